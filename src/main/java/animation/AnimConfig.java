@@ -1,0 +1,10 @@
+package animation;
+
+public class AnimConfig
+{
+
+    /**
+     * When false, isAnimationEnabled returns false for every activity.
+     */
+    public static boolean enabled = true;
+}

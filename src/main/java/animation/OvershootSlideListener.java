@@ -1,0 +1,44 @@
+package animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.OvershootInterpolator;
+import android.widget.FrameLayout;
+
+import b.t.da;
+
+import app.core.lib.base.holder.ActivityHolder;
+
+public final class OvershootSlideListener extends AnimatorListenerAdapter
+{
+
+    public final int distance;
+    public final View view;
+    public final FrameLayout layout;
+
+    public OvershootSlideListener(int i, View view1, FrameLayout framelayout)
+    {
+        distance = i;
+        view = view1;
+        layout = framelayout;
+    }
+
+    public void onAnimationEnd(Animator animator)
+    {
+        // Starts at da.a applied to 30F and ends at -distance, so a positive distance moves the
+        // view left.
+        ValueAnimator slideAnimator = ValueAnimator.ofFloat(new float[]
+                {
+                        da.a(ActivityHolder.ActivityJumper.getContext(), 30F), -distance
+                });
+        slideAnimator.setDuration(1500L);
+        // The overshoot goes past -distance and then settles back on it.
+        slideAnimator.setInterpolator(new OvershootInterpolator());
+        slideAnimator.addUpdateListener(new TranslateUpdater(this));
+        slideAnimator.addListener(new RemoveViewListener(this));
+        (new Handler()).postDelayed(new DelayedStartRunnable(this, slideAnimator), 1500L);
+    }
+}

@@ -1,0 +1,1990 @@
+package app.api;
+
+import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
+import com.pelvelin.base_lib.model.BooleanResultModel;
+import com.pelvelin.base_lib.model.CommodityModel;
+import com.pelvelin.base_lib.model.InsertInfoResultObjModel;
+import com.pelvelin.base_lib.model.LoginResultModel;
+import com.pelvelin.base_lib.model.MasterSetPriceModel;
+import com.pelvelin.base_lib.model.MeCountNumModel;
+import com.pelvelin.base_lib.model.MechanismScheduleModel;
+import com.pelvelin.base_lib.model.MyRecommenderInfoModel;
+import com.pelvelin.base_lib.model.MyCytaLiaModel;
+import com.pelvelin.base_lib.model.NonPaymentOrderModel;
+import com.pelvelin.base_lib.model.OverseasIdentityModel;
+import com.pelvelin.base_lib.model.SpecialLecturerModel;
+import com.pelvelin.base_lib.model.UserGoldTypeModel;
+import com.pelvelin.base_lib.model.UserListResultModel;
+import com.pelvelin.base_lib.model.UserRecommenderIncomeListModel;
+import com.pelvelin.base_lib.model.UserRecommenderIncomeLogModel;
+import com.pelvelin.base_lib.model.banner.BannerModel;
+import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;
+import com.pelvelin.base_lib.model.dynamic.NoteUserModel;
+import com.pelvelin.base_lib.model.dynamic.ShareHistoryListModel;
+import com.pelvelin.base_lib.model.home.ClassListModel;
+import com.pelvelin.base_lib.model.home.ClasssStartModel;
+import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;
+import com.pelvelin.base_lib.model.home.GroupRecordingModel;
+import com.pelvelin.base_lib.model.home.InsertMessageGroupResultModel;
+import com.pelvelin.base_lib.model.home.MessageGroupListModel;
+import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;
+import com.pelvelin.base_lib.model.home.NeedPaymentModel;
+import com.pelvelin.base_lib.model.home.SingleClassModel;
+import com.pelvelin.base_lib.model.home.TopicModel;
+import com.pelvelin.base_lib.model.home.UpdateFreeFriendsModel;
+import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
+import com.pelvelin.base_lib.model.im.GiftModel;
+import com.pelvelin.base_lib.model.im.MyMessageJoinGroupModel;
+import com.pelvelin.base_lib.model.im.OrderDetailListModel;
+import com.pelvelin.base_lib.model.im.PushHistoryIsReadModel;
+import com.pelvelin.base_lib.model.im.PushHistoryListModel;
+import com.pelvelin.base_lib.model.im.RedPackageOrderModel;
+import com.pelvelin.base_lib.model.im.UserLikeModel;
+import com.pelvelin.base_lib.model.im.UserLookModel;
+import com.pelvelin.base_lib.model.im.VideoDurationInsertModel;
+import com.pelvelin.base_lib.model.login.LoginGetCoinModel;
+import com.pelvelin.base_lib.model.login.RegisterUserInfoModel;
+import com.pelvelin.base_lib.model.login.WxLoginModel;
+import com.pelvelin.base_lib.model.login.WxOpenidAppVerModel;
+import com.pelvelin.base_lib.model.order.MineUserAppointmentOrderModel;
+import com.pelvelin.base_lib.model.order.SaleOnCourseOrderModel;
+import com.pelvelin.base_lib.model.personal.AlbumModel;
+import com.pelvelin.base_lib.model.personal.AssistantCourseModel;
+import com.pelvelin.base_lib.model.personal.AuthInfoModel;
+import com.pelvelin.base_lib.model.personal.CatCoinModel;
+import com.pelvelin.base_lib.model.personal.ClassCardModel;
+import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
+import com.pelvelin.base_lib.model.personal.FriendUserInfoModel;
+import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
+import com.pelvelin.base_lib.model.personal.GiftCenterModel;
+import com.pelvelin.base_lib.model.personal.HistoryListModel;
+import com.pelvelin.base_lib.model.personal.IdentifyResultModel;
+import com.pelvelin.base_lib.model.personal.IncomeCenterModel;
+import com.pelvelin.base_lib.model.personal.IncomeModel;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import com.pelvelin.base_lib.model.personal.InsertSignDayModel;
+import com.pelvelin.base_lib.model.personal.LikeInfoModel;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentDetailsListModel;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentModel;
+import com.pelvelin.base_lib.model.personal.MasterCommentModel;
+import com.pelvelin.base_lib.model.personal.MasterFollowIsFollowModel;
+import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
+import com.pelvelin.base_lib.model.personal.MechanismAppointmentModel;
+import com.pelvelin.base_lib.model.personal.MechanismLiveIncomeModel;
+import com.pelvelin.base_lib.model.personal.MechanismLiveIncomeStatisticsModel;
+import com.pelvelin.base_lib.model.personal.MechanismMastersModel;
+import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
+import com.pelvelin.base_lib.model.personal.MemberLevelListModel;
+import com.pelvelin.base_lib.model.personal.MineLiveStudyAttentionModel;
+import com.pelvelin.base_lib.model.personal.MineLiveStudyCourseModel;
+import com.pelvelin.base_lib.model.personal.MineMemberInfoModel;
+import com.pelvelin.base_lib.model.personal.PaymentRankingModel;
+import com.pelvelin.base_lib.model.personal.RechargerecordListModel;
+import com.pelvelin.base_lib.model.personal.SignDetailModel;
+import com.pelvelin.base_lib.model.personal.StudentListModel;
+import com.pelvelin.base_lib.model.personal.StudyCardDetailModel;
+import com.pelvelin.base_lib.model.personal.CytaLiaModel;
+import com.pelvelin.base_lib.model.personal.StudySummaryModel;
+import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
+import com.pelvelin.base_lib.model.personal.TeacherListModel;
+import com.pelvelin.base_lib.model.personal.TimeZoneModel;
+import com.pelvelin.base_lib.model.personal.TodayUserAppointmentModel;
+import com.pelvelin.base_lib.model.personal.UserAppointmentManagerModel;
+import com.pelvelin.base_lib.model.personal.UserClassCardModel;
+import com.pelvelin.base_lib.model.personal.UserClassListModel;
+import com.pelvelin.base_lib.model.personal.UserCompanyModel;
+import com.pelvelin.base_lib.model.personal.UserIdentityModel;
+import com.pelvelin.base_lib.model.personal.UserInfoModel;
+import com.pelvelin.base_lib.model.personal.UserOrderModel;
+import com.pelvelin.base_lib.model.personal.UserRankingModel;
+import com.pelvelin.base_lib.model.personal.UserScheduleModel;
+import com.pelvelin.base_lib.model.personal.UserSchoolModel;
+import com.pelvelin.base_lib.model.personal.WhiteListModel;
+import com.pelvelin.base_lib.model.personal.WxPayModel;
+import com.pelvelin.base_lib.model.push.MasterNoticeModel;
+import com.pelvelin.base_lib.model.push.NoteMessageModel;
+import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
+import com.pelvelin.base_lib.model.study.MasterInfoModel;
+
+import e.a.k_2;
+
+import j.P;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Declares the HTTP endpoints the client calls. Each method maps to one request, and this
+ * interface holds no logic of its own.
+ */
+public interface ApiService {
+
+    /**
+     * 用户端登录
+     */
+    @POST("user/user/login")
+    k_2<LoginResultModel> loginUser(@Body P body);
+
+
+    /**
+     * openId登录或注册
+     */
+    @POST("user/user/openIdLoginOrRegist")
+    k_2<WxLoginModel> loginWithOpenId(@Body P body);
+
+
+
+    /**
+     * 查询我的约课记录
+     */
+    @GET("user/rechargerecord/queryMyRecordList")
+    k_2<SaleOnCourseOrderModel> queryMyRecordsByStudyType(@Query("user_id") String user_id,
+                                                          @Query("study_type") String study_type,
+                                                          @Query("currentPage") Integer currentPage,
+                                                          @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 查询我的学习中心
+     */
+    @GET("user/userStudyCard/queryMyStudyCore")
+    k_2<MyCytaLiaModel> queryMyStudyCore(@Query("user_id") String user_id);
+
+
+
+    /**
+     * 查询安全密码是否为空
+     */
+    @GET("user/user/securityPassIsNull")
+    k_2<BooleanResultModel> isSecurityPassNull(@Query("user_id") Integer user_id);
+
+
+
+    /**
+     * 查询用户课程表
+     */
+    @GET("user/userAppointment/queryUserSchedule")
+    k_2<UserScheduleModel> queryUserSchedule(@Query("user_id") String user_id, @Query("master_id") String master_id,
+                                             @Query("master_type") String master_type,
+                                             @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+                                             @Query("mechanism_id") String mechanism_id);
+
+
+    /**
+     * 查询用户的预约课程(根据type)
+     */
+    @GET("user/masterAppointment/queryAppointmentListPage")
+    k_2<UserClassListModel> queryAppointmentsByType(@Query("token") String token, @Query("type") String type,
+                                                    @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+                                                    @Query("offset") Float offset);
+
+
+
+    /**
+     * 根据老师查询约课记录
+     */
+    @GET("user/rechargerecord/queryMyRecordList")
+    k_2<SaleOnCourseOrderModel> queryMyRecordsByMaster(@Query("master_id") String master_id,
+                                                       @Query("mechanism_id") String mechanism_id,
+                                                       @Query("study_type") String study_type,
+                                                       @Query("currentPage") Integer currentPage,
+                                                       @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 查询用户的学习中心
+     */
+    @GET("user/userStudyCard/queryStudyCore")
+    k_2<CytaLiaModel> queryStudyCore(@Query("token") String token, @Query("user_id") Integer user_id,
+                                         @Query("status") Integer status, @Query("currentPage") Integer currentPage,
+                                         @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 查询我预约老师的信息
+     */
+    @GET("user/userAppointment/queryTeacherListPage")
+    k_2<TeacherListModel> queryTeacherList(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+                                           @Query("token") String token, @Query("master_type") String master_type,
+                                           @Query("studyCard") String studyCard, @Query("user_id") String user_id,
+                                           @Query("offset") Float offset);
+
+
+    /**
+     * 查询用户排行榜
+     */
+    @GET("user/userOrder/queryUserRankingListPage")
+    k_2<UserRankingModel> queryUserRanking(@Query("token") String token, @Query("type") String type,
+                                           @Query("status") Integer status, @Query("payment_id") String payment_id,
+                                           @Query("start_time") String start_time, @Query("end_time") String end_time,
+                                           @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 查询用户的订单信息(根据交易类型)
+     */
+    @GET("user/userOrder/queryListPage")
+    k_2<UserOrderModel> queryUserOrdersByTransaction(@Query("token") String token, @Query("currentPage") Integer currentPage,
+                                                     @Query("pageSize") Integer pageSize, @Query("type") String type,
+                                                     @Query("transaction_type") Boolean transaction_type,@Query("status") Integer status,
+                                                     @Query("source") String source,@Query("pay_id") Integer pay_id);
+
+    /**
+     * 查询展示图片
+     */
+    @GET("user/exhibitionPic/query")
+    k_2<BannerModel> queryExhibitionPics(@Query("type") String type,@Query("state") String state);
+
+
+    /**
+     * 查询用户的金币类型
+     */
+    @GET("user/userGoldType/query")
+    k_2<UserGoldTypeModel>queryUserGoldType(@Query("oper_id") Integer oper_id);
+
+
+    /**
+     * 查询已开始的课程(根据组)
+     */
+    @GET("user/masterAppointment/queryBeginListPage")
+    k_2<ClassListModel>queryBeginningClasses(@Query("currentPage") Integer currentPage,
+                                             @Query("pageSize") Integer pageSize,
+                                             @Query("token") String token, @Query("group_id") Integer group_id);
+
+
+
+    /**
+     * 查询首页课程列表
+     */
+    @GET("user/masterAppointment/queryHomeListPage")
+    k_2<ClassListModel> queryHomeClasses(@Query("user_id") String user_id, @Query("type") String type,
+                                         @Query("currentPage") int currentPage, @Query("pageSize") int pageSize,
+                                         @Query("is_teenagers") Boolean is_teenagers);
+
+
+
+    /**
+     * 查询签到详情
+     */
+    @GET("user/signIn/querySignDetail")
+    k_2<SignDetailModel> querySignDetail(@Query("user_id") Integer user_id);
+
+
+
+    /**
+     * 查询群组白名单
+     */
+    @GET("message/groupWhitelisted/queryListPage")
+    k_2<WhiteListModel> queryGroupWhitelist(@Query("currentPage") int currentPage,
+                                            @Query("pageSize") int pageSize,
+                                            @Query("user_id") int user_id);
+    /**
+     * 根据语言查询首页课程
+     */
+    @GET("user/masterAppointment/queryHomeListPage")
+    k_2<ClassListModel> queryHomeClassesByLanguage(@Query("type") String type,@Query("token") String token,
+                                                   @Query("currentPage") Integer currentPage,
+                                                   @Query("pageSize") Integer pageSize,
+                                                   @Query("language") String language,
+                                                   @Query("age_grade") String age_grade,
+                                                   @Query("latitude") String latitude,
+                                                   @Query("longitude") String longitude,
+                                                   @Query("user_id") String user_id);
+
+
+    /**
+     * 根据组查询首页课程
+     */
+    @GET("user/masterAppointment/queryHomeListPage")
+    k_2<ClassListModel> queryHomeClassesByGroup(@Query("type") String type,@Query("token") String token,
+                                                @Query("group_id") String group_id,
+                                                @Query("currentPage") Integer currentPage,
+                                                   @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询场景类型
+     */
+    @GET("user/sceneType/query")
+    k_2<TopicModel> queryScenes(@Query("type") String type, @Query("token") String token,
+                                @Query("currentPage") Integer currentPage,
+                                @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 查询版本迭代信息
+     */
+    @POST("message/systemVersion/versionIteration")
+    k_2<VersionIterationModel> checkVersionIteration(@Body P body);
+
+
+    /**
+     * 用户注册
+     */
+    @POST("user/user/register")
+    k_2<RegisterUserInfoModel> registerUser(@Body P body);
+
+    /**
+     * 新增用户的预约课程信息
+     */
+    @POST("user/userAppointment/insert")
+    k_2<InsertInfoResultModel> insertUserAppointment(@Body P body);
+
+    /**
+     * 发送邮件验证码
+     */
+    @GET("user/mail/send")
+    k_2<GetMailCodeModel> sendMail(@Query("mail") String mail, @Query("type") String type);
+
+
+    /**
+     * 校验短信验证码
+     */
+    @GET("user/sms/validate")
+    k_2<InsertInfoResultModel> validateSmsCode(@Query("code") String code, @Query("mobile") String mobile);
+
+    /**
+     * 用户签到
+     */
+    @POST("user/signIn/insert")
+    k_2<InsertSignDayModel> insertSignIn(@Body P body);
+
+
+
+    /**
+     * 查询历史记录
+     */
+    @GET("message/history/query")
+    k_2<LikeInfoModel> queryHistory(@Query("token") String token, @Query("user_id") Integer userId,
+                                         @Query("history_id") int historyId,
+                                         @Query("operation_type") String operationType,
+                                         @Query("history_type") String historyType,
+                                         @Query("status") Integer status);
+
+
+    /**
+     * 添加群组白名单
+     */
+    @POST("message/groupWhitelisted/insert")
+    k_2<InsertInfoResultModel> insertGroupWhitelisted(@Body P body);
+
+
+
+    /**
+     * 删除群组白名单
+     */
+    @GET("message/groupWhitelisted/deleteList")
+    k_2<InsertInfoResultModel> deleteGroupWhitelist(@Query("user_id") int user_id,@Query("ids") String ids);
+
+
+    /**
+     * 新增视频时长记录
+     */
+    @POST("user/videoDuration/insert")
+    k_2<VideoDurationInsertModel> insertVideoDuration(@Body P body);
+
+
+
+    /**
+     * 新增体验卡
+     */
+    @POST("user/rechargerecord/insertExperienceCard")
+    k_2<InsertInfoResultModel> insertExperienceCard(@Body P body);
+
+
+
+    /**
+     * 添加系统意见
+     */
+    @POST("message/systemFeedBack/insert")
+    k_2<InsertInfoResultModel> insertSystemFeedBack(@Body P body);
+
+    /**
+     * 新增视频时长订单
+     */
+    @POST("user/videoDuration/insertVideoOrder")
+    k_2<VideoDurationInsertVideoOrderModel> insertVideoDurationOrder(@Body P body);
+
+    /**
+     * 新增说说评论
+     */
+    @POST("message/noteComment/insert")
+    k_2<InsertInfoResultModel> insertNoteComment(@Body P body);
+
+    /**
+     * 修改用户默认使用的课程卡
+     */
+    @GET("user/userClassCard/updateDefaultUse")
+    k_2<InsertInfoResultModel> updateDefaultClassCard(@Query("user_id") Integer user_id, @Query("type") String type);
+
+
+    /**
+     * 修改用户的信息
+     */
+    @POST("user/userInfo/update")
+    k_2<InsertInfoResultModel> updateUserInfo(@Body P body);
+
+
+
+    /**
+     * 新增用户身份
+     */
+    @POST("user/userIdentity/insert")
+    k_2<IdentifyResultModel> insertUserIdentity(@Body P body);
+
+
+
+    /**
+     * 查询用户身份
+     */
+    @GET("user/userIdentity/query")
+    k_2<UserIdentityModel> queryUserIdentity(@Query("token") String token, @Query("user_id") Integer user_id);
+
+    /**
+     * 查询用户信息
+     */
+    @GET("user/userInfo/queryUserInfoById")
+    k_2<FriendUserInfoModel> queryUserInfoById(@Query("token") String token, @Query("user_id") Integer user_id,
+                                               @Query("oper_id") Integer oper_id);
+
+
+
+    /**
+     * 查询组在线人数
+     */
+    @GET("message/messageJoinGroup/queryOnlineCount")
+    k_2<MessageJoinGroupListModel> queryOnlineMemberCount(@Query("token") String token, @Query("group_id") Integer group_id,
+                                                          @Query("currentPage") Integer currentPage,
+                                                          @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 查询推送历史
+     */
+    @GET("user/pushHistory/queryListPage")
+    k_2<PushHistoryListModel> queryPushHistory(@Query("target_id") String target_id, @Query("type") String type,
+                                               @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 调起支付宝授权
+     */
+    @POST("user/pay/aliUserAuth")
+    k_2<InsertInfoResultModel> authorizeAliUser(@Body P body);
+
+    /**
+     * 调起支付宝授权url地址
+     */
+    @POST("user/pay/aliUserAuthUrl")
+    k_2<InsertInfoResultModel> getAliUserAuthUrl(@Body P body);
+
+
+
+
+    /**
+     * 查询用户的访问记录
+     */
+    @GET("user/userLook/queryListPage")
+    k_2<UserLookModel> queryUserLooksByUser(@Query("currentPage") Integer currentPage,
+                                            @Query("pageSize") Integer pageSize,
+                                            @Query("token") String token,
+                                            @Query("user_id") Integer user_id);
+
+
+    /**
+     * 查询所有的礼物
+     */
+    @GET("user/userGift/query")
+    k_2<GiftModel>queryGifts(@Query("token") String userToken);
+
+
+    /**
+     * 移交开课人权限
+     */
+    @POST("user/masterAppointment/updateCourseMaster")
+    k_2<InsertInfoResultModel>updateCourseMaster(@Body P body);
+
+
+    /**
+     * 查询猫币信息
+     */
+    @GET("user/userCommodity/query")
+    k_2<CatCoinModel> queryCatCoins(@Query("token")String token);
+
+
+
+    /**
+     * 修改加入组的状态
+     */
+    @POST("message/messageJoinGroup/updateStatus")
+    k_2<InsertInfoResultModel>updateJoinGroupStatus(@Body P body);
+
+
+    /**
+     * 查询用户学校列表
+     */
+    @GET("user/userSchool/queryListPage")
+    k_2<UserSchoolModel> querySchools(@Query("token") String token, @Query("user_id") Integer user_id);
+
+
+    /**
+     * 查询用户公司信息
+     */
+    @GET("user/userCompany/query")
+    k_2<UserCompanyModel> queryUserCompany(@Query("token") String token, @Query("user_id") Integer user_id);
+
+
+    /**
+     * 删除用户公司信息
+     */
+    @GET("user/userCompany/delete")
+    k_2<InsertInfoResultModel> deleteUserCompany(@Query("token") String token, @Query("id") Integer id);
+
+
+    /**
+     * 更新用户公司信息
+     */
+    @POST("user/userCompany/update")
+    k_2<InsertInfoResultModel>updateUserCompany(@Body P body);
+
+
+
+    /**
+     * 新增用户公司信息
+     */
+    @POST("user/userCompany/insert")
+    k_2<InsertInfoResultModel>insertUserCompany(@Body P body);
+
+
+    /**
+     * 更新用户学校信息
+     */
+    @POST("user/userSchool/update")
+    k_2<InsertInfoResultModel>updateUserSchool(@Body P body);
+
+
+
+    /**
+     * 删除用户学校信息
+     */
+    @GET("user/userSchool/delete")
+    k_2<InsertInfoResultModel>deleteUserSchool(@Query("token") String token, @Query("id") Integer id);
+
+
+    /**
+     * 新增用户学校信息
+     */
+    @POST("user/userSchool/insert")
+    k_2<InsertInfoResultModel> insertUserSchool(@Body P body);
+
+
+    /**
+     * 更新老师状态
+     */
+    @POST("user/masterInfo/upDateMasterStatus")
+    k_2<InsertInfoResultObjModel>  updateMasterStatus(@Body P body);
+
+
+    /**
+     * 查询推送是否已读
+     */
+    @GET("user/pushHistory/queryIsRead")
+    k_2<PushHistoryIsReadModel> queryPushHistoryRead(@Query("target_id") String target_id, @Query("type") String type);
+
+
+
+    /**
+     * 使用优惠券
+     */
+    @GET("user/couponList/useDiscountVolume")
+    k_2<InsertInfoResultModel>useDiscountCoupon(@Query("token") String userToken, @Query("user_id") int user_id,@Query("coupon_code") String coupon_code);
+
+
+    /**
+     * 查询课程记录
+     */
+    @GET("user/classRecord/queryHistoryListPage")
+    k_2<ClassRecordHistoryModel>queryClassRecordHistory(@Query("currentPage") int currentPage,
+                                                        @Query("pageSize") int pageSize,
+                                                        @Query("user_id") int user_id);
+
+
+    /**
+     * 更新充值记录
+     */
+    @POST("user/rechargerecord/update")
+    k_2<InsertInfoResultModel> updateRechargeRecord(@Body P body);
+
+
+
+    /**
+     * 查询充值信息
+     */
+    @GET("user/rechargeInfo/queryListPage")
+    k_2<AuthInfoModel> queryRechargeInfos(@Query("user_id") String user_id, @Query("page_size") Integer page_size);
+
+
+
+
+
+    /**
+     * 查询点赞
+     */
+    @GET("user/userLike/query")
+    k_2<UserLikeModel>queryUserLike(@Query("token") String token, @Query("user_id") Integer user_id,
+                                    @Query("other_user_id") Integer other_user_id,
+                                    @Query("is_like") Boolean is_like);
+
+
+    /**
+     * 查询课程记录
+     */
+    @GET("user/classRecord/queryStayListPage")
+    k_2<ClassRecordHistoryModel>queryStayRecords(@Query("user_id") Integer user_id);
+
+    /**
+     * 查询充值记录(根据状态)
+     */
+    @GET("user/rechargerecord/queryListPage")
+    k_2<NonPaymentOrderModel> queryNonPaymentOrders(@Query("user_id") String user_id,
+                                                    @Query("status") Integer status,
+                                                    @Query("currentPage") Integer currentPage,
+                                                    @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 微信支付
+     */
+    @POST("user/pay/wxPay")
+    k_2<WxPayModel> payWx(@Body P body);
+
+    /**
+     * 验证安全密码
+     */
+    @GET("user/user/verificationSecurityPass")
+    k_2<BooleanResultModel>verifySecurityPass(@Query("user_id") Integer user_id,
+                                              @Query("security_pass") String security_pass,
+                                              @Query("is_teenagers")Boolean is_teenagers);
+
+
+    /**
+     * 支付宝转账
+     */
+    @POST("user/pay/aliTransfer")
+    k_2<InsertInfoResultModel> transferAli(@Body P body);
+
+
+    /**
+     * 新增用户设备
+     */
+    @POST("user/userDevice/insert")
+    k_2<InsertInfoResultModel> insertUserDevice(@Body P body);
+
+
+
+    /**
+     * 查询会员等级
+     */
+    @GET("user/userMemberLevel/query")
+    k_2<MemberLevelListModel>queryMemberLevels(@Query("status") Integer status, @Query("platform") String platform);
+
+
+    /**
+     * 根据验证码更新用户信息
+     */
+    @POST("user/userInfo/updateUserInfoByCode")
+    k_2<InsertInfoResultModel>updateUserProfile(@Body P body);
+
+
+    /**
+     * 查询学习总结
+     */
+    @GET("user/userAppointment/querySummaryListPage")
+    k_2<StudySummaryModel> querySummariesWithOffset(@Query("start_time") String start_time,
+                                                    @Query("end_time") String end_time,
+                                                    @Query("token") String token,
+                                                    @Query("master_type") String master_type,
+                                                    @Query("status") Integer status,
+                                                    @Query("user_id") Integer user_id,
+                                                    @Query("offset") double offset);
+
+
+    /**
+     * 查询访问该用户的记录
+     */
+    @GET("user/userLook/queryListPage")
+    k_2<UserLookModel>queryUserLooksByOtherUser(@Query("currentPage") Integer currentPage,
+                                                @Query("pageSize") Integer pageSize,
+                                                @Query("token") String token,
+                                                @Query("other_user_id") Integer other_user_id);
+
+
+    /**
+     * 查询历史预约列表
+     */
+    @GET("user/userAppointment/queryHistoryListPage")
+    k_2<UserScheduleModel> queryUserAppointmentHistory(@Query("master_id") Integer master_id,
+                                                       @Query("user_id") Integer user_id,
+                                                       @Query("master_type") String master_type,
+                                                       @Query("currentPage") Integer currentPage,
+                                                       @Query("pageSize") Integer pageSize,
+                                                       @Query("mechanism_id") String mechanism_id);
+
+    /**
+     * 查询今日预约课程
+     */
+    @GET("user/userAppointment/queryTodayListPage")
+    k_2<TodayUserAppointmentModel> queryTodayAppointments(@Query("start_time") String start_time,
+                                                          @Query("end_time") String end_time,
+                                                          @Query("master_id") Integer master_id,
+                                                          @Query("pageSize") Integer pageSize,
+                                                          @Query("offset") Float offset);
+
+    /**
+     * 新增用户点赞
+     */
+    @POST("user/userLike/insert")
+    k_2<InsertInfoResultModel> insertUserLike(@Body P body);
+
+
+
+
+    /**
+     * 更新老师信息
+     */
+    @POST("user/masterInfo/update")
+    k_2<InsertInfoResultModel> updateMasterInfoBasic(@Body P body);
+
+    /**
+     * 新增老师信息
+     */
+    @POST("user/masterInfo/insert")
+    k_2<InsertInfoResultModel> insertMasterInfo(@Body P body);
+
+
+    /**
+     * 查询时间区域
+     */
+    @GET("user/timeZone/query")
+    k_2<TimeZoneModel> queryTimeZones(@Query("token") String token);
+
+
+    /**
+     * 查询老师已开始的课程
+     */
+    @GET("user/masterAppointment/queryBeginListPage")
+    k_2<MasterAppointmentModel> queryBeginningAppointments(@Query("master_id") Integer master_id,
+                                                           @Query("type") String type,
+                                                           @Query("currentPage") Integer currentPage,
+                                                           @Query("pageSize") Integer pageSize,
+                                                           @Query("mechanism_id") String mechanism_id);
+
+    /**
+     * 查询特约讲师
+     */
+    @GET("user/specialLecturer/query")
+    k_2<SpecialLecturerModel>querySpecialLecturer(@Query("user_id") String user_id);
+
+    /**
+     * 更新充值记录状态
+     */
+    @POST("user/rechargerecord/updateRechargeRecordStatus")
+    k_2<InsertInfoResultModel>updateRechargeRecordStatus(@Body P body);
+
+    /**
+     * 查询老师的评论列表
+     */
+    @GET("user/masterComment/queryListPage")
+    k_2<MasterCommentModel> queryMasterCommentsByUser(@Query("master_type") String master_type,
+                                                      @Query("currentPage") Integer currentPage,
+                                                      @Query("pageSize") Integer pageSize,
+                                                      @Query("token") String token, @Query("user_id") String user_id,
+                                                      @Query("parent_id") Integer parent_id);
+
+
+    /**
+     * 查询老师的管理课程
+     */
+    @GET("user/masterAppointment/queryListPage")
+    k_2<MasterAppointmentModel> queryMasterAppointments(@Query("currentPage") Integer currentPage,
+                                                        @Query("pageSize") Integer pageSize,
+                                                        @Query("is_recording") Boolean is_recording,
+                                                        @Query("type") String type);
+
+
+    /**
+     * 查询老师管理的过期课程
+     */
+    @GET("user/masterAppointment/queryHistoryListPage")
+    k_2<MasterAppointmentModel> queryMasterAppointmentHistory(@Query("currentPage") Integer currentPage,
+                                                              @Query("pageSize") Integer pageSize,
+                                                              @Query("master_id") Integer master_id,
+                                                              @Query("type") String type,
+                                                              @Query("mechanism_id") String mechanism_id);
+
+
+
+    /**
+     * 查询历史老师列表
+     */
+    @GET("user/userAppointment/queryMasterHistoryListPage")
+    k_2<UserScheduleModel> queryUserAppointmentMasterHistory(@Query("currentPage") Integer currentPage,
+                                                             @Query("pageSize") Integer pageSize,
+                                                             @Query("mechanism_id") String mechanism_id);
+
+
+
+    /**
+     * 根据id查询约课记录
+     */
+    @GET("user/rechargerecord/queryMyRecordList")
+    k_2<SaleOnCourseOrderModel> queryMyRecordById(@Query("id") String id);
+
+
+
+    /**
+     * 根据id查询课程
+     */
+    @GET("user/masterAppointment/queryListPage")
+    k_2<MechanismAppointmentModel> queryMasterAppointmentsById(@Query("id") String id);
+
+
+
+    /**
+     * 取消关注
+     */
+    @GET("user/masterFollow/deleteFollow")
+    k_2<InsertInfoResultModel> deleteMasterFollow(@Query("token") String token, @Query("user_id") Integer user_id,
+                                                  @Query("master_id") Integer master_id, @Query("type") String type);
+
+
+
+    /**
+     * 查询是否已关注
+     */
+    @GET("user/masterFollow/queryIsFollow")
+    k_2<MasterFollowIsFollowModel> queryIsFollowing(@Query("token") String token, @Query("user_id") Integer user_id,
+                                                    @Query("master_id") Integer master_id, @Query("type") String type);
+
+
+    /**
+     * 查询关注列表
+     */
+    @GET("user/masterFollow/queryListPage")
+    k_2<MineLiveStudyAttentionModel> queryMasterFollows(@Query("token") String token, @Query("type") String type,
+                                                        @Query("user_id") Integer user_id, @Query("status") Integer status,
+                                                        @Query("currentPage") Integer currentPage,
+                                                        @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询用户课程卡
+     */
+    @GET("user/userClassCard/queryListPage")
+    k_2<UserClassCardModel> queryUserClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
+                                                @Query("currentPage") Integer currentPage,
+                                                @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 查询学习卡
+     */
+    @GET("user/studyCard/query")
+    k_2<StudyCardDetailModel>queryStudyCard(@Query("token")  String token, @Query("user_id") Integer user_id,
+                                            @Query("status") Integer status);
+
+
+
+    /**
+     * 查询用户课程
+     */
+    @GET("user/userClass/query")
+    k_2<UserClassListModel>queryUserClass(@Query("user_id") Integer user_id, @Query("appointment_id") String appointment_id);
+
+
+
+    /**
+     * 查询课程卡
+     */
+    @GET("user/classcard/query")
+    k_2<ClassCardModel>queryClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
+                                       @Query("type") String type, @Query("status") Integer status,
+                                       @Query("platform") String platform);
+
+
+
+    /**
+     * 删除说说
+     */
+    @GET("message/noteUser/delete")
+    k_2<InsertInfoResultModel> deleteNoteUser(@Query("id") Integer id);
+
+
+
+    /**
+     * 新增课程总结
+     */
+    @POST("user/masterSummary/insert")
+    k_2<InsertInfoResultModel> insertMasterSummary(@Body P body);
+
+
+
+    /**
+     * openId校验
+     */
+    @POST("user/user/openIdAppVerification")
+    k_2<WxOpenidAppVerModel>verifyOpenIdApp(@Body P body);
+
+
+
+    /**
+     * 新增老师评论
+     */
+    @POST("user/masterComment/insert")
+    k_2<InsertInfoResultModel>insertMasterComment(@Body P body);
+
+
+
+    /**
+     * 根据组查询老师评论
+     */
+    @GET("user/masterComment/queryListPage")
+    k_2<MasterCommentModel> queryMasterComments(@Query("currentPage") Integer currentPage,
+                                                @Query("pageSize") Integer pageSize,
+                                                @Query("token") String token, @Query("group_id") String group_id,
+                                                @Query("parent_id") Integer parent_id);
+
+
+    /**
+     * 根据约课查询老师评论
+     */
+    @GET("user/masterComment/queryListPage")
+    k_2<MasterCommentModel> queryMasterCommentsByAppointment(@Query("currentPage") Integer currentPage,
+                                                             @Query("pageSize") Integer pageSize,
+                                                             @Query("token") String token,
+                                                             @Query("master_id") String master_id,
+                                                             @Query("parent_id") Integer parent_id,
+                                                             @Query("appointment_id") String appointment_id,
+                                                             @Query("master_type") String master_type,
+                                                             @Query("mechanism_id") String mechanism_id,
+                                                             @Query("user_appointment_id") String user_appointment_id,
+                                                             @Query("mastersetprice_id")String mastersetprice_id);
+
+
+    /**
+     * 删除老师的评论
+     */
+    @GET("user/masterComment/delete")
+    k_2<InsertInfoResultModel>deleteMasterComment(@Query("id") String id,@Query("token") String token);
+
+
+
+
+    /**
+     * 查询收入详情
+     */
+    @GET("user/userAppointment/queryEarningsListPage")
+    k_2<IncomeModel> queryAppointmentEarnings(@Query("currentPage") Integer currentPage,
+                                              @Query("pageSize") Integer pageSize,
+                                              @Query("token") String token,
+                                              @Query("start_time") String start_time,
+                                              @Query("end_time") String end_time,
+                                              @Query("master_id") Integer master_id,
+                                              @Query("offset") Float offset,
+                                              @Query("mechanism_id") String mechanism_id,
+                                              @Query("master_type") String master_type);
+
+
+
+
+    /**
+     * 查询老师收入列表
+     */
+    @GET("user/userAppointment/queryMasterEarningsListPage")
+    k_2<IncomeModel> queryMasterEarnings(@Query("start_time") String start_time,
+                                         @Query("end_time") String end_time,
+                                         @Query("offset") String offset,
+                                         @Query("mechanism_id") String mechanism_id,
+                                         @Query("currentPage") String currentPage,
+                                         @Query("pageSize") String pageSize);
+
+
+
+    /**
+     * 根据id查询机构
+     */
+    @GET("user/mastermechanism/queryMechanismListPage")
+    k_2<MasterMechanismModel> queryMechanismListById(@Query("id") String id);
+
+    /**
+     * 查询统计详情
+     */
+    @GET("user/mastermechanism/queryMechanismStatistics")
+    k_2<MechanismStatisticsModel> queryMechanismStatistics(@Query("id") String id);
+
+    /**
+     * 根据id查询用户信息
+     */
+    @GET("user/userInfo/findById")
+    k_2<UserInfoModel>findUserById(@Query("token") String token, @Query("id") Integer id);
+
+
+    /**
+     * 查询课程数量统计
+     */
+    @GET("user/masterAppointment/queryCountNum")
+    k_2<MeCountNumModel> queryAppointmentCount(@Query("user_id") String user_id);
+
+
+
+    /**
+     * 根据id查询已开始的课程
+     */
+
+    @GET("user/masterAppointment/queryBeginListPage")
+    k_2<MasterAppointmentModel>queryBeginById(@Query("id") String id);
+
+
+    /**
+     * 根据id查询用户预约课程
+     */
+    @GET("user/userAppointment/queryListPage")
+    k_2<SingleClassModel>queryMyClassById(@Query("id") String id);
+
+
+    /**
+     * 根据用户和状态查询机构列表
+     */
+    @GET("user/mastermechanism/queryMechanismListPage")
+    k_2<MasterMechanismModel>queryMechanismListForUser(@Query("user_id") Integer user_id, @Query("status") Integer status);
+
+
+    /**
+     *  查询公告列表
+     */
+    @GET("user/masterNotice/queryListPage")
+    k_2<MasterNoticeModel>queryMasterNotices(@Query("currentPage") int currentPage,
+                                             @Query("pageSize") int pageSize,
+                                             @Query("token") String token,
+                                             @Query("master_id") String master_id,
+                                             @Query("user_id") Integer user_id,
+                                             @Query("mechanism_id") String mechanism_id);
+
+
+    /**
+     * 查询点赞列表
+     */
+    @GET("user/userLike/queryListPage")
+    k_2<UserLikeModel>queryUserLikesByUser(@Query("currentPage") Integer currentPage,
+                                           @Query("pageSize") Integer pageSize,
+                                           @Query("token") String token,
+                                           @Query("user_id") Integer user_id,
+                                           @Query("is_like") boolean is_like);
+
+
+    /**
+     * 查询商品列表
+     */
+    @GET("user/masterSetPrice/queryCommodityList")
+    k_2<CommodityModel> queryCommodityList(@Query("user_id") String user_id, @Query("mechanism_id") String mechanism_id,
+                                           @Query("type") String type, @Query("status") String status);
+
+
+
+    /**
+     * 查询老师详情
+     */
+    @GET("user/masterInfo/query")
+    k_2<TeacherCenterMasterInfoModel>queryMasterInfoByType(@Query("token") String token,
+                                                           @Query("user_id") String user_id,
+                                                           @Query("type") String type,
+                                                           @Query("status") Integer status);
+
+
+    /**
+     * 查询老师信息
+     */
+    @GET("user/masterInfo/query")
+    k_2<MasterInfoModel> queryMasterInfo(@Query("token") String token, @Query("user_id") String user_id);
+
+
+
+
+    /**
+     * 查询教学中心
+     */
+    @GET("user/masterInfo/queryFenneNex")
+    k_2<TeacherCenterMasterInfoModel> queryFenneNexByUser(@Query("token") String token,
+                                                                @Query("user_id") Integer user_id);
+
+    /**
+     * 查询教学中心(根据状态)
+     */
+    @GET("user/masterInfo/queryFenneNex")
+    k_2<TeacherCenterMasterInfoModel> queryFenneNexByStatus(@Query("token") String token,
+                                                                  @Query("user_id") String user_id,
+                                                                  @Query("status") Integer status);
+
+
+    /**
+     * 查询教学中心(根据type)
+     */
+    @GET("user/masterInfo/queryFenneNex")
+    k_2<TeacherCenterMasterInfoModel> queryFenneNex(@Query("token") String token,
+                                                          @Query("user_id") Integer user_id,
+                                                          @Query("type") String type);
+
+
+    /**
+     * 查询用户订单(根据筛选时间)
+     */
+    @GET("user/userOrder/queryListPage")
+    k_2<UserOrderModel> queryUserOrders(@Query("token") String token, @Query("currentPage") Integer currentPage,
+                                        @Query("pageSize") Integer pageSize,
+                                        @Query("type") String type, @Query("status") Integer status,
+                                        @Query("source") String source, @Query("pay_id") String pay_id,
+                                        @Query("screen_start_time") String screen_start_time,
+                                        @Query("screen_end_time") String screen_end_time);
+
+
+    /**
+     * 查询付款排行榜
+     */
+    @GET("user/userOrder/queryPaymentRankingListPage")
+    k_2<PaymentRankingModel> queryPaymentRanking(@Query("token") String token,
+                                                 @Query("type") String type,
+                                                 @Query("status") Integer status,
+                                                 @Query("start_time") String start_time,
+                                                 @Query("end_time") String end_time,
+                                                 @Query("transaction_type") Boolean transaction_type,
+                                                 @Query("currentPage") Integer currentPage,
+                                                 @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 查询礼物明细
+     */
+    @GET("user/userOrder/queryGiftListPage")
+    k_2<GiftCenterModel> queryGiftOrders(@Query("token") String token, @Query("type") String type,
+                                         @Query("status") Integer status,
+                                         @Query("user_id") Integer user_id, @Query("start_time") String start_time,
+                                         @Query("end_time") String end_time, @Query("currentPage") Integer currentPage,
+                                         @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 查询礼物明细(payment_id)
+     */
+    @GET("user/userOrder/queryGiftListPage")
+    k_2<GiftCenterModel> queryGiftOrdersByPayment(@Query("token") String token, @Query("type") String type,
+                                                  @Query("status") Integer status,
+                                                  @Query("payment_id") Integer payment_id,
+                                                  @Query("start_time") String start_time,
+                                                  @Query("end_time") String end_time,
+                                                  @Query("currentPage") Integer currentPage,
+                                                  @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 删除用户课程
+     */
+    @GET("user/userClass/delete")
+    k_2<InsertInfoResultModel> deleteUserClass(@Query("token") String token, @Query("id") String id);
+
+
+    /**
+     * 删除老师课程
+     */
+    @GET("user/masterAppointment/delete")
+    k_2<InsertInfoResultModel> deleteMasterAppointment(@Query("token") String token, @Query("id") String id);
+
+    /**
+     * 更新开课状态
+     */
+    @POST("message/messageGroup/updateClassBeginsStatus")
+    k_2<ClasssStartModel> updateClassBeginsStatus(@Body P body);
+
+
+    /**
+     * 根据课程查询上课记录
+     */
+    @GET("user/classRecord/queryHistoryListPage")
+    k_2<ClassRecordHistoryModel>queryClassRecordHistoryByCurriculum(@Query("curriculum_id") String curriculum_id,
+                                                                    @Query("pageSize") Integer pageSize,
+                                                                    @Query("currentPage") Integer currentPage);
+
+    /**
+     * 根据id查询消息组
+     */
+    @GET("message/messageGroup/queryListPage")
+    k_2<MessageGroupListModel>queryMessageGroupById(@Query("id") String id);
+
+
+    /**
+     * 新增老师课程
+     */
+    @POST("user/masterAppointment/insert")
+    k_2<InsertInfoResultModel> insertMasterAppointment(@Body P body);
+
+    /**
+     * 根据id查询学习中心
+     */
+    @GET("user/userStudyCard/queryMyStudyCore")
+    k_2<MyCytaLiaModel> queryStudyCardById(@Query("id") String id);
+
+
+
+    /**
+     * 更新老师课程
+     */
+    @POST("user/masterAppointment/update")
+    k_2<InsertInfoResultModel> updateMasterAppointment(@Body P body);
+
+
+
+    /**
+     * 查询我的收入
+     */
+    @GET("user/rechargerecord/queryMyEarn")
+    k_2<IncomeCenterModel> queryMyEarnings(@Query("user_id") String user_id);
+
+
+
+    /**
+     * 新增历史记录
+     */
+    @POST("message/history/insert")
+    k_2<InsertInfoResultModel> insertHistory(@Body P body);
+
+
+    /**
+     * 新增消息组
+     */
+    @POST("message//messageGroup/insert")
+    k_2<InsertMessageGroupResultModel> insertMessageGroup(@Body P body);
+
+
+    /**
+     * 新增相册
+     */
+    @POST("user/userAlbum/insert")
+    k_2<InsertInfoResultModel> insertAlbum(@Body P body);
+
+
+
+    /**
+     * 查询相册
+     */
+    @GET("user/userAlbum/queryListPage")
+    k_2<AlbumModel> queryAlbums(@Query("token") String token, @Query("user_id") Integer user_id);
+
+
+
+    /**
+     * 分页查询推荐收入记录
+     */
+    @GET("user/userRecommenderIncomeLog/queryListPage")
+    k_2<UserRecommenderIncomeLogModel> queryRecommenderIncomeLogs(@Query("recommender_id") String recommender_id,
+                                                                  @Query("currentPage") Integer currentPage,
+                                                                  @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 更新老师详情
+     */
+    @POST("user/masterInfo/updateMasterInfo")
+    k_2<InsertInfoResultObjModel> updateMasterInfoDetail(@Body P body);
+
+
+    /**
+     * 查询附近的机构
+     */
+    @GET("user/mastermechanism/queryNearbyListPage")
+    k_2<MasterMechanismModel> queryNearbyMechanisms(@Query("latitude") String latitude,
+                                                    @Query("longitude") String longitude,
+                                                    @Query("status") Integer status,
+                                                    @Query("currentPage") Integer currentPage,
+                                                    @Query("pageSize") Integer pageSize,
+                                                    @Query("type") String type,
+                                                    @Query("sort_weight") String sort_weight);
+
+
+
+
+    /**
+     * 查询我的机构推荐列表
+     */
+    @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
+    k_2<UserRecommenderIncomeLogModel> queryRecommendersList(@Query("master_id") String master_id,
+                                                             @Query("master_id") String master_id2,
+                                                             @Query("mechanism_id") String mechanism_id,
+                                                             @Query("currentPage") Integer currentPage,
+                                                             @Query("pageSize") Integer pageSize,
+                                                             @Query("type") String type);
+
+
+    /**
+     * 查询推荐的老师定价列表
+     */
+    @GET("user/masterSetPrice/queryRecommendList")
+    k_2<MasterSetPriceModel> queryMasterCommodities(@Query("pageSize") String pageSize,
+                                                    @Query("currentPage") String currentPage,
+                                                    @Query("type") String type);
+
+
+
+    /**
+     * 查询我的推荐人信息
+     */
+    @GET("user/userRecommender/queryMyMechanismRecommenderInfo")
+    k_2<MyRecommenderInfoModel>queryMyRecommenderInfo(@Query("id") String id);
+
+
+
+    /**
+     * 发送短信验证码
+     */
+    @GET("user/sms/send")
+    k_2<InsertInfoResultModel>sendSMSCode(@Query("mobile") String mobile,
+                                          @Query("type") String type,
+                                          @Query("mail") String mail);
+
+
+
+    /**
+     * 校验邮箱验证码
+     */
+    @GET("user/mail/validate")
+    k_2<InsertInfoResultModel>getMailUserInfo(@Query("token") String token,
+                                                  @Query("code") String code,
+                                                  @Query("mail") String mail );
+
+
+
+    /**
+     * 根据条件分页获取老师列表
+     */
+    @GET("user/masterInfo/queryHomeListPage")
+    k_2<MasterInfoHomeModel> queryHomeMasters(@Query("token") String token, @Query("currentPage") Integer currentPage,
+                                              @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 根据语言查询分页获取老师列表
+     */
+    @GET("user/masterInfo/queryHomeListPage")
+    k_2<MasterInfoHomeModel> queryHomeMastersByLanguage(@Query("token") String token, @Query("language") String language,
+                                                        @Query("currentPage") Integer currentPage,
+                                                        @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     * 根据条件分页获取机构老师列表
+     */
+    @GET("user/masterInfo/queryMechanismPrivateListPage")
+    k_2<MasterInfoHomeModel> queryMechanismPrivateMasters(@Query("latitude") String latitude,
+                                                          @Query("longitude") String longitude,
+                                                          @Query("status") String status,
+                                                          @Query("type") String type,
+                                                          @Query("currentPage") String currentPage,
+                                                          @Query("pageSize") String pageSize,
+                                                          @Query("teach_language") String teach_language);
+
+
+    /**
+     * 查询每日订单
+     */
+    @GET("user/userOrder/queryDayListPage")
+    k_2<LoginGetCoinModel> queryDayOrders(@Query("token") String token, @Query("payment_id") Integer payment_id,
+                                          @Query("type") String type);
+
+
+
+    /**
+     * 查询免费好友数量
+     */
+    @GET("user/userOrder/queryFreeFriendsCount")
+    k_2<FreeFriendsCountModel> queryFreeFriendsCount(@Query("token") String token, @Query("user_id") Integer user_id);
+
+
+
+    /**
+     * 更新免费好友
+     */
+    @GET("user/userOrder/updateFreeFriends")
+    k_2<UpdateFreeFriendsModel> updateFreeFriends(@Query("token") String token,
+                                                  @Query("user_id") Integer user_id,
+                                                  @Query("type_id") Integer type_id,
+                                                  @Query("type") String type,
+                                                  @Query("transaction_type") boolean transaction_type,
+                                                  @Query("payment_id") Integer payment_id,
+                                                  @Query("source") String source);
+
+
+
+    /**
+     * 查询老师列表
+     */
+    @GET("user/masterInfo/queryMasterListPage")
+    k_2<MasterInfoHomeModel> queryMasterList(@Query("latitude") String latitude,
+                                             @Query("longitude") String longitude,
+                                             @Query("status") String status,
+                                             @Query("type") String type,
+                                             @Query("currentPage") String currentPage,
+                                             @Query("pageSize") String pageSize,
+                                             @Query("mechanism_id") String mechanism_id,
+                                             @Query("service_type") String service_type,
+                                             @Query("recommend_type") String recommend_type,
+                                             @Query("teach_language") String teach_language);
+
+
+    /**
+     * 查询说说消息
+     */
+    @GET("message/noteUser/queryNoteNews")
+    k_2<NoteMessageModel> queryNoteNews(@Query("token") String token, @Query("oper_id") String oper_id,
+                                        @Query("is_read") Boolean is_read);
+
+
+
+    /**
+     * 根据id查询说说
+     */
+    @GET("message/noteUser/queryListPage")
+    k_2<NoteUserModel> queryNoteUserById(@Query("token") String token, @Query("id") Integer id);
+
+
+
+    /**
+     *查询机构的老师
+     */
+    @GET("user/masterInfo/queryMechanismMasters")
+    k_2<MechanismMastersModel> queryMechanismMasters(@Query("mechanism_id") String mechanism_id,
+                                                     @Query("currentPage") Integer currentPage,
+                                                     @Query("pageSize") Integer pageSize,
+                                                     @Query("status") Integer status,
+                                                     @Query("type") String type,
+                                                     @Query("is_all") Boolean is_all);
+
+
+    /**
+     * 查询机构推荐收入
+     */
+    @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
+    k_2<MechanismLiveIncomeStatisticsModel> queryMechanismRecommenderCash(@Query("master_id") String master_id,
+                                                                          @Query("user_id") String user_id,
+                                                                          @Query("mechanism_id") String mechanism_id,
+                                                                          @Query("type") String type,
+                                                                          @Query("is_settlement") Boolean is_settlement);
+
+
+
+    /**
+     * 查询机构课程表
+     */
+    @GET("user/masterAppointment/queryMechanismSchedule")
+    k_2<MechanismScheduleModel> queryMechanismSchedule(@Query("start_time") String start_time,
+                                                       @Query("end_time") String end_time,
+                                                       @Query("mechanism_id") String mechanism_id,
+                                                       @Query("offset") Float offset);
+
+
+    /**
+     *查询充值记录
+     */
+    @GET("user/rechargerecord/queryListPage")
+    k_2<RechargerecordListModel>queryRechargeRecords(@Query("currentPage") Integer currentPage,
+                                                     @Query("pageSize") Integer pageSize,
+                                                     @Query("token") String token, @Query("user_id") Integer user_id,
+                                                     @Query("rcharge_type") String rcharge_type);
+
+
+    /**
+     * 根据用户和状态查询机构列表
+     */
+    @GET("user/mastermechanism/queryMechanismListPage")
+    k_2<MasterMechanismModel> queryMasterMechanisms(@Query("user_id") Integer user_id, @Query("status") Integer status);
+
+
+    /**
+     *查询学员列表
+     */
+    @GET("user/userAppointment/queryStudentListPage")
+    k_2<StudentListModel>queryStudentList(@Query("token") String token,
+                                          @Query("currentPage") Integer currentPage,
+                                          @Query("pageSize") Integer pageSize,
+                                          @Query("offset") Float offset,
+                                          @Query("master_type") String master_type,
+                                          @Query("master_id") Integer master_id);
+
+
+
+    /**
+     * 根据推荐人查询机构推荐收入
+     */
+    @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
+    k_2<MechanismLiveIncomeStatisticsModel> queryRecommenderMechanismCash(@Query("recommender_id") String recommender_id);
+
+
+
+    /**
+     * 查询课程收益列表
+     */
+    @GET("user/masterAppointment/queryProfitListPage")
+    k_2<MechanismLiveIncomeModel> queryProfits(@Query("start_time") String start_time,
+                                               @Query("end_time") String end_time,
+                                               @Query("offset") String offset,
+                                               @Query("mechanism_id") String mechanism_id,
+                                               @Query("type") String type,
+                                               @Query("currentPage") String currentPage,
+                                               @Query("pageSize") String pageSize);
+
+
+    /**
+     * 根据推荐人查询机构推荐收入
+     */
+    @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
+    k_2<MechanismLiveIncomeStatisticsModel> queryRecommenderCashDetails(@Query("recommender_id") String recommender_id);
+
+
+    /**
+     *查询历史记录列表
+     */
+    @GET("message/history/queryListPage")
+    k_2<HistoryListModel>queryHistoryList(@Query("token") String token,
+                                          @Query("status") Integer status,
+                                          @Query("history_id") Integer history_id,
+                                          @Query("operation_type") String operation_type,
+                                          @Query("history_type") String history_type,
+                                          @Query("currentPage") Integer currentPage,
+                                          @Query("pageSize") Integer pageSize);
+
+
+    /**
+     * 更新机构信息
+     */
+    @POST("user/mastermechanism/update")
+    k_2<InsertInfoResultModel>updateMasterMechanism(@Body P body);
+
+    /**
+     *支付宝支付
+     */
+    @POST("user/pay/aliPay")
+    k_2<InsertInfoResultModel>payAli(@Body P body);
+
+    /**
+     * 查询分享历史
+     */
+    @GET("message/history/queryListPage")
+    k_2<ShareHistoryListModel>queryShareHistory(@Query("token") String token,
+                                                @Query("history_id") Integer history_id,
+                                                @Query("operation_type") String operation_type,
+                                                @Query("history_type") String history_type,
+                                                @Query("currentPage") Integer currentPage,
+                                                @Query("pageSize") Integer pageSize);
+
+
+
+    /**
+     *新增老师机构信息
+     */
+    @POST("user/masterInfo/masterMechanismInsert")
+    k_2<InsertInfoResultModel>insertMasterMechanismInfo(@Body P body);
+
+
+
+    /**
+     * 查询课程详情
+     */
+    @GET("user/masterAppointment/queryDetailsListPage")
+    k_2<MasterAppointmentDetailsListModel> queryAppointmentDetails(@Query("id") String id);
+
+
+
+    /**
+     * 查询待支付订单
+     */
+    @GET("user/userOrder/queryNeedPayment")
+    k_2<NeedPaymentModel>queryNeedPayment(@Query("user_id") String user_id, @Query("type") String type, @Query("pay_id") String pay_id);
+
+
+    /**
+     * 查询机构课程列表
+     */
+    @GET("user/masterAppointment/queryMechanismAppointmentListPage")
+    k_2<MechanismAppointmentModel>queryMechanismAppointmentList(@Query("currentPage") Integer currentPage,
+                                                                @Query("pageSize") Integer pageSize,
+                                                                @Query("mechanism_id") String mechanism_id,
+                                                                @Query("id") String id);
+
+
+    /**
+     * 查询老师定价
+     */
+    @GET("user/masterSetPrice/query")
+    k_2<MasterSetPriceModel>queryMasterSetPrice(@Query("user_id") String user_id,
+                                                @Query("mechanism_id") String mechanism_id,
+                                                @Query("status") String status,
+                                                @Query("type") String type);
+
+    /**
+     * 根据交易类型查询用户的所有订单
+     */
+    @GET("user/userOrder/queryDetailListPage")
+    k_2<OrderDetailListModel>queryOrderDetailsBySource(@Query("start_time") String start_time,
+                                                       @Query("end_time") String end_time,
+                                                       @Query("oper_id") Integer oper_id,
+                                                       @Query("source") String source,
+                                                       @Query("type") String type,
+                                                       @Query("token") String token,
+                                                       @Query("currentPage") int currentPage,
+                                                       @Query("pageSize") int pageSize);
+
+    /**
+     * 切换老师绑定
+     */
+    @POST("user/masterInfo/masterBindingSwitch")
+    k_2<LoginResultModel> switchMasterBinding(@Body P body);
+
+    /**
+     * 新增机构
+     */
+    @POST("user/mastermechanism/insert")
+    k_2<InsertInfoResultModel> insertMasterMechanism(@Body P body);
+
+    /**
+     * 新增特殊课程预约
+     */
+    @POST("user/userAppointment/insertSpecialCourse")
+    k_2<InsertInfoResultModel> insertSpecialCourse(@Body P body);
+
+    /**
+     * 确认用户预约
+     */
+    @POST("user/userAppointment/updateConfirm")
+    k_2<InsertInfoResultModel> updateAppointmentConfirm(@Body P body);
+
+    /**
+     * 新增老师定价
+     */
+    @POST("user/masterSetPrice/insert")
+    k_2<InsertInfoResultModel> insertMasterSetPrice(@Body P body);
+
+    /**
+     * 更新用户预约
+     */
+    @POST("user/userAppointment/update")
+    k_2<InsertInfoResultModel> updateUserAppointment(@Body P body);
+
+    /**
+     * 新增用户订单
+     */
+    @POST("user/userOrder/insert")
+    k_2<InsertInfoResultModel> insertUserOrder(@Body P body);
+
+    /**
+     * 新增用户偏好
+     */
+    @POST("user/userPreference/insert")
+    k_2<InsertInfoResultModel> insertUserPreference(@Body P body);
+
+    /**
+     * 更新用户
+     */
+    @POST("user/user/update")
+    k_2<InsertInfoResultModel> updateUser(@Body P body);
+
+    /**
+     * 新增红包订单
+     */
+    @POST("user/userOrder/insert")
+    k_2<RedPackageOrderModel> insertRedPackageOrder(@Body P body);
+
+    /**
+     * 新增海外身份
+     */
+    @POST("user/overseasIdentity/insert")
+    k_2<InsertInfoResultModel> insertOverseasIdentity(@Body P body);
+
+    /**
+     * 更新用户
+     */
+    @POST("user/user/update")
+    k_2<InsertInfoResultModel> updateUserData(@Body P body);
+
+    /**
+     * 新增用户课程
+     */
+    @POST("user/userClass/insert")
+    k_2<InsertInfoResultModel> insertUserClass(@Body P body);
+
+    /**
+     * 查询消息组(根据is_life)
+     */
+    @GET("message/messageGroup/queryListPage")
+    k_2<MessageGroupListModel> queryMessageGroupsByLife(@Query("is_life") Boolean is_life, @Query("token") String token,
+                                                        @Query("group_id") String group_id);
+
+    /**
+     * 查询老师的预约课程列表
+     */
+    @GET("user/masterAppointment/queryAppointmentListPage")
+    k_2<MasterAppointmentListModel> queryMasterAppointmentList(@Query("is_appointment") Boolean is_appointment,
+                                                               @Query("token") String token,
+                                                               @Query("type") String type,
+                                                               @Query("start_time") String start_time,
+                                                               @Query("end_time") String end_time,
+                                                               @Query("offset") Float offset);
+
+    /**
+     * 查询海外身份
+     */
+    @GET("user/overseasIdentity/query")
+    k_2<OverseasIdentityModel> queryOverseasIdentity(@Query("user_id") Integer user_id);
+
+    /**
+     * 查询组的录制记录
+     */
+    @GET("message/groupRecording/queryListPage")
+    k_2<GroupRecordingModel> queryGroupRecordings(@Query("currentPage") Integer currentPage,
+                                                  @Query("pageSize") Integer pageSize,
+                                                  @Query("token") String token, @Query("group_id") Integer group_id);
+
+    /**
+     * 查询点赞该用户的列表
+     */
+    @GET("user/userLike/queryListPage")
+    k_2<UserLikeModel> queryUserLikesByOtherUser(@Query("currentPage") Integer currentPage,
+                                                 @Query("pageSize") Integer pageSize,
+                                                 @Query("token") String token,
+                                                 @Query("other_user_id") Integer other_user_id,
+                                                 @Query("is_like") boolean is_like);
+
+    /**
+     * 查询消息组(根据平台和type)
+     */
+    @GET("message/messageGroup/queryListPage")
+    k_2<MessageGroupListModel> queryMessageGroups(@Query("currentPage") Integer currentPage,
+                                                  @Query("pageSize") Integer pageSize,
+                                                  @Query("platform") String platform, @Query("type") String type);
+
+    /**
+     * 分页查询学习总结
+     */
+    @GET("user/userAppointment/querySummaryListPage")
+    k_2<StudySummaryModel> queryStudySummaries(@Query("currentPage") Integer currentPage,
+                                               @Query("pageSize") Integer pageSize,
+                                               @Query("token") String token,
+                                               @Query("master_type") String master_type,
+                                               @Query("status") Integer status,
+                                               @Query("user_id") String user_id);
+
+    /**
+     * 查询订单明细
+     */
+    @GET("user/userOrder/queryDetailListPage")
+    k_2<OrderDetailListModel> queryOrderDetails(@Query("currentPage") Integer currentPage,
+                                                @Query("pageSize") Integer pageSize,
+                                                @Query("start_time") String start_time,
+                                                @Query("end_time") String end_time,
+                                                @Query("token") String token,
+                                                @Query("oper_id") Integer oper_id);
+
+    /**
+     * 查询用户课程表
+     */
+    @GET("user/userClass/queryUserClassSchedule")
+    k_2<MineLiveStudyCourseModel> queryUserClassSchedule(@Query("user_id") Integer user_id, @Query("type") String type,
+                                                         @Query("currentPage") Integer currentPage,
+                                                         @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询我的预约订单
+     */
+    @GET("user/userAppointment/queryMyOrderListPage")
+    k_2<MineUserAppointmentOrderModel> queryMyAppointmentOrders(@Query("user_id") Integer user_id,
+                                                                @Query("mechanism_id") String mechanism_id,
+                                                                @Query("pageSize") Integer pageSize,
+                                                                @Query("currentPage") Integer currentPage,
+                                                                @Query("status") Integer status);
+
+    /**
+     * 根据老师查询预约课程列表
+     */
+    @GET("user/masterAppointment/queryAppointmentListPage")
+    k_2<MasterAppointmentListModel> queryMasterAppointmentListByMaster(@Query("token") String token,
+                                                                       @Query("master_id") Integer master_id,
+                                                                       @Query("offset") Float offset,
+                                                                       @Query("currentPage") Integer currentPage,
+                                                                       @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询我的机构推荐列表(根据推荐人)
+     */
+    @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
+    k_2<UserRecommenderIncomeLogModel> queryMyMechanismRecommenders(@Query("recommender_id") String recommender_id,
+                                                                    @Query("pageSize") Integer pageSize,
+                                                                    @Query("currentPage") Integer currentPage);
+
+    /**
+     * 查询我加入的组
+     */
+    @GET("message/messageJoinGroup/queryMyListPage")
+    k_2<MyMessageJoinGroupModel> queryMyJoinedGroups(@Query("token") String token, @Query("user_id") Integer user_id,
+                                                     @Query("currentPage") Integer currentPage,
+                                                     @Query("pageSize") Integer pageSize);
+
+    /**
+     * 根据type分页获取老师列表
+     */
+    @GET("user/masterInfo/queryHomeListPage")
+    k_2<MasterInfoHomeModel> queryHomeMastersByType(@Query("token") String token, @Query("type") String type,
+                                                    @Query("currentPage") Integer currentPage,
+                                                    @Query("pageSize") Integer pageSize);
+
+    /**
+     * 根据授课语言查询预约课程
+     */
+    @GET("user/masterAppointment/queryAppointmentListPage")
+    k_2<UserClassListModel> queryAppointmentsByLanguage(@Query("token") String token,
+                                                        @Query("teach_language") String teach_language,
+                                                        @Query("type") String type,
+                                                        @Query("start_time") String start_time,
+                                                        @Query("end_time") String end_time,
+                                                        @Query("offset") Float offset);
+
+    /**
+     * 查询我创建的消息组
+     */
+    @GET("message/messageGroup/queryMyListPage")
+    k_2<MessageGroupListModel> queryMyMessageGroups(@Query("currentPage") Integer currentPage,
+                                                    @Query("pageSize") Integer pageSize,
+                                                    @Query("token") String token, @Query("owner_id") String owner_id);
+
+    /**
+     * 搜索用户
+     */
+    @GET("user/userInfo/querySearch")
+    k_2<UserListResultModel> searchUsers(@Query("queryString") String queryString);
+
+    /**
+     * 查询说说评论详情
+     */
+    @GET("message/noteComment/queryDetailsListPage")
+    k_2<NoteCommentDetailListModel> queryNoteCommentDetails(@Query("token") String token,
+                                                            @Query("note_id") Integer note_id,
+                                                            @Query("parent_id") Integer parent_id,
+                                                            @Query("currentPage") Integer currentPage,
+                                                            @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询老师课程表
+     */
+    @GET("user/masterAppointment/querySchedule")
+    k_2<AssistantCourseModel> queryMasterSchedule(@Query("token") String token, @Query("master_id") String master_id,
+                                                  @Query("type") String type,
+                                                  @Query("start_time") String start_time,
+                                                  @Query("end_time") String end_time,
+                                                  @Query("offset") Float offset);
+
+    /**
+     * 删除说说评论
+     */
+    @GET("message/noteComment/delete")
+    k_2<InsertInfoResultModel> deleteNoteComment(@Query("token") String token, @Query("id") Integer id);
+
+    /**
+     * 更新老师定价
+     */
+    @POST("user/masterSetPrice/update")
+    k_2<InsertInfoResultModel> updateMasterSetPrice(@Body P body);
+
+    /**
+     * 查询用户的说说列表
+     */
+    @GET("message/noteUser/queryListPage")
+    k_2<NoteUserModel> queryNoteUsers(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+                                      @Query("token") String token, @Query("user_id") Integer user_id);
+
+    /**
+     * 查询收藏的说说
+     */
+    @GET("message/noteUser/queryCollectListPage")
+    k_2<NoteUserModel> queryCollectedNotes(@Query("user_id") String user_id, @Query("currentPage") Integer currentPage,
+                                           @Query("pageSize") Integer pageSize);
+
+    /**
+     * 根据组名查询消息组
+     */
+    @GET("message/messageGroup/queryListPage")
+    k_2<MessageGroupListModel> queryMessageGroupsByName(@Query("group_name") String group_name,
+                                                        @Query("token") String token);
+
+    /**
+     * 新增说说
+     */
+    @POST("message/noteUser/insert")
+    k_2<InsertInfoResultModel> insertNoteUser(@Body P body);
+
+    /**
+     * 线下课签到
+     */
+    @POST("user/userAppointment/offlineAppointmentSign")
+    k_2<InsertInfoResultModel> signOfflineAppointment(@Body P body);
+
+    /**
+     * 查询我的机构推荐列表(根据推荐人)
+     */
+    @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
+    k_2<UserRecommenderIncomeLogModel> queryMyMechanismRecommenderList(@Query("recommender_id") String recommender_id,
+                                                                       @Query("pageSize") Integer pageSize,
+                                                                       @Query("currentPage") Integer currentPage);
+
+    /**
+     * 新增关注
+     */
+    @POST("user/masterFollow/insert")
+    k_2<InsertInfoResultModel> insertMasterFollow(@Body P body);
+
+    /**
+     * 分页查询推荐人列表
+     */
+    @GET("user/userRecommender/queryListPage")
+    k_2<UserRecommenderIncomeListModel> queryRecommenders(@Query("type") String type,
+                                                          @Query("currentPage") Integer currentPage,
+                                                          @Query("pageSize") Integer pageSize);
+
+    /**
+     * 查询推荐老师
+     */
+    @GET("user/masterInfo/queryRecommendMasterInfo")
+    k_2<MasterInfoHomeModel> queryRecommendMasters(@Query("currentPage") String currentPage,
+                                                   @Query("pageSize") String pageSize);
+
+    /**
+     * 查询预约管理列表
+     */
+    @GET("user/userAppointment/queryManagerListPage")
+    k_2<UserAppointmentManagerModel> queryAppointmentManagers(@Query("user_id") String user_id,
+                                                              @Query("study_card_id") String study_card_id);
+
+    /**
+     * 查询用户会员信息
+     */
+    @GET("user/userMember/queryListPage")
+    k_2<MineMemberInfoModel> queryMemberInfo(@Query("token") String token, @Query("user_id") Integer user_id);
+
+    /**
+     * 根据id查询课程收益
+     */
+    @GET("user/masterAppointment/queryProfitListPage")
+    k_2<MechanismLiveIncomeModel> queryProfitById(@Query("id") String id);
+}

@@ -1,0 +1,29 @@
+package app.assistant.appointment;
+
+import app.api.HttpCallback;
+import app.base.view.BaseView;
+
+import com.jaltelin.qmore.module.me.activity.cytaLia.assistantTeacher.AssistantCourseAppointmentActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import com.pelvelin.base_lib.model.personal.RefreshUserScheduleEvent;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+/**
+ * 预约提交成功回调
+ */
+public class AssistantAppointmentSuccessCallback extends HttpCallback {
+    public final AssistantCourseAppointmentActivity activity;
+
+    public AssistantAppointmentSuccessCallback(AssistantCourseAppointmentActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        InsertInfoResultModel model = (InsertInfoResultModel) o;
+        l.a.a.d_2.a().b(new RefreshUserScheduleEvent());
+        ToastUtil.toastLongMessage("success");
+        activity.finish();
+    }
+}

@@ -1,0 +1,7 @@
+package app.banner;
+
+/**
+ * Marker interface for BannerPresenter; it declares no methods.
+ */
+public interface BannerContract {
+}

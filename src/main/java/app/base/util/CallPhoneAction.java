@@ -1,0 +1,32 @@
+package app.base.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Runs once the permission check passes and places the call to phoneNumber directly with
+ * ACTION_CALL; a denied check does nothing.
+ */
+public final class CallPhoneAction implements PermissionRequester.PermissionCallback {
+
+    public final String phoneNumber;
+    public final Context context;
+
+    public CallPhoneAction(String phoneNumber, Context context) {
+        this.phoneNumber = phoneNumber;
+        this.context = context;
+    }
+
+    @Override
+    public void valdateSuccess() {
+        Intent intent = c.b.a.a.a_2.e(android.content.Intent.ACTION_CALL);
+        intent.setData(Uri.parse(c.b.a.a.a_2.c("tel:").append(phoneNumber).toString()));
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void valdateFail() {
+
+    }
+}

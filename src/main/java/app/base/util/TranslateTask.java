@@ -1,0 +1,104 @@
+package app.base.util;
+
+import android.os.Message;
+
+import app.base.AppContext;
+import app.base.net.HttpUtil;
+import app.base.net.SignUtil;
+
+import com.dd.plist.PropertyListFormatException;
+import com.google.gson.Gson;
+import com.pelvelin.base_lib.model.TranslateResult;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Worker-thread job: maps the app language code to the service's key, signs the request and posts
+ * the joined result to TranslateHelper.mainHandler.
+ */
+public final class TranslateTask implements Runnable {
+    public final String languageCode;
+    public final String text;
+
+    public TranslateTask(String languageCode, String text) {
+        this.languageCode = languageCode;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        String toLanguageAbbreviation = null;
+        try {
+            // Each plist entry is a dictionary with "code" and "key", and the first entry whose
+            // code matches wins. If nothing matches or the asset fails to load, "to" is sent as
+            // null.
+            c.e.a.d_2 plistArray = (c.e.a.d_2) b.t.da.a(AppContext.context.getAssets().open("Language.plist"));//从assets获取plist文件
+            for(int i = 0; i < plistArray.a.length; i++) {
+                if(languageCode.equals(((c.e.a.g_2) plistArray.a[i]).a("code").a().toString())){
+                    toLanguageAbbreviation = ((c.e.a.g_2) plistArray.a[i]).a("key").a().toString();
+                    break;
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (PropertyListFormatException e) {
+            e.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (ParserConfigurationException e) {
+            e.printStackTrace();
+        } catch (SAXException e) {
+            e.printStackTrace();
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("q", text);
+        params.put("from", "auto");
+        params.put("to", toLanguageAbbreviation);
+        params.put("appid", "YOUR_TRANSLATE_APP_ID");
+        // The same salt string has to go into both the params and the signed text, so it is read
+        // only once.
+        String salt = String.valueOf(System.currentTimeMillis());
+        params.put("salt", salt);
+
+        // 签名
+        String src = "YOUR_TRANSLATE_APP_ID" + text + salt +
+                "YOUR_TRANSLATE_SECRET_KEY";
+        // 加密前的原文
+        params.put("sign", SignUtil.sign(src));
+        String result = HttpUtil.request("http://api.fanyi.baidu.com/api/trans/vip/translate", params);
+
+        Gson gson = new Gson();
+        TranslateResult translateResult = gson.fromJson(result, TranslateResult.class);
+
+        Message msg = Message.obtain();
+        // No message is sent when the response parses to nothing or has no entries, so the
+        // callback never fires in that case.
+        if (translateResult != null && translateResult.getTrans_result() != null && translateResult.getTrans_result().size() > 0) {
+
+            List<TranslateResult.TransResultBean> tempList = translateResult.getTrans_result();
+            StringBuffer stringBuffer = new StringBuffer();
+            for (int i = 0; i < tempList.size(); i++) {
+                stringBuffer.append(tempList.get(i).getDst());
+                // This is true only on the first pass: segments "a", "b", "c" become "a\nbc".
+                if (i == 0 && i < tempList.size()) {
+                    stringBuffer.append("\n");
+                }
+            }
+            msg.obj = stringBuffer.toString();
+
+            msg.what = 100;
+            // Drops any result still queued, so only the latest finished translation reaches the
+            // callback.
+            TranslateHelper.mainHandler.removeCallbacksAndMessages(null);
+            TranslateHelper.mainHandler.sendMessage(msg);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.chat.interaction;
+
+import app.api.HttpCallback;
+import app.base.recycler.BaseRecyclerAdapter2;
+import app.base.ui.BaseView;
+
+import com.pelvelin.base_lib.model.im.UserLookModel;
+
+import java.util.List;
+
+/**
+ * Handles one load-more page of user look entries: appends it to the adapter and closes paging
+ * when the page is short.
+ */
+public class LookLoadMoreCallback extends HttpCallback {
+    public final UserLookListPage page;
+
+    public LookLoadMoreCallback(UserLookListPage page, BaseView baseView) {
+        super(baseView);
+        this.page=page;
+    }
+
+
+    @Override
+    public void onSuccess(Object obj) {
+        List<UserLookModel.UserLookEntity> data = ((UserLookModel) obj).getData();
+        if (page.adapter != null) {
+            ((BaseRecyclerAdapter2) page.adapter).addData(data);
+        }
+        // A null list or fewer items than pageSize means the server has nothing further, so
+        // load-more is closed.
+        if (data == null || data.size() < page.getLoadPagerManager().pageSize) {
+            page.finishLoadMoreWithNoMoreData();
+        }
+    }
+}

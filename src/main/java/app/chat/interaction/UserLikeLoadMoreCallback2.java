@@ -1,0 +1,33 @@
+package app.chat.interaction;
+
+import app.api.HttpCallback;
+import app.base.recycler.BaseRecyclerAdapter2;
+import app.base.ui.BaseView;
+
+import com.pelvelin.base_lib.model.im.UserLikeModel;
+
+import java.util.List;
+
+/**
+ * Appends one load-more page of likes, and closes paging when the page is shorter than pageSize.
+ */
+public class UserLikeLoadMoreCallback2 extends HttpCallback {
+    public final UserLikeListPage page;
+
+    public UserLikeLoadMoreCallback2(UserLikeListPage page, BaseView baseView) {
+        super(baseView);
+        this.page=page;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) obj).getData();
+        if (page.adapter != null) {
+            ((BaseRecyclerAdapter2) page.adapter).addData(data);
+        }
+        // A null list or fewer items than pageSize means nothing further, so load-more is closed.
+        if (data == null || data.size() < page.getLoadPagerManager().pageSize) {
+            page.finishLoadMoreWithNoMoreData();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat.interaction;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+import app.base.ui.adapter.BaseRecyclerAdapter2;
+
+import com.pelvelin.base_lib.model.im.UserLookModel;
+
+import java.util.List;
+
+public class UserLookLoadMoreCallback extends HttpCallback {
+
+    public final UserLookListFragment owner;
+    public UserLookLoadMoreCallback(UserLookListFragment fragment, BaseView view){
+        super(view);
+        owner = fragment;
+    }
+
+    /**
+     * Next page of visitors: appends to the list.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        UserLookModel model = (UserLookModel) o;
+        List<UserLookModel.UserLookEntity> data = model.getData();
+        // No initAdapter here. If the adapter does not exist yet, this page is dropped.
+        if(owner.adapter != null){
+            ((BaseRecyclerAdapter2)owner.adapter).addData(data);
+        }
+        // Fewer than pageSize items, or none, means no more pages.
+        if(data == null || data.size() < owner.getLoadPagerManager().pageSize){
+            owner.finishLoadMoreWithNoMoreData();
+        }
+    }
+}

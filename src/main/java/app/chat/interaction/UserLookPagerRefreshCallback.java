@@ -1,0 +1,40 @@
+package app.chat.interaction;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+import app.base.ui.adapter.BaseRecyclerAdapter2;
+
+import com.pelvelin.base_lib.model.im.UserLookModel;
+
+import java.util.List;
+
+/**
+ * 描述：    访问
+ */
+public class UserLookPagerRefreshCallback extends HttpCallback {
+
+    public final UserLookListPage owner;
+    public UserLookPagerRefreshCallback(UserLookListPage fragment, BaseView view){
+        super(view);
+        owner = fragment;
+    }
+
+    /**
+     * First page of visitors for the page view: replaces the list contents.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        UserLookModel model = (UserLookModel) o;
+        List<UserLookModel.UserLookEntity> data = model.getData();
+        // The adapter is created before use, because a refresh can be the first response received.
+        owner.initAdapter();
+        if(owner.adapter != null){
+            ((BaseRecyclerAdapter2)owner.adapter).setData(data);
+        }
+        // A short or null page ends paging. With a pageSize of 10, a page of 7 items stops further
+        // loads.
+        if(data == null || data.size() < owner.getLoadPagerManager().pageSize){
+            owner.finishRefreshWithNoMoreData();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.listener;
+
+import com.jaltelin.qmore.module.im.activity.ChatSettingActivity;
+import com.pelvelin.base_lib.model.im.ChatFragmentRefreshEvent;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.List;
+
+public class ChatSettingExitCallback implements TIMValueCallBack
+{
+    public final ChatSettingActivity activity;
+
+    public ChatSettingExitCallback(ChatSettingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int i, String s)
+    {
+
+    }
+
+    /**
+     * Any success, whatever the list holds, finishes the screen and then hands on event value 101.
+     */
+    @Override
+    public void onSuccess(Object obj)
+    {
+        List fs = (List)obj;
+        activity.finish();
+        l.a.a.d_2.a().b(new ChatFragmentRefreshEvent(101));
+    }
+}

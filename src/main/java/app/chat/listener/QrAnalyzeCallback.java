@@ -1,0 +1,36 @@
+package app.chat.listener;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.jaltelin.qmore.module.im.activity.ScannerActivity;
+import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
+
+import app.base.util.ToastUtils;
+import app.classroom.ui.AgeGradeDictionary;
+import c.n.a.a.e_2;
+
+/**
+ * Opens the decoded text in the web page screen with no empty check; unlike
+ * ScannerAnalyzeCallback, it leaves the scanner open.
+ */
+public class QrAnalyzeCallback implements e_2 {
+    public final ScannerActivity activity;
+
+    public QrAnalyzeCallback(ScannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+        Intent intent = new Intent(activity, H5TitleActivity.class);
+        // buildUrl combines the fixed learning-book page address with the raw scan result.
+        intent.putExtra("url", AgeGradeDictionary.getInstance().buildUrl("http://203.0.113.10:8082/app/#/LearningBook", result));
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onAnalyzeFailed() {
+        ToastUtils.show(activity, "解析二维码失败");
+    }
+}

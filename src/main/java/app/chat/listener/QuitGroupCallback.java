@@ -1,0 +1,30 @@
+package app.chat.listener;
+
+import com.pelvelin.base_lib.model.im.ChatFragmentRefreshEvent;
+import com.tencent.imsdk.TIMCallBack;
+
+public class QuitGroupCallback implements TIMCallBack
+{
+    public final QuitGroupDialogListener callback;
+
+    public QuitGroupCallback(QuitGroupDialogListener callback)
+    {
+        this.callback = callback;
+    }
+    /**
+     * A failed quit leaves the screen open and shows nothing.
+     */
+    @Override
+    public void onError(int code, String s)
+    {
+
+    }
+
+    @Override
+    public void onSuccess()
+    {
+        // Event value 102 goes out before the screen closes.
+        l.a.a.d_2.a().b(new ChatFragmentRefreshEvent(102));
+        callback.activity.finish();
+    }
+}

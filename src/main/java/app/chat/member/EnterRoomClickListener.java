@@ -1,0 +1,29 @@
+package app.chat.member;
+
+import android.view.View;
+
+import app.tools.ApiClient;
+
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+/**
+ * Enters the live room for the appointment id, with the same flags as EnterLiveClickListener.
+ */
+public class EnterRoomClickListener
+        implements View.OnClickListener
+{
+    public final MasterAppointmentEntity entity;
+    public final LiveAppointmentAdapter adapter;
+
+    public EnterRoomClickListener(LiveAppointmentAdapter adapter, MasterAppointmentEntity entity)
+    {
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        ApiClient.enterLiveRoom(adapter.context, entity.getId(), true, false);
+    }
+}

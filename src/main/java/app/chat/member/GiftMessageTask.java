@@ -1,0 +1,82 @@
+package app.chat.member;
+
+import android.graphics.drawable.Drawable;
+import android.os.Message;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import app.api.ApiClient;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.im.TCChatEntity;
+import com.pelvelin.base_lib.model.msg.LiveCustomMsgEntity;
+
+import app.ui.text.CenteredImageSpan;
+import app.adapter.BaseViewHolder;
+
+import java.io.IOException;
+import java.net.URL;
+
+/**
+ * Builds the line "name: gift [icon]  xN". It downloads the gift image over the network, so it
+ * must not run on the Android main thread. The finished text goes back through host.handler.
+ */
+public class GiftMessageTask implements Runnable {
+
+    public final BaseViewHolder holder;
+    public final TCChatEntity chatMsg;
+    public final LiveCustomMsgEntity.TCGiftEntity gift;
+
+    public final LiveMsgAdapter host;
+
+    public GiftMessageTask (LiveMsgAdapter host, LiveCustomMsgEntity.TCGiftEntity gift, TCChatEntity chatMsg, BaseViewHolder holder) {
+        this.host = host;
+        this.gift = gift;
+        this.chatMsg = chatMsg;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run () {
+        try {
+            CenteredImageSpan centeredimagespan;
+            // Any IOException, including a malformed URL, drops the whole line and only prints the
+            // stack trace.
+            Drawable drawable = Drawable.createFromStream (
+                    (new URL (gift.getGiftUrl ())).openStream (), "gift.jpg");
+            // A 20dp square icon keeps the image in line with the text.
+            drawable.setBounds (0, 0, ApiClient.dpToPx (host.context, 20F), ApiClient.dpToPx (host.context, 20F));
+            centeredimagespan = new CenteredImageSpan (drawable);
+
+            // Span offsets, for example: "Ann: " has length 5, and with "Rose " s1 has length 10.
+            // Adding "[icon] " gives s2 length 17, and " x3" gives s4 length 20. Colour one covers
+            // 0–5, the image replaces "[icon] " over 10–17, and colour two covers " x3" over
+            // 17–20.
+            String username = chatMsg.getSenderName () + ": ";
+            String giftMsg = gift.getGiftMsg () + " ";
+            String s1 = username + giftMsg;
+            String s2 = (username + giftMsg) + "[icon] ";
+            String giftNum = " x" + gift.getGiftNum ();
+            String s4 = s2 + giftNum;
+            SpannableString se = new SpannableString (s4);
+            ForegroundColorSpan forgroundColorSpanOne = new ForegroundColorSpan (host.context.getResources ().getColor (R.color.color_47CECF));
+            ForegroundColorSpan forgroundColorSpanTwo = new ForegroundColorSpan (host.context.getResources ().getColor (R.color.color_FFAA25));
+            se.setSpan (forgroundColorSpanOne, 0, username.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            se.setSpan (centeredimagespan, s1.length (), s2.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            se.setSpan (forgroundColorSpanTwo, s2.length (), s4.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            TextView textView = (TextView) holder.findView (R.id.item_msg_tv_content);
+            // Without a handler the prepared text is discarded.
+            if (host.handler != null) {
+                LiveMsgAdapter.PendingSpanText pendingSe = new LiveMsgAdapter.PendingSpanText (textView, se);
+                Message msg = Message.obtain ();
+                msg.obj = pendingSe;
+                host.handler.sendMessage (msg);
+            }
+            return;
+        } catch (IOException ioexception) {
+            ioexception.printStackTrace ();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.member;
+
+import app.tools.ApiClient;
+
+import app.common.CommonUtils;
+import app.base.util.anim.listener.AnimEndAction;
+
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+/**
+ * Sends the like request once the click animation ends.
+ */
+public class LikeRequestAction
+        extends AnimEndAction
+{
+    public final LikeClickListener click;
+
+    public LikeRequestAction(LikeClickListener click)
+    {
+        this.click = click;
+    }
+
+    @Override
+    public void onAnimEnd()
+    {
+        MasterAppointmentEntity.MapBean map = click.entity.getMap();
+        // Without map or userinfo nothing is sent, because the result callback updates map.
+        if (map == null || map.getUserinfo() == null)
+        {
+            return;
+        }
+        ApiClient.likeCourse(null, CommonUtils.getUserId(), Integer.valueOf(click.entity.getId()).intValue(), "like", "appointment", "首页课程点赞", new LikeResultCallback(this, null, map));
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.member.dialog;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.lib.ui.BaseView;
+import app.common.util.helper.CommonUtils;
+
+/**
+ * Confirms a gift send with a toast; the response model is not read further.
+ */
+public class GiftSendCallback extends HttpCallback {
+    public final MemberListAdapter adapter;
+
+    public GiftSendCallback(MemberListAdapter adapter, BaseView baseView) {
+        super(baseView);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        InsertInfoResultModel m = (InsertInfoResultModel) data;
+        CommonUtils.showToast(adapter.context, R.string.Send_successfully, adapter.context);
+    }
+}

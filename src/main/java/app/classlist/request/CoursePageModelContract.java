@@ -1,0 +1,10 @@
+package app.classlist.request;
+
+import app.base.mvp.BaseModel;
+
+/**
+ * Declares nothing beyond BaseModel.
+ */
+public interface CoursePageModelContract extends BaseModel {
+
+}

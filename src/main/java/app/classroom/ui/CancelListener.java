@@ -1,0 +1,10 @@
+package app.classroom.ui;
+
+/**
+ * Callback for a cancel action. It carries no arguments and no result.
+ */
+public interface CancelListener {
+
+    void onCancel();
+
+}

@@ -1,0 +1,28 @@
+package app.classroom.ui;
+
+import app.api.HttpCallback;
+import app.base.util.ToastUtils;
+import app.ui.BaseView;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+public class ModifySuccessCallback extends HttpCallback {
+
+    public final CardTypeClickListener clickListener;
+
+    public ModifySuccessCallback(CardTypeClickListener listener, BaseView view) {
+        super(view);
+        this.clickListener = listener;
+    }
+
+    /**
+     * Every successful response shows the same toast. Its text is read from the resources of the
+     * dialog's context6.
+     */
+    @Override
+    public void onSuccess(Object model) {
+        InsertInfoResultModel result = (InsertInfoResultModel) model;
+        ToastUtils.show(clickListener.dialog.context6, clickListener.dialog.context6.getResources().getString(R.string.modify_successfully));
+    }
+
+}

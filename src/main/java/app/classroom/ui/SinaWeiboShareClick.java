@@ -1,0 +1,40 @@
+package app.classroom.ui;
+
+import android.view.View;
+
+import app.helper.ApiClient;
+import app.ui.animation.popup.AnchoredPopup;
+import app.ui.text.SafeClickListener;
+import cn.sharesdk.framework.PlatformActionListener;
+
+/**
+ * Shares to SinaWeibo. ShareListener2 dismisses loading and relays the outcome to listener, which
+ * may be null.
+ */
+public final class SinaWeiboShareClick extends SafeClickListener {
+
+    public final String title;
+    public final String text;
+    public final String imageUrl;
+    public final String url;
+    public final AnchoredPopup loading;
+    public final PlatformActionListener listener;
+
+    public SinaWeiboShareClick(String title, String text, String imageUrl, String url, AnchoredPopup loading, PlatformActionListener listener) {
+        this.title = title;
+        this.text = text;
+        this.imageUrl = imageUrl;
+        this.url = url;
+        this.loading = loading;
+        this.listener = listener;
+    }
+
+    /**
+     * Each click starts a new share with a fresh ShareListener2.
+     */
+    @Override
+    public void onSingleClick(View v) {
+        ApiClient.share("SinaWeibo", title, text, imageUrl, url, new ShareListener2(this));
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.classroom.ui;
+
+import app.teaching.appointment.LanguageAdapter;
+
+public class StringArrayPairHolder implements LanguageAdapter.LanguageListener {
+
+    public final String[] first;
+    public final String[] second;
+
+    /**
+     * Keeps both arrays by reference, so later changes to them show here.
+     */
+    public StringArrayPairHolder(TeachLanguageSelectDialog dialog, String[] languageList, String[] languageIDList) {
+        this.first = languageList;
+        this.second = languageIDList;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.classroom.ui;
+
+import android.content.Context;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
+
+import java.util.List;
+
+import app.ui.animation.dialog.CustomDialog;
+import app.teaching.appointment.LanguageAdapter;
+
+/**
+ * Single-choice teaching-language dialog. context builds the dialog, while context1 is used for
+ * the adapter and toasts.
+ */
+public final class TeachLanguageSelectDialog extends CustomDialog {
+	public final Context context3;
+	public final List languageList;
+	public final ShareCallback listener;
+
+	public TeachLanguageSelectDialog(Context context, Context context1, List languageList, ShareCallback shareCallback) {
+		super(context);
+		this.context3 = context1;
+		this.languageList = languageList;
+		this.listener = shareCallback;
+	}
+
+	@Override
+	public void initViews() {
+		RecyclerViewFixed recyclerViewFixed = (RecyclerViewFixed) findViewById(R.id.dialog_muti_teach_language_select_rv);
+
+		recyclerViewFixed.setOrientation(1);
+		recyclerViewFixed.setScrollEnabled(false);
+
+		// These local arrays hide the languageList field. They carry the selection from the
+		// adapter listener to the confirm listener.
+		final String[] languageList = new String[1];
+		final String[] codeList = new String[1];
+
+		// this.languageList is the data list passed in, not the local holder.
+		LanguageAdapter languageAdapter = new LanguageAdapter(R.layout.item_dialog_language, context3, this.languageList);
+		languageAdapter.setOnLanguageListener(new StringArrayPairHolder(this, languageList, codeList));
+		recyclerViewFixed.setAdapter(languageAdapter);
+
+		findViewById(R.id.dialog_muti_teach_language_select_tv_cancel).setOnClickListener(new DismissClick(this));
+		findViewById(R.id.dialog_muti_teach_language_select_tv_sure).setOnClickListener(new TeachLanguageSureListener(this, languageList, codeList));
+	}
+
+	@Override
+	public int getLayoutId() { return R.layout.dialog_muti_teach_language_select; }
+}

@@ -1,0 +1,61 @@
+package app.course.list;
+
+import app.api.HttpCallback;
+
+import app.ui.BaseView;
+
+import com.pelvelin.base_lib.model.CommodityModel;
+import com.pelvelin.base_lib.model.MasterSetPriceEntity;
+import com.pelvelin.base_lib.model.event.MyWindowEvent;
+
+import java.util.List;
+
+import l.a.a.d_2;
+
+import app.ui.adapter.BaseRecyclerAdapter2;
+
+/**
+ * Fills ExclusiveCoursesFragment's list from a CommodityModel response.
+ */
+public class ExclusiveCoursesCallback extends HttpCallback {
+    public final ExclusiveCoursesFragment fragment;
+
+    public ExclusiveCoursesCallback(ExclusiveCoursesFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        fragment.closeLoading();
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        List<MasterSetPriceEntity> data;
+        CommodityModel model = (CommodityModel)response;
+        CommodityModel.ListEntity listEntity = model.getData();
+        // A null data section leaves the list and the refresh state untouched.
+        if (listEntity != null)
+        {
+            data = listEntity.getList();
+            listEntity.getListCount();
+            // Tag 1 with the list size as text, e.g. 4 entries send "4"; a null list sends "0".
+            d_2.a().b(new MyWindowEvent(1,String.valueOf(data == null ? 0 : data.size())));
+            // initAdapter runs first so the adapter can exist by the null check below.
+            fragment.initAdapter();
+            if (fragment.adapter != null)
+            {
+                ((BaseRecyclerAdapter2)fragment.adapter).setData(fragment.sortAndReturn(data));
+                // A new listener replaces the previous one on every successful load.
+                fragment.adapter.setOnClickListener(new ExclusiveCoursesClickListener(this));
+            }
+            // Fewer entries than a page, e.g. 7 with a page size of 10, or a null list, marks no
+            // more data.
+            if (data == null || data.size() < fragment.getPageSize()) {
+                fragment.finishRefreshWithNoMoreData();
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.course.list;
+
+import app.api.HttpCallback;
+
+import app.ui.BaseView;
+
+import com.pelvelin.base_lib.model.CommodityModel;
+import com.pelvelin.base_lib.model.MasterSetPriceEntity;
+import com.pelvelin.base_lib.model.event.MyWindowEvent;
+
+import java.util.List;
+
+import l.a.a.d_2;
+
+import app.ui.adapter.BaseRecyclerAdapter2;
+
+/**
+ * Fills TeacherExclusiveCoursesFragment's list from a CommodityModel response.
+ */
+public class TeacherExclusiveCallback extends HttpCallback {
+    public final TeacherExclusiveCoursesFragment fragment;
+    public TeacherExclusiveCallback(TeacherExclusiveCoursesFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        List<MasterSetPriceEntity> data;
+        CommodityModel model = (CommodityModel)response;
+        CommodityModel.ListEntity listEntity = model.getData();
+        // A null data section leaves the list and the refresh state untouched.
+        if (listEntity != null)
+        {
+            data = listEntity.getList();
+            int listCount = listEntity.getListCount();
+            // Tag 1 carries listCount from the response rather than the size of data.
+            d_2.a().b(new MyWindowEvent(1,String.valueOf(listCount)));
+            // initAdapter runs first so the adapter can exist by the null check below.
+            fragment.initAdapter();
+            if (fragment.adapter != null)
+            {
+                ((BaseRecyclerAdapter2)fragment.adapter).setData(fragment.sortAndReturn(data));
+                // A new listener replaces the previous one on every successful load.
+                fragment.adapter.setOnClickListener(new TeacherExclusiveClickListener(this));
+            }
+            // Fewer entries than a page, e.g. 7 with a page size of 10, or a null list, marks no
+            // more data.
+            if (data == null || data.size() < fragment.getPageSize()) {
+                fragment.finishRefreshWithNoMoreData();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cytalia.callbacks;
+
+import app.base.util.AppConfig;
+
+import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActivity;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel;
+import app.api.HttpCallback;
+import app.base.mvp.BaseView;
+
+import java.util.List;
+
+/**
+ * 获取约课时间列表接口回调
+ */
+public class MasterAppointmentListCallback extends HttpCallback {
+    public final UpdateAppointmentCourseActivity activity;
+
+    public MasterAppointmentListCallback(UpdateAppointmentCourseActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSuccess(Object model) {
+        MasterAppointmentListModel masterAppointmentListModel = (MasterAppointmentListModel) model;
+        List<MasterAppointmentListModel.MasterAppointmentEntity> list = masterAppointmentListModel.getData();
+        String str = "size : " + list.size();
+        boolean debug = AppConfig.debug;
+        UpdateAppointmentCourseActivity.setAppointmentList(activity, list);
+    }
+
+}

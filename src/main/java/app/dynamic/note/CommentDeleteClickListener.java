@@ -1,0 +1,32 @@
+package app.dynamic.note;
+
+import android.view.View;
+
+import app.api.ApiClient;
+import app.base.util.JsonUtils;
+import app.ui.animation.popup.AnchoredPopup;
+
+/**
+ * Delete button in the comment popup. On success, RefreshAfterDeleteCallback runs the action
+ * listener and then dismisses the popup.
+ */
+public class CommentDeleteClickListener implements View.OnClickListener {
+
+    public final NoteCommentAdapter2 presenter;
+    public final int position;
+    public final NoteCommentAdapter2.CommentActionListener replyCallback;
+    public final AnchoredPopup dialog;
+
+    public CommentDeleteClickListener(NoteCommentAdapter2 commentPresenter, final int position, NoteCommentAdapter2.CommentActionListener replyCallback, AnchoredPopup dialog) {
+        this.presenter = commentPresenter;
+        this.position = position;
+        this.replyCallback = replyCallback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The request carries the logged-in user's token.
+        JsonUtils.subscribe(ApiClient.getService().deleteComment(presenter.loginResult.getUserToken(), position), new RefreshAfterDeleteCallback(this, null));
+    }
+}

@@ -1,0 +1,23 @@
+package app.dynamic.note;
+
+import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
+
+import app.base.util.anim.AnimationCallback;
+
+public class GiftDialogTask extends AnimationCallback {
+    public final GiftClickListener giftTask;
+
+    public GiftDialogTask(GiftClickListener host) {
+        this.giftTask = host;
+    }
+
+    /**
+     * Opens the send-gift dialog with the adapter's gift list. The user's choice returns to
+     * GiftDialogListener.
+     */
+    @Override
+    public void onAnimationEnd() {
+        OrderMessageDialogUtils.getInstance().popSendGiftForDynamicDialog(giftTask.adapter.context,giftTask.adapter.giftBeans,
+                new GiftDialogListener(GiftDialogTask.this));
+    }
+}

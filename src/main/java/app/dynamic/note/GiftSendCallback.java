@@ -1,0 +1,73 @@
+package app.dynamic.note;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import java.util.ArrayList;
+
+import app.api.HttpCallback;
+import app.mvp.BaseView;
+
+/**
+ * Handles the server reply to a sent gift by updating the note's gift count and sender list in
+ * place.
+ */
+public class GiftSendCallback extends HttpCallback<InsertInfoResultModel>{
+    public final GiftDialogListener listener;
+
+    public GiftSendCallback(GiftDialogListener listener,BaseView view){
+        super(view);
+        this.listener = listener;
+    }
+
+    /**
+     * Runs once the server accepted the gift, so the count and names change without reloading the
+     * list.
+     */
+    @Override
+    public void onSuccess(InsertInfoResultModel result) {
+//收到礼物之后确认一下对象是否存在,存在直接修改收到数量,礼物数量,不存在就新建添加进去,修改收到数量,礼物数量,然后刷新
+        NoteUserEntity.MapBean.GiftInfoEntity giftInfoEntity = new NoteUserEntity.MapBean.GiftInfoEntity();
+        giftInfoEntity.setNick_name(listener.task.giftTask.adapter.loginInfo.getUserInfoEntity().getNick_name());
+        giftInfoEntity.setUser_id(listener.task.giftTask.adapter.loginInfo.getUserInfoEntity().getUser_id());
+        // A null list means it has not been read yet, so it is taken from the entity on first
+        // success.
+        if (listener.task.giftTask.gifts == null){
+            listener.task.giftTask.gifts = listener.task.giftTask.entity.getMap().getGiftinfo();
+        }
+        // -1 means the count has not been seeded yet. It is read from the entity once and then
+        // kept on the click listener. For example, an entity count of 4 shows 5 after the first
+        // gift and 6 after the second.
+        if (listener.task.giftTask.giftCount == -1){
+            listener.task.giftTask.giftCount = listener.task.giftTask.entity.getMap().getGiftCount();
+        }
+        listener.task.giftTask.giftCount += 1;
+        boolean notHaved = false;
+        // The sender is appended only when no entry in the list matches the sender's user id.
+        if (listener.task.giftTask.gifts != null && listener.task.giftTask.gifts.size() >0){
+            for (int i = 0; i < listener.task.giftTask.gifts.size(); i ++){
+                if (listener.task.giftTask.gifts.get(i).getUser_id() != giftInfoEntity.getUser_id()){
+                    notHaved = true;
+                }else{
+                    notHaved = false;
+                    break;
+                }
+            }
+            if (notHaved){
+                listener.task.giftTask.gifts.add(giftInfoEntity);
+            }
+        }else{
+            // An empty list is reused; only a missing one is created.
+            if (listener.task.giftTask.gifts == null){
+                listener.task.giftTask.gifts = new ArrayList<>();
+            }
+            listener.task.giftTask.gifts.add(giftInfoEntity);
+        }
+        // Writing back to the entity keeps a later rebind in convert showing these values.
+        listener.task.giftTask.entity.getMap().setGiftCount(listener.task.giftTask.giftCount);
+        listener.task.giftTask.entity.getMap().setGiftinfo(listener.task.giftTask.gifts);
+        listener.task.giftTask.holder.setText2(R.id.item_dynamic_tv_note_user_lift_count, String.valueOf(listener.task.giftTask.entity.getMap().getGiftCount()));
+        listener.task.giftTask.adapter.showGiftList(listener.task.giftTask.holder, listener.task.giftTask.entity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.dynamic.note;
+
+import app.base.util.anim.AnimationEndAction;
+import app.network.ApiClient;
+
+/**
+ * Starts the first like request only once the button animation has finished.
+ */
+public class LikeAnimationEndAction extends AnimationEndAction {
+
+    public final LikeClickListener parent;
+
+    public LikeAnimationEndAction(LikeClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        // This first request sends a null action. LikeRequestCallback follows it with action 1.
+        ApiClient.insertAction(parent.host.loginInfo.getUserToken(), parent.host.loginInfo.getUserInfoEntity().getUser_id(), parent.note.getId(), "like", "note", null, new LikeRequestCallback(this, null));
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.dynamic.note;
+
+import app.api.HttpCallback;
+import app.common.CommonUtils;
+import app.mvp.BaseView;
+import app.network.ApiClient;
+
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * Second step of the like chain. After the request with a null action succeeds, it sends "like"
+ * again with action 1 and passes the result to LikeInsertCallback.
+ */
+public class LikeRequestCallback extends HttpCallback {
+
+    public final LikeAnimationEndAction parent;
+
+    public LikeRequestCallback(LikeAnimationEndAction parent, BaseView view) {
+        super(view);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+        Integer targetId = parent.parent.note.getId();
+        Integer action = 1;
+        ApiClient.insertAction(parent.parent.host.loginInfo.getUserToken(), CommonUtils.getUserId(parent.parent.host.loginInfo), targetId,"like","note",action , new LikeInsertCallback(this, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.dynamic.note;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+import app.base.util.ToastUtils;
+
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * After a like request succeeds, shows a toast and lets the adapter update the icon and count.
+ */
+public class LikeSuccessCallback extends HttpCallback {
+
+    public final CommentLikeClickListener2 parent;
+
+    public LikeSuccessCallback(CommentLikeClickListener2 parent, BaseView baseView) {
+        super(baseView);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+        ToastUtils.showToast(parent.presenter.context, "操作成功");
+        parent.presenter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
+    }
+}

@@ -1,0 +1,32 @@
+package app.dynamic.note;
+
+import android.view.View;
+
+import app.ui.text.SafeClickListener;
+
+import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
+import com.pelvelin.base_lib.model.ExtraEntity;
+import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+/**
+ * Opens the detail screen, passing only the note id under "KEY_NOTEUSER_INFO".
+ */
+public class NoteDetailClickListener extends SafeClickListener {
+
+    public final NoteListAdapter host;
+    public final NoteUserEntity note;
+
+    public NoteDetailClickListener(NoteListAdapter host,NoteUserEntity note) {
+        this.host = host;
+        this.note = note;
+    }
+
+    @Override
+    public void onSingleClick(View v) {
+        // The static clickPosition is reset to -1 before the detail screen starts.
+        DynamicDetailActivity.clickPosition = -1;
+        ((BaseActivity) host.context).startActivity(DynamicDetailActivity.class, new ExtraEntity("KEY_NOTEUSER_INFO", Integer.valueOf(note.getId())));
+    }
+
+}

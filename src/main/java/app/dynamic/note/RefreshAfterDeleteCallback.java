@@ -1,0 +1,27 @@
+package app.dynamic.note;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * Runs after a successful delete request.
+ */
+public class RefreshAfterDeleteCallback extends HttpCallback {
+
+    public final CommentDeleteClickListener parent;
+
+    public RefreshAfterDeleteCallback(CommentDeleteClickListener parent, BaseView baseView) {
+        super(baseView);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        InsertInfoResultModel result = (InsertInfoResultModel) obj;
+        // The list is updated first, then the popup that started the delete is closed.
+        parent.replyCallback.onSucceed();
+        parent.dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.dynamic.note;
+
+import android.view.View;
+
+import app.base.util.TranslateHelper;
+
+import com.jaltelin.qmore.R;
+
+/**
+ * Shows the translated text under the note. TranslateClickListener hides it again on the next
+ * click.
+ */
+public class TranslateCallback implements TranslateHelper.Callback {
+
+    public final TranslateClickListener parent;
+
+    public TranslateCallback(TranslateClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        parent.holder.setText2(R.id.item_dynamic_tv_trans_content, result);
+        parent.holder.findView(R.id.item_dynamic_tv_trans_content).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.editinfo.experience;
+
+import app.ui.dialog.picker.DatePickerDialog;
+import com.jaltelin.qmore.module.me.activity.editinfo.CompanyExperienceActivity;
+
+public class CompanyEndTimeListener
+  implements DatePickerDialog.OnTimeSelectedListener
+{
+  public final CompanyExperienceActivity activity;
+  
+  public CompanyEndTimeListener(CompanyExperienceActivity paramCompanyExperienceActivity)
+  {
+    activity = paramCompanyExperienceActivity;
+  }
+  
+  @Override
+  public void onTimeSelected(String paramString1, String paramString2, String paramString3)
+  {
+    paramString1 = paramString1 + "" + paramString2 + "" + paramString3;
+    activity.tvEndTime.setText(paramString1);
+  }
+}

@@ -1,0 +1,24 @@
+package app.editinfo.experience;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+import com.jaltelin.qmore.module.me.activity.editinfo.InsertSchoolExperienceActivity;
+import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import app.base.util.ToastUtils;
+import l.a.a.d_2;
+
+public class InsertSchoolExperienceCallback extends HttpCallback<InsertInfoResultModel> {
+    public final InsertSchoolExperienceActivity activity;
+
+    public InsertSchoolExperienceCallback(InsertSchoolExperienceActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(InsertInfoResultModel o) {
+        ToastUtils.showSuccess(activity, "Save Success");
+        d_2.a().b(new EditUserInfoEvent());
+    }
+}

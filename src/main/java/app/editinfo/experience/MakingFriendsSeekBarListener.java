@@ -1,0 +1,15 @@
+package app.editinfo.experience;
+
+import com.jaltelin.qmore.module.me.activity.editinfo.MakingFriendsActivity;
+import com.pelvelin.base_lib.ui.widget.DoubleSlideSeekBar;
+
+public class MakingFriendsSeekBarListener
+  implements DoubleSlideSeekBar.OnSlideListener
+{
+  public final MakingFriendsActivity activity;
+  
+  public MakingFriendsSeekBarListener(MakingFriendsActivity paramMakingFriendsActivity)
+  {
+    activity = paramMakingFriendsActivity;
+  }
+}

@@ -1,0 +1,25 @@
+package app.editinfo.experience;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.me.activity.editinfo.SchoolExperienceActivity;
+import com.jaltelin.qmore.module.me.activity.editinfo.SchoolExperienceActivity$$ViewInjector;
+
+public class SchoolExperienceClickListener2
+  extends DebouncingOnClickListener
+{
+  public final SchoolExperienceActivity activity;
+  
+  public SchoolExperienceClickListener2(SchoolExperienceActivity$$ViewInjector paramSchoolExperienceActivity$$ViewInjector, SchoolExperienceActivity paramSchoolExperienceActivity)
+  {
+    activity = paramSchoolExperienceActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    activity.onViewClicked(paramView);
+  }
+}

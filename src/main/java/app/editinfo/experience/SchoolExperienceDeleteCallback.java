@@ -1,0 +1,24 @@
+package app.editinfo.experience;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import app.base.util.ToastUtils;
+import l.a.a.d_2;
+
+public class SchoolExperienceDeleteCallback extends HttpCallback<InsertInfoResultModel> {
+    public final SchoolExperienceDeleteConfirmListener owner;
+
+    public SchoolExperienceDeleteCallback(SchoolExperienceDeleteConfirmListener owner, BaseView baseView) {
+        super(baseView);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(InsertInfoResultModel o) {
+        ToastUtils.showSuccess(owner.owner.activity, "delete Success");
+        owner.owner.activity.finish();
+        d_2.a().b(new EditUserInfoEvent());
+    }
+}

@@ -1,0 +1,22 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+
+public class AssistantInsertResultCallback extends HttpCallback {
+    public final AssistantClassArrangeActivity activity;
+
+    public AssistantInsertResultCallback(AssistantClassArrangeActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        InsertInfoResultModel model = (InsertInfoResultModel) t;
+        this.activity.finish();
+    }
+}

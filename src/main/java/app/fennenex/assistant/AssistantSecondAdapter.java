@@ -1,0 +1,31 @@
+package app.fennenex.assistant;
+
+import android.content.Context;
+
+import app.adapter.BaseViewHolder;
+import app.adapter.base.BaseRecyclerAdapter;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
+
+import java.util.List;
+
+/**
+ * Week-row adapter whose binding is delegated entirely to AssistantClassArrangeActivity.bindItem.
+ */
+public class AssistantSecondAdapter extends BaseRecyclerAdapter<String> {
+    public final AssistantClassArrangeActivity activity;
+
+    /**
+     * The Context parameter named activity only reaches the base adapter. The activity is kept for
+     * binding.
+     */
+    public AssistantSecondAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
+        super(item_week, activity, weeks);
+        this.activity = assistantClassArrangeActivity;
+    }
+
+    @Override
+    public void covert(BaseViewHolder holder, String str) {
+        AssistantClassArrangeActivity.bindItem(activity, holder, str);
+    }
+}

@@ -1,0 +1,30 @@
+package app.fennenex.assistant;
+
+import android.content.Context;
+
+import app.adapter.BaseViewHolder;
+import app.adapter.base.BaseRecyclerAdapter;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
+
+import java.util.List;
+
+/**
+ * Week-row adapter that hands each row to AssistantClassArrangeActivity.bindItem for binding.
+ */
+public class AssistantThirdAdapter extends BaseRecyclerAdapter<String> {
+    public final AssistantClassArrangeActivity activity;
+
+    /**
+     * The activity is stored for bindItem. The Context only feeds the base adapter.
+     */
+    public AssistantThirdAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
+        super(item_week, activity, weeks);
+        this.activity = assistantClassArrangeActivity;
+    }
+
+    @Override
+    public void covert(BaseViewHolder holder, String str) {
+        AssistantClassArrangeActivity.bindItem(activity, holder, str);
+    }
+}

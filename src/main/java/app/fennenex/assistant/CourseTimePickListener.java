@@ -1,0 +1,25 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
+
+import app.base.ui.animation.picker.DatePickerDialog;
+import app.base.util.DateUtils;
+import c.b.a.a.a_2;
+
+public class CourseTimePickListener implements DatePickerDialog.OnDateSelectListener {
+    public final AssistantClassArrangeActivity activity;
+
+    public CourseTimePickListener(AssistantClassArrangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(String year, String month, String day) {
+        String date = a_2.a(year, "", month, "", day);
+        if (this.activity.tvCourseTime != null) {
+            this.activity.tvCourseTime.setText(date);
+        }
+        AssistantClassArrangeActivity.setDate(this.activity, DateUtils.parseDate(date, "yyyy-MM-dd"));
+        this.activity.loadAppointments();
+    }
+}

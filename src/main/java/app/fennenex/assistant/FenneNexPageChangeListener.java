@@ -1,0 +1,38 @@
+package app.fennenex.assistant;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.base.lib.util.thread.TaskExecutor;
+import app.base.lib.util.thread.TaskExecutorFactory;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.BaseFenneNexActivity;
+
+/**
+ * Acts only on page selection. The scroll callbacks are left empty.
+ */
+public class FenneNexPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final BaseFenneNexActivity activity;
+    public FenneNexPageChangeListener(
+            final BaseFenneNexActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int p1) {
+        // Selection goes through a background executor and back via the activity's handler, so
+        // onPageChanged runs after this method returns.
+        final TaskExecutor taskExecutor = TaskExecutorFactory.getInstance();
+        Runnable runnable = new PageSelectedTask(this, p1);
+        // Called before executor is read.
+        taskExecutor.ensureExecutor();
+        taskExecutor.executor.execute(runnable);
+    }
+
+    @Override
+    public void onPageScrolled(int p1, float p2, int p3) {}
+
+    @Override
+    public void onPageScrollStateChanged(int p1) {}
+
+}

@@ -1,0 +1,27 @@
+package app.fennenex.assistant;
+
+import app.base.lib.ui.widget.picker.OptionPicker;
+import app.classroom.ui.AgeGradeDictionary;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+/**
+ * Shows the picked identity label and stores the matching key from the dictionary.
+ */
+public class IdentifyPickListener implements OptionPicker.ItemSelectListener {
+    public final SettleAssistantTeacherActivity activity;
+    public IdentifyPickListener(
+            final SettleAssistantTeacherActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOptionSelected(int position, Object item) {
+        String sex = (String) item;
+        activity.mTvIdentify.setText(sex);
+        String[] keys = AgeGradeDictionary.getInstance().identityValues;
+        // position indexes identityValues, so the picker options must match that array's order and
+        // length.
+        SettleAssistantTeacherActivity.setIdentity(activity, keys[position]);
+    }
+}

@@ -1,0 +1,12 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+import com.google.gson.reflect.TypeToken;
+import com.pelvelin.base_lib.db.LanguageEntity;
+
+import java.util.List;
+
+public class LanguageEntityListTypeToken extends TypeToken<List<LanguageEntity>> {
+    public LanguageEntityListTypeToken(SettleAssistantTeacherActivity activity) {
+    }
+}

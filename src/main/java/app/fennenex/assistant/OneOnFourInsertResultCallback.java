@@ -1,0 +1,22 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.OneOnFourAssistantClassArrangeActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+
+public class OneOnFourInsertResultCallback extends HttpCallback {
+    public final OneOnFourAssistantClassArrangeActivity activity;
+
+    public OneOnFourInsertResultCallback(OneOnFourAssistantClassArrangeActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        InsertInfoResultModel model = (InsertInfoResultModel) t;
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.PrivateAppointmentInfoActivity;
+import com.pelvelin.base_lib.model.event.PrivateEducationBeginCourseEvent;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+import l.a.a.d_2;
+
+public class PrivateAppointmentInsertCallback extends HttpCallback {
+    public final PrivateAppointmentInfoActivity activity;
+
+    public PrivateAppointmentInsertCallback(PrivateAppointmentInfoActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        InsertInfoResultModel model = (InsertInfoResultModel) t;
+        d_2.a().b(new PrivateEducationBeginCourseEvent());
+        this.activity.finish();
+    }
+}

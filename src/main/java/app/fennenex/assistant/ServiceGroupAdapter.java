@@ -1,0 +1,24 @@
+package app.fennenex.assistant;
+
+import android.content.Context;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
+
+import java.util.List;
+
+import app.adapter.BaseViewHolder;
+import app.base.ui.recycler.BaseRecyclerAdapter;
+
+public class ServiceGroupAdapter extends BaseRecyclerAdapter<String> {
+    public final AssistantClassArrangeActivity activity;
+
+    public ServiceGroupAdapter(AssistantClassArrangeActivity activity, int layoutId, Context context, List list) {
+        super(layoutId, context, list);
+        this.activity = activity;
+    }
+
+    @Override
+    public void covert(BaseViewHolder holder, String item) {
+        AssistantClassArrangeActivity.bindItem(this.activity, holder, item);
+    }
+}

@@ -1,0 +1,30 @@
+package app.fennenex.assistant;
+
+import app.api.HttpCallback;
+import app.base.lib.ui.BaseView;
+import app.common.core.util.CommonUtils;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * Success handler for submitting for review. The response content is ignored. A wait-for-review
+ * toast is shown and the screen is finished.
+ */
+public class SettleAssistantReviewCallback extends HttpCallback {
+    public final SettleAssistantTeacherActivity activity;
+
+    public SettleAssistantReviewCallback(final SettleAssistantTeacherActivity activity,
+                                         BaseView view) {
+        super(view);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
+        CommonUtils.showToast(activity, R.string.wait_review, activity);
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package app.fennenex.assistant;
+
+import app.photo.picker.StringOrListHandler;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+/**
+ * Receives one uploaded string and adds it to the relevant-information list.
+ */
+public class SettleAssistantTagCallback extends StringOrListHandler {
+    public final SettleAssistantTeacherActivity activity;
+
+    public SettleAssistantTagCallback(SettleAssistantTeacherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void consumeString(String string) {
+        // Loading is closed first, whatever happens next.
+        activity.closeLoading();
+        // A null list means nothing is added. Duplicates are skipped, and icons are redrawn only
+        // when the list actually grew.
+        if (SettleAssistantTeacherActivity.getRelevantInformationList(activity) != null
+                && !SettleAssistantTeacherActivity
+                .getRelevantInformationList(activity).contains(string)) {
+            SettleAssistantTeacherActivity me = activity;
+            SettleAssistantTeacherActivity.getRelevantInformationList(me).add(string);
+            SettleAssistantTeacherActivity
+                    .showIdentifyIcons(me,SettleAssistantTeacherActivity
+                            .getRelevantInformationList(me));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.fennenex.assistant;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+import app.base.util.AppConfig;
+import app.base.util.FileUploader;
+import c.b.a.a.a_2;
+
+public class SettleFormCallback implements FileUploader.OnLoadListener {
+    public final SettleAssistantMessageHandler host;
+
+    public SettleFormCallback(SettleAssistantMessageHandler context) {
+        this.host = context;
+    }
+
+    @Override
+    public void onLoadError(int position) {
+        String tag = SettleAssistantTeacherActivity.TAG;
+        a_2.b("'loadError == position = ", position);
+        boolean flag = AppConfig.DEBUG;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        // Without existing teacher info a new registration is submitted, otherwise the existing one is updated.
+        if (SettleAssistantTeacherActivity.teacherInfo == null) {
+            String tag = SettleAssistantTeacherActivity.TAG;
+            boolean ok = AppConfig.DEBUG;
+            this.host.activity.submitRegistration();
+        } else {
+            String tag = SettleAssistantTeacherActivity.TAG;
+            boolean ok2 = AppConfig.DEBUG;
+            SettleAssistantTeacherActivity.triggerUpdate(this.host.activity);
+        }
+    }
+
+    @Override
+    public void onItemLoaded(int position, String url) {
+        if (SettleAssistantTeacherActivity.getRelevantInformationUrls(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getRelevantInformationUrls(this.host.activity).add(url);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.fennenex.assistant;
+
+import android.os.Message;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+import app.base.util.AppConfig;
+import app.base.util.FileUploader;
+import c.b.a.a.a_2;
+
+public class SettleGradeCallback implements FileUploader.OnLoadListener {
+    public final SettleAssistantMessageHandler host;
+
+    public SettleGradeCallback(SettleAssistantMessageHandler context) {
+        this.host = context;
+    }
+
+    @Override
+    public void onLoadError(int position) {
+        String str = SettleAssistantTeacherActivity.TAG;
+        a_2.b("'loadError == position = ", position);
+        boolean z = AppConfig.DEBUG;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        Message message = Message.obtain();
+        message.obj = SettleAssistantTeacherActivity.getRelevantInformationList(this.host.activity);
+        message.arg1 = 304;
+        if (SettleAssistantTeacherActivity.getHandler(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getHandler(this.host.activity).sendMessage(message);
+        }
+    }
+
+    @Override
+    public void onItemLoaded(int position, String url) {
+        if (SettleAssistantTeacherActivity.getMotherTongueUrlList(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getMotherTongueUrlList(this.host.activity).add(url);
+        }
+    }
+}

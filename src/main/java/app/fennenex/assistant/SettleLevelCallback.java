@@ -1,0 +1,41 @@
+package app.fennenex.assistant;
+
+import android.os.Message;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+import app.base.util.AppConfig;
+import app.base.util.FileUploader;
+import c.b.a.a.a_2;
+
+public class SettleLevelCallback implements FileUploader.OnLoadListener {
+    public final SettleAssistantMessageHandler host;
+
+    public SettleLevelCallback(SettleAssistantMessageHandler context) {
+        this.host = context;
+    }
+
+    @Override
+    public void onLoadError(int position) {
+        String str = SettleAssistantTeacherActivity.TAG;
+        a_2.b("'loadError == position = ", position);
+        boolean z = AppConfig.DEBUG;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        Message message = Message.obtain();
+        message.obj = SettleAssistantTeacherActivity.getMotherTongueUrls(this.host.activity);
+        message.arg1 = 303;
+        if (SettleAssistantTeacherActivity.getHandler(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getHandler(this.host.activity).sendMessage(message);
+        }
+    }
+
+    @Override
+    public void onItemLoaded(int position, String url) {
+        if (SettleAssistantTeacherActivity.getLanguageUrlList(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getLanguageUrlList(this.host.activity).add(url);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.fennenex.assistant;
+
+import android.os.Message;
+
+import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
+
+import app.base.util.AppConfig;
+import app.base.util.FileUploader;
+import c.b.a.a.a_2;
+
+public class SettleSubjectCallback implements FileUploader.OnLoadListener {
+    public final SettleAssistantMessageHandler host;
+
+    public SettleSubjectCallback(SettleAssistantMessageHandler context) {
+        this.host = context;
+    }
+
+    @Override
+    public void onLoadError(int position) {
+        String str = SettleAssistantTeacherActivity.TAG;
+        a_2.b("'loadError == position = ", position);
+        boolean z = AppConfig.DEBUG;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        // Hands the next batch of files to the activity's handler.
+        Message message = Message.obtain();
+        message.obj = SettleAssistantTeacherActivity.getLanguageUrls(this.host.activity);
+        message.arg1 = 302;
+        if (SettleAssistantTeacherActivity.getHandler(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getHandler(this.host.activity).sendMessage(message);
+        }
+    }
+
+    @Override
+    public void onItemLoaded(int position, String url) {
+        if (SettleAssistantTeacherActivity.getTeachLanguageUrlList(this.host.activity) != null) {
+            SettleAssistantTeacherActivity.getTeachLanguageUrlList(this.host.activity).add(url);
+        }
+    }
+}

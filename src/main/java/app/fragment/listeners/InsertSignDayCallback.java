@@ -1,0 +1,23 @@
+package app.fragment.listeners;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+import app.util.CommonUtils;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.InsertSignDayModel;
+
+public class InsertSignDayCallback extends HttpCallback {
+   public final SignClickListener owner;
+
+   public InsertSignDayCallback(SignClickListener owner, BaseView baseView) {
+       super(baseView);
+       this.owner = owner;
+   }
+
+   @Override
+   public void onSuccess(Object object) {
+       InsertSignDayModel entity = (InsertSignDayModel) object;
+       CommonUtils.showToast(owner.owner.personalFragment, R.string.sign_Success,owner.owner.personalFragment.getActivity());
+   }
+}

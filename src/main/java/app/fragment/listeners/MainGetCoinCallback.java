@@ -1,0 +1,25 @@
+package app.fragment.listeners;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+
+import com.jaltelin.qmore.module.mian.fragment.wholeVersion.MainFragment;
+import com.pelvelin.base_lib.model.login.LoginGetCoinModel;
+
+public class MainGetCoinCallback extends HttpCallback {
+    public final MainFragment fragment;
+
+    public MainGetCoinCallback(MainFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        LoginGetCoinModel loginGetCoinModel = (LoginGetCoinModel) object;
+        LoginGetCoinModel.LoginGetCoinEntity getCoinEntity = loginGetCoinModel.getData();
+        if (getCoinEntity.isState()) {
+            MainFragment.showLoginCoinDialogFor(fragment, getCoinEntity);
+        }
+    }
+}

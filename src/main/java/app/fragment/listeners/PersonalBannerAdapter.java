@@ -1,0 +1,24 @@
+package app.fragment.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.base.util.image.ImageLoader;
+
+import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
+import com.pelvelin.base_lib.model.banner.BannerModel;
+import com.pelvelin.base_lib.ui.widget.banner.XBanner;
+
+public class PersonalBannerAdapter implements XBanner.XBannerAdapter {
+    public final PersonalFragmentFix2 fragment;
+
+    public PersonalBannerAdapter(PersonalFragmentFix2 personalFragment) {
+        this.fragment = personalFragment;
+    }
+
+    @Override
+    public void loadBanner(XBanner banner, Object model, View view, int position) {
+        BannerModel.BannerEntity entity = (BannerModel.BannerEntity)model;
+        ImageLoader.load(fragment.getContext(), entity.getPic(), (ImageView)view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment.listeners;
+
+import com.jaltelin.qmore.module.mian.fragment.wholeVersion.StudyFragment;
+
+import app.base.util.data.PageInfo;
+import c.l.a.b.a.i_2;
+
+public class StudyFragmentRefreshListener implements c.l.a.b.e.d_2 {
+    public final StudyFragment studyFragment;
+
+    public StudyFragmentRefreshListener(StudyFragment fragment) {
+        studyFragment = fragment;
+    }
+
+    @Override
+    public void a(i_2 loadingHelper) {
+        studyFragment.setLoadingView(loadingHelper);
+        // Paging is reset to its first page before loadAllData runs. Without a paging object, the
+        // load still runs.
+        if (studyFragment.getPaging() != null) {
+            // 回到第一页
+            PageInfo paging = studyFragment.getPaging();
+            paging.currentPage = paging.firstPage;
+        }
+        studyFragment.loadAllData();
+    }
+}

@@ -1,0 +1,22 @@
+package app.gift.list;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.me.fragment.giftcenter.BaseContributionListFragment;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.BaseContributionListFragment$$ViewInjector;
+
+public class ContributionClickListener3 extends DebouncingOnClickListener {
+    public final BaseContributionListFragment fragment;
+
+    public ContributionClickListener3(BaseContributionListFragment$$ViewInjector target, BaseContributionListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.gift.list;
+
+import app.api.HttpCallback;
+
+import app.ui.BaseView;
+
+import com.pelvelin.base_lib.model.personal.PaymentRankingModel;
+
+import java.util.List;
+
+public class PaymentRankingRefreshCallback extends HttpCallback {
+    public final PaymentRankingListFragment fragment;
+
+    public PaymentRankingRefreshCallback(PaymentRankingListFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        PaymentRankingModel model = (PaymentRankingModel) t;
+        List<PaymentRankingModel.PaymentRankingEntity> data = model.getData();
+        fragment.initAdapter();
+        if (fragment.adapter != null) {
+            fragment.adapter.setData(data);
+        }
+        if (data == null || data.size() == 0) {
+            fragment.finishRefreshWithNoMoreData();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.gift.list;
+
+import app.api.HttpCallback;
+
+import app.ui.BaseView;
+
+import com.pelvelin.base_lib.model.personal.UserRankingModel;
+
+import java.util.List;
+
+public class PlatformRevenueRefreshCallback extends HttpCallback {
+    public final PlatformRevenueListFragment fragment;
+
+    public PlatformRevenueRefreshCallback(PlatformRevenueListFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        UserRankingModel model = (UserRankingModel) t;
+        List<UserRankingModel.UserRankingEntity> list =  model.getData();
+        fragment.initAdapter();
+        if (fragment.adapter != null) {
+            fragment.adapter.setData(list);
+        }
+        if (list == null || list.size() == 0) {
+            fragment.finishRefreshWithNoMoreData();
+        }
+
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.location.LocationHelper;
+
+/**
+ * Completes a short server page of mechanisms with POI search results.
+ */
+public class MechanismListCallback implements LocationHelper.PoiCallback {
+    public final MechanismRefreshCallback fragment;
+    public final List oldItems;
+
+    public MechanismListCallback(MechanismRefreshCallback fragment, List oldItems) {
+
+        this.fragment = fragment;
+        this.oldItems = oldItems;
+    }
+
+    @Override
+    public void onDataLoaded(List<MasterMechanismModel.MasterMechanismEntity> data) {
+        // The new list has server rows first, then POI rows, e.g. 6 + 4 = 10. Neither input list
+        // is modified.
+        List<MasterMechanismModel.MasterMechanismEntity> newData = new ArrayList<>();
+        newData.addAll(oldItems);
+        newData.addAll(data);
+
+        if (NearbyMechanismFragment.getListAdapter(fragment.fragment) != null) {
+
+            // setData(true, ...) runs first, then the recycler adapter is notified.
+            NearbyMechanismFragment.getListAdapter(fragment.fragment).setData(true, newData);
+
+        }
+        RecyclerView.Adapter recyclerAdapter = fragment.fragment.recyclerAdapter;
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * On an error the list is left as it was.
+     */
+    @Override
+    public void onError(String errMsg) {
+    }
+}

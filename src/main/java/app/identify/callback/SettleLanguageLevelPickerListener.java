@@ -1,0 +1,33 @@
+package app.identify.callback;
+
+import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssistantTeacherActivity;
+
+import java.util.List;
+
+import app.base.lib.view.widget.picker.ItemPickerDialog;
+
+/**
+ * Stores the formatted level selection and shows the raw labels joined with "/".
+ */
+public class SettleLanguageLevelPickerListener implements ItemPickerDialog.OnListChangedListener {
+  public final SettlePrivateAssistantTeacherActivity activity;
+
+  public SettleLanguageLevelPickerListener(SettlePrivateAssistantTeacherActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onListChanged(int type, List<String> options) {
+    SettlePrivateAssistantTeacherActivity.setLanguageLevel(activity, SettlePrivateAssistantTeacherActivity.formatGroupLabelsFrom(activity, options));
+    StringBuilder sb = new StringBuilder();
+    // Example: [A, B] shows "A/B". A null or empty list shows empty text.
+    if (options != null) {
+      for (int i = 0; i < options.size(); i++) {
+        sb.append(options.get(i));
+        if (i != options.size() - 1) {
+          sb.append("/");
+        }
+      }
+    }
+    activity.tvLanguageLevel.setText(sb.toString());
+  }
+}

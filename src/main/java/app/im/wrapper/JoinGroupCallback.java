@@ -1,0 +1,33 @@
+package app.im.wrapper;
+
+import com.tencent.imsdk.TIMCallBack;
+
+/**
+ * Wraps a join-group callback. Errors other than 10013 and 10007 are dropped, so the wrapped
+ * callback hears nothing about them.
+ */
+public final class JoinGroupCallback implements TIMCallBack {
+
+    public final TIMCallBack callback;
+
+    public JoinGroupCallback(TIMCallBack callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        if (i == 10013 || i == 10007) {
+            // 这两个错误码按加群成功处理
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.im.wrapper;
+
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
+
+/**
+ * Forwards login success and errors unchanged. A null callback turns both into no-ops.
+ */
+public final class LoginCallbackWrapper implements IMLVBLiveRoomListener.LoginCallback {
+
+    public final IMLVBLiveRoomListener.LoginCallback callback;
+
+    public LoginCallbackWrapper(IMLVBLiveRoomListener.LoginCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        if (callback != null) {
+            callback.onError(i, s);
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

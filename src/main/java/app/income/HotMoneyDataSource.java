@@ -1,0 +1,6 @@
+package app.income;
+
+import app.base.mvp.BaseModel;
+
+public interface HotMoneyDataSource extends BaseModel {
+}

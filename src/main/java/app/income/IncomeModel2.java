@@ -1,0 +1,20 @@
+package app.income;
+
+import app.api.HttpCallback;
+import app.base.util.JsonUtils;
+import b.t.ApiClient;
+
+public class IncomeModel2 implements IncomeDataSource {
+
+    public void loadMechanismIncome(String userId, HttpCallback callback) {
+        JsonUtils.request(ApiClient.getService().getMechanismIncome(userId), callback);
+    }
+
+    /**
+     * Count comes before page here, and both go to getMechanismIncomeLogs in that order.
+     */
+    public void loadMechanismIncomeLogs(String userId, Integer count, Integer page, HttpCallback callback) {
+        JsonUtils.request(ApiClient.getService()
+                .getMechanismIncomeLogs(userId, count, page), callback);
+    }
+}

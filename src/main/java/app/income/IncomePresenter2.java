@@ -1,0 +1,10 @@
+package app.income;
+
+/**
+ * Empty contract; IncomeLogPresenter implements it without adding any methods through it.
+ */
+public interface IncomePresenter2 {
+
+
+
+}

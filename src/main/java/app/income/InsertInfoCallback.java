@@ -1,0 +1,28 @@
+package app.income;
+
+import app.api.HttpCallback;
+import app.base.core.mvp.BaseView;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * Handles a successful insert-info response by updating the presenter's view, which must implement
+ * InsertInfoView.
+ */
+public class InsertInfoCallback extends HttpCallback {
+
+    public final InsertInfoPresenter presenter;
+
+    public InsertInfoCallback(InsertInfoPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object obj){
+        InsertInfoResultModel model = (InsertInfoResultModel)obj;
+
+        ((InsertInfoView) presenter.view).showLoading();
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.income;
+
+import app.api.HttpCallback;
+import app.base.core.mvp.BaseView;
+import com.pelvelin.base_lib.model.base.JsonResult;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+public class InsertInfoSecondDataCallback extends HttpCallback {
+
+    public final InsertInfoPresenter presenter;
+
+    public InsertInfoSecondDataCallback(InsertInfoPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object obj){
+        // The casts match the first-data callback: the response data must be a String, which goes
+        // to showError.
+        JsonResult result = (InsertInfoResultModel)obj;
+
+        ((InsertInfoView) presenter.view).showError((String) result.getData());
+
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.income;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+import com.pelvelin.base_lib.model.personal.MechanismLiveIncomeStatisticsModel;
+
+/**
+ * Shows the mechanism income summary on the presenter's view.
+ */
+public class MechanismIncomeCallback extends HttpCallback {
+
+    public final IncomePresenter presenter;
+
+    public MechanismIncomeCallback(IncomePresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object m) {
+        // Throws ClassCastException if the response is not a MechanismLiveIncomeStatisticsModel.
+        MechanismLiveIncomeStatisticsModel mechanismLiveIncomeStatisticsModel = (MechanismLiveIncomeStatisticsModel) m;
+
+        MechanismLiveIncomeStatisticsModel.MechanismLiveIncomeStatisticsEntity data = mechanismLiveIncomeStatisticsModel.getData();
+
+        // The view is read when the response arrives, so it must be a MechanismIncomeView.
+        MechanismIncomeView v = (MechanismIncomeView) presenter.view;
+        v.showMechanismIncome(data);
+
+
+    }
+}

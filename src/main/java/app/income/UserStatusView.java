@@ -1,0 +1,10 @@
+package app.income;
+
+import app.base.BaseView;
+
+public interface UserStatusView extends BaseView {
+    /**
+     * Called by UserStatusCallback on success, after loading is closed.
+     */
+    void showStatusUpdated();
+}

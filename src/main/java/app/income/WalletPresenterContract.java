@@ -1,0 +1,8 @@
+package app.income;
+
+/**
+ * Declares no members. It is implemented only as a type.
+ */
+public interface WalletPresenterContract {
+
+}

@@ -1,0 +1,21 @@
+package app.lecturer.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDetailActivity;
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDetailActivity$$ViewInjector;
+
+public class AssistantTeacherClickSecond extends DebouncingOnClickListener {
+    public final UserAssistantTeacherDetailActivity activity;
+
+    public AssistantTeacherClickSecond(UserAssistantTeacherDetailActivity$$ViewInjector injector, UserAssistantTeacherDetailActivity finder) {
+        this.activity = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.lecturer.ui;
+
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserPrivateEducationDetailActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+
+public class PrivateEducationInsertCallbackSecond extends HttpCallback {
+    public final UserPrivateEducationDetailActivity activity;
+
+    public PrivateEducationInsertCallbackSecond(UserPrivateEducationDetailActivity activity, BaseView view) {
+        super(view);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+        UserPrivateEducationDetailActivity.reloadDetail(this.activity);
+    }
+}

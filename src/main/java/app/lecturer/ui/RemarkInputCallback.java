@@ -1,0 +1,26 @@
+package app.lecturer.ui;
+
+import com.tencent.imsdk.TIMFriendshipManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.base.util.InputCallback;
+
+public class RemarkInputCallback implements InputCallback {
+    public RemarkInputCallback(RemarkClickListener2 remarkClickListener2) {
+    }
+
+    /**
+     * Saves the entered text into the own profile's remark field. No callback is passed, so the
+     * result is not observed.
+     */
+    public void okClicked(String editvalue) {
+        Map<String, Object> profileParams = new HashMap<>();
+        profileParams.put("Tag_SNS_IM_Remark", editvalue);
+        TIMFriendshipManager.getInstance().modifySelfProfile(profileParams, null);
+    }
+
+    public void cancelClicked() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.listener;
+
+import app.api.HttpCallback;
+import app.base.core.mvp.BaseView;
+import app.base.util.AppConfig;
+import com.jaltelin.qmore.module.mian.QmoreApplication;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+public class InsertInfoFlagCallback extends HttpCallback {
+
+    /**
+     * The application argument is not stored; only the view reaches HttpCallback.
+     */
+    public InsertInfoFlagCallback(QmoreApplication application, BaseView view) {
+        super(view);
+    }
+
+    @Override
+    public void onSuccess(Object obj){
+        InsertInfoResultModel model = (InsertInfoResultModel)obj;
+
+        boolean flag = AppConfig.enabled;
+
+
+    }
+
+}

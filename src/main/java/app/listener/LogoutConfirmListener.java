@@ -1,0 +1,22 @@
+package app.listener;
+
+import app.base.util.ConfirmDialogListener;
+import com.jaltelin.qmore.module.mian.QmoreApplication;
+import com.pelvelin.base_lib.model.event.LogoutEvent;
+
+public class LogoutConfirmListener implements ConfirmDialogListener {
+
+    public LogoutConfirmListener(QmoreApplication application) {
+
+    }
+
+    @Override
+    public void okClicked() {
+        // Hands a new LogoutEvent to l.a.a.d_2.a().b; cancel does nothing.
+        l.a.a.d_2.a().b(new LogoutEvent());
+    }
+
+    @Override
+    public void cancelClicked() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.live.listener;
+
+import app.api.HttpCallback;
+import base.ui.BaseView;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivity;
+import com.jaltelin.qmore.module.me.activity.studycard.LiveClassStudyCardGetActivity;
+import com.pelvelin.base_lib.model.personal.UserClassCardModel;
+
+import java.util.List;
+
+/**
+ * Chooses which study-card screen to show from the number of cards returned.
+ */
+public class ClassCardCallback2 extends HttpCallback {
+    public final StudyCardRequestClickListener listener;
+
+    public ClassCardCallback2(StudyCardRequestClickListener listener, BaseView baseView) {
+        super(baseView);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+
+        UserClassCardModel userClassCardModel = (UserClassCardModel) obj;
+        List<UserClassCardModel.UserClassCardEntity> card = userClassCardModel.getData();
+        // Exactly one card shows the course cards and exactly two show the class cards.
+        if (card != null && card.size() == 1){
+            VoiceLiveClassAudienceActivity.showCourseCards(listener.owner.activity, card);
+        }else if (card != null && card.size() == 2){
+            VoiceLiveClassAudienceActivity.showClassCards(listener.owner.activity, card);
+        }else{
+            c.b.a.a.a_2.b(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
+            listener.owner.activity.startActivity(LiveClassStudyCardGetActivity.class);
+        }
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.live.listener;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.BaseMutiMediaVideoClassActivity;
+import com.pelvelin.base_lib.model.event.LogoutEvent;
+import com.tencent.qcloud.tim.ticclass.core.TICManager;
+
+import l.a.a.d_2;
+
+public class ClassQuitCallback implements TICManager.TICCallback {
+    public final BaseMutiMediaVideoClassActivity activity;
+
+    public ClassQuitCallback(BaseMutiMediaVideoClassActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onError(String s, int i, String s1) {
+        // A quit failure only shows a toast; the error code and messages are dropped.
+        activity.showToast(activity.getResources().getString(R.string.Failed_to_quit_class));
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        d_2.a().b(new LogoutEvent());
+
+    }
+}

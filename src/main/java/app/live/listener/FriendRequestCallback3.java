@@ -1,0 +1,31 @@
+package app.live.listener;
+
+import app.base.util.ToastUtils;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.friendship.TIMFriendResult;
+
+/**
+ * 好友申请结果提示
+ */
+public class FriendRequestCallback3 implements TIMValueCallBack<Object> {
+    public final VideoFriendRequestCallback owner;
+
+    public FriendRequestCallback3(VideoFriendRequestCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The IM error message is shown to the user as is; the error code is not used.
+     */
+    @Override
+    public void onError(int i, String s) {
+        ToastUtils.showToast(owner.activity, s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        TIMFriendResult result = (TIMFriendResult) o;
+        ToastUtils.showToast(owner.activity, "send success");
+    }
+
+}

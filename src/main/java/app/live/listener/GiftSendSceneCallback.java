@@ -1,0 +1,54 @@
+package app.live.listener;
+
+import app.api.HttpCallback;
+import base.ui.BaseView;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
+import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAnchorActivity;
+import com.pelvelin.base_lib.model.GiftBean;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
+
+/**
+ * After a gift to the room's members is recorded, announces it in the live room and in the local
+ * message list.
+ */
+public class GiftSendSceneCallback extends HttpCallback {
+    public final VideoLiveSceneAnchorActivity activity;
+    /**
+     * Picks the recipient wording: true gives the whole-members text, false the in-the-member
+     * text.
+     */
+    public final boolean toAll;
+    public final GiftBean gift;
+    public final Integer count;
+
+    public GiftSendSceneCallback(VideoLiveSceneAnchorActivity anchorActivity, BaseView baseView, boolean z, GiftBean giftBean, Integer num) {
+        super(baseView);
+        this.activity = anchorActivity;
+        this.toAll = z;
+        this.gift = giftBean;
+        this.count = num;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
+        // Send_to_ren_gift is formatted with two arguments in order: recipient wording, then gift
+        // name.
+        MLVBLiveRoomImpl.LiveGiftMessageEntity create = c.b.a.a.a_2.a(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));
+        // The count is sent as text; a null count becomes the string "null".
+        create.setGiftNum(String.valueOf(this.count));
+        String liveMessage = c.b.a.a.a_2.a(this.gift, create, create);
+        // The same message string goes to the room and, below, to the local list. The send
+        // callback is null, so send failures are not observed here.
+        this.activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), liveMessage, null);
+        BaseVideoLiveActivity liveActivity = this.activity;
+        // The sender's own copy is added directly to the local list, using the login user's
+        // avatar.
+        liveActivity.addLiveMessage(c.b.a.a.a_2.b(liveActivity), c.b.a.a.a_2.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.live.listener;
+
+import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import java.util.List;
+
+public class GroupMembersCallback implements TIMValueCallBack {
+
+    public final GroupRefreshListener refreshCallback;
+
+    public GroupMembersCallback(GroupRefreshListener refreshCallback) {
+        this.refreshCallback = refreshCallback;
+    }
+
+    @Override
+    public void onError(int code, String desc) {
+        refreshCallback.layout.a();
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        List users = (List)object;
+        VoiceGroupChatActivity.refreshGiftList(refreshCallback.activity, users);
+        refreshCallback.layout.a();
+    }
+}

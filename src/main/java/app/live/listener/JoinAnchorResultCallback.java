@@ -1,0 +1,29 @@
+package app.live.listener;
+
+import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAnchorActivity;
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+/**
+ * Reports the reply to a join invitation as a long toast. The activity argument is not stored.
+ */
+public class JoinAnchorResultCallback implements IMLVBLiveRoomListener.RequestJoinAnchorCallback {
+    public JoinAnchorResultCallback(VideoLiveSceneAnchorActivity activity) {
+    }
+    @Override
+    public void onAccept() {
+        ToastUtil.toastLongMessage("学生同意您的邀请");
+    }
+    @Override
+    public void onReject(String reason) {
+        ToastUtil.toastLongMessage(reason);
+    }
+    @Override
+    public void onTimeOut() {
+        ToastUtil.toastLongMessage("连麦请求超时，该学生没有做出回应");
+    }
+    @Override
+    public void onError(int errorCode, String errorInfo) {
+        ToastUtil.toastLongMessage(errorInfo);
+    }
+}

@@ -1,0 +1,32 @@
+package app.live.listener;
+
+import android.view.View;
+
+import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
+import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
+
+import app.ui.text.SafeClickListener;
+
+/**
+ * 送礼物
+ */
+public class SendGiftClickListener extends SafeClickListener {
+
+    public final UserDetailDialog2 dialog;
+
+    public SendGiftClickListener(UserDetailDialog2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onSingleClick(View view) {
+        // The detail dialog closes first, even when no target user exists.
+        dialog.dismiss();
+        // The gift dialog opens only for a non-null target user. Otherwise the click just closes
+        // the dialog.
+        if (BaseVideoLiveActivity.getTargetUser(dialog.host.activity) != null) {
+            OrderMessageDialogUtils.getInstance().popSendGift2UserDialog(dialog.host.activity, BaseVideoLiveActivity.getTargetUser(dialog.host.activity), new GiftSendListenerB(SendGiftClickListener.this));
+
+        }
+    }
+}

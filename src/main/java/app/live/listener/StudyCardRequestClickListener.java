@@ -1,0 +1,24 @@
+package app.live.listener;
+
+import android.view.View;
+
+import app.ui.text.SafeClickListener;
+import base.util.user.UserManager;
+
+/**
+ * Requests the current user's study cards; ClassCardCallback2 decides what to show.
+ */
+public class StudyCardRequestClickListener extends SafeClickListener {
+    public final FirstEnterClassDialog owner;
+
+    public StudyCardRequestClickListener(FirstEnterClassDialog owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onSingleClick(View v) {
+        // The arguments 1 and 10 are passed as given, after the login token.
+        b.t.da.a(UserManager.getLoginUser().getUserToken(), c.b.a.a.a_2.b(), Integer.valueOf(1), Integer.valueOf(10), new ClassCardCallback2(this, null));
+    }
+}

@@ -1,0 +1,50 @@
+package app.live.listener;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAnchorActivity;
+import com.pelvelin.base_lib.model.GiftBean;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+import app.common.CommonUtils;
+
+/**
+ * 主播端发送给全部或部分用户--礼物回调
+ */
+public class VoiceAnchorGiftCallback extends HttpCallback {
+
+    public final VoiceLiveClassAnchorActivity activity;
+    public final boolean allMembers;
+    public final GiftBean gift;
+    public final Integer count;
+
+    public VoiceAnchorGiftCallback(VoiceLiveClassAnchorActivity activity, BaseView baseView, boolean allMembers, GiftBean gift, Integer count) {
+        super(baseView);
+        this.activity = activity;
+        this.allMembers = allMembers;
+        this.gift = gift;
+        this.count = count;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        InsertInfoResultModel successModel = (InsertInfoResultModel) result;
+        // Fills Send_to_ren_gift with the whole-members or in-member label, followed by the gift
+        // name.
+        MLVBLiveRoomImpl.LiveGiftMessageEntity giftMsg = CommonUtils.createGiftMessage(String.format(activity.getResources().getString(R.string.Send_to_ren_gift),
+                allMembers ? activity.getResources().getString(R.string.whole_members) : activity.getResources().getString(R.string.In_the_member), gift.getGift_name()));
+        // The count is stored as text; a null count becomes the string "null".
+        giftMsg.setGiftNum(String.valueOf(count));
+        String giftMsgStr = CommonUtils.buildGiftMessageData(gift, giftMsg, giftMsg);
+        // Sends the gift as room custom message type "6", with no send callback.
+        activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), giftMsgStr, null);
+        // The local echo uses the login user entity directly, with the numeric user_id turned into
+        // text.
+        activity.onGiftReceived(String.valueOf(activity.getLoginUser().getUserInfoEntity().getUser_id()),
+                activity.getLoginUser().getUserInfoEntity().getNick_name(),
+                activity.getLoginUser().getUserInfoEntity().getAvatar(),
+                giftMsgStr);
+    }
+}

@@ -1,0 +1,19 @@
+package app.live.listener;
+
+import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivity;
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
+
+/**
+ * Neither outcome of quitting the anchor seat changes any state, and the activity passed in is not
+ * kept.
+ */
+public class VoiceAudienceQuitAnchorCallback implements IMLVBLiveRoomListener.QuitAnchorCallback {
+    public VoiceAudienceQuitAnchorCallback(VoiceLiveClassAudienceActivity voiceLiveClassAudienceActivity) {
+    }
+    @Override
+    public void onError(int i, String str) {
+    }
+    @Override
+    public void onSuccess() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.live.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;
+import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity$$ViewInjector;
+
+public class VoiceGroupChatClickB extends DebouncingOnClickListener {
+    public final VoiceGroupChatActivity activity;
+
+    public VoiceGroupChatClickB(VoiceGroupChatActivity$$ViewInjector viewInjector, VoiceGroupChatActivity voiceGroupChatActivity) {
+        activity = voiceGroupChatActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

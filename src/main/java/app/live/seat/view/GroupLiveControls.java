@@ -1,0 +1,81 @@
+package app.live.seat.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.widget.CircleTextView;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import app.base.AppContext;
+
+public class GroupLiveControls {
+    /**
+     * LiveToggleView.setLiveState uses these same two codes.
+     */
+    public static final int STATE_GO_LIVE = 100;
+    public static final int STATE_STOP_LIVE = 101;
+
+    public int state;
+
+    public RelativeLayout container;
+    public FrameLayout panel;
+    public LinearLayout row;
+    public ImageView badge;
+    public ImageView icon;
+    public CircleTextView actionText;
+    public CircleTextView hintText;
+    public TXCloudVideoView videoView;
+
+    /**
+     * Both goLive and stopLive update the state and always close the panel.
+     */
+    public void goLive() {
+        setState(STATE_GO_LIVE);
+        setPanelVisible(false);
+    }
+
+    public void stopLive() {
+        setState(STATE_STOP_LIVE);
+        setPanelVisible(false);
+    }
+
+    /**
+     * Any other value is stored but leaves the text unchanged. The text names the next action:
+     * close_live while live, open_live when stopped.
+     */
+    public void setState(int i) {
+        state = i;
+        switch (i) {
+            case STATE_GO_LIVE:
+                if (actionText != null) {
+                    actionText.setText(AppContext.context.getResources().getString(R.string.close_live));
+                }
+                break;
+            case STATE_STOP_LIVE:
+                if (actionText != null) {
+                    actionText.setText(AppContext.context.getResources().getString(R.string.open_live));
+                }
+                break;
+        }
+    }
+
+    public void showPanel() {
+        setPanelVisible(true);
+    }
+
+    /**
+     * Every view field is optional, so a null panel is ignored.
+     */
+    public final void setPanelVisible(boolean show) {
+        if (panel != null) {
+            panel.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,68 @@
+package app.live.seat.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.widget.CircleTextView;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import app.base.AppContext;
+
+public class PodiumControls {
+    public RelativeLayout container;
+    public FrameLayout panel;
+    public LinearLayout row;
+    public ImageView badge;
+    public ImageView icon;
+    public CircleTextView connectText;
+    public CircleTextView podiumText;
+    public TXCloudVideoView videoView;
+
+    public boolean connected;
+
+    /**
+     * Restores the defaults: panel hidden, disconnected, connect button enabled, and the podium
+     * text offering to go on.
+     */
+    public void resetControls() {
+        setPanelVisible(false);
+        setConnected(false);
+        if (connectText != null) {
+            connectText.setEnabled(true);
+        }
+        setPodiumText(false);
+    }
+
+    /**
+     * false shows Go_podium and true shows Off_podium, so the text offers the opposite of the
+     * current state.
+     */
+    public void setPodiumText(boolean state){
+        if (podiumText != null){
+            podiumText.setText(!state?AppContext.context.getResources().getString(R.string.Go_podium):AppContext.context.getResources().getString(R.string.Off_podium));
+        }
+    }
+
+    public final void setPanelVisible(boolean show) {
+        if (panel != null) {
+            panel.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The flag is stored even when connectText is null.
+     */
+    public final void setConnected(boolean connected) {
+        this.connected = connected;
+        if (connectText != null) {
+            connectText.setText(connected ? AppContext.context.getResources().getString(R.string.Disconnect) : AppContext.context.getResources().getString(R.string.connection));
+        }
+    }
+
+    public void release() {
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.setting.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.home.activity.live.setting.SettingMessageGroupActivity;
+import com.jaltelin.qmore.module.home.activity.live.setting.SettingMessageGroupActivity$$ViewInjector;
+
+public class SettingMessageGroupClickListener4 extends DebouncingOnClickListener {
+  public final SettingMessageGroupActivity activity;
+
+  public SettingMessageGroupClickListener4(SettingMessageGroupActivity$$ViewInjector injector,
+      SettingMessageGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

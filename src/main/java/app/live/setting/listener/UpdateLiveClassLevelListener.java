@@ -1,0 +1,29 @@
+package app.live.setting.listener;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveClassActivity;
+
+import app.classroom.ui.AgeGradeDictionary;
+import app.common.CommonUtils;
+import app.ui.animation.picker.OptionPicker;
+
+/**
+ * 语言等级
+ */
+
+public class UpdateLiveClassLevelListener implements OptionPicker.ItemSelectListener {
+    public final UpdateLiveClassActivity activity;
+
+    public UpdateLiveClassLevelListener(UpdateLiveClassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int index, Object item) {
+        String language = (String) item;
+        CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvLanguagLevel);
+        activity.tvLanguagLevel.setText(language);
+        String[] linksList = AgeGradeDictionary.getInstance().languageLevelCodes;
+        UpdateLiveClassActivity.setLanguageLevelCode(activity, linksList[index]);
+    }
+}

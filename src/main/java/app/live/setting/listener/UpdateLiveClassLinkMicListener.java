@@ -1,0 +1,26 @@
+package app.live.setting.listener;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveClassActivity;
+
+import app.common.CommonUtils;
+import app.ui.animation.picker.OptionPicker;
+
+/**
+ * 连麦人数
+ */
+
+public class UpdateLiveClassLinkMicListener implements OptionPicker.ItemSelectListener {
+    public final UpdateLiveClassActivity activity;
+
+    public UpdateLiveClassLinkMicListener(UpdateLiveClassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int index, Object item) {
+        String people = (String) item;
+        CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvLinkMicNum);
+        activity.tvLinkMicNum.setText(people);
+    }
+}

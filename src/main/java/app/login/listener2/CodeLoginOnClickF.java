@@ -1,0 +1,25 @@
+package app.login.listener2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
+import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment$$ViewInjector;
+
+/**
+ * Debounced click for one bound view. The injector is not stored, and clicks go on to
+ * onViewClicked.
+ */
+public class CodeLoginOnClickF extends DebouncingOnClickListener {
+    public final CodeLoginFragment fragment;
+
+    public CodeLoginOnClickF(CodeLoginFragment$$ViewInjector injector, CodeLoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onViewClicked(p0);
+    }
+}

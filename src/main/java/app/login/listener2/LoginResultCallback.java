@@ -1,0 +1,29 @@
+package app.login.listener2;
+
+import app.api.HttpCallback;
+import app.base.mvp.BaseView;
+import app.base.user.UserManager;
+import app.net.ApiClient;
+
+import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
+import com.pelvelin.base_lib.model.LoginResultModel;
+
+/**
+ * 登录 回调
+ */
+public class LoginResultCallback extends HttpCallback {
+    public final CodeLoginFragment fragment;
+
+    public LoginResultCallback(CodeLoginFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The login is saved before the IM login. If the IM login fails, the saved login stays in
+        // place.
+        UserManager.saveLogin(((LoginResultModel) o).getData());
+        ApiClient.loginIm(fragment.getContext(), new LoginResultImCallback(this));
+    }
+}

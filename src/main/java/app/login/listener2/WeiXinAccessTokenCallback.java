@@ -1,0 +1,47 @@
+package app.login.listener2;
+
+import app.base.util.AppConfig;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
+
+import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
+import com.pelvelin.base_lib.model.login.WeiXinAccessTokenModel;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 登陆微信回调
+ */
+public class WeiXinAccessTokenCallback implements Callback {
+
+    public final LoginFragment fragment;
+
+    public WeiXinAccessTokenCallback(LoginFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        String tag = LoginFragment.TAG;
+        boolean debug = AppConfig.debug;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        // OkHttp runs this callback off the main thread. The response body can be read only once.
+        String result = response.body().string();
+
+        final WeiXinAccessTokenModel.WeiXinAccessTokenEntity data = (WeiXinAccessTokenModel.WeiXinAccessTokenEntity) JsonUtils
+                .fromJson(result, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
+        String tag = LoginFragment.TAG;
+        CommonUtils.concat("请求微信服务器成功: ", result);
+        boolean debug = AppConfig.debug;
+        // The token and openid from the parsed response are passed on to request the WeChat user
+        // info.
+        String access_token = data.getAccess_token();
+        String open_id = data.getOpenid();
+        LoginFragment.requestWxUserInfo(fragment, access_token,open_id);
+    }
+}

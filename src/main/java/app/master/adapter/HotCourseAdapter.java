@@ -1,0 +1,76 @@
+package app.master.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import app.base.util.StringUtils;
+import app.base.util.image.ImageLoader;
+import app.recycler.BaseRecyclerAdapter;
+import app.adapter.BaseViewHolder;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+
+import java.util.List;
+
+public class HotCourseAdapter extends BaseRecyclerAdapter<MasterInfoHomeModel.MasterInfoHomeEntity> {
+
+    public HotCourseAdapter(int layoutResId, Context context, List<MasterInfoHomeModel.MasterInfoHomeEntity> list) {
+        super(layoutResId, context, list);
+    }
+
+    @Override
+    public void covert(BaseViewHolder viewHolder, final MasterInfoHomeModel.MasterInfoHomeEntity teacherEntity, int position) {
+        // This returns before any binding, so no text, player or listener is set for a null entry.
+        if (teacherEntity == null) {
+            return;
+        }
+
+        String languages = teacherEntity.getLanguage();
+        String languages1 = teacherEntity.getTeach_language();
+        String cover_img = teacherEntity.getCover();//封面地址
+
+        String recommendVideo = teacherEntity.getRecommend_video();
+
+        // Both language fields hold "/"-separated values. Each one is split and joined again with
+        // the same separator through StringUtils.join.
+        String[] language = languages1.split("/");
+        String strLanguage1 = StringUtils.join(context, language, "/");
+        String[] language1 = languages.split("/");
+        String strLanguage2 = StringUtils.join(context, language1, "/");
+
+        viewHolder.setText2(R.id.item_study_hot_tv_language, strLanguage1);
+        viewHolder.setText2(R.id.item_study_hot_tv_languages,
+                String.format(context.getResources().getString(
+                        R.string.languages_list), strLanguage2));
+        // Both labels are made visible first, so a recycled row that was hidden earlier shows
+        // again. After that, only the teach-language label is hidden, when its joined text is
+        // empty.
+        viewHolder.setVisible(R.id.item_study_hot_tv_language, true);
+        viewHolder.setVisible(R.id.item_study_hot_tv_languages, true);
+
+        if (TextUtils.isEmpty(strLanguage1)) {
+            viewHolder.setVisible(R.id.item_study_hot_tv_language, false);
+        }
+
+        NiceVideoPlayer niceVideoPlayer = (NiceVideoPlayer) viewHolder.findView(R.id.item_study_hot_nice_video_player);
+        niceVideoPlayer.setPlayerType(222);
+        niceVideoPlayer.a(recommendVideo, null);
+        // A new controller is built on every bind. It has an empty title, and the cover image is
+        // loaded center-cropped into its cover view.
+        TxVideoPlayerController controller = new TxVideoPlayerController(context);
+        controller.setTitle("");
+        ImageView coverView = controller.j();
+        coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.loadImage(context, cover_img, coverView);
+        niceVideoPlayer.setController(controller);
+
+        // A tap on the row and the see-detail button both open the same teacher detail screen.
+        viewHolder.itemView.setOnClickListener(new TeacherItemClickListener(this, teacherEntity));
+        viewHolder.setOnClickListener2(R.id.item_study_hot_tv_see_detail, new TeacherSeeDetailClickListener(this, teacherEntity));
+    }
+
+}

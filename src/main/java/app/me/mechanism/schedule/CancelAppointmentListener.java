@@ -1,0 +1,29 @@
+package app.me.mechanism.schedule;
+
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+import app.classroom.ui.CancelListener;
+import app.base.util.ApiClient;
+import app.base.util.manager.UserManager;
+
+/**
+ * Cancels the appointment shown in the start-class dialog opened by MasterAppointmentCallback.
+ */
+public class CancelAppointmentListener implements CancelListener {
+
+	public final MasterAppointmentCallback fragment;
+
+	public final MasterAppointmentEntity entity;
+
+	public CancelAppointmentListener(MasterAppointmentCallback fragment, MasterAppointmentEntity entity) {
+		this.fragment = fragment;
+		this.entity = entity;
+	}
+
+	@Override
+	public void onCancel() {
+		// The current user's token and the entity id identify the appointment to cancel.
+		ApiClient.cancelAppointment(UserManager.getInstance().getUserToken(), entity.getId(), new CancelSuccessCallback(this, null));
+	}
+
+}

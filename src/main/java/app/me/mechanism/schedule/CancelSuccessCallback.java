@@ -1,0 +1,33 @@
+package app.me.mechanism.schedule;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+
+import app.mvp.BaseView;
+import app.base.util.ToastUtils;
+
+/**
+ * Runs after a cancel succeeds. It shows a toast and calls initData on the course table fragment
+ * again.
+ */
+public class CancelSuccessCallback extends HttpCallback {
+
+	public final CancelAppointmentListener cancelAppointmentListener;
+
+	public CancelSuccessCallback(CancelAppointmentListener cancelAppointmentListener, BaseView baseView) {
+		super(baseView);
+		this.cancelAppointmentListener = cancelAppointmentListener;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) result;
+		// cancelAppointmentListener.fragment is a MasterAppointmentCallback, and its own fragment
+		// field is the course table page.
+		ToastUtils.show(cancelAppointmentListener.fragment.fragment.getActivity(), cancelAppointmentListener.fragment.fragment.getResources().getString(R.string.cancel_success));
+		cancelAppointmentListener.fragment.fragment.initData();
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.me.mechanism.schedule;
+
+import com.pelvelin.base_lib.model.personal.UserScheduleModel;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+import app.ui.adapter.BaseMultiItemAdapter;
+
+public class HistoryCourseRefreshCallback extends HttpCallback<UserScheduleModel> {
+    public final HistoryCourseListFragment fragment;
+
+    public HistoryCourseRefreshCallback(HistoryCourseListFragment fragment, BaseView owner) {
+        super(owner);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(UserScheduleModel data) {
+        HistoryCourseListFragment.setAppointments(fragment, data.getData());
+        fragment.initAdapter();
+        if (fragment.adapter != null) {
+            ((BaseMultiItemAdapter) fragment.adapter).setData(HistoryCourseListFragment.getAppointments(fragment));
+        }
+        if (HistoryCourseListFragment.getAppointments(fragment) == null ||HistoryCourseListFragment.getAppointments(fragment).size() < fragment.getLoadPagerManager().pageSize) {
+            fragment.finishRefreshWithNoMoreData();
+        }
+
+        fragment.closeLoading();
+    }
+}

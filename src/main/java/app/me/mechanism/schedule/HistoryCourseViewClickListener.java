@@ -1,0 +1,21 @@
+package app.me.mechanism.schedule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.me.fragment.mechanism.HistoryCourseMechanismFragment;
+import com.jaltelin.qmore.module.me.fragment.mechanism.HistoryCourseMechanismFragment$$ViewInjector;
+
+public class HistoryCourseViewClickListener extends DebouncingOnClickListener {
+    public final HistoryCourseMechanismFragment fragment;
+
+    public HistoryCourseViewClickListener(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment finder) {
+        this.fragment = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

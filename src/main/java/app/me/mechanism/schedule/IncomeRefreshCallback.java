@@ -1,0 +1,37 @@
+package app.me.mechanism.schedule;
+
+import app.teaching.appointment.AppointmentIncomeAdapter;
+
+import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
+import com.pelvelin.base_lib.model.personal.IncomeEntity;
+import com.pelvelin.base_lib.model.personal.IncomeModel;
+
+import java.util.List;
+
+import app.api.HttpCallback;
+import app.base.util.manager.PageInfo;
+import app.ui.BaseView;
+
+public class IncomeRefreshCallback extends HttpCallback<IncomeModel> {
+    public final IncomeFragment owner;
+    public final PageInfo pager;
+
+    public IncomeRefreshCallback(IncomeFragment fragment, BaseView owner,PageInfo pager) {
+        super(owner);
+        this.owner = fragment;
+        this.pager = pager;
+    }
+
+    @Override
+    public void onSuccess(IncomeModel data) {
+        IncomeEntity incomeEntity = data.getData();
+        List<AppointmentinfoBean> data2 = incomeEntity.getUserAppointmentEntities();
+        owner.initAdapter();
+        if (owner.adapter != null) {
+            ((AppointmentIncomeAdapter) owner.adapter).setData(data2);
+        }
+        if (pager == null ||data2 == null || data2.size() < pager.pageSize) {
+            owner.finishRefreshWithNoMoreData();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.me.mechanism.schedule;
+
+import android.view.View;
+
+import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragment;
+
+public class MechanismIncomeDateClickListener
+        implements View.OnClickListener {
+
+    public final MechanismIncomeListFragment fragment;
+
+
+    public MechanismIncomeDateClickListener(MechanismIncomeListFragment finder) {
+        this.fragment = finder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MechanismIncomeListFragment.openDatePicker(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package app.me.mechanism.schedule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragment;
+import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragment$$ViewInjector;
+
+public class MechanismIncomeViewClickListener4 extends DebouncingOnClickListener {
+    public final MechanismIncomeListFragment fragment;
+
+    public MechanismIncomeViewClickListener4(MechanismIncomeListFragment$$ViewInjector injector , MechanismIncomeListFragment finder) {
+        this.fragment = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

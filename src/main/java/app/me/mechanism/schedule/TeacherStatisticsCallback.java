@@ -1,0 +1,34 @@
+package app.me.mechanism.schedule;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+
+import com.jaltelin.qmore.module.me.fragment.mechanism.TeacherMechanismFragment;
+import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
+
+import java.util.List;
+
+/**
+ * 机构统计请求的回调：保存并展示第一条统计数据。
+ */
+public class TeacherStatisticsCallback extends HttpCallback {
+
+    public final TeacherMechanismFragment fragment;
+
+    public TeacherStatisticsCallback(TeacherMechanismFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        MechanismStatisticsModel model = (MechanismStatisticsModel) o;
+        List<MechanismStatisticsModel.MechanismStatisticsEntity> list = model.getData();
+        // Null or empty data keeps the previous statistics. Only the first entry is used.
+        if (list != null && list.size() > 0) {
+            TeacherMechanismFragment.setStatisticsEntity(fragment, list.get(0));
+            // The stored entity is passed, so setStatisticsEntity must run first.
+            TeacherMechanismFragment.applyStatistics(fragment, TeacherMechanismFragment.getStatisticsEntity(fragment));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.me.settings.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.base.lib.util.user.UserManager;
+
+import com.jaltelin.qmore.module.me.activity.setting.NewsNofityActivity;
+
+public class NewsNotifyCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public NewsNotifyCheckListener(NewsNofityActivity activity) {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+        // Saves the notify flag on every toggle. The activity argument is not kept.
+        UserManager.setNewsNotifyEnabled(isChecked);
+
+    }
+}

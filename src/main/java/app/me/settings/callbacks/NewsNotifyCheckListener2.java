@@ -1,0 +1,20 @@
+package app.me.settings.callbacks;
+
+import android.widget.CompoundButton;
+
+import app.base.lib.util.user.UserManager;
+
+import com.jaltelin.qmore.module.me.activity.setting.NewsNofityActivity;
+
+public class NewsNotifyCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+
+    public NewsNotifyCheckListener2(NewsNofityActivity activity) {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Saves the sound flag on every toggle. The activity argument is not kept.
+        UserManager.setNewsSoundEnabled(isChecked);
+
+    }
+}

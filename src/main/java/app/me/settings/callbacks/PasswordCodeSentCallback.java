@@ -1,0 +1,29 @@
+package app.me.settings.callbacks;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.setting.PasswordBackActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.lib.mvp.BaseView;
+import app.helper.common.text.CommonUtils;
+
+public class PasswordCodeSentCallback extends HttpCallback {
+    public final PasswordBackActivity activity;
+
+    public PasswordCodeSentCallback(PasswordBackActivity activity, BaseView baseView) {
+        super(baseView);
+        this.activity=activity;
+    }
+
+    /**
+     * Only shows a toast. A response that is not an InsertInfoResultModel throws at the cast.
+     */
+    @Override
+    public void onSuccess(Object mode) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel)mode;
+
+        CommonUtils.showResToast(this.activity, R.string.Verification_code_sent_successfully, this.activity);
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.me.settings.callbacks;
+
+import com.jaltelin.qmore.module.me.activity.setting.PrivacyActivity;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.mvp.BaseView;
+
+/**
+ * 用户隐私设置（邮箱是否可查看）回调
+ */
+public class PrivacyMailCallback extends HttpCallback<InsertInfoResultModel> {
+
+    public final PrivacyMailListener owner;
+    public final boolean checked;
+
+    public PrivacyMailCallback(PrivacyMailListener owner, BaseView baseView, boolean checked) {
+        super(baseView);
+        this.owner = owner;
+        this.checked = checked;
+    }
+
+    @Override
+    public void onSuccess(InsertInfoResultModel insertInfoResultModel) {
+        // The mail flag is copied into the activity's privacy setting only after the server call
+        // succeeds, and never while no setting is loaded.
+        if (PrivacyActivity.getPrivacySetting(owner.activity) != null) {
+            PrivacyActivity.getPrivacySetting(owner.activity).setIs_mail(checked);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.me.settings.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.jaltelin.qmore.module.me.activity.setting.PrivacyActivity;
+
+import lib.net.ApiClient;
+
+/**
+ * 用户隐私设置（邮箱是否可查看）监听
+ */
+public class PrivacyMailListener implements CompoundButton.OnCheckedChangeListener{
+
+    public final PrivacyActivity activity;
+
+    public PrivacyMailListener(PrivacyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String userToken = PrivacyActivity.getLoginResult(activity).getUserToken();
+        Integer user_id = PrivacyActivity.getLoginResult(activity).getUserInfoEntity().getUser_id();
+        // The sixth argument carries the mail flag and the other three flags are null. The
+        // callback gets the same isChecked to copy it locally after success.
+        ApiClient.updatePrivacy(
+                user_id, 
+                userToken, 
+                null, 
+                null, 
+                null, 
+                isChecked, 
+                new PrivacyMailCallback(this, null, isChecked));
+    }
+}

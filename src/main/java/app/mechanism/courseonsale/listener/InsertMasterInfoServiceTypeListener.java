@@ -1,0 +1,47 @@
+package app.mechanism.courseonsale.listener;
+
+import android.view.View;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.mechanism.InsertMasterInfoActivity;
+
+import java.util.List;
+
+import app.ui.animation.picker.ItemPickerDialog.OnListChangedListener;
+import app.base.util.StringUtils;
+
+public class InsertMasterInfoServiceTypeListener implements OnListChangedListener {
+    public final InsertMasterInfoActivity activity;
+
+    public InsertMasterInfoServiceTypeListener(InsertMasterInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onListChanged(int index, List<String> sexList) {
+        // A null list, an empty list or more than two items keeps the previous code.
+        if (sexList != null) {
+            // One choice maps to "1" if it is the Online_service text and to "2" otherwise. Two
+            // choices map to "3".
+            if (sexList.size() == 1) {
+                if (sexList.get(0).equals(activity.getResources().getString(R.string.Online_service))) {
+                    InsertMasterInfoActivity.setSexCode(activity, "1");
+                } else {
+                    InsertMasterInfoActivity.setSexCode(activity, "2");
+                }
+            } else if (sexList.size() == 2) {
+                InsertMasterInfoActivity.setSexCode(activity, "3");
+            }
+        }
+        // "1" means online only, so the service area is not needed
+        if ("1".equals(InsertMasterInfoActivity.getSexCode(activity))) {
+            activity.llServiceArea.setVisibility(View.GONE);
+        } else {
+            activity.llServiceArea.setVisibility(View.VISIBLE);
+        }
+        // The label joins the chosen items with "/", such as "A/B".
+        String sex = StringUtils.join(sexList, "/");
+        activity.tvServiceType.setText(sex);
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.mechanism.courseonsale.listener;
+
+import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.photo.picker.StringOrListHandler;
+
+public class SettleMechanismListSetter2 extends StringOrListHandler {
+    public final SettleMechanismActivity activity;
+
+    public SettleMechanismListSetter2(SettleMechanismActivity settleMechanismActivity) {
+        this.activity = settleMechanismActivity;
+    }
+
+    @Override
+    public void consumeString(String photoString) {
+        // A single pick is wrapped in a one-element list, so setPickedOtherImages always receives
+        // a list whether one or many were picked.
+        List photos = new ArrayList<>();
+        photos.add(photoString);
+        SettleMechanismActivity.setPickedOtherImages(this.activity, photos);
+    }
+
+    @Override
+    public void consumeStrings(List<String> photos) {
+        SettleMechanismActivity.setPickedOtherImages(this.activity, photos);
+    }
+}

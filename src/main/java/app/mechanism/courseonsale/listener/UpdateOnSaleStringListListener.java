@@ -1,0 +1,21 @@
+package app.mechanism.courseonsale.listener;
+
+import com.jaltelin.qmore.module.me.activity.mechanism.UpdateMechanismCourseOnSaleActivity;
+
+import java.util.List;
+
+import app.photo.picker.StringOrListHandler;
+
+public class UpdateOnSaleStringListListener extends StringOrListHandler {
+
+    public final UpdateMechanismCourseOnSaleActivity activity;
+
+    public UpdateOnSaleStringListListener(UpdateMechanismCourseOnSaleActivity activity) {this.activity = activity;}
+
+    @Override
+    public void consumeStrings(List<String> list) {
+        // Only the list path is overridden. The picked intro pictures are passed to
+        // setupPictureIntroList.
+        activity.setupPictureIntroList(list);
+    }
+}

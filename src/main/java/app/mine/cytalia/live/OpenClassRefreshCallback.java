@@ -1,0 +1,32 @@
+package app.mine.cytalia.live;
+
+import app.api.HttpCallback;
+
+import app.base.ui.BaseView;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+
+import com.pelvelin.base_lib.model.personal.UserClassListModel;
+
+import java.util.List;
+
+/**
+ * Refresh reply for the open class list. It only replaces the data; there is no page-size check,
+ * because load-more is off and one fixed page is requested.
+ */
+public class OpenClassRefreshCallback extends HttpCallback {
+    public final OpenClassSubscribeFragment fragment;
+
+    public OpenClassRefreshCallback(OpenClassSubscribeFragment fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        List<UserClassListModel.UserClassEntity> mData = ((UserClassListModel) data).getData();
+        fragment.initAdapter();
+        if (fragment.adapter != null) {
+            ((BaseMultiItemAdapter) fragment.adapter).setData(mData);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.mine.cytalia.live;
+
+import android.view.View;
+
+import com.pelvelin.base_lib.model.ExclusiveCourseSyllabusEntity;
+
+import base.ui.adapter.BaseRecyclerAdapter2;
+
+/**
+ * Handles taps on syllabus rows for the fragment owned by the callback.
+ */
+public class ScheduleItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener2 {
+
+    public final SyllabusLoadCallback callback;
+
+    public ScheduleItemClickListener(SyllabusLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onItemClick(View root, Object o) {
+        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
+        SyllabusFragment fragment = callback.fragment;
+        // A row tap books that syllabus item, using the fragment's study center entity.
+        SyllabusFragment.appointCourse(fragment, item, SyllabusFragment.getCytaLiaEntity(fragment));
+    }
+
+    @Override
+    public void onItemViewClick(View root, Object o) {
+        // A tap on an inner view only casts the item and takes no action.
+        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
+    }
+}

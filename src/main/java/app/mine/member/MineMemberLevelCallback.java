@@ -1,0 +1,48 @@
+package app.mine.member;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.member.MineMemberActivity;
+import com.pelvelin.base_lib.model.personal.MemberLevelListModel;
+import com.pelvelin.base_lib.model.personal.MineMemberInfoModel;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.api.HttpCallback;
+import app.base.view.BaseView;
+
+/**
+ * describe:MineMemberActivity-request for member level list
+ */
+public class MineMemberLevelCallback extends HttpCallback {
+
+    public final MineMemberActivity activity;
+
+    public MineMemberLevelCallback(MineMemberActivity mineMemberActivity, BaseView baseView) {
+        super(baseView);
+        activity = mineMemberActivity;
+    }
+
+
+    @Override
+    public void onSuccess(Object o) {
+
+        MemberLevelListModel model = (MemberLevelListModel) o;
+        List<MemberLevelListModel.MemberLevelListEntity> list = model.getData();
+        // Member info must already hold at least one entry. A null or empty list throws here
+        // before any level is matched.
+        MineMemberInfoModel.MineMemberInfoEntity mineMemberInfoEntity = MineMemberActivity.getMemberInfoList(activity).get(0);
+        MemberLevelListModel.MemberLevelListEntity levelListEntity = MineMemberActivity.findMemberLevel(activity, list, mineMemberInfoEntity);
+        if (levelListEntity != null){
+            // The introduction is split on commas, one right per row. For example, "a,b,c" gives
+            // three rows, matched by position to an icon and a name.
+            String[] rights = levelListEntity.getIntroduction().split(",");
+            // Arrays.asList returns a fixed-size list backed by the array, so the adapter cannot
+            // add or remove rows.
+            List<String> rightsList = Arrays.asList(rights);
+            MineMemberRightsAdapter adapter = new MineMemberRightsAdapter(this, R.layout.item_member_rights,
+                    activity, rightsList);
+            activity.rvRights.setAdapter(adapter);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.note.user;
+
+/**
+ * Empty marker type implemented by UserListPresenter.
+ */
+public interface UserListMarker {
+
+}

@@ -1,0 +1,43 @@
+package app.order.pay;
+
+import b.t.da;
+
+import c.b.a.a.a_2;
+
+import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;
+
+/**
+ * Connects the pay chooser to the two payment requests for the order captured by the click
+ * listener.
+ */
+public class PayListener implements PayUtils.OnListener {
+    public final PayClickListener clickListener;
+
+    public PayListener(PayClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void alipay() {
+        // alipay and weixinPay send the same order fields. Only the request call and the reply
+        // handler differ, so a field change must be made in both.
+        da.a(a_2.b(), clickListener.orderEntity.getAmount(),
+                Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
+                clickListener.orderEntity.getStudy_type(),
+                clickListener.orderEntity.getCourse_num(),
+                clickListener.orderEntity.getMember_duration(),
+                clickListener.orderEntity.getRcharge_abstract(),
+                clickListener.orderEntity.getFlowing_no(), new AlipayCallback(this, null));
+    }
+
+    @Override
+    public void weixinPay() {
+        da.b(a_2.b(), clickListener.orderEntity.getAmount(),
+                Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
+                clickListener.orderEntity.getStudy_type(),
+                clickListener.orderEntity.getCourse_num(),
+                clickListener.orderEntity.getMember_duration(),
+                clickListener.orderEntity.getRcharge_abstract(),
+                clickListener.orderEntity.getFlowing_no(), new WxPayCallback(this, null));
+    }
+}

@@ -1,0 +1,35 @@
+package app.order.pay;
+
+import app.base.util.PermissionRequester;
+
+import com.jaltelin.qmore.module.im.activity.ScannerActivity;
+import app.base.core.util.manager.UserManager;
+
+public class ScanPermissionCallback implements PermissionRequester.PermissionCallback {
+
+    public final ScanClickListener owner;
+
+    public ScanPermissionCallback(ScanClickListener scanClickListener) {
+        owner = scanClickListener;
+    }
+
+    @Override
+    public void valdateSuccess() {
+        // This static field is set before the scanner starts, so it affects every later
+        // ScannerActivity launch until it is changed.
+        ScannerActivity.lastScanResult = "end_use_order";
+
+        String data = String.valueOf(UserManager.getInstance().getUserInfoEntity().getMechanism_id());
+
+        //跳转到扫码界面
+        owner.adapter.callback.startActivityForResult(ScannerActivity.class, "data", data, 100);
+    }
+
+    /**
+     * Denial does nothing.
+     */
+    @Override
+    public void valdateFail() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.order.pay;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import support.api.ApiClient;
+
+import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.adapter.BaseViewHolder;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.MasterSetPriceEntity;
+
+/**
+ * Sizes the cover frame of each teacher course card.
+ */
+public class TeacherCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEntity> {
+
+    public TeacherCourseAdapter(int layout, Context context) {
+        super(layout, context);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, MasterSetPriceEntity entity, int position) {
+        //高度为屏幕宽度的一半减去三倍12dp的间距
+        FrameLayout frameLayout = (FrameLayout) holder.findView(R.id.item_teacher_classical_course_fl);
+        ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
+        // For example, at 1080 px wide and density 3: 1080/2 − 36×3 = 432 px.
+        params.height = (ApiClient.getScreenWidth(context) / 2) -  (ApiClient.dp2px(context, 12.0F) * 3);
+    }
+}

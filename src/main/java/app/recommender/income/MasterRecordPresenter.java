@@ -1,0 +1,112 @@
+package app.recommender.income;
+
+import b.t.da;
+
+import app.income.RecommenderPresenter;
+import app.income.RecommenderView;
+import app.personal.adapter.recruitment.IncomeRecordAdapter;
+import app.base.lib.util.manager.UserManager;
+import app.base.lib.mvp.adapter.BaseListAdapter;
+import app.base.lib.mvp.fragment.BaseListFragment;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.MyRecommenderInfoModel;
+import com.pelvelin.base_lib.model.UserRecommenderIncomeListModel;
+import com.pelvelin.base_lib.model.UserRecommenderIncomeLogEntity;
+
+import java.util.List;
+
+/**
+ * Income log list for the current user's master recommender id, one column.
+ */
+public class MasterRecordPresenter extends BaseListFragment<BaseListAdapter, RecommenderPresenter> implements RecommenderView {
+    @Override
+    public void initData() {
+        // The first load calls doRefresh directly.
+        doRefresh();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Set after super.initView(). With nested scrolling off, the list scrolls with its parent.
+        getRecyclerViewFixed().setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public int getCurrentPage() {
+        // Page state is read straight from the load pager manager.
+        return getLoadPagerManager().currentPage;
+    }
+
+    @Override
+    public int getPageSize() {
+        return getLoadPagerManager().pageSize;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return 1;
+    }
+
+    @Override
+    public int getSpace() {
+        return da.a(getContext(), 16.0F);
+    }
+
+    @Override
+    public void showRecommenderInfo(MyRecommenderInfoModel.MyRecommenderInfoEntity data) {
+
+    }
+
+    @Override
+    public void showRecommenderIncomeLogs(List<UserRecommenderIncomeLogEntity> logEntityList) {
+        if (adapter != null) {
+            // Page 1 replaces the rows and later pages append, so the page must already be set
+            // before the result arrives.
+            if (getCurrentPage() == 1) {
+                adapter.setData(logEntityList);
+            } else {
+                adapter.addData(logEntityList);
+            }
+        }
+        // A short or null page ends paging. For example, with a page size of 10, 6 rows is the
+        // last page.
+        if (logEntityList == null || logEntityList.size() < getPageSize()) {
+            if (getCurrentPage() == 1) {
+                finishRefreshWithNoMoreData();
+            } else {
+                finishLoadMoreWithNoMoreData();
+            }
+        }
+        closeLoading();
+    }
+
+    @Override
+    public RecommenderPresenter createModel() {
+        return new RecommenderPresenter();
+    }
+
+    @Override
+    public BaseListAdapter createAdapter() {
+        return new IncomeRecordAdapter(R.layout.item_income_record, getContext());
+    }
+
+    @Override
+    public void doRefresh() {
+        initAdapter();
+        // The id is read from the current user on each call; getUserInfoEntity() must not return
+        // null.
+        getPresenter().loadIncomeLogs(UserManager.getInstance().getUserInfoEntity().getMaster_recommender_id());
+    }
+
+    @Override
+    public void doLoadMore() {
+        getPresenter().loadIncomeLogs(UserManager.getInstance().getUserInfoEntity().getMaster_recommender_id());
+    }
+
+    @Override
+    public void showRecommenderIncomeList(List<UserRecommenderIncomeListModel.UserRecommenderIncomeEntity> incomeEntityList) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.studycard.useorder;
+
+import android.view.View;
+
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.common.core.view.BaseView;
+
+/**
+ * Runs after the server accepts a new card use order.
+ */
+public class CardSwapCallback extends HttpCallback {
+	public final CardArrowClickListener owner;
+
+	public CardSwapCallback(CardArrowClickListener owner, BaseView baseView) {
+		super(baseView);
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess(Object model_) {
+		// The response body is cast but not read; success alone triggers the swap.
+		InsertInfoResultModel model = (InsertInfoResultModel) model_;
+		// 调动画
+		owner.adapter.owner.activity.animateSwapItems(
+			owner.adapter.firstItemView,
+			owner.adapter.otherItemView
+		);
+		// 交换View
+		View tempView = owner.adapter.otherItemView;
+		// Swap the fields after the animation so they match the new on-screen order and the next
+		// swap animates back the other way.
+		owner.adapter.otherItemView = owner.adapter.firstItemView;
+		owner.adapter.firstItemView = tempView;
+	}
+}

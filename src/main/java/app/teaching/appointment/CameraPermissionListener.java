@@ -1,0 +1,30 @@
+package app.teaching.appointment;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.View;
+
+import app.base.util.PermissionRequester;
+import app.ui.animation.ThrottledClickListener;
+
+public class CameraPermissionListener extends ThrottledClickListener {
+
+    public final PrivateCourseAdapter adapter;
+
+    public CameraPermissionListener(PrivateCourseAdapter adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    /**
+     * Each click builds a new requester on the adapter's context for CAMERA only; the result goes
+     * to CameraPermissionCallback.
+     */
+    @Override
+    public void onNoDoubleClick(View view) {
+        Context ctx = adapter.context;
+        PermissionRequester permissionRequester = new PermissionRequester(ctx);
+        permissionRequester.addPermission(Manifest.permission.CAMERA);
+        permissionRequester.request(new CameraPermissionCallback(this));
+    }
+}

@@ -1,0 +1,37 @@
+package app.teaching.appointment;
+
+import android.view.View;
+
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import app.support.ApiClient;
+import app.ui.animation.ThrottledClickListener;
+
+/**
+ * Requests an appointment with the given user in the given mode when clicked. Clicks are routed
+ * through onNoDoubleClick by ThrottledClickListener.
+ */
+public class ContactUserClickListener extends ThrottledClickListener {
+
+    public final String mode;
+    public final UserInfoEntity userInfo;
+
+    public ContactUserClickListener(PrivateCourseAdapter adapter, String mode, UserInfoEntity userInfo) {
+        this.mode = mode;
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        ApiClient.postCourseAppointment(
+                "curriculumappointment",
+                true,
+                mode,
+                userInfo.getUser_id(),
+                8,
+                "master",
+                new CourseBeginSubmitCallback(this, null)
+        );
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.teaching.appointment;
+
+import app.api.HttpCallback;
+import app.ui.BaseView;
+import com.pelvelin.base_lib.model.base.JsonListResult;
+import com.pelvelin.base_lib.model.im.GiftModel;
+
+/**
+ * HTTP callback for gift data. The response must be a GiftModel, or the cast in onSuccess throws.
+ */
+public class GiftModelCallback extends HttpCallback {
+    public final GiftReceiveAdapter fragment;
+
+    public GiftModelCallback(GiftReceiveAdapter giftReceiveAdapter, BaseView baseView) {
+        super(baseView);
+        this.fragment = giftReceiveAdapter;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        JsonListResult result = (GiftModel) obj;
+        result.getData();
+    }
+}

@@ -1,0 +1,27 @@
+package app.teaching.appointment;
+
+import android.content.Context;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.ItemViewBean;
+
+import java.util.List;
+
+import app.adapter.BaseViewHolder;
+import app.adapter.base.BaseRecyclerAdapter;
+
+/**
+ * Each menu item binds only its title text and icon resource. No click handling is set here.
+ */
+public class MineMenuAdapter extends BaseRecyclerAdapter<ItemViewBean> {
+
+    public MineMenuAdapter(int layoutId, Context context, List<ItemViewBean> mDatas) {
+        super(layoutId, context, mDatas);
+    }
+
+    @Override
+    public void covert(BaseViewHolder holder, ItemViewBean entity, int position) {
+        holder.setText2(R.id.item_mine_view_tv_title, entity.title);
+        holder.setImageResource(R.id.item_mine_view_iv_icon, entity.iconResId);
+    }
+}

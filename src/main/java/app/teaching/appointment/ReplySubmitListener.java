@@ -1,0 +1,46 @@
+package app.teaching.appointment;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelvelin.base_lib.model.UserInfoEntity;
+import com.pelvelin.base_lib.model.personal.CommentEntity;
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+import app.base.util.ToastUtils;
+import app.common.ApiClient;
+import app.helper.CommonUtils;
+
+public class ReplySubmitListener implements View.OnClickListener {
+    public final ReplyCommentAdapter holder;
+    public final EditText input;
+    public final UserInfoEntity replyToUser;
+    public final CommentEntity.MapBeanX.SubCommentBean comment;
+
+    public ReplySubmitListener(ReplyCommentAdapter holder, EditText input, UserInfoEntity replyToUser, CommentEntity.MapBeanX.SubCommentBean comment) {
+        this.holder = holder;
+        this.input = input;
+        this.replyToUser = replyToUser;
+        this.comment = comment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String content = input.getText().toString();
+        // Empty input is rejected with a toast, and no request is sent.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils.showMessage(holder.context, "请输入回复内容");
+            return ;
+        }
+        // The IDs are parsed with Integer.valueOf, so a non-numeric value throws
+        // NumberFormatException. The content is passed to the callback so the local entry shows
+        // exactly the text that was sent. The context must be a BaseActivity.
+        ApiClient.replyComment(holder.outer.userData.getUserToken(), CommonUtils.getUserId(holder.outer.userData),
+                Integer.valueOf(replyToUser.getUser_id()), Integer.valueOf(comment.getParent_id()), Integer.valueOf(comment.getMaster_id()), true,content
+                , holder.outer.userData.getUserInfoEntity().getAdmin_id(), new SubCommentCallback(ReplySubmitListener.this,
+                        (BaseActivity)holder.context, content));
+
+    }
+
+}

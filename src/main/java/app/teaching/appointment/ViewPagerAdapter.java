@@ -1,0 +1,17 @@
+package app.teaching.appointment;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.base.ui.adapter.GuidePagerAdapter;
+
+/**
+ * Adds nothing to GuidePagerAdapter; the page views go straight to it.
+ */
+public class ViewPagerAdapter extends GuidePagerAdapter {
+
+    public ViewPagerAdapter(List<View> mListViews) {
+        super(mListViews);
+    }
+}

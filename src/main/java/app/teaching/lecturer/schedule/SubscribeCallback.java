@@ -1,0 +1,27 @@
+package app.teaching.lecturer.schedule;
+
+import app.api.HttpCallback;
+import app.base.ui.BaseView;
+import app.base.util.ToastUtils;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+/**
+ * Shows a success toast and reloads the list. The screen is reached through the action's fragment
+ * field.
+ */
+public class SubscribeCallback extends HttpCallback<InsertInfoResultModel> {
+    public final SubscribeAction fragment;
+
+    public SubscribeCallback(SubscribeAction fragment, BaseView baseView) {
+        super(baseView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(InsertInfoResultModel data) {
+        ToastUtils.showToast(fragment.fragment.getContext(), fragment.fragment.getResources().getString(R.string.Subscription_successfully));
+        fragment.fragment.triggerAutoRefresh();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.account.callback;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.jaltelin.qmore.module.me.activity.simpleVersion.CreateAccountActivity;
+
+/**
+ * Shows the number clear icon only while the field has text.
+ */
+public class NumberTextWatcher implements TextWatcher {
+    public final CreateAccountActivity activity;
+
+    public NumberTextWatcher(CreateAccountActivity createAccountActivity) {
+        this.activity = createAccountActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // 8 is View.GONE and 0 is View.VISIBLE. The icon hides again when the field is emptied,
+        // including by its clear button.
+        this.activity.ivNumberDelete.setVisibility(TextUtils.isEmpty(charSequence.toString()) ? 8 : 0);
+    }
+}

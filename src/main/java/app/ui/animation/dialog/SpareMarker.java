@@ -1,0 +1,4 @@
+package app.ui.animation.dialog;
+
+public class SpareMarker {
+}

@@ -1,0 +1,59 @@
+package app.ui.sign.callback;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.sign.SignDayListActivity;
+import com.pelvelin.base_lib.model.UserGoldTypeModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.api.HttpCallback;
+import app.mvp.BaseView;
+
+/**
+ * Loads the task list and shows it in rvTask.
+ */
+public class SignTaskDataCallback extends HttpCallback {
+    public final SignDayListActivity activity;
+
+    public SignTaskDataCallback(SignDayListActivity signDayListActivity, BaseView baseView) {
+        super(baseView);
+        this.activity = signDayListActivity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        List data = ((UserGoldTypeModel) obj).getData();
+        // A null list is passed to the adapter as is.
+        if (data != null) {
+            // Remove the curious-type tasks before showing the list
+            Iterator it = data.iterator();
+            // Removal goes through the iterator so the list can shrink while it is walked.
+            while (it.hasNext()) {
+                String type = ((UserGoldTypeModel.UserGoldTypeEntity) it.next()).getType();
+                // Stays 65535 for any type other than the three removed below.
+                char c = 65535;
+                int hashCode = type.hashCode();
+                // The hash only narrows the choice. equals confirms it, so another type with the
+                // same hash is kept.
+                if (hashCode != 221309968) {
+                    if (hashCode != 1055892556) {
+                        if (hashCode == 1849447127 && type.equals("curious_interaction")) {
+                            c = 0;
+                        }
+                    } else if (type.equals("release_curious")) {
+                        c = 1;
+                    }
+                } else if (type.equals("curious_viewpoint")) {
+                    c = 2;
+                }
+                if (c == 0 || c == 1 || c == 2) {
+                    it.remove();
+                }
+            }
+        }
+        SignDayListActivity signDayListActivity = this.activity;
+        // A new adapter is built on each success, replacing the old list.
+        signDayListActivity.rvTask.setAdapter(new SignTaskListAdapter(this, R.layout.item_sign_task, signDayListActivity, data));
+    }
+}

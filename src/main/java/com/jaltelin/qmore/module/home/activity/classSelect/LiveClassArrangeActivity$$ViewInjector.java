@@ -1,0 +1,83 @@
+package com.jaltelin.qmore.module.home.activity.classSelect;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import app.classroom.module.ui.home.classselect.arrange.ArrangeOkClickListener;
+import app.classroom.module.ui.home.classselect.arrange.ClassDateClickListener;
+import app.classroom.module.ui.home.classselect.arrange.ClassLabelClickListener;
+import app.classroom.module.ui.home.classselect.arrange.ClassSelectClickListener;
+import app.classroom.module.ui.home.classselect.arrange.ClassTypeClickListener;
+import app.classroom.module.ui.home.classselect.arrange.IsSpecialClickListener;
+import app.classroom.module.ui.home.classselect.arrange.LanguageCoverClickListener;
+import app.classroom.module.ui.home.classselect.arrange.LanguageGradeClickListener;
+import app.classroom.module.ui.home.classselect.arrange.LianMaiNumClickListener;
+import app.classroom.module.ui.home.classselect.arrange.NoSpecialClickListener;
+import app.classroom.module.ui.home.classselect.arrange.SelectTeacherClickListener;
+import app.classroom.module.ui.home.classselect.arrange.TimeZoneClickListener;
+import app.classroom.module.ui.home.classselect.arrange.UpdatingPicClickListener;
+
+import com.jaltelin.qmore.R;
+import com.google.android.material.tabs.TabLayout;
+import com.pelvelin.base_lib.ui.widget.fitViewPager.NoVerticalScrollViewPager;
+import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
+
+public class LiveClassArrangeActivity$$ViewInjector<T extends LiveClassArrangeActivity> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        View view3 = (View) finder.findRequiredView(source, R.id.class_arrange_tv_timez, "field 'tvTimeZone' and method 'onViewClicked'");
+        target.tvTimeZone = (TextView) finder.castView(view3, R.id.class_arrange_tv_timez, "field 'tvTimeZone'");
+        view3.setOnClickListener(new TimeZoneClickListener(this, target));
+        target.tvMineClass = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_mine_class, "field 'tvMineClass'"), R.id.class_arrange_tv_mine_class, "field 'tvMineClass'");
+        target.tvTeacher = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'"), R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'");
+        View view2 = (View) finder.findRequiredView(source, R.id.class_arrange_ll_select_teacher, "field 'llTeacher' and method 'onViewClicked'");
+        target.llTeacher = (LinearLayout) finder.castView(view2, R.id.class_arrange_ll_select_teacher, "field 'llTeacher'");
+        view2.setOnClickListener(new SelectTeacherClickListener(this, target));
+        target.tvLable = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_label, "field 'tvLable'"), R.id.class_arrange_tv_class_label, "field 'tvLable'");
+        target.tvLanguageGrade = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'"), R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'");
+        target.ivCover = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_cover, "field 'ivCover'"), R.id.class_arrange_tv_class_language_cover, "field 'ivCover'");
+        target.tvClassDate = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_date, "field 'tvClassDate'"), R.id.class_arrange_tv_class_date, "field 'tvClassDate'");
+        target.tvClassType = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_type, "field 'tvClassType'"), R.id.class_arrange_tv_class_type, "field 'tvClassType'");
+        target.tvMaxLianMai = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_lianmai_num_select, "field 'tvMaxLianMai'"), R.id.class_arrange_tv_lianmai_num_select, "field 'tvMaxLianMai'");
+        target.rvImgs = (RecyclerViewFixed) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_rv_imgs, "field 'rvImgs'"), R.id.class_arrange_rv_imgs, "field 'rvImgs'");
+        target.etIntroduction_content = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_et_introduction_content, "field 'etIntroduction_content'"), R.id.class_arrange_et_introduction_content, "field 'etIntroduction_content'");
+        target.llIsSpecial = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_ll_is_special, "field 'llIsSpecial'"), R.id.class_arrange_ll_is_special, "field 'llIsSpecial'");
+        target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tablayout, "field 'tabLayout'"), R.id.class_arrange_tablayout, "field 'tabLayout'");
+        target.viewPager = (NoVerticalScrollViewPager) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_viewpager, "field 'viewPager'"), R.id.class_arrange_viewpager, "field 'viewPager'");
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_no_is_special, "method 'onViewClicked'")).setOnClickListener(new NoSpecialClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_is_special, "method 'onViewClicked'")).setOnClickListener(new IsSpecialClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_select, "method 'onViewClicked'")).setOnClickListener(new ClassSelectClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_label_select, "method 'onViewClicked'")).setOnClickListener(new ClassLabelClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_grade_select, "method 'onViewClicked'")).setOnClickListener(new LanguageGradeClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_cover_select, "method 'onViewClicked'")).setOnClickListener(new LanguageCoverClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_date_select, "method 'onViewClicked'")).setOnClickListener(new ClassDateClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_type, "method 'onViewClicked'")).setOnClickListener(new ClassTypeClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_ll_lianmai_num_select, "method 'onViewClicked'")).setOnClickListener(new LianMaiNumClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_updating_pic, "method 'onViewClicked'")).setOnClickListener(new UpdatingPicClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_ok, "method 'onViewClicked'")).setOnClickListener(new ArrangeOkClickListener(this, target));
+    }
+
+    @Override
+    public void reset(T target) {
+        target.tvTimeZone = null;
+        target.tvMineClass = null;
+        target.tvTeacher = null;
+        target.llTeacher = null;
+        target.tvLable = null;
+        target.tvLanguageGrade = null;
+        target.ivCover = null;
+        target.tvClassDate = null;
+        target.tvClassType = null;
+        target.tvMaxLianMai = null;
+        target.rvImgs = null;
+        target.etIntroduction_content = null;
+        target.llIsSpecial = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jaltelin.qmore.module.me.activity.income;
+
+import app.recommender.income.MechanismIncomeFragment;
+import core.common.util.helper.CommonUtils;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
+import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
+
+/**
+ * Single-fragment screen that reuses the chat layout only for its container.
+ */
+public class MechanismRecommenderIncomeDetailActivity extends BaseTitleActivity {
+    @Override
+    public void initData() {
+        // Puts a new MechanismIncomeFragment into activity_chat_container each time initData runs.
+        getSupportFragmentManager().a().b(R.id.activity_chat_container, new MechanismIncomeFragment()).b();
+    }
+
+    @Override
+    public void initTitle(CustomerTitle customerTitle) {
+        CommonUtils.setTitle(this, R.string.Mechanism_recommended_official_income, customerTitle);
+    }
+
+    @Override
+    public int getChildLayoutId() {
+        return R.layout.activity_chat;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.jaltelin.qmore.module.mian.fragment.wholeVersion;
+
+import android.widget.FrameLayout;
+
+import base.tools.ApiClient;
+
+import butterknife.InjectView;
+
+import app.fragment.listeners.CrossBorderListFragment;
+import common.base.lib.ui.fragment.BaseFragment;
+import common.base.lib.util.JsonUtils;
+import common.event.core.helper.CommonUtils;
+import l.a.a.d_2;
+
+import com.jaltelin.qmore.R;
+import com.tencent.qcloud.tim.uikit.TUIKitImpl;
+
+/**
+ * Hosts a CrossBorderListFragment inside this screen's container view.
+ */
+public class TeenagersHomeFragment2 extends BaseFragment {
+    /**
+     * This field is bound to the status id, and flstatus to the container id. initView sizes
+     * flstatus and places the child fragment in flContainer.
+     */
+    @InjectView(R.id.fragment_teenagers_home_fl_status)
+    public FrameLayout flContainer;
+    @InjectView(R.id.fragment_teenagers_home_fl_container)
+    public FrameLayout flstatus;
+    public CrossBorderListFragment contentFragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_teenagers_home;
+    }
+
+
+    /**
+     * Posts the event only when IM is not logged in and the user is logged in.
+     */
+    @Override
+    public void initData() {
+        //登陆IM
+        if (!TUIKitImpl.checkLogin()) {
+            if (JsonUtils.isLoggedIn(getContext())) {
+                CommonUtils.postEvent(-200, "", d_2.a());
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        //填充状态栏的高度
+        flstatus.getLayoutParams().height =  ApiClient.getStatusBarHeight();
+        flstatus.setBackgroundColor(getResources().getColor(R.color.white));
+        contentFragment = new CrossBorderListFragment();
+        getChildFragmentManager().a().b(flContainer.getId(), contentFragment).b();
+    }
+
+    /**
+     * Does nothing before initView has created the child fragment.
+     */
+    @Override
+    public void retry() {
+        if (null != contentFragment) {
+            contentFragment.retry();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.qcloud.tim.liteavsdk;
+
+// 第四级：doCreateRoom 回调
+public class MLVBLiveRoomImpl$6$1$1 implements MLVBLiveRoomImpl.StandardCallback {
+    public final MLVBLiveRoomImpl$6$1 parent;
+
+    public MLVBLiveRoomImpl$6$1$1(MLVBLiveRoomImpl$6$1 parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * doCreateRoom 失败，透传错误
+     */
+    @Override
+    public void onError(int code, String desc) {
+        MLVBLiveRoomImpl.access$200(parent.outer.roomImpl, parent.outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+    }
+
+    /**
+     * doCreateRoom 成功，继续后续流程
+     */
+    @Override
+    public void onSuccess() {
+        // Both doCreateRoom success and the already-in-room path end in this same step, with the
+        // push URL captured when startPushStream was called.
+        MLVBLiveRoomImpl.access$400(parent.outer.roomImpl, parent.pushURL, parent.outer.callback);
+    }
+}

@@ -1,0 +1,46 @@
+package com.tencent.qcloud.tim.liteavsdk;
+
+import common.base.app.util.CommonUtils;
+
+import local.app.event.EventDispatcher;
+
+// createIMGroup 的回调
+public class MLVBLiveRoomImpl$7$1 implements MLVBLiveRoomImpl.StandardCallback {
+    public final MLVBLiveRoomImpl$7 outer;
+
+    public MLVBLiveRoomImpl$7$1(MLVBLiveRoomImpl$7 outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * IM 群组创建失败，群已存在且操作者为群主（10025）或 10021 时按成功处理，其他错误透传
+     */
+    @Override
+    public void onError(int code, String desc) {
+        // Both 10025 and 10021 fall through to onSuccess, so the heartbeat starts and success is
+        // sent just as for a newly created group.
+        if (code == 10025) {
+            String tag = MLVBLiveRoomImpl.TAG;
+            CommonUtils.newBuilder("[IM] 群组 ").append(outer.roomImpl.mCurrRoomID).append(" 已被使用，并且操作者为群主，可以直接使用").toString();
+            onSuccess();
+        } else if (code == 10021) {
+            onSuccess();
+        } else if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
+            CommonUtils.reportError(code, "", EventDispatcher.getDefault());
+        } else {
+            MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+        }
+    }
+
+    /**
+     * IM 群已就绪，标记推流状态、启动心跳，并设置主推流 URL
+     */
+    @Override
+    public void onSuccess() {
+        outer.roomImpl.mJoinPusher = true;
+        outer.roomImpl.mHeartBeatThread.startHeartbeat();
+        // The main mixed stream is the pushURL captured when the enter-room chain began.
+        outer.roomImpl.mStreamMixturer.setMainVideoStream(outer.pushURL);
+        MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onSuccess", new Object[0]);
+    }
+}

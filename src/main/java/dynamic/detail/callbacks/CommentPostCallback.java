@@ -1,0 +1,27 @@
+package dynamic.detail.callbacks;
+
+import com.pelvelin.base_lib.model.event.DynamicDetailCommentCountEvent;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+import com.pelvelin.base_lib.model.personal.RefreshDynamicDetailCommentListEvent;
+
+import app.api.HttpCallback;
+import app.base.lib.view.BaseView;
+import l.a.a.d_2;
+
+// 发表评论接口回调
+public class CommentPostCallback extends HttpCallback {
+    /**
+     * The listener argument is not kept; this callback only posts events.
+     */
+    public CommentPostCallback(CommentDialogListener commentListener, BaseView baseView) {
+        super(baseView);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+        // On success it posts a count event with true, then a refresh event for the comment list.
+        d_2.a().b(new DynamicDetailCommentCountEvent(true));
+        d_2.a().b(new RefreshDynamicDetailCommentListEvent());
+    }
+}

@@ -1,0 +1,26 @@
+package dynamic.detail.callbacks;
+
+import remote.api.ApiClient;
+
+import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
+
+import app.base.lib.util.anim.action.ClickAction;
+
+// 点赞按钮的按事件
+public class LikeClickAction extends ClickAction {
+    public final DynamicDetailActivity activity;
+
+    public LikeClickAction(DynamicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick() {
+        // Each click writes a like relation for the current note. The follow-up query decides
+        // whether the note ended liked or unliked.
+        ApiClient.insertRelation(DynamicDetailActivity.getLoginResult(activity).getUserToken(),
+                DynamicDetailActivity.getLoginResult(activity).getUserInfoEntity().getUser_id(),
+                DynamicDetailActivity.getNoteUser(activity).getId(), "like", "note", null,
+                new LikeRequestCallback(this, null));
+    }
+}

@@ -1,0 +1,28 @@
+package dynamic.detail.callbacks;
+
+import com.pelvelin.base_lib.model.event.DynamicEvent;
+import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
+
+import app.api.HttpCallback;
+import app.base.BaseView;
+
+/**
+ * This success callback belongs to the public upload path. Here parent.parent is the submit click
+ * listener that holds the activity.
+ */
+public class NoteSubmitSuccessCallback extends HttpCallback<InsertInfoResultModel> {
+    public final NoteUploadPublicListener parent;
+
+    public NoteSubmitSuccessCallback(NoteUploadPublicListener parent, BaseView base){
+        super(base);
+        this.parent=parent;
+    }
+
+    @Override
+    public void onSuccess(InsertInfoResultModel insertInfoResultModel){
+        parent.parent.activity.closeLoading();
+        // The loading view is closed before the event is posted and the activity finishes.
+        l.a.a.d_2.a().b(new DynamicEvent());
+        parent.parent.activity.finish();
+    }
+}

@@ -1,0 +1,47 @@
+package input;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.core.lib.base.JsonUtils;
+import app.base.util.ToastUtils;
+import app.ui.animation.popup.AnchoredPopup;
+
+/**
+ * Confirm handler for an input popup. Empty text shows a toast and leaves the popup open.
+ */
+public final class InputConfirmListener implements View.OnClickListener
+{
+    public final Context context;
+    public final EditText input;
+    public final AnchoredPopup dialog;
+    public final InputCallback callback;
+
+    public InputConfirmListener(EditText editText1, Context context1, AnchoredPopup popup, InputCallback okCallback)
+    {
+        input = editText1;
+        context = context1;
+        dialog = popup;
+        callback = okCallback;
+    }
+
+    public final void onClick(View view)
+    {
+        String s = input.getText().toString();
+        if (TextUtils.isEmpty(s))
+        {
+            ToastUtils.show(context, "\u8BF7\u8F93\u5165\u5185\u5BB9");
+            return;
+        }
+        // The popup closes before the callback runs. The keyboard is hidden only when a callback
+        // is set.
+        dialog.dismiss();
+        if (callback != null)
+        {
+            callback.okClicked(s);
+            JsonUtils.hideKeyboard(input, context);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package widget.dialog.listener;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.widget.Dialog.SharePosterDialogFragment;
+import lib.base.core.ui.adapter.BaseRecyclerAdapter;
+import lib.base.core.util.image.ImageUtils;
+
+/**
+ * Each item's data is a mipmap resource id. The id that was clicked picks the share method, or
+ * saves the poster view as a file.
+ */
+public class SharePosterItemListener implements BaseRecyclerAdapter.OnItemClickListener {
+  public final SharePosterDialogFragment fragment;
+
+  public SharePosterItemListener(SharePosterDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onItemLongClick(View itemVIew, Object o, int position) {
+    Integer resourceId = (Integer) o;
+  }
+
+  @Override public void onItemClick(View itemVIew, Object o, int position) {
+    Integer resourceId = (Integer) o;
+    // An id that matches no case does nothing.
+    switch (resourceId) {
+      case R.mipmap.weixin_green:
+        SharePosterDialogFragment.shareToWechat(fragment);
+        break;
+      case R.mipmap.wechatmoment:
+        SharePosterDialogFragment.shareToMoments(fragment);
+        break;
+      case R.mipmap.weibo_yuan:
+        SharePosterDialogFragment.shareToWeibo(fragment);
+        break;
+      case R.mipmap.postere_download:
+        // Save the poster view as an image
+        Bitmap bitmap = ImageUtils.getViewBitmap(fragment.llSharePostereBg);
+        ImageUtils.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".png", fragment.getContext());
+        break;
+    }
+  }
+}
