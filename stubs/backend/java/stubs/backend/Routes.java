@@ -1,0 +1,14 @@
+package stubs.backend;
+
+/**
+ * The endpoints that are more than a generic table operation, each registered on the server by
+ * path. Parts add theirs here.
+ */
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void register(BackendServer server) {
+    }
+}
