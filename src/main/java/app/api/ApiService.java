@@ -107,9 +107,9 @@ import com.pelvelin.base_lib.model.push.NoteMessageModel;
 import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import com.pelvelin.base_lib.model.study.MasterInfoModel;
 
-import e.a.k_2;
+import io.reactivex.Observable;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -126,14 +126,14 @@ public interface ApiService {
      * 用户端登录
      */
     @POST("user/user/login")
-    k_2<LoginResultModel> loginUser(@Body P body);
+    Observable<LoginResultModel> loginUser(@Body RequestBody body);
 
 
     /**
      * openId登录或注册
      */
     @POST("user/user/openIdLoginOrRegist")
-    k_2<WxLoginModel> loginWithOpenId(@Body P body);
+    Observable<WxLoginModel> loginWithOpenId(@Body RequestBody body);
 
 
 
@@ -141,7 +141,7 @@ public interface ApiService {
      * 查询我的约课记录
      */
     @GET("user/rechargerecord/queryMyRecordList")
-    k_2<SaleOnCourseOrderModel> queryMyRecordsByStudyType(@Query("user_id") String user_id,
+    Observable<SaleOnCourseOrderModel> queryMyRecordsByStudyType(@Query("user_id") String user_id,
                                                           @Query("study_type") String study_type,
                                                           @Query("currentPage") Integer currentPage,
                                                           @Query("pageSize") Integer pageSize);
@@ -152,7 +152,7 @@ public interface ApiService {
      * 查询我的学习中心
      */
     @GET("user/userStudyCard/queryMyStudyCore")
-    k_2<MyCytaLiaModel> queryMyStudyCore(@Query("user_id") String user_id);
+    Observable<MyCytaLiaModel> queryMyStudyCore(@Query("user_id") String user_id);
 
 
 
@@ -160,7 +160,7 @@ public interface ApiService {
      * 查询安全密码是否为空
      */
     @GET("user/user/securityPassIsNull")
-    k_2<BooleanResultModel> isSecurityPassNull(@Query("user_id") Integer user_id);
+    Observable<BooleanResultModel> isSecurityPassNull(@Query("user_id") Integer user_id);
 
 
 
@@ -168,7 +168,7 @@ public interface ApiService {
      * 查询用户课程表
      */
     @GET("user/userAppointment/queryUserSchedule")
-    k_2<UserScheduleModel> queryUserSchedule(@Query("user_id") String user_id, @Query("master_id") String master_id,
+    Observable<UserScheduleModel> queryUserSchedule(@Query("user_id") String user_id, @Query("master_id") String master_id,
                                              @Query("master_type") String master_type,
                                              @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
                                              @Query("mechanism_id") String mechanism_id);
@@ -178,7 +178,7 @@ public interface ApiService {
      * 查询用户的预约课程(根据type)
      */
     @GET("user/masterAppointment/queryAppointmentListPage")
-    k_2<UserClassListModel> queryAppointmentsByType(@Query("token") String token, @Query("type") String type,
+    Observable<UserClassListModel> queryAppointmentsByType(@Query("token") String token, @Query("type") String type,
                                                     @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
                                                     @Query("offset") Float offset);
 
@@ -188,7 +188,7 @@ public interface ApiService {
      * 根据老师查询约课记录
      */
     @GET("user/rechargerecord/queryMyRecordList")
-    k_2<SaleOnCourseOrderModel> queryMyRecordsByMaster(@Query("master_id") String master_id,
+    Observable<SaleOnCourseOrderModel> queryMyRecordsByMaster(@Query("master_id") String master_id,
                                                        @Query("mechanism_id") String mechanism_id,
                                                        @Query("study_type") String study_type,
                                                        @Query("currentPage") Integer currentPage,
@@ -199,7 +199,7 @@ public interface ApiService {
      * 查询用户的学习中心
      */
     @GET("user/userStudyCard/queryStudyCore")
-    k_2<CytaLiaModel> queryStudyCore(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<CytaLiaModel> queryStudyCore(@Query("token") String token, @Query("user_id") Integer user_id,
                                          @Query("status") Integer status, @Query("currentPage") Integer currentPage,
                                          @Query("pageSize") Integer pageSize);
 
@@ -209,7 +209,7 @@ public interface ApiService {
      * 查询我预约老师的信息
      */
     @GET("user/userAppointment/queryTeacherListPage")
-    k_2<TeacherListModel> queryTeacherList(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+    Observable<TeacherListModel> queryTeacherList(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
                                            @Query("token") String token, @Query("master_type") String master_type,
                                            @Query("studyCard") String studyCard, @Query("user_id") String user_id,
                                            @Query("offset") Float offset);
@@ -219,7 +219,7 @@ public interface ApiService {
      * 查询用户排行榜
      */
     @GET("user/userOrder/queryUserRankingListPage")
-    k_2<UserRankingModel> queryUserRanking(@Query("token") String token, @Query("type") String type,
+    Observable<UserRankingModel> queryUserRanking(@Query("token") String token, @Query("type") String type,
                                            @Query("status") Integer status, @Query("payment_id") String payment_id,
                                            @Query("start_time") String start_time, @Query("end_time") String end_time,
                                            @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
@@ -229,7 +229,7 @@ public interface ApiService {
      * 查询用户的订单信息(根据交易类型)
      */
     @GET("user/userOrder/queryListPage")
-    k_2<UserOrderModel> queryUserOrdersByTransaction(@Query("token") String token, @Query("currentPage") Integer currentPage,
+    Observable<UserOrderModel> queryUserOrdersByTransaction(@Query("token") String token, @Query("currentPage") Integer currentPage,
                                                      @Query("pageSize") Integer pageSize, @Query("type") String type,
                                                      @Query("transaction_type") Boolean transaction_type,@Query("status") Integer status,
                                                      @Query("source") String source,@Query("pay_id") Integer pay_id);
@@ -238,21 +238,21 @@ public interface ApiService {
      * 查询展示图片
      */
     @GET("user/exhibitionPic/query")
-    k_2<BannerModel> queryExhibitionPics(@Query("type") String type,@Query("state") String state);
+    Observable<BannerModel> queryExhibitionPics(@Query("type") String type,@Query("state") String state);
 
 
     /**
      * 查询用户的金币类型
      */
     @GET("user/userGoldType/query")
-    k_2<UserGoldTypeModel>queryUserGoldType(@Query("oper_id") Integer oper_id);
+    Observable<UserGoldTypeModel>queryUserGoldType(@Query("oper_id") Integer oper_id);
 
 
     /**
      * 查询已开始的课程(根据组)
      */
     @GET("user/masterAppointment/queryBeginListPage")
-    k_2<ClassListModel>queryBeginningClasses(@Query("currentPage") Integer currentPage,
+    Observable<ClassListModel>queryBeginningClasses(@Query("currentPage") Integer currentPage,
                                              @Query("pageSize") Integer pageSize,
                                              @Query("token") String token, @Query("group_id") Integer group_id);
 
@@ -262,7 +262,7 @@ public interface ApiService {
      * 查询首页课程列表
      */
     @GET("user/masterAppointment/queryHomeListPage")
-    k_2<ClassListModel> queryHomeClasses(@Query("user_id") String user_id, @Query("type") String type,
+    Observable<ClassListModel> queryHomeClasses(@Query("user_id") String user_id, @Query("type") String type,
                                          @Query("currentPage") int currentPage, @Query("pageSize") int pageSize,
                                          @Query("is_teenagers") Boolean is_teenagers);
 
@@ -272,7 +272,7 @@ public interface ApiService {
      * 查询签到详情
      */
     @GET("user/signIn/querySignDetail")
-    k_2<SignDetailModel> querySignDetail(@Query("user_id") Integer user_id);
+    Observable<SignDetailModel> querySignDetail(@Query("user_id") Integer user_id);
 
 
 
@@ -280,14 +280,14 @@ public interface ApiService {
      * 查询群组白名单
      */
     @GET("message/groupWhitelisted/queryListPage")
-    k_2<WhiteListModel> queryGroupWhitelist(@Query("currentPage") int currentPage,
+    Observable<WhiteListModel> queryGroupWhitelist(@Query("currentPage") int currentPage,
                                             @Query("pageSize") int pageSize,
                                             @Query("user_id") int user_id);
     /**
      * 根据语言查询首页课程
      */
     @GET("user/masterAppointment/queryHomeListPage")
-    k_2<ClassListModel> queryHomeClassesByLanguage(@Query("type") String type,@Query("token") String token,
+    Observable<ClassListModel> queryHomeClassesByLanguage(@Query("type") String type,@Query("token") String token,
                                                    @Query("currentPage") Integer currentPage,
                                                    @Query("pageSize") Integer pageSize,
                                                    @Query("language") String language,
@@ -301,7 +301,7 @@ public interface ApiService {
      * 根据组查询首页课程
      */
     @GET("user/masterAppointment/queryHomeListPage")
-    k_2<ClassListModel> queryHomeClassesByGroup(@Query("type") String type,@Query("token") String token,
+    Observable<ClassListModel> queryHomeClassesByGroup(@Query("type") String type,@Query("token") String token,
                                                 @Query("group_id") String group_id,
                                                 @Query("currentPage") Integer currentPage,
                                                    @Query("pageSize") Integer pageSize);
@@ -310,7 +310,7 @@ public interface ApiService {
      * 查询场景类型
      */
     @GET("user/sceneType/query")
-    k_2<TopicModel> queryScenes(@Query("type") String type, @Query("token") String token,
+    Observable<TopicModel> queryScenes(@Query("type") String type, @Query("token") String token,
                                 @Query("currentPage") Integer currentPage,
                                 @Query("pageSize") Integer pageSize);
 
@@ -319,39 +319,39 @@ public interface ApiService {
      * 查询版本迭代信息
      */
     @POST("message/systemVersion/versionIteration")
-    k_2<VersionIterationModel> checkVersionIteration(@Body P body);
+    Observable<VersionIterationModel> checkVersionIteration(@Body RequestBody body);
 
 
     /**
      * 用户注册
      */
     @POST("user/user/register")
-    k_2<RegisterUserInfoModel> registerUser(@Body P body);
+    Observable<RegisterUserInfoModel> registerUser(@Body RequestBody body);
 
     /**
      * 新增用户的预约课程信息
      */
     @POST("user/userAppointment/insert")
-    k_2<InsertInfoResultModel> insertUserAppointment(@Body P body);
+    Observable<InsertInfoResultModel> insertUserAppointment(@Body RequestBody body);
 
     /**
      * 发送邮件验证码
      */
     @GET("user/mail/send")
-    k_2<GetMailCodeModel> sendMail(@Query("mail") String mail, @Query("type") String type);
+    Observable<GetMailCodeModel> sendMail(@Query("mail") String mail, @Query("type") String type);
 
 
     /**
      * 校验短信验证码
      */
     @GET("user/sms/validate")
-    k_2<InsertInfoResultModel> validateSmsCode(@Query("code") String code, @Query("mobile") String mobile);
+    Observable<InsertInfoResultModel> validateSmsCode(@Query("code") String code, @Query("mobile") String mobile);
 
     /**
      * 用户签到
      */
     @POST("user/signIn/insert")
-    k_2<InsertSignDayModel> insertSignIn(@Body P body);
+    Observable<InsertSignDayModel> insertSignIn(@Body RequestBody body);
 
 
 
@@ -359,7 +359,7 @@ public interface ApiService {
      * 查询历史记录
      */
     @GET("message/history/query")
-    k_2<LikeInfoModel> queryHistory(@Query("token") String token, @Query("user_id") Integer userId,
+    Observable<LikeInfoModel> queryHistory(@Query("token") String token, @Query("user_id") Integer userId,
                                          @Query("history_id") int historyId,
                                          @Query("operation_type") String operationType,
                                          @Query("history_type") String historyType,
@@ -370,7 +370,7 @@ public interface ApiService {
      * 添加群组白名单
      */
     @POST("message/groupWhitelisted/insert")
-    k_2<InsertInfoResultModel> insertGroupWhitelisted(@Body P body);
+    Observable<InsertInfoResultModel> insertGroupWhitelisted(@Body RequestBody body);
 
 
 
@@ -378,14 +378,14 @@ public interface ApiService {
      * 删除群组白名单
      */
     @GET("message/groupWhitelisted/deleteList")
-    k_2<InsertInfoResultModel> deleteGroupWhitelist(@Query("user_id") int user_id,@Query("ids") String ids);
+    Observable<InsertInfoResultModel> deleteGroupWhitelist(@Query("user_id") int user_id,@Query("ids") String ids);
 
 
     /**
      * 新增视频时长记录
      */
     @POST("user/videoDuration/insert")
-    k_2<VideoDurationInsertModel> insertVideoDuration(@Body P body);
+    Observable<VideoDurationInsertModel> insertVideoDuration(@Body RequestBody body);
 
 
 
@@ -393,7 +393,7 @@ public interface ApiService {
      * 新增体验卡
      */
     @POST("user/rechargerecord/insertExperienceCard")
-    k_2<InsertInfoResultModel> insertExperienceCard(@Body P body);
+    Observable<InsertInfoResultModel> insertExperienceCard(@Body RequestBody body);
 
 
 
@@ -401,32 +401,32 @@ public interface ApiService {
      * 添加系统意见
      */
     @POST("message/systemFeedBack/insert")
-    k_2<InsertInfoResultModel> insertSystemFeedBack(@Body P body);
+    Observable<InsertInfoResultModel> insertSystemFeedBack(@Body RequestBody body);
 
     /**
      * 新增视频时长订单
      */
     @POST("user/videoDuration/insertVideoOrder")
-    k_2<VideoDurationInsertVideoOrderModel> insertVideoDurationOrder(@Body P body);
+    Observable<VideoDurationInsertVideoOrderModel> insertVideoDurationOrder(@Body RequestBody body);
 
     /**
      * 新增说说评论
      */
     @POST("message/noteComment/insert")
-    k_2<InsertInfoResultModel> insertNoteComment(@Body P body);
+    Observable<InsertInfoResultModel> insertNoteComment(@Body RequestBody body);
 
     /**
      * 修改用户默认使用的课程卡
      */
     @GET("user/userClassCard/updateDefaultUse")
-    k_2<InsertInfoResultModel> updateDefaultClassCard(@Query("user_id") Integer user_id, @Query("type") String type);
+    Observable<InsertInfoResultModel> updateDefaultClassCard(@Query("user_id") Integer user_id, @Query("type") String type);
 
 
     /**
      * 修改用户的信息
      */
     @POST("user/userInfo/update")
-    k_2<InsertInfoResultModel> updateUserInfo(@Body P body);
+    Observable<InsertInfoResultModel> updateUserInfo(@Body RequestBody body);
 
 
 
@@ -434,7 +434,7 @@ public interface ApiService {
      * 新增用户身份
      */
     @POST("user/userIdentity/insert")
-    k_2<IdentifyResultModel> insertUserIdentity(@Body P body);
+    Observable<IdentifyResultModel> insertUserIdentity(@Body RequestBody body);
 
 
 
@@ -442,13 +442,13 @@ public interface ApiService {
      * 查询用户身份
      */
     @GET("user/userIdentity/query")
-    k_2<UserIdentityModel> queryUserIdentity(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<UserIdentityModel> queryUserIdentity(@Query("token") String token, @Query("user_id") Integer user_id);
 
     /**
      * 查询用户信息
      */
     @GET("user/userInfo/queryUserInfoById")
-    k_2<FriendUserInfoModel> queryUserInfoById(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<FriendUserInfoModel> queryUserInfoById(@Query("token") String token, @Query("user_id") Integer user_id,
                                                @Query("oper_id") Integer oper_id);
 
 
@@ -457,7 +457,7 @@ public interface ApiService {
      * 查询组在线人数
      */
     @GET("message/messageJoinGroup/queryOnlineCount")
-    k_2<MessageJoinGroupListModel> queryOnlineMemberCount(@Query("token") String token, @Query("group_id") Integer group_id,
+    Observable<MessageJoinGroupListModel> queryOnlineMemberCount(@Query("token") String token, @Query("group_id") Integer group_id,
                                                           @Query("currentPage") Integer currentPage,
                                                           @Query("pageSize") Integer pageSize);
 
@@ -467,7 +467,7 @@ public interface ApiService {
      * 查询推送历史
      */
     @GET("user/pushHistory/queryListPage")
-    k_2<PushHistoryListModel> queryPushHistory(@Query("target_id") String target_id, @Query("type") String type,
+    Observable<PushHistoryListModel> queryPushHistory(@Query("target_id") String target_id, @Query("type") String type,
                                                @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
 
 
@@ -476,13 +476,13 @@ public interface ApiService {
      * 调起支付宝授权
      */
     @POST("user/pay/aliUserAuth")
-    k_2<InsertInfoResultModel> authorizeAliUser(@Body P body);
+    Observable<InsertInfoResultModel> authorizeAliUser(@Body RequestBody body);
 
     /**
      * 调起支付宝授权url地址
      */
     @POST("user/pay/aliUserAuthUrl")
-    k_2<InsertInfoResultModel> getAliUserAuthUrl(@Body P body);
+    Observable<InsertInfoResultModel> getAliUserAuthUrl(@Body RequestBody body);
 
 
 
@@ -491,7 +491,7 @@ public interface ApiService {
      * 查询用户的访问记录
      */
     @GET("user/userLook/queryListPage")
-    k_2<UserLookModel> queryUserLooksByUser(@Query("currentPage") Integer currentPage,
+    Observable<UserLookModel> queryUserLooksByUser(@Query("currentPage") Integer currentPage,
                                             @Query("pageSize") Integer pageSize,
                                             @Query("token") String token,
                                             @Query("user_id") Integer user_id);
@@ -501,21 +501,21 @@ public interface ApiService {
      * 查询所有的礼物
      */
     @GET("user/userGift/query")
-    k_2<GiftModel>queryGifts(@Query("token") String userToken);
+    Observable<GiftModel>queryGifts(@Query("token") String userToken);
 
 
     /**
      * 移交开课人权限
      */
     @POST("user/masterAppointment/updateCourseMaster")
-    k_2<InsertInfoResultModel>updateCourseMaster(@Body P body);
+    Observable<InsertInfoResultModel>updateCourseMaster(@Body RequestBody body);
 
 
     /**
      * 查询猫币信息
      */
     @GET("user/userCommodity/query")
-    k_2<CatCoinModel> queryCatCoins(@Query("token")String token);
+    Observable<CatCoinModel> queryCatCoins(@Query("token")String token);
 
 
 
@@ -523,35 +523,35 @@ public interface ApiService {
      * 修改加入组的状态
      */
     @POST("message/messageJoinGroup/updateStatus")
-    k_2<InsertInfoResultModel>updateJoinGroupStatus(@Body P body);
+    Observable<InsertInfoResultModel>updateJoinGroupStatus(@Body RequestBody body);
 
 
     /**
      * 查询用户学校列表
      */
     @GET("user/userSchool/queryListPage")
-    k_2<UserSchoolModel> querySchools(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<UserSchoolModel> querySchools(@Query("token") String token, @Query("user_id") Integer user_id);
 
 
     /**
      * 查询用户公司信息
      */
     @GET("user/userCompany/query")
-    k_2<UserCompanyModel> queryUserCompany(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<UserCompanyModel> queryUserCompany(@Query("token") String token, @Query("user_id") Integer user_id);
 
 
     /**
      * 删除用户公司信息
      */
     @GET("user/userCompany/delete")
-    k_2<InsertInfoResultModel> deleteUserCompany(@Query("token") String token, @Query("id") Integer id);
+    Observable<InsertInfoResultModel> deleteUserCompany(@Query("token") String token, @Query("id") Integer id);
 
 
     /**
      * 更新用户公司信息
      */
     @POST("user/userCompany/update")
-    k_2<InsertInfoResultModel>updateUserCompany(@Body P body);
+    Observable<InsertInfoResultModel>updateUserCompany(@Body RequestBody body);
 
 
 
@@ -559,14 +559,14 @@ public interface ApiService {
      * 新增用户公司信息
      */
     @POST("user/userCompany/insert")
-    k_2<InsertInfoResultModel>insertUserCompany(@Body P body);
+    Observable<InsertInfoResultModel>insertUserCompany(@Body RequestBody body);
 
 
     /**
      * 更新用户学校信息
      */
     @POST("user/userSchool/update")
-    k_2<InsertInfoResultModel>updateUserSchool(@Body P body);
+    Observable<InsertInfoResultModel>updateUserSchool(@Body RequestBody body);
 
 
 
@@ -574,28 +574,28 @@ public interface ApiService {
      * 删除用户学校信息
      */
     @GET("user/userSchool/delete")
-    k_2<InsertInfoResultModel>deleteUserSchool(@Query("token") String token, @Query("id") Integer id);
+    Observable<InsertInfoResultModel>deleteUserSchool(@Query("token") String token, @Query("id") Integer id);
 
 
     /**
      * 新增用户学校信息
      */
     @POST("user/userSchool/insert")
-    k_2<InsertInfoResultModel> insertUserSchool(@Body P body);
+    Observable<InsertInfoResultModel> insertUserSchool(@Body RequestBody body);
 
 
     /**
      * 更新老师状态
      */
     @POST("user/masterInfo/upDateMasterStatus")
-    k_2<InsertInfoResultObjModel>  updateMasterStatus(@Body P body);
+    Observable<InsertInfoResultObjModel>  updateMasterStatus(@Body RequestBody body);
 
 
     /**
      * 查询推送是否已读
      */
     @GET("user/pushHistory/queryIsRead")
-    k_2<PushHistoryIsReadModel> queryPushHistoryRead(@Query("target_id") String target_id, @Query("type") String type);
+    Observable<PushHistoryIsReadModel> queryPushHistoryRead(@Query("target_id") String target_id, @Query("type") String type);
 
 
 
@@ -603,14 +603,14 @@ public interface ApiService {
      * 使用优惠券
      */
     @GET("user/couponList/useDiscountVolume")
-    k_2<InsertInfoResultModel>useDiscountCoupon(@Query("token") String userToken, @Query("user_id") int user_id,@Query("coupon_code") String coupon_code);
+    Observable<InsertInfoResultModel>useDiscountCoupon(@Query("token") String userToken, @Query("user_id") int user_id,@Query("coupon_code") String coupon_code);
 
 
     /**
      * 查询课程记录
      */
     @GET("user/classRecord/queryHistoryListPage")
-    k_2<ClassRecordHistoryModel>queryClassRecordHistory(@Query("currentPage") int currentPage,
+    Observable<ClassRecordHistoryModel>queryClassRecordHistory(@Query("currentPage") int currentPage,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("user_id") int user_id);
 
@@ -619,7 +619,7 @@ public interface ApiService {
      * 更新充值记录
      */
     @POST("user/rechargerecord/update")
-    k_2<InsertInfoResultModel> updateRechargeRecord(@Body P body);
+    Observable<InsertInfoResultModel> updateRechargeRecord(@Body RequestBody body);
 
 
 
@@ -627,7 +627,7 @@ public interface ApiService {
      * 查询充值信息
      */
     @GET("user/rechargeInfo/queryListPage")
-    k_2<AuthInfoModel> queryRechargeInfos(@Query("user_id") String user_id, @Query("page_size") Integer page_size);
+    Observable<AuthInfoModel> queryRechargeInfos(@Query("user_id") String user_id, @Query("page_size") Integer page_size);
 
 
 
@@ -637,7 +637,7 @@ public interface ApiService {
      * 查询点赞
      */
     @GET("user/userLike/query")
-    k_2<UserLikeModel>queryUserLike(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<UserLikeModel>queryUserLike(@Query("token") String token, @Query("user_id") Integer user_id,
                                     @Query("other_user_id") Integer other_user_id,
                                     @Query("is_like") Boolean is_like);
 
@@ -646,13 +646,13 @@ public interface ApiService {
      * 查询课程记录
      */
     @GET("user/classRecord/queryStayListPage")
-    k_2<ClassRecordHistoryModel>queryStayRecords(@Query("user_id") Integer user_id);
+    Observable<ClassRecordHistoryModel>queryStayRecords(@Query("user_id") Integer user_id);
 
     /**
      * 查询充值记录(根据状态)
      */
     @GET("user/rechargerecord/queryListPage")
-    k_2<NonPaymentOrderModel> queryNonPaymentOrders(@Query("user_id") String user_id,
+    Observable<NonPaymentOrderModel> queryNonPaymentOrders(@Query("user_id") String user_id,
                                                     @Query("status") Integer status,
                                                     @Query("currentPage") Integer currentPage,
                                                     @Query("pageSize") Integer pageSize);
@@ -662,13 +662,13 @@ public interface ApiService {
      * 微信支付
      */
     @POST("user/pay/wxPay")
-    k_2<WxPayModel> payWx(@Body P body);
+    Observable<WxPayModel> payWx(@Body RequestBody body);
 
     /**
      * 验证安全密码
      */
     @GET("user/user/verificationSecurityPass")
-    k_2<BooleanResultModel>verifySecurityPass(@Query("user_id") Integer user_id,
+    Observable<BooleanResultModel>verifySecurityPass(@Query("user_id") Integer user_id,
                                               @Query("security_pass") String security_pass,
                                               @Query("is_teenagers")Boolean is_teenagers);
 
@@ -677,14 +677,14 @@ public interface ApiService {
      * 支付宝转账
      */
     @POST("user/pay/aliTransfer")
-    k_2<InsertInfoResultModel> transferAli(@Body P body);
+    Observable<InsertInfoResultModel> transferAli(@Body RequestBody body);
 
 
     /**
      * 新增用户设备
      */
     @POST("user/userDevice/insert")
-    k_2<InsertInfoResultModel> insertUserDevice(@Body P body);
+    Observable<InsertInfoResultModel> insertUserDevice(@Body RequestBody body);
 
 
 
@@ -692,21 +692,21 @@ public interface ApiService {
      * 查询会员等级
      */
     @GET("user/userMemberLevel/query")
-    k_2<MemberLevelListModel>queryMemberLevels(@Query("status") Integer status, @Query("platform") String platform);
+    Observable<MemberLevelListModel>queryMemberLevels(@Query("status") Integer status, @Query("platform") String platform);
 
 
     /**
      * 根据验证码更新用户信息
      */
     @POST("user/userInfo/updateUserInfoByCode")
-    k_2<InsertInfoResultModel>updateUserProfile(@Body P body);
+    Observable<InsertInfoResultModel>updateUserProfile(@Body RequestBody body);
 
 
     /**
      * 查询学习总结
      */
     @GET("user/userAppointment/querySummaryListPage")
-    k_2<StudySummaryModel> querySummariesWithOffset(@Query("start_time") String start_time,
+    Observable<StudySummaryModel> querySummariesWithOffset(@Query("start_time") String start_time,
                                                     @Query("end_time") String end_time,
                                                     @Query("token") String token,
                                                     @Query("master_type") String master_type,
@@ -719,7 +719,7 @@ public interface ApiService {
      * 查询访问该用户的记录
      */
     @GET("user/userLook/queryListPage")
-    k_2<UserLookModel>queryUserLooksByOtherUser(@Query("currentPage") Integer currentPage,
+    Observable<UserLookModel>queryUserLooksByOtherUser(@Query("currentPage") Integer currentPage,
                                                 @Query("pageSize") Integer pageSize,
                                                 @Query("token") String token,
                                                 @Query("other_user_id") Integer other_user_id);
@@ -729,7 +729,7 @@ public interface ApiService {
      * 查询历史预约列表
      */
     @GET("user/userAppointment/queryHistoryListPage")
-    k_2<UserScheduleModel> queryUserAppointmentHistory(@Query("master_id") Integer master_id,
+    Observable<UserScheduleModel> queryUserAppointmentHistory(@Query("master_id") Integer master_id,
                                                        @Query("user_id") Integer user_id,
                                                        @Query("master_type") String master_type,
                                                        @Query("currentPage") Integer currentPage,
@@ -740,7 +740,7 @@ public interface ApiService {
      * 查询今日预约课程
      */
     @GET("user/userAppointment/queryTodayListPage")
-    k_2<TodayUserAppointmentModel> queryTodayAppointments(@Query("start_time") String start_time,
+    Observable<TodayUserAppointmentModel> queryTodayAppointments(@Query("start_time") String start_time,
                                                           @Query("end_time") String end_time,
                                                           @Query("master_id") Integer master_id,
                                                           @Query("pageSize") Integer pageSize,
@@ -750,7 +750,7 @@ public interface ApiService {
      * 新增用户点赞
      */
     @POST("user/userLike/insert")
-    k_2<InsertInfoResultModel> insertUserLike(@Body P body);
+    Observable<InsertInfoResultModel> insertUserLike(@Body RequestBody body);
 
 
 
@@ -759,27 +759,27 @@ public interface ApiService {
      * 更新老师信息
      */
     @POST("user/masterInfo/update")
-    k_2<InsertInfoResultModel> updateMasterInfoBasic(@Body P body);
+    Observable<InsertInfoResultModel> updateMasterInfoBasic(@Body RequestBody body);
 
     /**
      * 新增老师信息
      */
     @POST("user/masterInfo/insert")
-    k_2<InsertInfoResultModel> insertMasterInfo(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterInfo(@Body RequestBody body);
 
 
     /**
      * 查询时间区域
      */
     @GET("user/timeZone/query")
-    k_2<TimeZoneModel> queryTimeZones(@Query("token") String token);
+    Observable<TimeZoneModel> queryTimeZones(@Query("token") String token);
 
 
     /**
      * 查询老师已开始的课程
      */
     @GET("user/masterAppointment/queryBeginListPage")
-    k_2<MasterAppointmentModel> queryBeginningAppointments(@Query("master_id") Integer master_id,
+    Observable<MasterAppointmentModel> queryBeginningAppointments(@Query("master_id") Integer master_id,
                                                            @Query("type") String type,
                                                            @Query("currentPage") Integer currentPage,
                                                            @Query("pageSize") Integer pageSize,
@@ -789,19 +789,19 @@ public interface ApiService {
      * 查询特约讲师
      */
     @GET("user/specialLecturer/query")
-    k_2<SpecialLecturerModel>querySpecialLecturer(@Query("user_id") String user_id);
+    Observable<SpecialLecturerModel>querySpecialLecturer(@Query("user_id") String user_id);
 
     /**
      * 更新充值记录状态
      */
     @POST("user/rechargerecord/updateRechargeRecordStatus")
-    k_2<InsertInfoResultModel>updateRechargeRecordStatus(@Body P body);
+    Observable<InsertInfoResultModel>updateRechargeRecordStatus(@Body RequestBody body);
 
     /**
      * 查询老师的评论列表
      */
     @GET("user/masterComment/queryListPage")
-    k_2<MasterCommentModel> queryMasterCommentsByUser(@Query("master_type") String master_type,
+    Observable<MasterCommentModel> queryMasterCommentsByUser(@Query("master_type") String master_type,
                                                       @Query("currentPage") Integer currentPage,
                                                       @Query("pageSize") Integer pageSize,
                                                       @Query("token") String token, @Query("user_id") String user_id,
@@ -812,7 +812,7 @@ public interface ApiService {
      * 查询老师的管理课程
      */
     @GET("user/masterAppointment/queryListPage")
-    k_2<MasterAppointmentModel> queryMasterAppointments(@Query("currentPage") Integer currentPage,
+    Observable<MasterAppointmentModel> queryMasterAppointments(@Query("currentPage") Integer currentPage,
                                                         @Query("pageSize") Integer pageSize,
                                                         @Query("is_recording") Boolean is_recording,
                                                         @Query("type") String type);
@@ -822,7 +822,7 @@ public interface ApiService {
      * 查询老师管理的过期课程
      */
     @GET("user/masterAppointment/queryHistoryListPage")
-    k_2<MasterAppointmentModel> queryMasterAppointmentHistory(@Query("currentPage") Integer currentPage,
+    Observable<MasterAppointmentModel> queryMasterAppointmentHistory(@Query("currentPage") Integer currentPage,
                                                               @Query("pageSize") Integer pageSize,
                                                               @Query("master_id") Integer master_id,
                                                               @Query("type") String type,
@@ -834,7 +834,7 @@ public interface ApiService {
      * 查询历史老师列表
      */
     @GET("user/userAppointment/queryMasterHistoryListPage")
-    k_2<UserScheduleModel> queryUserAppointmentMasterHistory(@Query("currentPage") Integer currentPage,
+    Observable<UserScheduleModel> queryUserAppointmentMasterHistory(@Query("currentPage") Integer currentPage,
                                                              @Query("pageSize") Integer pageSize,
                                                              @Query("mechanism_id") String mechanism_id);
 
@@ -844,7 +844,7 @@ public interface ApiService {
      * 根据id查询约课记录
      */
     @GET("user/rechargerecord/queryMyRecordList")
-    k_2<SaleOnCourseOrderModel> queryMyRecordById(@Query("id") String id);
+    Observable<SaleOnCourseOrderModel> queryMyRecordById(@Query("id") String id);
 
 
 
@@ -852,7 +852,7 @@ public interface ApiService {
      * 根据id查询课程
      */
     @GET("user/masterAppointment/queryListPage")
-    k_2<MechanismAppointmentModel> queryMasterAppointmentsById(@Query("id") String id);
+    Observable<MechanismAppointmentModel> queryMasterAppointmentsById(@Query("id") String id);
 
 
 
@@ -860,7 +860,7 @@ public interface ApiService {
      * 取消关注
      */
     @GET("user/masterFollow/deleteFollow")
-    k_2<InsertInfoResultModel> deleteMasterFollow(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<InsertInfoResultModel> deleteMasterFollow(@Query("token") String token, @Query("user_id") Integer user_id,
                                                   @Query("master_id") Integer master_id, @Query("type") String type);
 
 
@@ -869,7 +869,7 @@ public interface ApiService {
      * 查询是否已关注
      */
     @GET("user/masterFollow/queryIsFollow")
-    k_2<MasterFollowIsFollowModel> queryIsFollowing(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<MasterFollowIsFollowModel> queryIsFollowing(@Query("token") String token, @Query("user_id") Integer user_id,
                                                     @Query("master_id") Integer master_id, @Query("type") String type);
 
 
@@ -877,7 +877,7 @@ public interface ApiService {
      * 查询关注列表
      */
     @GET("user/masterFollow/queryListPage")
-    k_2<MineLiveStudyAttentionModel> queryMasterFollows(@Query("token") String token, @Query("type") String type,
+    Observable<MineLiveStudyAttentionModel> queryMasterFollows(@Query("token") String token, @Query("type") String type,
                                                         @Query("user_id") Integer user_id, @Query("status") Integer status,
                                                         @Query("currentPage") Integer currentPage,
                                                         @Query("pageSize") Integer pageSize);
@@ -886,7 +886,7 @@ public interface ApiService {
      * 查询用户课程卡
      */
     @GET("user/userClassCard/queryListPage")
-    k_2<UserClassCardModel> queryUserClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<UserClassCardModel> queryUserClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
                                                 @Query("currentPage") Integer currentPage,
                                                 @Query("pageSize") Integer pageSize);
 
@@ -895,7 +895,7 @@ public interface ApiService {
      * 查询学习卡
      */
     @GET("user/studyCard/query")
-    k_2<StudyCardDetailModel>queryStudyCard(@Query("token")  String token, @Query("user_id") Integer user_id,
+    Observable<StudyCardDetailModel>queryStudyCard(@Query("token")  String token, @Query("user_id") Integer user_id,
                                             @Query("status") Integer status);
 
 
@@ -904,7 +904,7 @@ public interface ApiService {
      * 查询用户课程
      */
     @GET("user/userClass/query")
-    k_2<UserClassListModel>queryUserClass(@Query("user_id") Integer user_id, @Query("appointment_id") String appointment_id);
+    Observable<UserClassListModel>queryUserClass(@Query("user_id") Integer user_id, @Query("appointment_id") String appointment_id);
 
 
 
@@ -912,7 +912,7 @@ public interface ApiService {
      * 查询课程卡
      */
     @GET("user/classcard/query")
-    k_2<ClassCardModel>queryClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<ClassCardModel>queryClassCards(@Query("token") String token, @Query("user_id") Integer user_id,
                                        @Query("type") String type, @Query("status") Integer status,
                                        @Query("platform") String platform);
 
@@ -922,7 +922,7 @@ public interface ApiService {
      * 删除说说
      */
     @GET("message/noteUser/delete")
-    k_2<InsertInfoResultModel> deleteNoteUser(@Query("id") Integer id);
+    Observable<InsertInfoResultModel> deleteNoteUser(@Query("id") Integer id);
 
 
 
@@ -930,7 +930,7 @@ public interface ApiService {
      * 新增课程总结
      */
     @POST("user/masterSummary/insert")
-    k_2<InsertInfoResultModel> insertMasterSummary(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterSummary(@Body RequestBody body);
 
 
 
@@ -938,7 +938,7 @@ public interface ApiService {
      * openId校验
      */
     @POST("user/user/openIdAppVerification")
-    k_2<WxOpenidAppVerModel>verifyOpenIdApp(@Body P body);
+    Observable<WxOpenidAppVerModel>verifyOpenIdApp(@Body RequestBody body);
 
 
 
@@ -946,7 +946,7 @@ public interface ApiService {
      * 新增老师评论
      */
     @POST("user/masterComment/insert")
-    k_2<InsertInfoResultModel>insertMasterComment(@Body P body);
+    Observable<InsertInfoResultModel>insertMasterComment(@Body RequestBody body);
 
 
 
@@ -954,7 +954,7 @@ public interface ApiService {
      * 根据组查询老师评论
      */
     @GET("user/masterComment/queryListPage")
-    k_2<MasterCommentModel> queryMasterComments(@Query("currentPage") Integer currentPage,
+    Observable<MasterCommentModel> queryMasterComments(@Query("currentPage") Integer currentPage,
                                                 @Query("pageSize") Integer pageSize,
                                                 @Query("token") String token, @Query("group_id") String group_id,
                                                 @Query("parent_id") Integer parent_id);
@@ -964,7 +964,7 @@ public interface ApiService {
      * 根据约课查询老师评论
      */
     @GET("user/masterComment/queryListPage")
-    k_2<MasterCommentModel> queryMasterCommentsByAppointment(@Query("currentPage") Integer currentPage,
+    Observable<MasterCommentModel> queryMasterCommentsByAppointment(@Query("currentPage") Integer currentPage,
                                                              @Query("pageSize") Integer pageSize,
                                                              @Query("token") String token,
                                                              @Query("master_id") String master_id,
@@ -980,7 +980,7 @@ public interface ApiService {
      * 删除老师的评论
      */
     @GET("user/masterComment/delete")
-    k_2<InsertInfoResultModel>deleteMasterComment(@Query("id") String id,@Query("token") String token);
+    Observable<InsertInfoResultModel>deleteMasterComment(@Query("id") String id,@Query("token") String token);
 
 
 
@@ -989,7 +989,7 @@ public interface ApiService {
      * 查询收入详情
      */
     @GET("user/userAppointment/queryEarningsListPage")
-    k_2<IncomeModel> queryAppointmentEarnings(@Query("currentPage") Integer currentPage,
+    Observable<IncomeModel> queryAppointmentEarnings(@Query("currentPage") Integer currentPage,
                                               @Query("pageSize") Integer pageSize,
                                               @Query("token") String token,
                                               @Query("start_time") String start_time,
@@ -1006,7 +1006,7 @@ public interface ApiService {
      * 查询老师收入列表
      */
     @GET("user/userAppointment/queryMasterEarningsListPage")
-    k_2<IncomeModel> queryMasterEarnings(@Query("start_time") String start_time,
+    Observable<IncomeModel> queryMasterEarnings(@Query("start_time") String start_time,
                                          @Query("end_time") String end_time,
                                          @Query("offset") String offset,
                                          @Query("mechanism_id") String mechanism_id,
@@ -1019,26 +1019,26 @@ public interface ApiService {
      * 根据id查询机构
      */
     @GET("user/mastermechanism/queryMechanismListPage")
-    k_2<MasterMechanismModel> queryMechanismListById(@Query("id") String id);
+    Observable<MasterMechanismModel> queryMechanismListById(@Query("id") String id);
 
     /**
      * 查询统计详情
      */
     @GET("user/mastermechanism/queryMechanismStatistics")
-    k_2<MechanismStatisticsModel> queryMechanismStatistics(@Query("id") String id);
+    Observable<MechanismStatisticsModel> queryMechanismStatistics(@Query("id") String id);
 
     /**
      * 根据id查询用户信息
      */
     @GET("user/userInfo/findById")
-    k_2<UserInfoModel>findUserById(@Query("token") String token, @Query("id") Integer id);
+    Observable<UserInfoModel>findUserById(@Query("token") String token, @Query("id") Integer id);
 
 
     /**
      * 查询课程数量统计
      */
     @GET("user/masterAppointment/queryCountNum")
-    k_2<MeCountNumModel> queryAppointmentCount(@Query("user_id") String user_id);
+    Observable<MeCountNumModel> queryAppointmentCount(@Query("user_id") String user_id);
 
 
 
@@ -1047,28 +1047,28 @@ public interface ApiService {
      */
 
     @GET("user/masterAppointment/queryBeginListPage")
-    k_2<MasterAppointmentModel>queryBeginById(@Query("id") String id);
+    Observable<MasterAppointmentModel>queryBeginById(@Query("id") String id);
 
 
     /**
      * 根据id查询用户预约课程
      */
     @GET("user/userAppointment/queryListPage")
-    k_2<SingleClassModel>queryMyClassById(@Query("id") String id);
+    Observable<SingleClassModel>queryMyClassById(@Query("id") String id);
 
 
     /**
      * 根据用户和状态查询机构列表
      */
     @GET("user/mastermechanism/queryMechanismListPage")
-    k_2<MasterMechanismModel>queryMechanismListForUser(@Query("user_id") Integer user_id, @Query("status") Integer status);
+    Observable<MasterMechanismModel>queryMechanismListForUser(@Query("user_id") Integer user_id, @Query("status") Integer status);
 
 
     /**
      *  查询公告列表
      */
     @GET("user/masterNotice/queryListPage")
-    k_2<MasterNoticeModel>queryMasterNotices(@Query("currentPage") int currentPage,
+    Observable<MasterNoticeModel>queryMasterNotices(@Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize,
                                              @Query("token") String token,
                                              @Query("master_id") String master_id,
@@ -1080,7 +1080,7 @@ public interface ApiService {
      * 查询点赞列表
      */
     @GET("user/userLike/queryListPage")
-    k_2<UserLikeModel>queryUserLikesByUser(@Query("currentPage") Integer currentPage,
+    Observable<UserLikeModel>queryUserLikesByUser(@Query("currentPage") Integer currentPage,
                                            @Query("pageSize") Integer pageSize,
                                            @Query("token") String token,
                                            @Query("user_id") Integer user_id,
@@ -1091,7 +1091,7 @@ public interface ApiService {
      * 查询商品列表
      */
     @GET("user/masterSetPrice/queryCommodityList")
-    k_2<CommodityModel> queryCommodityList(@Query("user_id") String user_id, @Query("mechanism_id") String mechanism_id,
+    Observable<CommodityModel> queryCommodityList(@Query("user_id") String user_id, @Query("mechanism_id") String mechanism_id,
                                            @Query("type") String type, @Query("status") String status);
 
 
@@ -1100,7 +1100,7 @@ public interface ApiService {
      * 查询老师详情
      */
     @GET("user/masterInfo/query")
-    k_2<TeacherCenterMasterInfoModel>queryMasterInfoByType(@Query("token") String token,
+    Observable<TeacherCenterMasterInfoModel>queryMasterInfoByType(@Query("token") String token,
                                                            @Query("user_id") String user_id,
                                                            @Query("type") String type,
                                                            @Query("status") Integer status);
@@ -1110,7 +1110,7 @@ public interface ApiService {
      * 查询老师信息
      */
     @GET("user/masterInfo/query")
-    k_2<MasterInfoModel> queryMasterInfo(@Query("token") String token, @Query("user_id") String user_id);
+    Observable<MasterInfoModel> queryMasterInfo(@Query("token") String token, @Query("user_id") String user_id);
 
 
 
@@ -1119,14 +1119,14 @@ public interface ApiService {
      * 查询教学中心
      */
     @GET("user/masterInfo/queryFenneNex")
-    k_2<TeacherCenterMasterInfoModel> queryFenneNexByUser(@Query("token") String token,
+    Observable<TeacherCenterMasterInfoModel> queryFenneNexByUser(@Query("token") String token,
                                                                 @Query("user_id") Integer user_id);
 
     /**
      * 查询教学中心(根据状态)
      */
     @GET("user/masterInfo/queryFenneNex")
-    k_2<TeacherCenterMasterInfoModel> queryFenneNexByStatus(@Query("token") String token,
+    Observable<TeacherCenterMasterInfoModel> queryFenneNexByStatus(@Query("token") String token,
                                                                   @Query("user_id") String user_id,
                                                                   @Query("status") Integer status);
 
@@ -1135,7 +1135,7 @@ public interface ApiService {
      * 查询教学中心(根据type)
      */
     @GET("user/masterInfo/queryFenneNex")
-    k_2<TeacherCenterMasterInfoModel> queryFenneNex(@Query("token") String token,
+    Observable<TeacherCenterMasterInfoModel> queryFenneNex(@Query("token") String token,
                                                           @Query("user_id") Integer user_id,
                                                           @Query("type") String type);
 
@@ -1144,7 +1144,7 @@ public interface ApiService {
      * 查询用户订单(根据筛选时间)
      */
     @GET("user/userOrder/queryListPage")
-    k_2<UserOrderModel> queryUserOrders(@Query("token") String token, @Query("currentPage") Integer currentPage,
+    Observable<UserOrderModel> queryUserOrders(@Query("token") String token, @Query("currentPage") Integer currentPage,
                                         @Query("pageSize") Integer pageSize,
                                         @Query("type") String type, @Query("status") Integer status,
                                         @Query("source") String source, @Query("pay_id") String pay_id,
@@ -1156,7 +1156,7 @@ public interface ApiService {
      * 查询付款排行榜
      */
     @GET("user/userOrder/queryPaymentRankingListPage")
-    k_2<PaymentRankingModel> queryPaymentRanking(@Query("token") String token,
+    Observable<PaymentRankingModel> queryPaymentRanking(@Query("token") String token,
                                                  @Query("type") String type,
                                                  @Query("status") Integer status,
                                                  @Query("start_time") String start_time,
@@ -1171,7 +1171,7 @@ public interface ApiService {
      * 查询礼物明细
      */
     @GET("user/userOrder/queryGiftListPage")
-    k_2<GiftCenterModel> queryGiftOrders(@Query("token") String token, @Query("type") String type,
+    Observable<GiftCenterModel> queryGiftOrders(@Query("token") String token, @Query("type") String type,
                                          @Query("status") Integer status,
                                          @Query("user_id") Integer user_id, @Query("start_time") String start_time,
                                          @Query("end_time") String end_time, @Query("currentPage") Integer currentPage,
@@ -1182,7 +1182,7 @@ public interface ApiService {
      * 查询礼物明细(payment_id)
      */
     @GET("user/userOrder/queryGiftListPage")
-    k_2<GiftCenterModel> queryGiftOrdersByPayment(@Query("token") String token, @Query("type") String type,
+    Observable<GiftCenterModel> queryGiftOrdersByPayment(@Query("token") String token, @Query("type") String type,
                                                   @Query("status") Integer status,
                                                   @Query("payment_id") Integer payment_id,
                                                   @Query("start_time") String start_time,
@@ -1195,27 +1195,27 @@ public interface ApiService {
      * 删除用户课程
      */
     @GET("user/userClass/delete")
-    k_2<InsertInfoResultModel> deleteUserClass(@Query("token") String token, @Query("id") String id);
+    Observable<InsertInfoResultModel> deleteUserClass(@Query("token") String token, @Query("id") String id);
 
 
     /**
      * 删除老师课程
      */
     @GET("user/masterAppointment/delete")
-    k_2<InsertInfoResultModel> deleteMasterAppointment(@Query("token") String token, @Query("id") String id);
+    Observable<InsertInfoResultModel> deleteMasterAppointment(@Query("token") String token, @Query("id") String id);
 
     /**
      * 更新开课状态
      */
     @POST("message/messageGroup/updateClassBeginsStatus")
-    k_2<ClasssStartModel> updateClassBeginsStatus(@Body P body);
+    Observable<ClasssStartModel> updateClassBeginsStatus(@Body RequestBody body);
 
 
     /**
      * 根据课程查询上课记录
      */
     @GET("user/classRecord/queryHistoryListPage")
-    k_2<ClassRecordHistoryModel>queryClassRecordHistoryByCurriculum(@Query("curriculum_id") String curriculum_id,
+    Observable<ClassRecordHistoryModel>queryClassRecordHistoryByCurriculum(@Query("curriculum_id") String curriculum_id,
                                                                     @Query("pageSize") Integer pageSize,
                                                                     @Query("currentPage") Integer currentPage);
 
@@ -1223,20 +1223,20 @@ public interface ApiService {
      * 根据id查询消息组
      */
     @GET("message/messageGroup/queryListPage")
-    k_2<MessageGroupListModel>queryMessageGroupById(@Query("id") String id);
+    Observable<MessageGroupListModel>queryMessageGroupById(@Query("id") String id);
 
 
     /**
      * 新增老师课程
      */
     @POST("user/masterAppointment/insert")
-    k_2<InsertInfoResultModel> insertMasterAppointment(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterAppointment(@Body RequestBody body);
 
     /**
      * 根据id查询学习中心
      */
     @GET("user/userStudyCard/queryMyStudyCore")
-    k_2<MyCytaLiaModel> queryStudyCardById(@Query("id") String id);
+    Observable<MyCytaLiaModel> queryStudyCardById(@Query("id") String id);
 
 
 
@@ -1244,7 +1244,7 @@ public interface ApiService {
      * 更新老师课程
      */
     @POST("user/masterAppointment/update")
-    k_2<InsertInfoResultModel> updateMasterAppointment(@Body P body);
+    Observable<InsertInfoResultModel> updateMasterAppointment(@Body RequestBody body);
 
 
 
@@ -1252,7 +1252,7 @@ public interface ApiService {
      * 查询我的收入
      */
     @GET("user/rechargerecord/queryMyEarn")
-    k_2<IncomeCenterModel> queryMyEarnings(@Query("user_id") String user_id);
+    Observable<IncomeCenterModel> queryMyEarnings(@Query("user_id") String user_id);
 
 
 
@@ -1260,21 +1260,21 @@ public interface ApiService {
      * 新增历史记录
      */
     @POST("message/history/insert")
-    k_2<InsertInfoResultModel> insertHistory(@Body P body);
+    Observable<InsertInfoResultModel> insertHistory(@Body RequestBody body);
 
 
     /**
      * 新增消息组
      */
     @POST("message//messageGroup/insert")
-    k_2<InsertMessageGroupResultModel> insertMessageGroup(@Body P body);
+    Observable<InsertMessageGroupResultModel> insertMessageGroup(@Body RequestBody body);
 
 
     /**
      * 新增相册
      */
     @POST("user/userAlbum/insert")
-    k_2<InsertInfoResultModel> insertAlbum(@Body P body);
+    Observable<InsertInfoResultModel> insertAlbum(@Body RequestBody body);
 
 
 
@@ -1282,7 +1282,7 @@ public interface ApiService {
      * 查询相册
      */
     @GET("user/userAlbum/queryListPage")
-    k_2<AlbumModel> queryAlbums(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<AlbumModel> queryAlbums(@Query("token") String token, @Query("user_id") Integer user_id);
 
 
 
@@ -1290,7 +1290,7 @@ public interface ApiService {
      * 分页查询推荐收入记录
      */
     @GET("user/userRecommenderIncomeLog/queryListPage")
-    k_2<UserRecommenderIncomeLogModel> queryRecommenderIncomeLogs(@Query("recommender_id") String recommender_id,
+    Observable<UserRecommenderIncomeLogModel> queryRecommenderIncomeLogs(@Query("recommender_id") String recommender_id,
                                                                   @Query("currentPage") Integer currentPage,
                                                                   @Query("pageSize") Integer pageSize);
 
@@ -1300,14 +1300,14 @@ public interface ApiService {
      * 更新老师详情
      */
     @POST("user/masterInfo/updateMasterInfo")
-    k_2<InsertInfoResultObjModel> updateMasterInfoDetail(@Body P body);
+    Observable<InsertInfoResultObjModel> updateMasterInfoDetail(@Body RequestBody body);
 
 
     /**
      * 查询附近的机构
      */
     @GET("user/mastermechanism/queryNearbyListPage")
-    k_2<MasterMechanismModel> queryNearbyMechanisms(@Query("latitude") String latitude,
+    Observable<MasterMechanismModel> queryNearbyMechanisms(@Query("latitude") String latitude,
                                                     @Query("longitude") String longitude,
                                                     @Query("status") Integer status,
                                                     @Query("currentPage") Integer currentPage,
@@ -1322,7 +1322,7 @@ public interface ApiService {
      * 查询我的机构推荐列表
      */
     @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
-    k_2<UserRecommenderIncomeLogModel> queryRecommendersList(@Query("master_id") String master_id,
+    Observable<UserRecommenderIncomeLogModel> queryRecommendersList(@Query("master_id") String master_id,
                                                              @Query("master_id") String master_id2,
                                                              @Query("mechanism_id") String mechanism_id,
                                                              @Query("currentPage") Integer currentPage,
@@ -1334,7 +1334,7 @@ public interface ApiService {
      * 查询推荐的老师定价列表
      */
     @GET("user/masterSetPrice/queryRecommendList")
-    k_2<MasterSetPriceModel> queryMasterCommodities(@Query("pageSize") String pageSize,
+    Observable<MasterSetPriceModel> queryMasterCommodities(@Query("pageSize") String pageSize,
                                                     @Query("currentPage") String currentPage,
                                                     @Query("type") String type);
 
@@ -1344,7 +1344,7 @@ public interface ApiService {
      * 查询我的推荐人信息
      */
     @GET("user/userRecommender/queryMyMechanismRecommenderInfo")
-    k_2<MyRecommenderInfoModel>queryMyRecommenderInfo(@Query("id") String id);
+    Observable<MyRecommenderInfoModel>queryMyRecommenderInfo(@Query("id") String id);
 
 
 
@@ -1352,7 +1352,7 @@ public interface ApiService {
      * 发送短信验证码
      */
     @GET("user/sms/send")
-    k_2<InsertInfoResultModel>sendSMSCode(@Query("mobile") String mobile,
+    Observable<InsertInfoResultModel>sendSMSCode(@Query("mobile") String mobile,
                                           @Query("type") String type,
                                           @Query("mail") String mail);
 
@@ -1362,7 +1362,7 @@ public interface ApiService {
      * 校验邮箱验证码
      */
     @GET("user/mail/validate")
-    k_2<InsertInfoResultModel>getMailUserInfo(@Query("token") String token,
+    Observable<InsertInfoResultModel>getMailUserInfo(@Query("token") String token,
                                                   @Query("code") String code,
                                                   @Query("mail") String mail );
 
@@ -1372,7 +1372,7 @@ public interface ApiService {
      * 根据条件分页获取老师列表
      */
     @GET("user/masterInfo/queryHomeListPage")
-    k_2<MasterInfoHomeModel> queryHomeMasters(@Query("token") String token, @Query("currentPage") Integer currentPage,
+    Observable<MasterInfoHomeModel> queryHomeMasters(@Query("token") String token, @Query("currentPage") Integer currentPage,
                                               @Query("pageSize") Integer pageSize);
 
 
@@ -1380,7 +1380,7 @@ public interface ApiService {
      * 根据语言查询分页获取老师列表
      */
     @GET("user/masterInfo/queryHomeListPage")
-    k_2<MasterInfoHomeModel> queryHomeMastersByLanguage(@Query("token") String token, @Query("language") String language,
+    Observable<MasterInfoHomeModel> queryHomeMastersByLanguage(@Query("token") String token, @Query("language") String language,
                                                         @Query("currentPage") Integer currentPage,
                                                         @Query("pageSize") Integer pageSize);
 
@@ -1390,7 +1390,7 @@ public interface ApiService {
      * 根据条件分页获取机构老师列表
      */
     @GET("user/masterInfo/queryMechanismPrivateListPage")
-    k_2<MasterInfoHomeModel> queryMechanismPrivateMasters(@Query("latitude") String latitude,
+    Observable<MasterInfoHomeModel> queryMechanismPrivateMasters(@Query("latitude") String latitude,
                                                           @Query("longitude") String longitude,
                                                           @Query("status") String status,
                                                           @Query("type") String type,
@@ -1403,7 +1403,7 @@ public interface ApiService {
      * 查询每日订单
      */
     @GET("user/userOrder/queryDayListPage")
-    k_2<LoginGetCoinModel> queryDayOrders(@Query("token") String token, @Query("payment_id") Integer payment_id,
+    Observable<LoginGetCoinModel> queryDayOrders(@Query("token") String token, @Query("payment_id") Integer payment_id,
                                           @Query("type") String type);
 
 
@@ -1412,7 +1412,7 @@ public interface ApiService {
      * 查询免费好友数量
      */
     @GET("user/userOrder/queryFreeFriendsCount")
-    k_2<FreeFriendsCountModel> queryFreeFriendsCount(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<FreeFriendsCountModel> queryFreeFriendsCount(@Query("token") String token, @Query("user_id") Integer user_id);
 
 
 
@@ -1420,7 +1420,7 @@ public interface ApiService {
      * 更新免费好友
      */
     @GET("user/userOrder/updateFreeFriends")
-    k_2<UpdateFreeFriendsModel> updateFreeFriends(@Query("token") String token,
+    Observable<UpdateFreeFriendsModel> updateFreeFriends(@Query("token") String token,
                                                   @Query("user_id") Integer user_id,
                                                   @Query("type_id") Integer type_id,
                                                   @Query("type") String type,
@@ -1434,7 +1434,7 @@ public interface ApiService {
      * 查询老师列表
      */
     @GET("user/masterInfo/queryMasterListPage")
-    k_2<MasterInfoHomeModel> queryMasterList(@Query("latitude") String latitude,
+    Observable<MasterInfoHomeModel> queryMasterList(@Query("latitude") String latitude,
                                              @Query("longitude") String longitude,
                                              @Query("status") String status,
                                              @Query("type") String type,
@@ -1450,7 +1450,7 @@ public interface ApiService {
      * 查询说说消息
      */
     @GET("message/noteUser/queryNoteNews")
-    k_2<NoteMessageModel> queryNoteNews(@Query("token") String token, @Query("oper_id") String oper_id,
+    Observable<NoteMessageModel> queryNoteNews(@Query("token") String token, @Query("oper_id") String oper_id,
                                         @Query("is_read") Boolean is_read);
 
 
@@ -1459,7 +1459,7 @@ public interface ApiService {
      * 根据id查询说说
      */
     @GET("message/noteUser/queryListPage")
-    k_2<NoteUserModel> queryNoteUserById(@Query("token") String token, @Query("id") Integer id);
+    Observable<NoteUserModel> queryNoteUserById(@Query("token") String token, @Query("id") Integer id);
 
 
 
@@ -1467,7 +1467,7 @@ public interface ApiService {
      *查询机构的老师
      */
     @GET("user/masterInfo/queryMechanismMasters")
-    k_2<MechanismMastersModel> queryMechanismMasters(@Query("mechanism_id") String mechanism_id,
+    Observable<MechanismMastersModel> queryMechanismMasters(@Query("mechanism_id") String mechanism_id,
                                                      @Query("currentPage") Integer currentPage,
                                                      @Query("pageSize") Integer pageSize,
                                                      @Query("status") Integer status,
@@ -1479,7 +1479,7 @@ public interface ApiService {
      * 查询机构推荐收入
      */
     @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
-    k_2<MechanismLiveIncomeStatisticsModel> queryMechanismRecommenderCash(@Query("master_id") String master_id,
+    Observable<MechanismLiveIncomeStatisticsModel> queryMechanismRecommenderCash(@Query("master_id") String master_id,
                                                                           @Query("user_id") String user_id,
                                                                           @Query("mechanism_id") String mechanism_id,
                                                                           @Query("type") String type,
@@ -1491,7 +1491,7 @@ public interface ApiService {
      * 查询机构课程表
      */
     @GET("user/masterAppointment/queryMechanismSchedule")
-    k_2<MechanismScheduleModel> queryMechanismSchedule(@Query("start_time") String start_time,
+    Observable<MechanismScheduleModel> queryMechanismSchedule(@Query("start_time") String start_time,
                                                        @Query("end_time") String end_time,
                                                        @Query("mechanism_id") String mechanism_id,
                                                        @Query("offset") Float offset);
@@ -1501,7 +1501,7 @@ public interface ApiService {
      *查询充值记录
      */
     @GET("user/rechargerecord/queryListPage")
-    k_2<RechargerecordListModel>queryRechargeRecords(@Query("currentPage") Integer currentPage,
+    Observable<RechargerecordListModel>queryRechargeRecords(@Query("currentPage") Integer currentPage,
                                                      @Query("pageSize") Integer pageSize,
                                                      @Query("token") String token, @Query("user_id") Integer user_id,
                                                      @Query("rcharge_type") String rcharge_type);
@@ -1511,14 +1511,14 @@ public interface ApiService {
      * 根据用户和状态查询机构列表
      */
     @GET("user/mastermechanism/queryMechanismListPage")
-    k_2<MasterMechanismModel> queryMasterMechanisms(@Query("user_id") Integer user_id, @Query("status") Integer status);
+    Observable<MasterMechanismModel> queryMasterMechanisms(@Query("user_id") Integer user_id, @Query("status") Integer status);
 
 
     /**
      *查询学员列表
      */
     @GET("user/userAppointment/queryStudentListPage")
-    k_2<StudentListModel>queryStudentList(@Query("token") String token,
+    Observable<StudentListModel>queryStudentList(@Query("token") String token,
                                           @Query("currentPage") Integer currentPage,
                                           @Query("pageSize") Integer pageSize,
                                           @Query("offset") Float offset,
@@ -1531,7 +1531,7 @@ public interface ApiService {
      * 根据推荐人查询机构推荐收入
      */
     @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
-    k_2<MechanismLiveIncomeStatisticsModel> queryRecommenderMechanismCash(@Query("recommender_id") String recommender_id);
+    Observable<MechanismLiveIncomeStatisticsModel> queryRecommenderMechanismCash(@Query("recommender_id") String recommender_id);
 
 
 
@@ -1539,7 +1539,7 @@ public interface ApiService {
      * 查询课程收益列表
      */
     @GET("user/masterAppointment/queryProfitListPage")
-    k_2<MechanismLiveIncomeModel> queryProfits(@Query("start_time") String start_time,
+    Observable<MechanismLiveIncomeModel> queryProfits(@Query("start_time") String start_time,
                                                @Query("end_time") String end_time,
                                                @Query("offset") String offset,
                                                @Query("mechanism_id") String mechanism_id,
@@ -1552,14 +1552,14 @@ public interface ApiService {
      * 根据推荐人查询机构推荐收入
      */
     @GET("user/userRecommenderIncomeLog/queryMechanismRecommenderCash")
-    k_2<MechanismLiveIncomeStatisticsModel> queryRecommenderCashDetails(@Query("recommender_id") String recommender_id);
+    Observable<MechanismLiveIncomeStatisticsModel> queryRecommenderCashDetails(@Query("recommender_id") String recommender_id);
 
 
     /**
      *查询历史记录列表
      */
     @GET("message/history/queryListPage")
-    k_2<HistoryListModel>queryHistoryList(@Query("token") String token,
+    Observable<HistoryListModel>queryHistoryList(@Query("token") String token,
                                           @Query("status") Integer status,
                                           @Query("history_id") Integer history_id,
                                           @Query("operation_type") String operation_type,
@@ -1572,19 +1572,19 @@ public interface ApiService {
      * 更新机构信息
      */
     @POST("user/mastermechanism/update")
-    k_2<InsertInfoResultModel>updateMasterMechanism(@Body P body);
+    Observable<InsertInfoResultModel>updateMasterMechanism(@Body RequestBody body);
 
     /**
      *支付宝支付
      */
     @POST("user/pay/aliPay")
-    k_2<InsertInfoResultModel>payAli(@Body P body);
+    Observable<InsertInfoResultModel>payAli(@Body RequestBody body);
 
     /**
      * 查询分享历史
      */
     @GET("message/history/queryListPage")
-    k_2<ShareHistoryListModel>queryShareHistory(@Query("token") String token,
+    Observable<ShareHistoryListModel>queryShareHistory(@Query("token") String token,
                                                 @Query("history_id") Integer history_id,
                                                 @Query("operation_type") String operation_type,
                                                 @Query("history_type") String history_type,
@@ -1597,7 +1597,7 @@ public interface ApiService {
      *新增老师机构信息
      */
     @POST("user/masterInfo/masterMechanismInsert")
-    k_2<InsertInfoResultModel>insertMasterMechanismInfo(@Body P body);
+    Observable<InsertInfoResultModel>insertMasterMechanismInfo(@Body RequestBody body);
 
 
 
@@ -1605,7 +1605,7 @@ public interface ApiService {
      * 查询课程详情
      */
     @GET("user/masterAppointment/queryDetailsListPage")
-    k_2<MasterAppointmentDetailsListModel> queryAppointmentDetails(@Query("id") String id);
+    Observable<MasterAppointmentDetailsListModel> queryAppointmentDetails(@Query("id") String id);
 
 
 
@@ -1613,14 +1613,14 @@ public interface ApiService {
      * 查询待支付订单
      */
     @GET("user/userOrder/queryNeedPayment")
-    k_2<NeedPaymentModel>queryNeedPayment(@Query("user_id") String user_id, @Query("type") String type, @Query("pay_id") String pay_id);
+    Observable<NeedPaymentModel>queryNeedPayment(@Query("user_id") String user_id, @Query("type") String type, @Query("pay_id") String pay_id);
 
 
     /**
      * 查询机构课程列表
      */
     @GET("user/masterAppointment/queryMechanismAppointmentListPage")
-    k_2<MechanismAppointmentModel>queryMechanismAppointmentList(@Query("currentPage") Integer currentPage,
+    Observable<MechanismAppointmentModel>queryMechanismAppointmentList(@Query("currentPage") Integer currentPage,
                                                                 @Query("pageSize") Integer pageSize,
                                                                 @Query("mechanism_id") String mechanism_id,
                                                                 @Query("id") String id);
@@ -1630,7 +1630,7 @@ public interface ApiService {
      * 查询老师定价
      */
     @GET("user/masterSetPrice/query")
-    k_2<MasterSetPriceModel>queryMasterSetPrice(@Query("user_id") String user_id,
+    Observable<MasterSetPriceModel>queryMasterSetPrice(@Query("user_id") String user_id,
                                                 @Query("mechanism_id") String mechanism_id,
                                                 @Query("status") String status,
                                                 @Query("type") String type);
@@ -1639,7 +1639,7 @@ public interface ApiService {
      * 根据交易类型查询用户的所有订单
      */
     @GET("user/userOrder/queryDetailListPage")
-    k_2<OrderDetailListModel>queryOrderDetailsBySource(@Query("start_time") String start_time,
+    Observable<OrderDetailListModel>queryOrderDetailsBySource(@Query("start_time") String start_time,
                                                        @Query("end_time") String end_time,
                                                        @Query("oper_id") Integer oper_id,
                                                        @Query("source") String source,
@@ -1652,92 +1652,92 @@ public interface ApiService {
      * 切换老师绑定
      */
     @POST("user/masterInfo/masterBindingSwitch")
-    k_2<LoginResultModel> switchMasterBinding(@Body P body);
+    Observable<LoginResultModel> switchMasterBinding(@Body RequestBody body);
 
     /**
      * 新增机构
      */
     @POST("user/mastermechanism/insert")
-    k_2<InsertInfoResultModel> insertMasterMechanism(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterMechanism(@Body RequestBody body);
 
     /**
      * 新增特殊课程预约
      */
     @POST("user/userAppointment/insertSpecialCourse")
-    k_2<InsertInfoResultModel> insertSpecialCourse(@Body P body);
+    Observable<InsertInfoResultModel> insertSpecialCourse(@Body RequestBody body);
 
     /**
      * 确认用户预约
      */
     @POST("user/userAppointment/updateConfirm")
-    k_2<InsertInfoResultModel> updateAppointmentConfirm(@Body P body);
+    Observable<InsertInfoResultModel> updateAppointmentConfirm(@Body RequestBody body);
 
     /**
      * 新增老师定价
      */
     @POST("user/masterSetPrice/insert")
-    k_2<InsertInfoResultModel> insertMasterSetPrice(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterSetPrice(@Body RequestBody body);
 
     /**
      * 更新用户预约
      */
     @POST("user/userAppointment/update")
-    k_2<InsertInfoResultModel> updateUserAppointment(@Body P body);
+    Observable<InsertInfoResultModel> updateUserAppointment(@Body RequestBody body);
 
     /**
      * 新增用户订单
      */
     @POST("user/userOrder/insert")
-    k_2<InsertInfoResultModel> insertUserOrder(@Body P body);
+    Observable<InsertInfoResultModel> insertUserOrder(@Body RequestBody body);
 
     /**
      * 新增用户偏好
      */
     @POST("user/userPreference/insert")
-    k_2<InsertInfoResultModel> insertUserPreference(@Body P body);
+    Observable<InsertInfoResultModel> insertUserPreference(@Body RequestBody body);
 
     /**
      * 更新用户
      */
     @POST("user/user/update")
-    k_2<InsertInfoResultModel> updateUser(@Body P body);
+    Observable<InsertInfoResultModel> updateUser(@Body RequestBody body);
 
     /**
      * 新增红包订单
      */
     @POST("user/userOrder/insert")
-    k_2<RedPackageOrderModel> insertRedPackageOrder(@Body P body);
+    Observable<RedPackageOrderModel> insertRedPackageOrder(@Body RequestBody body);
 
     /**
      * 新增海外身份
      */
     @POST("user/overseasIdentity/insert")
-    k_2<InsertInfoResultModel> insertOverseasIdentity(@Body P body);
+    Observable<InsertInfoResultModel> insertOverseasIdentity(@Body RequestBody body);
 
     /**
      * 更新用户
      */
     @POST("user/user/update")
-    k_2<InsertInfoResultModel> updateUserData(@Body P body);
+    Observable<InsertInfoResultModel> updateUserData(@Body RequestBody body);
 
     /**
      * 新增用户课程
      */
     @POST("user/userClass/insert")
-    k_2<InsertInfoResultModel> insertUserClass(@Body P body);
+    Observable<InsertInfoResultModel> insertUserClass(@Body RequestBody body);
 
     /**
      * 查询消息组(根据is_life)
      */
     @GET("message/messageGroup/queryListPage")
-    k_2<MessageGroupListModel> queryMessageGroupsByLife(@Query("is_life") Boolean is_life, @Query("token") String token,
+    Observable<MessageGroupListModel> queryMessageGroupsByLife(@Query("is_life") Boolean is_life, @Query("token") String token,
                                                         @Query("group_id") String group_id);
 
     /**
      * 查询老师的预约课程列表
      */
     @GET("user/masterAppointment/queryAppointmentListPage")
-    k_2<MasterAppointmentListModel> queryMasterAppointmentList(@Query("is_appointment") Boolean is_appointment,
+    Observable<MasterAppointmentListModel> queryMasterAppointmentList(@Query("is_appointment") Boolean is_appointment,
                                                                @Query("token") String token,
                                                                @Query("type") String type,
                                                                @Query("start_time") String start_time,
@@ -1748,13 +1748,13 @@ public interface ApiService {
      * 查询海外身份
      */
     @GET("user/overseasIdentity/query")
-    k_2<OverseasIdentityModel> queryOverseasIdentity(@Query("user_id") Integer user_id);
+    Observable<OverseasIdentityModel> queryOverseasIdentity(@Query("user_id") Integer user_id);
 
     /**
      * 查询组的录制记录
      */
     @GET("message/groupRecording/queryListPage")
-    k_2<GroupRecordingModel> queryGroupRecordings(@Query("currentPage") Integer currentPage,
+    Observable<GroupRecordingModel> queryGroupRecordings(@Query("currentPage") Integer currentPage,
                                                   @Query("pageSize") Integer pageSize,
                                                   @Query("token") String token, @Query("group_id") Integer group_id);
 
@@ -1762,7 +1762,7 @@ public interface ApiService {
      * 查询点赞该用户的列表
      */
     @GET("user/userLike/queryListPage")
-    k_2<UserLikeModel> queryUserLikesByOtherUser(@Query("currentPage") Integer currentPage,
+    Observable<UserLikeModel> queryUserLikesByOtherUser(@Query("currentPage") Integer currentPage,
                                                  @Query("pageSize") Integer pageSize,
                                                  @Query("token") String token,
                                                  @Query("other_user_id") Integer other_user_id,
@@ -1772,7 +1772,7 @@ public interface ApiService {
      * 查询消息组(根据平台和type)
      */
     @GET("message/messageGroup/queryListPage")
-    k_2<MessageGroupListModel> queryMessageGroups(@Query("currentPage") Integer currentPage,
+    Observable<MessageGroupListModel> queryMessageGroups(@Query("currentPage") Integer currentPage,
                                                   @Query("pageSize") Integer pageSize,
                                                   @Query("platform") String platform, @Query("type") String type);
 
@@ -1780,7 +1780,7 @@ public interface ApiService {
      * 分页查询学习总结
      */
     @GET("user/userAppointment/querySummaryListPage")
-    k_2<StudySummaryModel> queryStudySummaries(@Query("currentPage") Integer currentPage,
+    Observable<StudySummaryModel> queryStudySummaries(@Query("currentPage") Integer currentPage,
                                                @Query("pageSize") Integer pageSize,
                                                @Query("token") String token,
                                                @Query("master_type") String master_type,
@@ -1791,7 +1791,7 @@ public interface ApiService {
      * 查询订单明细
      */
     @GET("user/userOrder/queryDetailListPage")
-    k_2<OrderDetailListModel> queryOrderDetails(@Query("currentPage") Integer currentPage,
+    Observable<OrderDetailListModel> queryOrderDetails(@Query("currentPage") Integer currentPage,
                                                 @Query("pageSize") Integer pageSize,
                                                 @Query("start_time") String start_time,
                                                 @Query("end_time") String end_time,
@@ -1802,7 +1802,7 @@ public interface ApiService {
      * 查询用户课程表
      */
     @GET("user/userClass/queryUserClassSchedule")
-    k_2<MineLiveStudyCourseModel> queryUserClassSchedule(@Query("user_id") Integer user_id, @Query("type") String type,
+    Observable<MineLiveStudyCourseModel> queryUserClassSchedule(@Query("user_id") Integer user_id, @Query("type") String type,
                                                          @Query("currentPage") Integer currentPage,
                                                          @Query("pageSize") Integer pageSize);
 
@@ -1810,7 +1810,7 @@ public interface ApiService {
      * 查询我的预约订单
      */
     @GET("user/userAppointment/queryMyOrderListPage")
-    k_2<MineUserAppointmentOrderModel> queryMyAppointmentOrders(@Query("user_id") Integer user_id,
+    Observable<MineUserAppointmentOrderModel> queryMyAppointmentOrders(@Query("user_id") Integer user_id,
                                                                 @Query("mechanism_id") String mechanism_id,
                                                                 @Query("pageSize") Integer pageSize,
                                                                 @Query("currentPage") Integer currentPage,
@@ -1820,7 +1820,7 @@ public interface ApiService {
      * 根据老师查询预约课程列表
      */
     @GET("user/masterAppointment/queryAppointmentListPage")
-    k_2<MasterAppointmentListModel> queryMasterAppointmentListByMaster(@Query("token") String token,
+    Observable<MasterAppointmentListModel> queryMasterAppointmentListByMaster(@Query("token") String token,
                                                                        @Query("master_id") Integer master_id,
                                                                        @Query("offset") Float offset,
                                                                        @Query("currentPage") Integer currentPage,
@@ -1830,7 +1830,7 @@ public interface ApiService {
      * 查询我的机构推荐列表(根据推荐人)
      */
     @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
-    k_2<UserRecommenderIncomeLogModel> queryMyMechanismRecommenders(@Query("recommender_id") String recommender_id,
+    Observable<UserRecommenderIncomeLogModel> queryMyMechanismRecommenders(@Query("recommender_id") String recommender_id,
                                                                     @Query("pageSize") Integer pageSize,
                                                                     @Query("currentPage") Integer currentPage);
 
@@ -1838,7 +1838,7 @@ public interface ApiService {
      * 查询我加入的组
      */
     @GET("message/messageJoinGroup/queryMyListPage")
-    k_2<MyMessageJoinGroupModel> queryMyJoinedGroups(@Query("token") String token, @Query("user_id") Integer user_id,
+    Observable<MyMessageJoinGroupModel> queryMyJoinedGroups(@Query("token") String token, @Query("user_id") Integer user_id,
                                                      @Query("currentPage") Integer currentPage,
                                                      @Query("pageSize") Integer pageSize);
 
@@ -1846,7 +1846,7 @@ public interface ApiService {
      * 根据type分页获取老师列表
      */
     @GET("user/masterInfo/queryHomeListPage")
-    k_2<MasterInfoHomeModel> queryHomeMastersByType(@Query("token") String token, @Query("type") String type,
+    Observable<MasterInfoHomeModel> queryHomeMastersByType(@Query("token") String token, @Query("type") String type,
                                                     @Query("currentPage") Integer currentPage,
                                                     @Query("pageSize") Integer pageSize);
 
@@ -1854,7 +1854,7 @@ public interface ApiService {
      * 根据授课语言查询预约课程
      */
     @GET("user/masterAppointment/queryAppointmentListPage")
-    k_2<UserClassListModel> queryAppointmentsByLanguage(@Query("token") String token,
+    Observable<UserClassListModel> queryAppointmentsByLanguage(@Query("token") String token,
                                                         @Query("teach_language") String teach_language,
                                                         @Query("type") String type,
                                                         @Query("start_time") String start_time,
@@ -1865,7 +1865,7 @@ public interface ApiService {
      * 查询我创建的消息组
      */
     @GET("message/messageGroup/queryMyListPage")
-    k_2<MessageGroupListModel> queryMyMessageGroups(@Query("currentPage") Integer currentPage,
+    Observable<MessageGroupListModel> queryMyMessageGroups(@Query("currentPage") Integer currentPage,
                                                     @Query("pageSize") Integer pageSize,
                                                     @Query("token") String token, @Query("owner_id") String owner_id);
 
@@ -1873,13 +1873,13 @@ public interface ApiService {
      * 搜索用户
      */
     @GET("user/userInfo/querySearch")
-    k_2<UserListResultModel> searchUsers(@Query("queryString") String queryString);
+    Observable<UserListResultModel> searchUsers(@Query("queryString") String queryString);
 
     /**
      * 查询说说评论详情
      */
     @GET("message/noteComment/queryDetailsListPage")
-    k_2<NoteCommentDetailListModel> queryNoteCommentDetails(@Query("token") String token,
+    Observable<NoteCommentDetailListModel> queryNoteCommentDetails(@Query("token") String token,
                                                             @Query("note_id") Integer note_id,
                                                             @Query("parent_id") Integer parent_id,
                                                             @Query("currentPage") Integer currentPage,
@@ -1889,7 +1889,7 @@ public interface ApiService {
      * 查询老师课程表
      */
     @GET("user/masterAppointment/querySchedule")
-    k_2<AssistantCourseModel> queryMasterSchedule(@Query("token") String token, @Query("master_id") String master_id,
+    Observable<AssistantCourseModel> queryMasterSchedule(@Query("token") String token, @Query("master_id") String master_id,
                                                   @Query("type") String type,
                                                   @Query("start_time") String start_time,
                                                   @Query("end_time") String end_time,
@@ -1899,52 +1899,52 @@ public interface ApiService {
      * 删除说说评论
      */
     @GET("message/noteComment/delete")
-    k_2<InsertInfoResultModel> deleteNoteComment(@Query("token") String token, @Query("id") Integer id);
+    Observable<InsertInfoResultModel> deleteNoteComment(@Query("token") String token, @Query("id") Integer id);
 
     /**
      * 更新老师定价
      */
     @POST("user/masterSetPrice/update")
-    k_2<InsertInfoResultModel> updateMasterSetPrice(@Body P body);
+    Observable<InsertInfoResultModel> updateMasterSetPrice(@Body RequestBody body);
 
     /**
      * 查询用户的说说列表
      */
     @GET("message/noteUser/queryListPage")
-    k_2<NoteUserModel> queryNoteUsers(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
+    Observable<NoteUserModel> queryNoteUsers(@Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize,
                                       @Query("token") String token, @Query("user_id") Integer user_id);
 
     /**
      * 查询收藏的说说
      */
     @GET("message/noteUser/queryCollectListPage")
-    k_2<NoteUserModel> queryCollectedNotes(@Query("user_id") String user_id, @Query("currentPage") Integer currentPage,
+    Observable<NoteUserModel> queryCollectedNotes(@Query("user_id") String user_id, @Query("currentPage") Integer currentPage,
                                            @Query("pageSize") Integer pageSize);
 
     /**
      * 根据组名查询消息组
      */
     @GET("message/messageGroup/queryListPage")
-    k_2<MessageGroupListModel> queryMessageGroupsByName(@Query("group_name") String group_name,
+    Observable<MessageGroupListModel> queryMessageGroupsByName(@Query("group_name") String group_name,
                                                         @Query("token") String token);
 
     /**
      * 新增说说
      */
     @POST("message/noteUser/insert")
-    k_2<InsertInfoResultModel> insertNoteUser(@Body P body);
+    Observable<InsertInfoResultModel> insertNoteUser(@Body RequestBody body);
 
     /**
      * 线下课签到
      */
     @POST("user/userAppointment/offlineAppointmentSign")
-    k_2<InsertInfoResultModel> signOfflineAppointment(@Body P body);
+    Observable<InsertInfoResultModel> signOfflineAppointment(@Body RequestBody body);
 
     /**
      * 查询我的机构推荐列表(根据推荐人)
      */
     @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
-    k_2<UserRecommenderIncomeLogModel> queryMyMechanismRecommenderList(@Query("recommender_id") String recommender_id,
+    Observable<UserRecommenderIncomeLogModel> queryMyMechanismRecommenderList(@Query("recommender_id") String recommender_id,
                                                                        @Query("pageSize") Integer pageSize,
                                                                        @Query("currentPage") Integer currentPage);
 
@@ -1952,13 +1952,13 @@ public interface ApiService {
      * 新增关注
      */
     @POST("user/masterFollow/insert")
-    k_2<InsertInfoResultModel> insertMasterFollow(@Body P body);
+    Observable<InsertInfoResultModel> insertMasterFollow(@Body RequestBody body);
 
     /**
      * 分页查询推荐人列表
      */
     @GET("user/userRecommender/queryListPage")
-    k_2<UserRecommenderIncomeListModel> queryRecommenders(@Query("type") String type,
+    Observable<UserRecommenderIncomeListModel> queryRecommenders(@Query("type") String type,
                                                           @Query("currentPage") Integer currentPage,
                                                           @Query("pageSize") Integer pageSize);
 
@@ -1966,25 +1966,25 @@ public interface ApiService {
      * 查询推荐老师
      */
     @GET("user/masterInfo/queryRecommendMasterInfo")
-    k_2<MasterInfoHomeModel> queryRecommendMasters(@Query("currentPage") String currentPage,
+    Observable<MasterInfoHomeModel> queryRecommendMasters(@Query("currentPage") String currentPage,
                                                    @Query("pageSize") String pageSize);
 
     /**
      * 查询预约管理列表
      */
     @GET("user/userAppointment/queryManagerListPage")
-    k_2<UserAppointmentManagerModel> queryAppointmentManagers(@Query("user_id") String user_id,
+    Observable<UserAppointmentManagerModel> queryAppointmentManagers(@Query("user_id") String user_id,
                                                               @Query("study_card_id") String study_card_id);
 
     /**
      * 查询用户会员信息
      */
     @GET("user/userMember/queryListPage")
-    k_2<MineMemberInfoModel> queryMemberInfo(@Query("token") String token, @Query("user_id") Integer user_id);
+    Observable<MineMemberInfoModel> queryMemberInfo(@Query("token") String token, @Query("user_id") Integer user_id);
 
     /**
      * 根据id查询课程收益
      */
     @GET("user/masterAppointment/queryProfitListPage")
-    k_2<MechanismLiveIncomeModel> queryProfitById(@Query("id") String id);
+    Observable<MechanismLiveIncomeModel> queryProfitById(@Query("id") String id);
 }

@@ -6,4 +6,9 @@ import java.util.List;
  * An envelope whose data is a list of T (one page of a list endpoint).
  */
 public class JsonListResult<T> extends JsonResult<List<T>> {
+
+    @Override
+    public List<T> getData() {
+        return data;
+    }
 }

@@ -1,0 +1,36 @@
+package testing;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the backend stand-in where the app's api_base_url points, and waits on main-thread answers. */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    public static BackendServer start() throws Exception {
+        return BackendServer.start();
+    }
+
+    public static BackendServer start(String seedPath) throws Exception {
+        return BackendServer.start(BackendServer.DEFAULT_PORT, seedPath);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the io threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the backend's answer");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
