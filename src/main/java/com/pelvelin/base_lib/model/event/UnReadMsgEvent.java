@@ -1,0 +1,10 @@
+package com.pelvelin.base_lib.model.event;
+
+/** The total of unread chat messages. */
+public class UnReadMsgEvent {
+    public int count;
+
+    public UnReadMsgEvent(int count) {
+        this.count = count;
+    }
+}
