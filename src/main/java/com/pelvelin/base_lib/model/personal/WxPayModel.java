@@ -1,0 +1,12 @@
+package com.pelvelin.base_lib.model.personal;
+
+import com.pelvelin.base_lib.model.base.JsonResult;
+
+/**
+ * A WeChat Pay order (payWx): data is handed whole to the WeChat Pay launcher.
+ */
+public class WxPayModel extends JsonResult<WxPayModel.WxPayEntity> {
+
+    public static class WxPayEntity {
+    }
+}
