@@ -24,16 +24,16 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend (the paths of app/api/ApiService.java): a small HTTP server on
- * 127.0.0.1 that keeps its tables in memory, seeded from stubs/backend/seed.json, and answers in the
+ * 127.0.0.1 that keeps its tables in memory, seeded from the files of stubs/backend/seed/, and answers in the
  * envelope the app parses: {"code": 200, "message": "...", "data": ...}. A path "user/<table>/<op>"
  * goes to the handler registered for it, else to the generic table operations of {@link Tables}
  * (query / insert / update / delete by the op's prefix). Web pages (any path outside "user/") get
- * a plain HTML page. Start: {@code java ... stubs.backend.BackendServer [port] [seed.json]}.
+ * a plain HTML page. Start: {@code java ... stubs.backend.BackendServer [port] [seed folder or file]}.
  */
 public class BackendServer {
 
     public static final int DEFAULT_PORT = 8765;
-    public static final String DEFAULT_SEED = "stubs/backend/seed.json";
+    public static final String DEFAULT_SEED = "stubs/backend/seed";
 
     /** One endpoint: gets the request, returns the envelope. */
     public interface Handler {
@@ -170,7 +170,7 @@ public class BackendServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         String seed = args.length > 1 ? args[1] : DEFAULT_SEED;
         if (!Files.exists(Paths.get(seed))) {
-            throw new IOException("no seed file " + seed);
+            throw new IOException("no seed " + seed);
         }
         start(port, seed);
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");

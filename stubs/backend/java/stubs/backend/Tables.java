@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 /**
  * The backend stand-in's data: named tables of JSON rows, each row with a numeric "id", and the
@@ -29,9 +31,26 @@ public class Tables {
     public final Map<String, List<JsonObject>> rows = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** Loads a seed file, or every *.json file of a seed folder: {"table": [rows...], ...}. */
     public static Tables load(String seedPath) throws IOException {
         Tables tables = new Tables();
-        String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
+        Path path = Paths.get(seedPath);
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(path)) {
+            try (Stream<Path> list = Files.list(path)) {
+                list.filter(f -> f.toString().endsWith(".json")).sorted().forEach(files::add);
+            }
+        } else {
+            files.add(path);
+        }
+        for (Path file : files) {
+            tables.seed(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+        }
+        return tables;
+    }
+
+    private void seed(String text) {
+        Tables tables = this;
         JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
         for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
             List<JsonObject> list = tables.table(table.getKey());
@@ -43,7 +62,6 @@ public class Tables {
                 }
             }
         }
-        return tables;
     }
 
     public List<JsonObject> table(String name) {
