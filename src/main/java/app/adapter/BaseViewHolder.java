@@ -47,6 +47,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText(int resId, String text) {
+        return setText2(resId, text);
+    }
+
+    public <T extends View> T getView(int id) {
+        return findView(id);
+    }
+
     public BaseViewHolder setTextColor(int viewId, int color) {
         TextView textView = findView(viewId);
         if (textView != null)
@@ -60,6 +68,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setImageResource(resId);
         }
         return this;
+    }
+
+    public BaseViewHolder setImageResource2(int viewId, int resId) {
+        return setImageResource(viewId, resId);
     }
 
     public BaseViewHolder setStrikeText(int resId, String text) {
@@ -88,5 +100,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
         findView(viewId).setOnClickListener(listener);
         return this;
+    }
+
+    public BaseViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        return setOnClickListener2(viewId, listener);
     }
 }

@@ -88,6 +88,18 @@ public class AnchoredPopup {
         return this;
     }
 
+    public void close() {
+        dismiss();
+    }
+
+    public void dismissPopup() {
+        dismiss();
+    }
+
+    public AnchoredPopup setOnViewClickListener(int id, View.OnClickListener listener) {
+        return setClickListener(id, listener);
+    }
+
     public static class Params {
         public int layoutId;
         public int width;

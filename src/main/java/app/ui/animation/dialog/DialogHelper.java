@@ -1,0 +1,114 @@
+package app.ui.animation.dialog;
+
+import android.content.Context;
+import android.text.InputType;
+
+import com.pelvelin.base_lib.R;
+
+import app.base.util.ConfirmActionListener;
+import app.base.util.ConfirmDialogListener;
+import app.base.util.InputDialogListener;
+import app.ui.animation.popup.AnchoredPopup;
+
+/**
+ * Shows the app's confirm, tip, request, call and input dialogs, and holds the popups and
+ * dialogs that screens keep one of at a time.
+ */
+public class DialogHelper {
+
+    /** The one popup a screen shows at a time; an open one is dismissed before another is made. */
+    public static AnchoredPopup popup;
+    public static AnchoredPopup anchoredPopup;
+    public static CustomDialog dialog;
+    public static CustomDialog currentDialog;
+    public static CustomDialog siteDialog;
+
+    /** A dialog with a title, a message, a cancel and an ok button; the title may be empty. */
+    public static CustomDialog showConfirmDialog(Context context, String title, String content, String cancelText,
+                                                 String okText, ConfirmDialogListener listener) {
+        ConfirmDialog confirmDialog = new ConfirmDialog(context, title, content, cancelText, okText, listener);
+        confirmDialog.show();
+        return confirmDialog;
+    }
+
+    /** A dialog with a title, a message and one button. */
+    public static CustomDialog showConfirmDialog(Context context, String title, String content, String okText,
+                                                 ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, null, okText, listener);
+    }
+
+    /** A dialog with a message and one button. */
+    public static CustomDialog showConfirmDialog(Context context, String content, String okText,
+                                                 ConfirmDialogListener listener) {
+        return showConfirmDialog(context, null, content, null, okText, listener);
+    }
+
+    /** A request to accept or refuse, such as another user asking to join. */
+    public static CustomDialog showConfirmDialog(Context context, String content, ConfirmActionListener listener) {
+        return showConfirmDialog(context, null, content, context.getString(R.string.dialog_refuse),
+                context.getString(R.string.dialog_accept), listener);
+    }
+
+    public static CustomDialog showTipDialog(Context context, String title, String content, String cancelText,
+                                             String okText, ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, cancelText, okText, listener);
+    }
+
+    public static CustomDialog showTipDialog(Context context, String title, String content, String okText,
+                                             ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, okText, listener);
+    }
+
+    public static CustomDialog showDialog(Context context, String title, String content, String cancelText,
+                                          String okText, ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, cancelText, okText, listener);
+    }
+
+    public static CustomDialog showDialog(Context context, String title, String content, String okText,
+                                          ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, okText, listener);
+    }
+
+    public static CustomDialog showChoiceDialog(Context context, String title, String content, String cancelText,
+                                                String okText, ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, cancelText, okText, listener);
+    }
+
+    public static CustomDialog showConfirm(Context context, String title, String content, String cancelText,
+                                           String okText, ConfirmDialogListener listener) {
+        return showConfirmDialog(context, title, content, cancelText, okText, listener);
+    }
+
+    public static CustomDialog showRequestDialog(Context context, String content, ConfirmActionListener listener) {
+        return showConfirmDialog(context, content, listener);
+    }
+
+    public static CustomDialog showInviteDialog(Context context, String content, ConfirmActionListener listener) {
+        return showConfirmDialog(context, content, listener);
+    }
+
+    /** Asks whether to call the number; the listener's ok places the call. */
+    public static CustomDialog showCallDialog(Context context, String phone, ConfirmActionListener listener) {
+        return showConfirmDialog(context, null, phone, context.getString(R.string.dialog_cancel),
+                context.getString(R.string.dialog_call), listener);
+    }
+
+    public static CustomDialog showCallPhoneDialog(Context context, String phone, ConfirmActionListener listener) {
+        return showCallDialog(context, phone, listener);
+    }
+
+    /** A dialog with one line of text to enter; ok hands the text to the listener. */
+    public static CustomDialog showInputDialog(Context context, String title, String hint, InputDialogListener listener) {
+        InputDialog inputDialog = new InputDialog(context, title, hint, InputType.TYPE_CLASS_TEXT, listener);
+        inputDialog.show();
+        return inputDialog;
+    }
+
+    /** An input dialog for a numeric code, shown as dots. */
+    public static CustomDialog showPasswordDialog(Context context, String title, String hint, InputDialogListener listener) {
+        InputDialog inputDialog = new InputDialog(context, title, hint,
+                InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD, listener);
+        inputDialog.show();
+        return inputDialog;
+    }
+}
