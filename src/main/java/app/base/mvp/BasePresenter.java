@@ -1,6 +1,6 @@
 package app.base.mvp;
 
-import app.BaseView;
+import app.ui.BaseView;
 
 import io.reactivex.disposables.Disposable;
 

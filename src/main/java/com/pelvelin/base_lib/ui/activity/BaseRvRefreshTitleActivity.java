@@ -4,15 +4,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.a.b.a.i_2;
+import app.base.util.manager.PageInfo;
+
 import com.app.base.ui.helper.LoadMoreListener;
 import com.app.base.ui.helper.RefreshListener;
-import com.app.base.util.common.PageInfo;
 
 import com.pelvelin.base_lib.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CommonTitle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Subclasses supply the title setup, adapter, column count and item spacing; this class wires them
@@ -23,14 +24,14 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
     public CommonTitle titleBar;
     public SmartRefreshLayout refreshLayout;
     public RecyclerViewFixed recyclerView;
-    public i_2 loading;
+    public RefreshLayout loading;
 
     public PageInfo pageParams;
 
     /**
      * Returns the value just stored, so it can be assigned and used in the same expression.
      */
-    public static i_2 setLoading(BaseRvRefreshTitleActivity activity, i_2 loading) {
+    public static RefreshLayout setLoading(BaseRvRefreshTitleActivity activity, RefreshLayout loading) {
         activity.loading = loading;
         return loading;
     }
@@ -44,8 +45,8 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
         super.closeLoading();
         // loading may never have been assigned, so it is only touched when set.
         if (loading != null) {
-            loading.b();
-            loading.a();
+            loading.finishLoadMore();
+            loading.finishRefresh();
         }
     }
 
@@ -61,13 +62,13 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
 
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.e();
+            refreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -109,10 +110,10 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
         pageParams = new PageInfo();
         // The enable flags are read only here, so overriding isRefreshEnabled or isLoadMoreEnabled
         // has effect only if it answers correctly by initView.
-        refreshLayout.h(isRefreshEnabled());
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.d(isLoadMoreEnabled());
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         int color = getBackgroundColor();
         refreshLayout.setBackgroundColor(color);
 
@@ -149,7 +150,7 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
 
     public void setNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
     }
 
