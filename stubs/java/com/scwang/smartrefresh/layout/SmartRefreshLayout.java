@@ -16,7 +16,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Stand-in for SmartRefreshLayout 1.x (not served): a layout that hosts its content child and
  * starts a refresh when the content, scrolled to its top, is pulled down, or a load-more when the
- * content, scrolled to its end, is pulled up. It keeps the refreshing / loading / no-more-data
+ * content, scrolled to its end, is pulled up (or, with auto load-more on, when a scroll of the
+ * content runs past its end). It keeps the refreshing / loading / no-more-data
  * state that the finish calls set; a refresh clears the no-more-data state, and no load-more
  * starts while it is set. No header or footer is drawn.
  */
@@ -24,6 +25,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public boolean enableRefresh = true;
     public boolean enableLoadMore = true;
+    public boolean enableAutoLoadMore = true;
     public boolean refreshing;
     public boolean loading;
     public boolean noMoreData;
@@ -41,6 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setNestedScrollingEnabled(true);
     }
 
     @Override
@@ -52,6 +55,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        enableAutoLoadMore = enabled;
         return this;
     }
 
@@ -134,6 +143,27 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         View content = content();
         return enableLoadMore && !noMoreData && !refreshing && !loading
                 && (content == null || !content.canScrollVertically(1));
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    /** The content's scrolls still go on to the layouts around this one. */
+    @Override
+    public void onNestedScrollAccepted(View child, View target, int axes) {
+        super.onNestedScrollAccepted(child, target, axes);
+        startNestedScroll(axes & SCROLL_AXIS_VERTICAL);
+    }
+
+    /** A scroll of the content that it could not take further down reaches the end. */
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        if (enableAutoLoadMore && dyUnconsumed > 0 && canPullUp()) {
+            startLoadMore();
+        }
     }
 
     @Override
