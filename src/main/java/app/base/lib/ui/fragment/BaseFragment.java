@@ -1,5 +1,6 @@
 package app.base.lib.ui.fragment;
 
+import com.pelvelin.base_lib.model.ExtraEntity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,6 +149,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void startActivityForResult(Class<?> cls, String key, Object value, int requestCode) {
         startActivityForResult(BaseActivity.putExtra(new Intent(getContext(), cls), key, value), requestCode);
+    }
+
+    public void startActivity(Class<?> cls, ExtraEntity... extras) {
+        startActivity(BaseActivity.putExtras(new Intent(getContext(), cls), extras));
+    }
+
+    public void startActivityForResult(Class<?> cls, ExtraEntity extra, int requestCode) {
+        startActivityForResult(BaseActivity.putExtras(new Intent(getContext(), cls), extra), requestCode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.pelvelin.base_lib.ui.activity;
 
+import com.pelvelin.base_lib.model.ExtraEntity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -180,6 +181,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void startActivityForResult(Class<?> cls, String key, Object value, int requestCode) {
         startActivityForResult(putExtra(new Intent(this, cls), key, value), requestCode);
+    }
+
+    public static Intent putExtras(Intent intent, ExtraEntity... extras) {
+        for (ExtraEntity extra : extras) {
+            putExtra(intent, extra.getKey(), extra.getValue());
+        }
+        return intent;
+    }
+
+    public void startActivity(Class<?> cls, ExtraEntity... extras) {
+        startActivity(putExtras(new Intent(this, cls), extras));
+    }
+
+    public void startActivityForResult(Class<?> cls, ExtraEntity extra, int requestCode) {
+        startActivityForResult(putExtras(new Intent(this, cls), extra), requestCode);
     }
 
     @Override
