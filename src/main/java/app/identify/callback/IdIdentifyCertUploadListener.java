@@ -14,15 +14,15 @@ public class IdIdentifyCertUploadListener implements FileUploader.UploadCallback
     this.activity = activity;
   }
 
-  @Override public void onCertUploaded(String certUrl) {
+  @Override public void onSuccess(String certUrl) {
     IdIdentifyActivity.setCardFront(activity, certUrl);
-    IdIdentifyActivity.triggerCardOnHandUpload(activity);
+    IdIdentifyActivity.startCardOnHandUpload(activity);
   }
 
   /**
    * On failure only the loading view closes, and the card-on-hand upload is not started.
    */
-  @Override public void onCertUploadFailed(int errorCode, String errorMsg) {
+  @Override public void onError(int errorCode, String errorMsg) {
     activity.closeLoading();
   }
 }

@@ -3,7 +3,7 @@ package app.identify.callback;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.IdIdentifyActivity;
 
 import app.photo.picker.StringOrListHandler;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Stores the image of the card held in hand, then loads it through the getter so the view matches

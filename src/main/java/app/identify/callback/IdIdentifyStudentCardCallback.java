@@ -3,7 +3,7 @@ package app.identify.callback;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.IdIdentifyActivity;
 
 import app.photo.picker.StringOrListHandler;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Stores the student card front image, then loads it back through the getter so the view shows the

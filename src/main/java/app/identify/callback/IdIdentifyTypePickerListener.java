@@ -2,7 +2,7 @@ package app.identify.callback;
 
 import com.jaltelin.qmore.module.me.activity.indentifycenter.IdIdentifyActivity;
 
-import app.base.lib.view.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 /**
  * Maps the picked label to an identity type by position.

@@ -21,7 +21,7 @@ public class IdPhotoUploadCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onFailure(int code, String code_message) {
+    public void onError(int code, String code_message) {
         activity.closeLoading();
     }
 }

@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Opens the screen for the tapped identify entry. Request codes 100 to 103 let the manager tell

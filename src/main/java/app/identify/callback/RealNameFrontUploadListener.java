@@ -19,7 +19,7 @@ public class RealNameFrontUploadListener implements FileUploader.UploadListener 
      * local path.
      */
     @Override
-    public void onUploadSuccess(String url2) {
+    public void onSuccess(String url2) {
         handler.activity.idBackUrl = url2;
 
         FileUploader uploader = new FileUploader();
@@ -31,7 +31,7 @@ public class RealNameFrontUploadListener implements FileUploader.UploadListener 
     }
 
     @Override
-    public void onUploadFailed(int statusCode, String responseString) {
+    public void onError(int statusCode, String responseString) {
         handler.activity.closeLoading();
     }
 }

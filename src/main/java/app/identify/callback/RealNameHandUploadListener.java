@@ -19,7 +19,7 @@ public class RealNameHandUploadListener implements FileUploader.UploadListener {
     }
 
     @Override
-    public void onUploadSuccess(String url3) {
+    public void onSuccess(String url3) {
         // Last upload step. By now idFrontUrl and idBackUrl already hold uploaded URLs, so all
         // three sent below are remote.
         parent.handler.activity.idHandheldUrl = url3;
@@ -43,7 +43,7 @@ public class RealNameHandUploadListener implements FileUploader.UploadListener {
     }
 
     @Override
-    public void onUploadFailed(int statusCode, String responseString) {
+    public void onError(int statusCode, String responseString) {
         parent.handler.activity.closeLoading();
     }
 }

@@ -21,7 +21,7 @@ public class RealNameIdUploadListener implements FileUploader.UploadListener {
    * idBackUrl.
    */
   @Override
-  public void onUploadSuccess(String url) {
+  public void onSuccess(String url) {
     activity.idFrontUrl = url;
 
     FileUploader uploader = new FileUploader();
@@ -31,7 +31,7 @@ public class RealNameIdUploadListener implements FileUploader.UploadListener {
   }
 
   @Override
-  public void onUploadFailed(int statusCode, String responseString) {
+  public void onError(int statusCode, String responseString) {
     activity.closeLoading();
   }
 }

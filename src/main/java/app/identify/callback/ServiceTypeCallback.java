@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssistantTeacherActivity;
 import app.base.util.StringUtils;
-import app.ui.animation.dialog.ItemPickerDialog;
+import app.ui.animation.picker.ItemPickerDialog;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.identify.callback;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssistantTeacherActivity;
 
 import app.photo.picker.StringOrListHandler;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Stores the uploaded avatar URL before showing it in the head image; the URL is not checked for

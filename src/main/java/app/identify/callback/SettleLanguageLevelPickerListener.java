@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssist
 
 import java.util.List;
 
-import app.base.lib.view.widget.picker.ItemPickerDialog;
+import app.ui.animation.picker.ItemPickerDialog;
 
 /**
  * Stores the formatted level selection and shows the raw labels joined with "/".

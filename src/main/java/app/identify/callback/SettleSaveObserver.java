@@ -4,8 +4,8 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssistantTeacherActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import app.common.helper.message.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * Handles the response to the save request on the settle-teacher screen.

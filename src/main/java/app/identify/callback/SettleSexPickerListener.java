@@ -3,7 +3,7 @@ package app.identify.callback;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssistantTeacherActivity;
 
-import app.base.lib.view.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 /**
  * Sets the sex field from the picked label.

@@ -24,7 +24,7 @@ public class SettleUploadCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onFailure(int code, String code_message) {
+    public void onError(int code, String code_message) {
         activity.closeLoading();
     }
 }

@@ -11,8 +11,8 @@ import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssist
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.lib.view.adapter.BaseRecyclerAdapter;
-import app.base.lib.util.image.ImageLoader;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.util.image.ImageLoader;
 
 /**
  * Binds one self-introduction video slot per data item.

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.me.activity.indentifycenter.SettlePrivateAssist
 
 import app.adapter.BaseViewHolder;
 import app.photo.picker.StringOrListHandler;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Receives the uploaded video URL for one slot and updates that slot's views directly.

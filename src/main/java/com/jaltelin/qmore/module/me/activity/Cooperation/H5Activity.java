@@ -13,7 +13,7 @@ import butterknife.InjectView;
 
 import app.base.util.AppConfig;
 
-import app.core.ui.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;

@@ -17,13 +17,13 @@ import app.income.RecommenderView;
 import app.income.RecommenderModel;
 import app.income.RecommenderInfoCallback;
 import app.income.RecommenderPresenter;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
-import app.base.core.util.user.UserInfoManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.base.core.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.mvp.BaseModel;
-import app.util.common.helper.CommonUtils;
-import app.base.core.ui.adapter.BaseFragmentPagerAdapter;
+import app.common.CommonUtils;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.me.foreignteacher.click.ForeignTeacherNoDoubleClickListener;
 
 import com.jaltelin.qmore.R;
@@ -83,7 +83,7 @@ public class ForeignTeacherRecruitmentOfficerActivity extends BaseMvpTitleActivi
 		tvcontinue_recruitment.setText(getResources().getString(R.string.Continue_to_recruit_foreign_teachers));
 		// The button gets its default text before any data arrives; showRecommenderInfo may switch
 		// it to the immediate-recruit text.
-		String userId = UserInfoManager.getInstance().getUserInfoEntity().getMaster_recommender_id();
+		String userId = UserManager.getInstance().getUserInfoEntity().getMaster_recommender_id();
 		// The request is keyed by the current user's master recommender id.
 		RecommenderPresenter presenter = getPresenter();
 		// Nothing is requested while the view is detached, and the header then keeps its starting

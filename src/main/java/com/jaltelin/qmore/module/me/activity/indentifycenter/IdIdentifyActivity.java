@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -19,14 +19,14 @@ import app.identify.callback.IdIdentifyCertUploadListener;
 import app.identify.callback.IdPhotoUploadCallback;
 import app.identify.callback.IdIdentifySubmitCallback;
 import app.identify.callback.IdIdentifyCommitCallback;
-import app.base.lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
 import app.base.util.FileUploader;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.classroom.ui.AgeGradeDictionary;
-import app.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

@@ -16,8 +16,8 @@ import app.identify.callback.TeacherMasterInfoSaveCallback;
 import app.identify.callback.UserIdentityLoadCallback;
 import app.identify.callback.UserIdentityRefreshCallback;
 import app.teaching.appointment.IdentifyAdapter;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -29,8 +29,8 @@ import com.pelvelin.base_lib.model.personal.UserIdentityModel;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import net.api.ApiClient;
-import app.common.core.util.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class IdentifyManagerActivity extends BaseTitleActivity {
     public final void loadMasterMechanisms() {
         Integer outid = CommonUtils.getUserId();
         OverseasIdentityLoadCallback overseasIdentityLoadCallback = new OverseasIdentityLoadCallback(this, null);
-        JsonUtils.enqueue(ApiClient.getApiService().getOverseasCall(outid), overseasIdentityLoadCallback);
+        JsonUtils.enqueue(ApiClient.getApiService().queryOverseasIdentity(outid), overseasIdentityLoadCallback);
     }
 
     /**
@@ -189,4 +189,62 @@ public class IdentifyManagerActivity extends BaseTitleActivity {
         ApiClient.getPrivateEducation(timetrap, userid, certificationType, new TeacherMasterInfoLoadCallback(this, this));
     }
 
+    /**
+     * Accessors for the load-chain callbacks and the item click listener.
+     */
+    public static void setUserIdentity(IdentifyManagerActivity activity, UserIdentityModel.UserIdentityEntity userIdentity) {
+        activity.userIdentity = userIdentity;
+    }
+
+    public static UserIdentityModel.UserIdentityEntity getUserIdentity(IdentifyManagerActivity activity) {
+        return activity.userIdentity;
+    }
+
+    public static void setOverseasIdentity(IdentifyManagerActivity activity, OverseasIdentityModel.OverseasIdentityEntity overseasIdentity) {
+        activity.overseasIdentity = overseasIdentity;
+    }
+
+    public static OverseasIdentityModel.OverseasIdentityEntity getOverseasIdentity(IdentifyManagerActivity activity) {
+        return activity.overseasIdentity;
+    }
+
+    public static void setMasterMechanisms(IdentifyManagerActivity activity, List<MasterMechanismModel.MasterMechanismEntity> masterMechanisms) {
+        activity.masterMechanisms = masterMechanisms;
+    }
+
+    public static List<MasterMechanismModel.MasterMechanismEntity> getMasterMechanisms(IdentifyManagerActivity activity) {
+        return activity.masterMechanisms;
+    }
+
+    public static void setTeacherMasterInfos(IdentifyManagerActivity activity, List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> teacherMasterInfos) {
+        activity.teacherMasterInfos = teacherMasterInfos;
+    }
+
+    public static List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> getTeacherMasterInfos(IdentifyManagerActivity activity) {
+        return activity.teacherMasterInfos;
+    }
+
+    public static void setTeacherCenterMasterInfos(IdentifyManagerActivity activity, List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> teacherCenterMasterInfos) {
+        activity.teacherCenterMasterInfos = teacherCenterMasterInfos;
+    }
+
+    public static void invokeInitAdapter(IdentifyManagerActivity activity) {
+        activity.initAdapter();
+    }
+
+    public static void invokeLoadMasterMechanisms(IdentifyManagerActivity activity) {
+        activity.loadMasterMechanisms();
+    }
+
+    public static void invokeLoadPrivateEducation(IdentifyManagerActivity activity) {
+        activity.loadPrivateEducation();
+    }
+
+    public static void invokeLoadTeacherMasterInfo(IdentifyManagerActivity activity) {
+        activity.loadTeacherMasterInfo();
+    }
+
+    public static void invokeLoadIdentityList(IdentifyManagerActivity activity) {
+        activity.loadIdentityList();
+    }
 }

@@ -16,9 +16,9 @@ import app.identify.callback.RealNameHandPhotoCallback;
 import app.identify.callback.RealNameIdUploadListener;
 import app.base.lib.util.ClickUtils;
 import app.base.util.FileUploader;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -27,7 +27,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.activity.CitySelectActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.common.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 实名认证
@@ -222,5 +222,16 @@ public class RealNameIdentifyActivity extends BaseTitleActivity {
                 tvCountry.setText(city);
             }
         }
+    }
+
+    /**
+     * Accessors for the upload listeners.
+     */
+    public static UserIdentityModel.UserIdentityEntity getUserIdentity(RealNameIdentifyActivity activity) {
+        return activity.userIdentity;
+    }
+
+    public static LoginResultEntity getLoginResult(RealNameIdentifyActivity activity) {
+        return activity.loginResult;
     }
 }

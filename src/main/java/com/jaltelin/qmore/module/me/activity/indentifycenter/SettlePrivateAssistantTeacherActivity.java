@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -33,16 +33,16 @@ import app.identify.callback.SettleSubmitCallback;
 import app.identify.callback.SettleVideoAdapter;
 import app.teaching.appointment.EditableImageAdapter;
 import app.classroom.ui.AgeGradeDictionary;
-import app.helper.common.util.CommonUtils;
-import app.baselib.core.ui.adapter.BaseRecyclerAdapter;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.baselib.core.ui.widget.picker.ItemPickerDialog;
-import app.baselib.core.ui.widget.picker.OptionPicker;
-import app.baselib.core.util.ClickUtils;
-import app.baselib.core.util.JsonUtils;
+import app.ui.animation.picker.ItemPickerDialog;
+import app.ui.animation.picker.OptionPicker;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
 import app.base.util.FileUploader;
-import app.baselib.core.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.classDetails.PlayerActivity;

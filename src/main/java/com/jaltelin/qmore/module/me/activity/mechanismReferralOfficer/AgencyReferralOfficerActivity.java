@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.baselib.common.ui.adapter.BaseFragmentPagerAdapter;
-import app.baselib.common.ui.adapter.BaseRecyclerAdapter2;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.mvp.BaseModel;
-import app.baselib.common.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import app.baselib.common.utils.user.UserManager;
+import app.base.util.user.UserManager;
 import app.main.source.project.module.activity.referral.AgencyReferralOfficerRegulationListener;
 import app.personal.adapter.referral.MechanismAdapter;
 import app.recommender.income.MechanismRecommenderPresenter;
@@ -24,7 +24,7 @@ import app.main.source.project.module.mvp.M_MechanismRecommender;
 import app.main.source.project.module.mvp.MechanismRecommenderInfoObserver;
 import app.main.source.project.module.mvp.P_MechanismRecommender;
 import app.main.source.project.module.mvp.V_MechanismRecommender;
-import app.shared.common.utils.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.widget.Dialog.SharePosterDialogFragment;
