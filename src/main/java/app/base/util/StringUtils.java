@@ -11,11 +11,13 @@ public class StringUtils {
     public static String join(Collection<?> items, String separator) {
         StringBuilder builder = new StringBuilder();
         if (items != null) {
+            boolean first = true;
             for (Object item : items) {
-                if (builder.length() > 0) {
+                if (!first) {
                     builder.append(separator);
                 }
                 builder.append(item);
+                first = false;
             }
         }
         return builder.toString();
