@@ -680,7 +680,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         startActivity(intent);
     }
     public final void checkPermission(final Context context, final BaseViewHolder baseViewHolder, final int position) {
-        JsonUtils.a(context,new SettleVideoUploadCallback(this,position,baseViewHolder, context));
+        JsonUtils.selectVideo(context,new SettleVideoUploadCallback(this,position,baseViewHolder, context));
     }
 
     //修改状态
@@ -753,7 +753,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.e().v(requestBody), settleSubmitCallback);
+        JsonUtils.a(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
     }
     /**
      * Builds the same body as submitCreate plus id and mechanism_id. Here course_duration is the
@@ -827,7 +827,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.e().fa(requestBody), saveSettleSubmitCallback);
+        JsonUtils.a(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);
     }
 
 
@@ -933,5 +933,76 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * Accessors for the pickers, watchers, upload callbacks and the video adapter.
+     */
+    public static List<String> getLanguageVideoUrls(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.languageVideoUrls;
+    }
+
+    public static List<String> getPicUrls(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.picUrls;
+    }
+
+    public static List<String> getCertUrls(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.certUrls;
+    }
+
+    public static EditableImageAdapter getPicAdapter(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.picAdapter;
+    }
+
+    public static EditableImageAdapter getCertAdapter(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.certAdapter;
+    }
+
+    public static void setServiceType(SettlePrivateAssistantTeacherActivity activity, String serviceType) {
+        activity.serviceType = serviceType;
+    }
+
+    public static String getServiceType(SettlePrivateAssistantTeacherActivity activity) {
+        return activity.serviceType;
+    }
+
+    public static void setPhotoUrl(SettlePrivateAssistantTeacherActivity activity, String photoUrl) {
+        activity.photoUrl = photoUrl;
+    }
+
+    public static void setSex(SettlePrivateAssistantTeacherActivity activity, int sex) {
+        activity.sex = sex;
+    }
+
+    public static void setLanguageLevel(SettlePrivateAssistantTeacherActivity activity, String languageLevel) {
+        activity.languageLevel = languageLevel;
+    }
+
+    public static void setServePeople(SettlePrivateAssistantTeacherActivity activity, String servePeople) {
+        activity.servePeople = servePeople;
+    }
+
+    public static String formatLanguageLabelsFrom(SettlePrivateAssistantTeacherActivity activity, List<String> labels) {
+        return activity.formatLanguageLabels(labels);
+    }
+
+    public static String formatGroupLabelsFrom(SettlePrivateAssistantTeacherActivity activity, List<String> labels) {
+        return activity.formatGroupLabels(labels);
+    }
+
+    public static void checkPermissionFrom(SettlePrivateAssistantTeacherActivity activity, Context context, BaseViewHolder holder, int position) {
+        activity.checkPermission(context, holder, position);
+    }
+
+    public static void openPlayerFrom(SettlePrivateAssistantTeacherActivity activity, View view, String videoUrl) {
+        activity.openPlayer(view, videoUrl);
+    }
+
+    public static void submitCreateFrom(SettlePrivateAssistantTeacherActivity activity, StringBuilder languageBuilder, StringBuilder introductionCoverBuilder, StringBuilder relevantBuilder, String headImgUrl) {
+        activity.submitCreate(languageBuilder, introductionCoverBuilder, relevantBuilder, headImgUrl);
+    }
+
+    public static void submitUpdate(SettlePrivateAssistantTeacherActivity activity, StringBuilder languageBuilder, StringBuilder introductionCoverBuilder, StringBuilder relevantBuilder, String headImgUrl) {
+        activity.submitUpdate(languageBuilder, introductionCoverBuilder, relevantBuilder, headImgUrl);
     }
 }
