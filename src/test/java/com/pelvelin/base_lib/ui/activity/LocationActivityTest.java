@@ -1,0 +1,36 @@
+package com.pelvelin.base_lib.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelvelin.base_lib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The address picker the tutor and mechanism forms open for request 101. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationActivityTest {
+
+    @Test
+    public void handsBackTheTypedAddressAndThePosition() {
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.findViewById(R.id.location_tv_confirm).performClick();
+        assertFalse(activity.isFinishing());
+
+        activity.etSearch.setText("12 Harbour Road");
+        activity.findViewById(R.id.location_tv_confirm).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent data = shadow.getResultIntent();
+        assertEquals("12 Harbour Road", data.getStringExtra("keyDetailAddress"));
+        assertEquals(activity.longitude + "-" + activity.latitude, data.getStringExtra("latlng"));
+    }
+}
