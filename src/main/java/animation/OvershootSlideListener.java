@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
-import app.core.lib.base.holder.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 public final class OvershootSlideListener extends AnimatorListenerAdapter
 {
@@ -28,11 +28,11 @@ public final class OvershootSlideListener extends AnimatorListenerAdapter
 
     public void onAnimationEnd(Animator animator)
     {
-        // Starts at da.a applied to 30F and ends at -distance, so a positive distance moves the
+        // Starts at dp2px applied to 30F and ends at -distance, so a positive distance moves the
         // view left.
         ValueAnimator slideAnimator = ValueAnimator.ofFloat(new float[]
                 {
-                        da.a(ActivityHolder.ActivityJumper.getContext(), 30F), -distance
+                        DisplayUtil.dp2px(ActivityHolder.ActivityJumper.getContext(), 30F), -distance
                 });
         slideAnimator.setDuration(1500L);
         // The overshoot goes past -distance and then settles back on it.

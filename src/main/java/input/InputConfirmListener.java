@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.core.lib.base.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.ui.animation.popup.AnchoredPopup;
 

@@ -2,6 +2,7 @@ package app.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -136,6 +137,10 @@ public class CommonUtils {
     }
 
     /** Adds a string resource to a list (tab titles, picker options). */
+    public static void a(Context context, int resId, List<String> list) {
+        addString(context, resId, list);
+    }
+
     public static void addString(Context context, int resId, List<String> list) {
         list.add(string(context, resId));
     }
@@ -489,6 +494,10 @@ public class CommonUtils {
         return new StringBuilder();
     }
 
+    public static StringBuilder a(TitleSplitter splitter) {
+        return new StringBuilder();
+    }
+
     /** A file name no other upload uses: builder + the current time + suffix. */
     public static String buildFileName(StringBuilder builder, String suffix) {
         return builder.append(System.currentTimeMillis()).append(suffix).toString();
@@ -770,6 +779,15 @@ public class CommonUtils {
         return getRootView(activity);
     }
 
+    public static View a(Activity activity) {
+        return getRootView(activity);
+    }
+
+    /** An intent for an action (dial, view...). */
+    public static Intent e(String action) {
+        return new Intent(action);
+    }
+
     /** Shows the last item of a list. */
     public static void scrollToLatest(RecyclerView.Adapter<?> adapter, int fromEnd, RecyclerView list) {
         int position = adapter.getItemCount() - fromEnd;
@@ -792,6 +810,10 @@ public class CommonUtils {
     }
 
     public static void attachFragment(View container, FragmentTransaction transaction, Fragment fragment) {
+        replaceFragment(container, transaction, fragment);
+    }
+
+    public static void a(View container, FragmentTransaction transaction, Fragment fragment) {
         replaceFragment(container, transaction, fragment);
     }
 

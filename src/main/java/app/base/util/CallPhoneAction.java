@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.common.CommonUtils;
+
 /**
  * Runs once the permission check passes and places the call to phoneNumber directly with
  * ACTION_CALL; a denied check does nothing.
@@ -20,8 +22,8 @@ public final class CallPhoneAction implements PermissionRequester.PermissionCall
 
     @Override
     public void valdateSuccess() {
-        Intent intent = c.b.a.a.a_2.e(android.content.Intent.ACTION_CALL);
-        intent.setData(Uri.parse(c.b.a.a.a_2.c("tel:").append(phoneNumber).toString()));
+        Intent intent = CommonUtils.e(android.content.Intent.ACTION_CALL);
+        intent.setData(Uri.parse(CommonUtils.c("tel:").append(phoneNumber).toString()));
         context.startActivity(intent);
     }
 

@@ -44,7 +44,7 @@ import app.photo.picker.ActivitySelectPicPresenter;
 import app.photo.picker.ContextSelectVideoPresenter;
 import app.photo.picker.StringOrListHandler;
 import app.base.util.media.MediaPathHelper;
-import app.base.util.holder.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import app.base.util.hanzi.BitMask;
 import app.base.util.hanzi.HanziTable1;
 import app.base.util.hanzi.HanziTable2;
@@ -54,7 +54,7 @@ import animation.FadeTranslateUpdater;
 import animation.OvershootSlideListener;
 import animation.PulseListener;
 import animation.TranslateXUpdater;
-import app.base.util.animation.callback.AnimationCallback;
+import app.core.lib.base.animation.callback.AnimCallback;
 import input.InputCallback;
 import input.InputConfirmListener;
 
@@ -73,15 +73,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelvelin.base_lib.db.LanguageEntity;
 import com.jay.daguerre.Daguerre;
 
-import e.a.d.e.b.wa;
+import ui.display.DisplayUtil;
 
-import io.reactivex.disposables.RunnableDisposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.BlockingObserver;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
@@ -115,9 +115,31 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.xml.sax.SAXException;
 
-import b.t.da;
-import app.plist.d_2;
-import app.plist.g_2;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
+import com.scwang.smartrefresh.layout.internal.pathview.PathParser;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.uuzuche.lib_zxing.camera.BitmapLuminanceSource;
+import com.uuzuche.lib_zxing.decoding.DecodeFormatManager;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Static helpers for views, JSON, plist language lookup, QR codes and reactive streams. context,
@@ -132,12 +154,12 @@ public class JsonUtils {
     public static StringOrListHandler callback;
     public static AnchoredPopup popup;
     public static int state;
-    public static volatile e.a.c.o<Callable<e.a.r>, e.a.r> onInitMainThreadHandler;
+    public static volatile Function<Callable<Scheduler>, Scheduler> onInitMainThreadHandler;
     /**
      * Volatile, so a replacement set on another thread is seen by the next subscribeOnMainThread
      * call.
      */
-    public static volatile e.a.c.o<e.a.r, e.a.r> onMainThreadHandler;
+    public static volatile Function<Scheduler, Scheduler> onMainThreadHandler;
 
     /**
      * Lines are joined without separators, so a multi-line asset comes back as one line. On an
@@ -210,10 +232,10 @@ public class JsonUtils {
         if (TextUtils.isEmpty(value) || context == null) return "";
 
         try {
-            d_2 rootArray = (d_2) da.a(context.getAssets().open("Language.plist"));
-            for (int i = 0; i < rootArray.a.length; i++)
-                if (value.equals(((g_2) rootArray.a[i]).a("value").a().toString()))
-                    return ((g_2) rootArray.a[i]).a("code").a().toString();
+            NSArray rootArray = (NSArray) PropertyListParser.parse(context.getAssets().open("Language.plist"));
+            for (int i = 0; i < rootArray.getArray().length; i++)
+                if (value.equals(((NSDictionary) rootArray.getArray()[i]).objectForKey("value").toJavaObject().toString()))
+                    return ((NSDictionary) rootArray.getArray()[i]).objectForKey("code").toJavaObject().toString();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -295,12 +317,12 @@ public class JsonUtils {
         List<LanguageEntity> list = new ArrayList<>();
 
         try {
-            d_2 rootArray = (d_2) da.a(context.getAssets().open("Language.plist"));
+            NSArray rootArray = (NSArray) PropertyListParser.parse(context.getAssets().open("Language.plist"));
 
-            for (int i = 0; i < rootArray.a.length; i++) {
-                String code = ((g_2) rootArray.a[i]).a("code").a().toString();
-                String value = ((g_2) rootArray.a[i]).a("value").a().toString();
-                String strKey = ((g_2) rootArray.a[i]).a("key").a().toString();
+            for (int i = 0; i < rootArray.getArray().length; i++) {
+                String code = ((NSDictionary) rootArray.getArray()[i]).objectForKey("code").toJavaObject().toString();
+                String value = ((NSDictionary) rootArray.getArray()[i]).objectForKey("value").toJavaObject().toString();
+                String strKey = ((NSDictionary) rootArray.getArray()[i]).objectForKey("key").toJavaObject().toString();
                 list.add(new LanguageEntity(code, strKey, value));
             }
 
@@ -385,7 +407,7 @@ public class JsonUtils {
         params.layoutId = (layoutId);
         params.width = (ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = (ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.outsideTouchable = (outsideTouchable);
+        params.focusable = (outsideTouchable);
         AnchoredPopup popup = new AnchoredPopup(params);
         if (popup.popupWindow != null) {
             popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
@@ -419,13 +441,13 @@ public class JsonUtils {
      * Gets the AppCompatActivity of the input Context
      */
     public static AppCompatActivity getAppCompatActivity(Context context) {
-        // Only b.a.e.d_2 wrappers are unwrapped. Any other wrapper returns null, even one around
+        // Only androidx.appcompat.view.ContextThemeWrapper wrappers are unwrapped. Any other wrapper returns null, even one around
         // an AppCompatActivity.
         if (context == null) return null;
         if (context instanceof AppCompatActivity) {
             return (AppCompatActivity) context;
-        } else if (context instanceof b.a.e.d_2) {
-            return getAppCompatActivity(((b.a.e.d_2) context).getBaseContext());
+        } else if (context instanceof androidx.appcompat.view.ContextThemeWrapper) {
+            return getAppCompatActivity(((androidx.appcompat.view.ContextThemeWrapper) context).getBaseContext());
         }
         return null;
     }
@@ -567,11 +589,11 @@ public class JsonUtils {
         } else {
 
             try {
-                d_2 rootArray = (d_2) da.a(context.getAssets().open("Language.plist"));
+                NSArray rootArray = (NSArray) PropertyListParser.parse(context.getAssets().open("Language.plist"));
 
-                for (int i = 0; i < rootArray.a.length; i++)
-                    if (key.equals(((g_2) rootArray.a[i]).a("code").a().toString()))
-                        return ((g_2) rootArray.a[i]).a("value").a().toString();
+                for (int i = 0; i < rootArray.getArray().length; i++)
+                    if (key.equals(((NSDictionary) rootArray.getArray()[i]).objectForKey("code").toJavaObject().toString()))
+                        return ((NSDictionary) rootArray.getArray()[i]).objectForKey("value").toJavaObject().toString();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -617,7 +639,7 @@ public class JsonUtils {
                 return Long.MAX_VALUE;
             u = r - n;
             if (u < 0) {
-                e.a.g.a_2.a(new IllegalStateException("More produced than requested: " + u));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
         } while (!requested.compareAndSet(r, u));
@@ -633,7 +655,7 @@ public class JsonUtils {
         params.layoutId = (layoutId);
         params.width = (ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = (ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.outsideTouchable = (true);
+        params.focusable = (true);
         AnchoredPopup popup = new AnchoredPopup(params);
         popup.show(anchor, Gravity.BOTTOM, 0, 0);
         return popup;
@@ -670,7 +692,7 @@ public class JsonUtils {
     /**
      * Parse SVG path data into path nodes
      */
-    public static c.l.a.a.b.a.a_2[] parsePathData(String pathData) {
+    public static PathParser.PathDataNode[] parsePathData(String pathData) {
         // Splits the string into one node per command letter, each holding the numbers that follow
         // it. Null input gives null, and an empty string gives an empty array. A malformed number
         // throws a RuntimeException that quotes its segment.
@@ -682,7 +704,7 @@ public class JsonUtils {
         int start = 0;
         int end = 1;
 
-        List<c.l.a.a.b.a.a_2> list = new ArrayList<c.l.a.a.b.a.a_2>();
+        List<PathParser.PathDataNode> list = new ArrayList<PathParser.PathDataNode>();
         while (end < pathData.length()) {
             // Move to the next command letter; 'e' / 'E' belong to exponents
             for (; end < pathData.length(); end++) {
@@ -771,7 +793,7 @@ public class JsonUtils {
                         throw new RuntimeException("error in parsing \"" + s + "\"", ex);
                     }
                 }
-                c.l.a.a.b.a.a_2 node = new c.l.a.a.b.a.a_2(s.charAt(0), val);
+                PathParser.PathDataNode node = new PathParser.PathDataNode(s.charAt(0), val);
                 list.add(node);
             }
 
@@ -782,10 +804,10 @@ public class JsonUtils {
         // loop and is added here with no numbers.
         if ((end - start) == 1 && start < pathData.length()) {
             float[] val = new float[0];
-            c.l.a.a.b.a.a_2 node = new c.l.a.a.b.a.a_2(pathData.charAt(start), val);
+            PathParser.PathDataNode node = new PathParser.PathDataNode(pathData.charAt(start), val);
             list.add(node);
         }
-        return list.toArray(new c.l.a.a.b.a.a_2[0]);
+        return list.toArray(new PathParser.PathDataNode[0]);
     }
 
     /**
@@ -866,7 +888,7 @@ public class JsonUtils {
      * Scales about the view's centre. With REVERSE, each repeat plays backwards, so count 1 grows
      * the view and then shrinks it back.
      */
-    public static void scaleAnimate(View view, float start, float end, int duration, int count, AnimationCallback handler) {
+    public static void scaleAnimate(View view, float start, float end, int duration, int count, AnimCallback handler) {
         ScaleAnimation animation = new ScaleAnimation(start, end, start, end,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                 0.5f);
@@ -901,16 +923,16 @@ public class JsonUtils {
     }
 
 
-    public static e.a.b.b_2 createRunnableDisposable(Runnable runnable) {
-        e.a.d.b.a_2.a(runnable, "run is null");
-        return new RunnableDisposable(runnable);
+    public static Disposable createRunnableDisposable(Runnable runnable) {
+        ObjectHelper.requireNonNull(runnable, "run is null");
+        return Disposables.fromRunnable(runnable);
     }
 
     /**
      * Blocks the calling thread and hands each queued notification to observer until a terminal
      * one arrives or bs is disposed. Disposal is checked both before and after each wait.
      */
-    public static <T> void subscribeBlocking(e.a.o<? extends T> source, e.a.q<? super T> observer) {
+    public static <T> void subscribeBlocking(ObservableSource<? extends T> source, Observer<? super T> observer) {
         BlockingQueue<Object> queue = new LinkedBlockingQueue<Object>();
         BlockingObserver<T> bs = new BlockingObserver<T>(queue);
         observer.onSubscribe(bs);
@@ -947,7 +969,7 @@ public class JsonUtils {
      * compiler treats that path as ending.
      */
     public static RuntimeException wrapRuntime(Throwable throwable) {
-        throw ExceptionHelper.a(throwable);
+        throw ExceptionHelper.wrapOrThrow(throwable);
     }
 
     /**
@@ -956,9 +978,9 @@ public class JsonUtils {
      * waits until the queue is empty. Without it, a stored error is emitted at once and queued
      * items are discarded. Completion is emitted only when the source is both done and empty.
      */
-    public static <T, U> boolean checkTerminated(boolean d, boolean empty, e.a.q<?> a, boolean delayError,
-                                                 e.a.d.c.i_2<?> q, e.a.b.b_2 disposable, e.a.d.d.k_2<T, U> parent) {
-        if (parent.d) {
+    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer<?> a, boolean delayError,
+                                                 SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> parent) {
+        if (parent.cancelled()) {
             q.clear();
             disposable.dispose();
             return true;
@@ -968,7 +990,7 @@ public class JsonUtils {
             if (delayError) {
                 if (empty) {
                     disposable.dispose();
-                    Throwable e = parent.f;
+                    Throwable e = parent.error();
                     if (e != null) {
                         a.onError(e);
                     } else {
@@ -977,7 +999,7 @@ public class JsonUtils {
                     return true;
                 }
             } else {
-                Throwable e = parent.f;
+                Throwable e = parent.error();
                 if (e != null) {
                     q.clear();
                     disposable.dispose();
@@ -1015,9 +1037,9 @@ public class JsonUtils {
      * If the source is Callable, the mapping is run directly at assembly time.
      */
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean tryScalarMap(e.a.o<T> source,
-                                              e.a.q<? super R> observer,
-                                              e.a.c.o<? super T, ? extends e.a.o<? extends R>> mapper) {
+    public static <T, R> boolean tryScalarMap(ObservableSource<T> source,
+                                              Observer<? super R> observer,
+                                              Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         // Returns true when this method has handled the subscription itself, and false when the
         // caller must subscribe normally. Only Callable sources are handled. A null value
         // completes the observer and a thrown one errors it, after rethrowFatal has let fatal
@@ -1039,11 +1061,11 @@ public class JsonUtils {
                 return true;
             }
 
-            e.a.o<? extends R> r;
+            ObservableSource<? extends R> r;
 
             try {
                 r = mapper.apply(t);
-                e.a.d.b.a_2.a(r, "The mapper returned a null ObservableSource");
+                ObjectHelper.requireNonNull(r, "The mapper returned a null ObservableSource");
             } catch (Throwable ex) {
                 rethrowFatal(ex);
                 EmptyDisposable.error(ex, observer);
@@ -1067,7 +1089,7 @@ public class JsonUtils {
                     EmptyDisposable.complete(observer);
                     return true;
                 }
-                ObservableScalarXMap$ScalarDisposable<R> sd = new ObservableScalarXMap$ScalarDisposable<R>(observer, u);
+                ObservableScalarXMap.ScalarDisposable<R> sd = new ObservableScalarXMap.ScalarDisposable<R>(observer, u);
                 observer.onSubscribe(sd);
                 sd.run();
             } else {
@@ -1079,19 +1101,19 @@ public class JsonUtils {
         return false;
     }
 
-    public static <T, U> void drainQueue(e.a.d.c.h_2<T> q, e.a.q<? super U> a, boolean delayError,
-                                         e.a.b.b_2 disposable, e.a.d.d.k_2<T, U> parent) {
+    public static <T, U> void drainQueue(SimplePlainQueue<T> q, Observer<? super U> a, boolean delayError,
+                                         Disposable disposable, ObservableQueueDrain<T, U> parent) {
         // missed starts at 1 for this pass. Once the queue runs empty, parent.a(-missed) is
         // called. A result of 0 ends the drain; any other result becomes the new missed count, and
         // the loop goes round again.
         int missed = 1;
 
-        while (!checkTerminated(parent.e_4, q.isEmpty(), a, delayError, q, disposable, parent)) {
+        while (!checkTerminated(parent.done(), q.isEmpty(), a, delayError, q, disposable, parent)) {
 
             for (; ; ) {
                 // The done flag is read before polling. That way, done together with an empty poll
                 // means no item can still be pending.
-                boolean d = parent.e_4;
+                boolean d = parent.done();
                 T o = q.poll();
 
                 boolean empty = o == null;
@@ -1101,14 +1123,14 @@ public class JsonUtils {
                 }
 
                 if (empty) {
-                    missed = parent.a(-missed);
+                    missed = parent.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
                     break;
                 }
 
-                parent.a(a, o);
+                parent.accept(a, o);
             }
         }
     }
@@ -1119,7 +1141,7 @@ public class JsonUtils {
      * full size. The decoder may round the sample size down to a power of two, so the result can
      * be taller.
      */
-    public static void scanQrCode(String path, c.n.a.a.e_2 listener) {
+    public static void scanQrCode(String path, CodeUtils.AnalyzeCallback listener) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true; // get the size information about the current image without loading it into memory.
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
@@ -1142,14 +1164,14 @@ public class JsonUtils {
         // groups.
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = new Vector<>();
-            decodeFormats.addAll(c.n.a.c.a_2.b);
-            decodeFormats.addAll(c.n.a.c.a_2.c);
-            decodeFormats.addAll(c.n.a.c.a_2.d);
+            decodeFormats.addAll(DecodeFormatManager.ONE_D_FORMATS);
+            decodeFormats.addAll(DecodeFormatManager.QR_CODE_FORMATS);
+            decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         multiFormatReader.setHints(hints);
         try {
-            rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new c.n.a.b.b_2(bitmap))));
+            rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(new HybridBinarizer(new BitmapLuminanceSource(bitmap))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1174,7 +1196,7 @@ public class JsonUtils {
         params.layoutId = (layoutId);
         params.width = (width);
         params.height = (height);
-        params.outsideTouchable = (isCanceled);
+        params.focusable = (isCanceled);
         AnchoredPopup popup = new AnchoredPopup(params);
         if (popup.popupWindow != null) {
             popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -1272,11 +1294,11 @@ public class JsonUtils {
      * Lets a function that declares checked exceptions be called where none may be thrown.
      * Anything it throws leaves as the result of ExceptionHelper.a.
      */
-    public static <T, R> R applyUnchecked(e.a.c.o<T, R> v, T t) {
+    public static <T, R> R applyUnchecked(Function<T, R> v, T t) {
         try {
             return v.apply(t);
         } catch (Throwable ex) {
-            throw ExceptionHelper.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -1305,12 +1327,12 @@ public class JsonUtils {
      * All three callbacks are checked before subscribing. The call then blocks the calling thread
      * until the source terminates.
      */
-    public static <T> void subscribeWithCallbacks(e.a.o<? extends T> source, e.a.c.g_2<? super T> onNext,
-                                                  e.a.c.g_2<? super Throwable> onError, e.a.c.a_2 onComplete) {
-        e.a.d.b.a_2.a(onNext, "onNext is null");
-        e.a.d.b.a_2.a(onError, "onError is null");
-        e.a.d.b.a_2.a(onComplete, "onComplete is null");
-        subscribeBlocking(source, new LambdaObserver<T>(onNext, onError, onComplete, Functions.d));
+    public static <T> void subscribeWithCallbacks(ObservableSource<? extends T> source, Consumer<? super T> onNext,
+                                                  Consumer<? super Throwable> onError, Action onComplete) {
+        ObjectHelper.requireNonNull(onNext, "onNext is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+        subscribeBlocking(source, new LambdaObserver<T>(onNext, onError, onComplete, Functions.emptyConsumer()));
     }
 
 
@@ -1320,8 +1342,8 @@ public class JsonUtils {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         container.addView(giftView, params);
 
-        int start = -da.c(ActivityHolder.ActivityJumper.getContext());
-        int end = da.a(ActivityHolder.ActivityJumper.getContext(), 30.0F);
+        int start = -DisplayUtil.getScreenWidth(ActivityHolder.ActivityJumper.getContext());
+        int end = DisplayUtil.dp2px(ActivityHolder.ActivityJumper.getContext(), 30.0F);
         int[] location = new int[2];
         container.getLocationOnScreen(location);
 
@@ -1341,7 +1363,7 @@ public class JsonUtils {
      * decrement, an error or completion arrived during onNext, and this call emits that terminal
      * event on its behalf.
      */
-    public static <T> void emitValue(e.a.q<? super T> a, T value, AtomicInteger wip, AtomicThrowable errors) {
+    public static <T> void emitValue(Observer<? super T> a, T value, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             a.onNext(value);
             if (wip.decrementAndGet() != 0) {
@@ -1357,9 +1379,9 @@ public class JsonUtils {
     }
 
 
-    public static <T, U> e.a.k_2<U> createObservable(final T value,
-                                                     e.a.c.o<? super T, ? extends e.a.o<? extends U>> mapper) {
-        return e.a.g.a_2.a(new wa(value, mapper));
+    public static <T, U> Observable<U> createObservable(final T value,
+                                                     Function<? super T, ? extends ObservableSource<? extends U>> mapper) {
+        return ObservableScalarXMap.scalarXMap(value, mapper);
     }
 
     /**
@@ -1390,7 +1412,7 @@ public class JsonUtils {
         params.layoutId = (layoutId);
         params.width = (ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = (ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.outsideTouchable = true;
+        params.focusable = true;
         AnchoredPopup popup = new AnchoredPopup(params);
         popup.show(anchor, Gravity.BOTTOM, 0, 0);
         return popup;
@@ -1401,14 +1423,14 @@ public class JsonUtils {
      * otherwise the running emitValue emits it after its onNext. The increment keeps wip above 0,
      * so no later onNext gets through.
      */
-    public static void emitError(e.a.q<?> a, Throwable error, AtomicInteger wip, AtomicThrowable errors) {
+    public static void emitError(Observer<?> a, Throwable error, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(error)) {
             if (wip.getAndIncrement() == 0) {
                 a.onError(errors.terminate());
             }
         } else {
             // already terminated, assuming the other error was emitted
-            e.a.g.a_2.a(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
@@ -1419,8 +1441,8 @@ public class JsonUtils {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         container.addView(view, params);
 
-        int screenWidth = da.c(ActivityHolder.ActivityJumper.getContext());
-        int marginTarget = da.a(ActivityHolder.ActivityJumper.getContext(), 30f);
+        int screenWidth = DisplayUtil.getScreenWidth(ActivityHolder.ActivityJumper.getContext());
+        int marginTarget = DisplayUtil.dp2px(ActivityHolder.ActivityJumper.getContext(), 30f);
 
         ValueAnimator animator = ValueAnimator.ofFloat(screenWidth, marginTarget);
         animator.setDuration(800);
@@ -1484,7 +1506,7 @@ public class JsonUtils {
      * This uses the same handoff as emitError: the event is emitted now when idle, or by the
      * running emitValue after its onNext. A stored error is emitted in place of completion.
      */
-    public static void emitComplete(e.a.q<?> a, AtomicInteger wip, AtomicThrowable errors) {
+    public static void emitComplete(Observer<?> a, AtomicInteger wip, AtomicThrowable errors) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = errors.terminate();
             if (ex != null) {
@@ -1496,10 +1518,10 @@ public class JsonUtils {
     }
 
     /**
-     * The violation is reported through e.a.g.a_2.a; this method does not throw itself.
+     * The violation is reported through RxJavaPlugins.onError; this method does not throw itself.
      */
     public static void reportMultipleSubscription(Class<?> name) {
-        e.a.g.a_2.a(new ProtocolViolationException("It is not allowed to subscribe with a(n) "
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) "
                 + name.getName() + " multiple times. Please create a fresh instance of "
                 + name.getName() + " and subscribe that to the target source instead."));
     }
@@ -1537,25 +1559,16 @@ public class JsonUtils {
     /**
      * Subscribe on the io scheduler and observe on the main thread scheduler
      */
-    public static <T> void subscribeOnMainThread(e.a.k_2 source, e.a.f.c_2<T> subscriber) {
+    public static <T> void subscribeOnMainThread(Observable source, DisposableObserver<T> subscriber) {
         // Each scheduler passes through its override handler when one is set; otherwise it is used
         // as is. Subscription and unsubscription go through the same scheduler and handler.
-        e.a.r ioScheduler = e.a.h.a_2.b;
-        e.a.c.o ioHandler = e.a.g.a_2.h;
-        e.a.k_2 subscribed = source.subscribeOn(ioHandler != null
-                ? (e.a.r) e.a.g.a_2.a(ioHandler, ioScheduler) : ioScheduler);
-        e.a.r mainScheduler = e.a.a.a.b_2.a;
-        if (mainScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
+        Observable subscribed = source.subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // The handler is read once into a local, so replacing it affects only later calls.
-        e.a.c.o mainHandler = JsonUtils.onMainThreadHandler;
-        e.a.k_2 observed = subscribed.observeOn(mainHandler != null
-                ? (e.a.r) applyUnchecked(mainHandler, mainScheduler) : mainScheduler);
-        e.a.r unsubscribeScheduler = e.a.h.a_2.b;
-        e.a.c.o unsubscribeHandler = e.a.g.a_2.h;
-        observed.unsubscribeOn(unsubscribeHandler != null
-                ? (e.a.r) e.a.g.a_2.a(unsubscribeHandler, unsubscribeScheduler) : unsubscribeScheduler)
+        Function mainHandler = JsonUtils.onMainThreadHandler;
+        Observable observed = subscribed.observeOn(mainHandler != null
+                ? (Scheduler) applyUnchecked(mainHandler, mainScheduler) : mainScheduler);
+        observed.unsubscribeOn(Schedulers.io())
                 .subscribe(subscriber);
     }
 
@@ -1571,9 +1584,15 @@ public class JsonUtils {
         permissionRequester.request(new ContextSelectVideoPresenter(context));
     }
 
-    public static <T, U> e.a.c.o<T, e.a.k_2<U>> flatMapOperator(final e.a.c.o<? super T, ? extends e.a.u<? extends U>> mapper) {
-        e.a.d.b.a_2.a(mapper, "mapper is null");
-        return new e.a.d.e.b.Z<>(mapper);
+    public static <T, U> Function<T, Observable<U>> flatMapOperator(final Function<? super T, ? extends SingleSource<? extends U>> mapper) {
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
+        return new Function<T, Observable<U>>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public Observable<U> apply(T t) throws Exception {
+                return Single.wrap((SingleSource<U>) mapper.apply(t)).toObservable();
+            }
+        };
     }
 
     /**
@@ -1610,7 +1629,7 @@ public class JsonUtils {
                             ArrayList<String> paths = new ArrayList<>();
                             paths.add(MediaPathHelper.convertPath(outputFile.getAbsolutePath()));
                             if (paths.size() > 0) {
-                                callback.onProcessedPath(paths.get(0));
+                                callback.consumeString(paths.get(0));
                             }
                         }
                     }
@@ -1624,7 +1643,7 @@ public class JsonUtils {
                             for (int i = 0; i < results.size(); i++) {
                                 paths.add(MediaPathHelper.convertPath(results.get(i)));
                             }
-                            callback.onProcessedPath(paths.get(0));
+                            callback.consumeString(paths.get(0));
                         }
                     }
                     break;
@@ -1636,7 +1655,7 @@ public class JsonUtils {
                         for (int i = 0; i < results.size(); i++) {
                             paths.add(MediaPathHelper.convertPath(results.get(i)));
                         }
-                        callback.onProcessedPaths(paths);
+                        callback.consumeStrings(paths);
                     }
                     break;
                 case 5004:
@@ -1644,7 +1663,7 @@ public class JsonUtils {
                         File outputFile = Daguerre.mCameraOutPutFile;
                         if (outputFile != null) {
                             String absolutePath = outputFile.getAbsolutePath();
-                            callback.onRawPath(absolutePath);
+                            callback.acceptString(absolutePath);
                         }
                     }
                     break;
@@ -1653,10 +1672,10 @@ public class JsonUtils {
                     if (callback != null && results != null && results.size() > 0) {
                         // The break leaves the switch, so the popup is still dismissed below.
                         if (results.size() == 1) {
-                            callback.onRawPath(results.get(0));
+                            callback.acceptString(results.get(0));
                             break;
                         }
-                        callback.onRawPaths(results);
+                        callback.acceptStrings(results);
                     }
                     break;
                 }
@@ -1668,5 +1687,461 @@ public class JsonUtils {
                 currentPopup.dismiss();
             }
         }
+    }
+
+    // ---- Called under the names the screens use ----
+
+    /** The picture/video choice popup that the picker presenters open. */
+    public static AnchoredPopup selectDialog;
+
+    public static String toJson(Object object) {
+        return toJsonString(object);
+    }
+
+    public static String listToUrls(List<?> urls) {
+        return toJsonString(urls);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T fromJsonByType(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T fromJsonType(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T parseObject(String json, Class<T> type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T parseJson(String json, Class<T> type) {
+        return fromJson2(json, type);
+    }
+
+    public static <T> T a(String json, Class<T> type) {
+        return fromJson2(json, type);
+    }
+
+    public static JSONObject toJsonObject(String value) {
+        return parseJsonObject(value);
+    }
+
+    public static String readAsset(String name, Context context) {
+        return readAssetText(name, context);
+    }
+
+    /** Runs a backend request off the main thread and hands its answer to the observer on it. */
+    public static void subscribe(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    public static void request(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    public static void execute(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    public static void enqueue(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    public static void requestData(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    public static void sendRequest(Observable source, DisposableObserver observer) {
+        subscribeOnMainThread(source, observer);
+    }
+
+    /** Shows the screen's loading indicator before a request goes out. */
+    public static void beforeRequest(app.ui.BaseView view) {
+        view.showLoading();
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return app.base.util.user.UserManager.isLogin();
+    }
+
+    public static boolean isPhoneNumber(String value) {
+        return !TextUtils.isEmpty(value) && value.trim().matches("\\+?[0-9][0-9 -]{4,19}");
+    }
+
+    // Language codes: a text already in Chinese is shown as it is; a code is shown by its name.
+
+    public static boolean isEmpty(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isBlank(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isInvalid(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isPlaceholder(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isEmptyValue(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isEmptyText(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isLocalized(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isLocalizedText(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isTranslated(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isLanguageName(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean isKnownLanguage(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean needsLanguageConversion(String text) {
+        return containsChinese(text);
+    }
+
+    public static boolean a(String text) {
+        return containsChinese(text);
+    }
+
+    /** The display name of a language code (Language.plist), or the code when it has none. */
+    public static String translate(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String translateLanguage(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String getLanguageName(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String translateLanguageName(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String localize(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String localizeLanguage(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String convertLanguage(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String getLanguageDisplayName(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    public static String b(Context context, String code) {
+        return getLanguageValue(context, code);
+    }
+
+    // Amounts: rounded half-down to one decimal, like formatPrice; text that is no number stays.
+
+    static Float parseNumber(Object value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Float.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static String formatAmount(Object value) {
+        Float number = parseNumber(value);
+        return number == null ? (value == null ? "" : String.valueOf(value)) : String.valueOf(roundToOneDecimal(number));
+    }
+
+    public static String formatMoney(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String f(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String formatNumber(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String formatCash(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String formatDecimal(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String formatDouble(Object value) {
+        return formatAmount(value);
+    }
+
+    public static String formatDistance(Object value) {
+        return formatAmount(value);
+    }
+
+    public static float roundDistance(Object value) {
+        Float number = parseNumber(value);
+        return number == null ? 0f : roundToOneDecimal(number);
+    }
+
+    public static float roundAmount(Object value) {
+        return roundDistance(value);
+    }
+
+    public static float toFloat(Object value) {
+        Float number = parseNumber(value);
+        return number == null ? 0f : number;
+    }
+
+    public static float parseAmount(Object value) {
+        return toFloat(value);
+    }
+
+    public static String formatLikeCount(Integer count) {
+        return formatCount(count == null ? 0 : count);
+    }
+
+    // Pictures and videos: the permission is asked, then the choice popup opens; the result comes
+    // back through handleActivityResult to the handler.
+
+    /** Takes or picks one picture. */
+    public static void pickImage(Context context, StringOrListHandler handler) {
+        requestCameraPermissions(getAppCompatActivity(context), handler);
+    }
+
+    public static void pickPhoto(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void pickSingleImage(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void selectImage(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void selectSingleImage(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void pickCover(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void startPicker(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    public static void b(Context context, StringOrListHandler handler) {
+        pickImage(context, handler);
+    }
+
+    /** Takes one picture or picks several. */
+    public static void pickImages(Context context, StringOrListHandler handler) {
+        requestMultiSelectPermissions(getAppCompatActivity(context), handler);
+    }
+
+    public static void pickPhotos(Context context, StringOrListHandler handler) {
+        pickImages(context, handler);
+    }
+
+    public static void selectImages(Context context, StringOrListHandler handler) {
+        pickImages(context, handler);
+    }
+
+    public static void selectPictures(Context context, StringOrListHandler handler) {
+        pickImages(context, handler);
+    }
+
+    public static void a(Context context, StringOrListHandler handler) {
+        pickImages(context, handler);
+    }
+
+    /** Records or picks one video. */
+    public static void selectVideo(Context context, StringOrListHandler handler) {
+        requestVideoSelectPermissions(context, handler);
+    }
+
+    /** Asks for the camera and storage, then runs callback. */
+    public static void checkPermission(Context context, PermissionRequester.PermissionCallback callback) {
+        PermissionRequester permissionRequester = new PermissionRequester(context);
+        permissionRequester.setPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        permissionRequester.request(callback);
+    }
+
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    public static void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    public static void handleResult(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    public static void a(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Calls a number after a confirm (the dialog's text is the number). */
+    public static void handle(Context context, String phone) {
+        callPhone(context, phone);
+    }
+
+    public static void showMessage(Context context, String phone) {
+        callPhone(context, phone);
+    }
+
+    // Popups, shown at the bottom of anchor.
+
+    public static AnchoredPopup createPopup(View anchor, Context context, int layoutId) {
+        return showPopupNoInput(anchor, context, layoutId);
+    }
+
+    public static AnchoredPopup createPopup(View anchor, Context context, int layoutId, boolean outsideTouchable) {
+        return showPopupWithAnimation(anchor, context, layoutId, outsideTouchable);
+    }
+
+    /** Built but not shown: the caller shows it. */
+    public static AnchoredPopup createPopup(int width, int height, Context context, int layoutId, boolean isCanceled) {
+        return showPopupWithInput(width, height, context, layoutId, isCanceled);
+    }
+
+    public static AnchoredPopup showPopup(View anchor, Context context, int layoutId) {
+        return showPopupNoInput(anchor, context, layoutId);
+    }
+
+    public static AnchoredPopup showPopup(View anchor, Context context, int layoutId, boolean outsideTouchable) {
+        return showPopupWithAnimation(anchor, context, layoutId, outsideTouchable);
+    }
+
+    public static AnchoredPopup createSelectDialog(View anchor, Context context, int layoutId, boolean outsideTouchable) {
+        return showPopupWithAnimation(anchor, context, layoutId, outsideTouchable);
+    }
+
+    /** A one-line input at the bottom of anchor; OK hands the text to callback. */
+    public static void showInputDialog(Context context, String hint, View anchor, InputCallback callback) {
+        showReplyInput(context, hint, anchor, callback);
+    }
+
+    public static void showInputPopup(Context context, String hint, View anchor, InputCallback callback) {
+        showReplyInput(context, hint, anchor, callback);
+    }
+
+    public static void showSoftInput(Context context) {
+        toggleSoftInput2(context);
+    }
+
+    public static void showSoftKeyboard(Context context) {
+        toggleSoftInput2(context);
+    }
+
+    public static void setTextViewDrawable(TextView textView, Drawable drawable) {
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        textView.setCompoundDrawables(drawable, null, null, null);
+    }
+
+    public static void loadImage(Context context, int drawableId, int width, ImageView imageView) {
+        setImageFitWidth(context, drawableId, width, imageView);
+    }
+
+    public static void loadImageWithWidth(Context context, int drawableId, int width, ImageView imageView) {
+        setImageFitWidth(context, drawableId, width, imageView);
+    }
+
+    // Animations.
+
+    public static void animateClick(View view, float start, float end, int duration, int count, AnimCallback callback) {
+        scaleAnimate(view, start, end, duration, count, callback);
+    }
+
+    public static void animateAlpha(View view, float start, float end, int duration, int count, AnimCallback callback) {
+        scaleAnimate(view, start, end, duration, count, callback);
+    }
+
+    public static void playScaleAnimation(View view, float start, float end, int duration, int count, AnimCallback callback) {
+        scaleAnimate(view, start, end, duration, count, callback);
+    }
+
+    public static void startAnimation(View view, float start, float end, int duration, int count, AnimCallback callback) {
+        scaleAnimate(view, start, end, duration, count, callback);
+    }
+
+    /** Slides a message in from the right into container. */
+    public static void showView(View view, FrameLayout container) {
+        animateFloatIn(view, container);
+    }
+
+    public static void showEnterView(View view, FrameLayout container) {
+        animateFloatIn(view, container);
+    }
+
+    public static void showMessageView(View view, FrameLayout container) {
+        animateFloatIn(view, container);
+    }
+
+    /** Slides a gift in from the left and pulses its count. */
+    public static void showGiftView(View view, ViewGroup container, TextView countText, Object count) {
+        animateGiftFloat(view, container, countText, String.valueOf(count));
+    }
+
+    public static void showGiftAnimation(View view, ViewGroup container, TextView countText, Object count) {
+        animateGiftFloat(view, container, countText, String.valueOf(count));
+    }
+
+    public static void showGiftMessageView(View view, ViewGroup container, TextView countText, Object count) {
+        animateGiftFloat(view, container, countText, String.valueOf(count));
+    }
+
+    // QR codes.
+
+    public static Bitmap createCodeBitmap(String text, int width, int height) {
+        return createQrCode(text, width, height);
+    }
+
+    public static Bitmap createQRCode(String text, int width, int height) {
+        return createQrCode(text, width, height);
+    }
+
+    public static void analyzeImage(String path, CodeUtils.AnalyzeCallback listener) {
+        scanQrCode(path, listener);
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
 
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.pelvelin.base_lib.R;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
