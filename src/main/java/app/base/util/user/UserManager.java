@@ -6,6 +6,12 @@ import android.text.TextUtils;
 
 import app.base.AppContext;
 
+import com.pelvelin.base_lib.db.LanguageEntity;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.login.RegisterUserInfoModel;
+import com.pelvelin.base_lib.model.login.WxLoginModel;
+import com.pelvelin.base_lib.model.login.WxLoginUserEntity;
+
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -56,6 +62,10 @@ public class UserManager {
     public static String registrationId;
     public static String pushData;
 
+    /** The account being registered, and the WeChat user being bound, between their screens. */
+    public static RegisterUserInfoModel userInfo;
+    public static WxLoginUserEntity wxLoginUser;
+
     static SharedPreferences prefs() {
         return AppContext.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
@@ -82,9 +92,70 @@ public class UserManager {
         }
     }
 
+    /** The signed-in user's token and profile, or null when nobody is signed in. */
+    public static LoginResultEntity getLoginResult() {
+        LoginResultEntity result = read(KEY_LOGIN_RESULT, LoginResultEntity.class);
+        if (result != null && userToken == null) {
+            keepIds(result);
+        }
+        return result;
+    }
+
+    public static LoginResultEntity getInstance() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity getLoginEntity() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity getLoginInfo() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity getUser() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity getLoginUser() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity getUserInfo() {
+        return getLoginResult();
+    }
+
+    public static LoginResultEntity d() {
+        return getLoginResult();
+    }
+
+    /** Signs the user in on this device (a login, or an updated profile). */
+    public static synchronized void saveLoginResult(LoginResultEntity result) {
+        save(KEY_LOGIN_RESULT, result);
+        keepIds(result);
+    }
+
+    public static void saveLoginData(LoginResultEntity result) {
+        saveLoginResult(result);
+    }
+
+    public static void saveLogin(LoginResultEntity result) {
+        saveLoginResult(result);
+    }
+
+    public static void saveWxLogin(WxLoginModel.WxLoginEntity result) {
+        saveLoginResult(result);
+    }
+
+    private static void keepIds(LoginResultEntity result) {
+        token = userToken = accessToken = result == null ? null : result.getUserToken();
+        userId = uid = result == null || result.getUserInfoEntity() == null
+                ? null : String.valueOf(result.getUserInfoEntity().getUser_id());
+    }
+
     /** True while a login result is stored. */
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(prefs().getString(KEY_LOGIN_RESULT, null));
+        return getLoginResult() != null;
     }
 
     /** Signs the user out on this device: the login result, id and token are dropped. */
@@ -100,7 +171,7 @@ public class UserManager {
     }
 
     public static void init() {
-        prefs();
+        getLoginResult();
     }
 
     public static boolean getBoolean(String key) {
@@ -132,6 +203,23 @@ public class UserManager {
 
     public static boolean isTransEnabled(String chatId, boolean defaultValue) {
         return prefs().getBoolean(KEY_SWITCH_PREFIX + chatId, defaultValue);
+    }
+
+    /** The language the lists are filtered by (null for all). */
+    public static LanguageEntity getLanguage() {
+        return read(KEY_LANGUAGE, LanguageEntity.class);
+    }
+
+    public static LanguageEntity getSelectedLanguage() {
+        return getLanguage();
+    }
+
+    public static void setLanguage(LanguageEntity language) {
+        save(KEY_LANGUAGE, language);
+    }
+
+    public static void saveLanguage(LanguageEntity language) {
+        setLanguage(language);
     }
 
     public static void saveLanguageHistory(List<?> languages) {
