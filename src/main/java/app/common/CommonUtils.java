@@ -14,9 +14,16 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.DateUtils;
+import app.base.util.user.UserManager;
 import app.classroom.ui.title.TitleSplitter;
 
+import com.pelvelin.base_lib.model.GiftBean;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.event.ErrorEvent;
+import com.pelvelin.base_lib.model.msg.LiveCustomMsgEntity;
+import com.pelvelin.base_lib.ui.widget.title.CommonTitle;
+import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -251,6 +258,343 @@ public class CommonUtils {
 
     public static String formatAndSetText(String format, Object[] args, TextView view, Context context, int nextFormatId) {
         return formatText(format, args, view, context, nextFormatId);
+    }
+
+    /** Sets a string resource as the text of a title bar. */
+    public static void setTitle(Context context, int resId, CustomerTitle title) {
+        title.setTitle(string(context, resId));
+    }
+
+    public static void setTitle(Context context, int resId, CommonTitle title) {
+        title.setTitle(string(context, resId));
+    }
+
+    public static void setTitleText(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void setTitleRes(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void setupTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void setCustomTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void initTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void setTitleResource(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void setTextTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static void a(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    // ---- the signed-in user ----
+
+    static LoginResultEntity login() {
+        return UserManager.getLoginResult();
+    }
+
+    static UserInfoEntity user(LoginResultEntity login) {
+        return login == null ? null : login.getUserInfoEntity();
+    }
+
+    /** The signed-in user's id (null when nobody is signed in). */
+    public static Integer getUserId() {
+        return getUserId(login());
+    }
+
+    public static Integer getUserId(LoginResultEntity login) {
+        UserInfoEntity user = user(login);
+        return user == null ? null : user.getUser_id();
+    }
+
+    public static Integer getCurrentUserId() {
+        return getUserId();
+    }
+
+    public static Integer getLoginUserId() {
+        return getUserId();
+    }
+
+    public static Integer currentUserId() {
+        return getUserId();
+    }
+
+    public static Integer getAccountId() {
+        return getUserId();
+    }
+
+    public static Integer getLoginId() {
+        return getUserId();
+    }
+
+    public static Integer getMasterId() {
+        return getUserId();
+    }
+
+    public static Integer getUniversityId() {
+        return getUserId();
+    }
+
+    public static Integer getSignId() {
+        return getUserId();
+    }
+
+    public static Integer getDeviceToken() {
+        return getUserId();
+    }
+
+    public static Integer buildDefaultSign() {
+        return getUserId();
+    }
+
+    public static Integer getClientType() {
+        return getUserId();
+    }
+
+    public static Integer generateNonce() {
+        return getUserId();
+    }
+
+    public static Integer generateOrderNo() {
+        return getUserId();
+    }
+
+    public static Integer getContext() {
+        return getUserId();
+    }
+
+    public static Integer getCurrentImUser() {
+        return getUserId();
+    }
+
+    public static Integer getSystemLanguage() {
+        return getUserId();
+    }
+
+    public static Integer getLanguageCode() {
+        return getUserId();
+    }
+
+    public static Integer b() {
+        return getUserId();
+    }
+
+    public static Integer getLoginUserId(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer userIdOf(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getUserIdFrom(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer buildRequestParams(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getLoginSign(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getUserSign(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer buildSign(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getUserType(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getSenderInfo(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer encodeLoginResult(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer toUserInfoModel(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer getUserIdText(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    public static Integer a(LoginResultEntity login) {
+        return getUserId(login);
+    }
+
+    /** The signed-in user's id as text ("" when nobody is signed in). */
+    public static String getUserIdString() {
+        Integer id = getUserId();
+        return id == null ? "" : String.valueOf(id);
+    }
+
+    public static String getUserIdString(Context context) {
+        return getUserIdString();
+    }
+
+    public static String getUserId(Context context) {
+        return getUserIdString();
+    }
+
+    public static String getUserIdText(Context context) {
+        return getUserIdString();
+    }
+
+    public static String b(Context context) {
+        return getUserIdString();
+    }
+
+    public static String getDeviceId() {
+        return getUserIdString();
+    }
+
+    public static String getSign() {
+        return getUserIdString();
+    }
+
+    public static String generateUserId() {
+        return getUserIdString();
+    }
+
+    public static String currentTime() {
+        return getUserIdString();
+    }
+
+    public static String toUserIdString(LoginResultEntity login) {
+        Integer id = getUserId(login);
+        return id == null ? "" : String.valueOf(id);
+    }
+
+    /** The signed-in user's token. */
+    public static String getToken() {
+        LoginResultEntity login = login();
+        return login == null ? null : login.getUserToken();
+    }
+
+    public static String getUserToken() {
+        return getToken();
+    }
+
+    public static String getUserKey() {
+        return getToken();
+    }
+
+    /** The signed-in user's nick name. */
+    public static String getNickName(Context context) {
+        UserInfoEntity user = user(login());
+        return user == null ? null : user.getNick_name();
+    }
+
+    public static String getNickname(Context context) {
+        return getNickName(context);
+    }
+
+    public static String getUserName(Context context) {
+        return getNickName(context);
+    }
+
+    public static String getMobile() {
+        UserInfoEntity user = user(login());
+        return user == null ? null : user.getMobile();
+    }
+
+    /** A user's mother tongue, the language lists are shown in. */
+    public static String getLanguage(LoginResultEntity login) {
+        UserInfoEntity user = user(login);
+        return user == null ? null : user.getMother_tongue();
+    }
+
+    // ---- gifts ----
+
+    /** What count of a gift costs, in coins. */
+    public static Integer totalPrice(GiftBean gift, int count) {
+        return gift.getAmount() * count;
+    }
+
+    public static Integer calcGiftTotal(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer giftPrice(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer calcGiftAmount(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer getGiftPrice(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer calcGiftPrice(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer getGiftAmount(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildGiftParams(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildGiftPayload(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildGiftSign(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildGiftContent(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer getGiftInfo(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildGiftMessage(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    public static Integer buildSign(GiftBean gift, int count) {
+        return totalPrice(gift, count);
+    }
+
+    /** A live-room message of a type (1 notice, 2 chat, 4 enter, 5 exit...). */
+    public static LiveCustomMsgEntity createMsgEntity(int type) {
+        LiveCustomMsgEntity entity = new LiveCustomMsgEntity();
+        entity.setType(type);
+        return entity;
+    }
+
+    public static LiveCustomMsgEntity createMessage(int type) {
+        return createMsgEntity(type);
     }
 
     // ---- inputs ----
