@@ -393,6 +393,10 @@ public class CommonUtils {
         return getUserId();
     }
 
+    public static Integer a() {
+        return getUserId();
+    }
+
     public static Integer getLoginUserId(LoginResultEntity login) {
         return getUserId(login);
     }
@@ -878,7 +882,7 @@ public class CommonUtils {
 
     /** Adds the items to a list in order. */
     @SafeVarargs
-    public static <T> void addAll(Collection<T> list, T... items) {
+    public static <T> void addAll(Collection<? super T> list, T... items) {
         for (T item : items) {
             list.add(item);
         }
@@ -896,7 +900,7 @@ public class CommonUtils {
         addAll(list, first, second, third, fourth);
     }
 
-    public static <T> void addFragments(List<T> list, T first, T second, T third, T fourth) {
+    public static <T> void addFragments(List<? super T> list, T first, T second, T third, T fourth) {
         addAll(list, first, second, third, fourth);
     }
 

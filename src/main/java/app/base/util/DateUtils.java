@@ -106,6 +106,11 @@ public class DateUtils {
         return formatDate(time, fromPattern, toPattern);
     }
 
+    /** A time "yyyy-MM-dd HH:mm:ss" in another pattern. */
+    public static String reformat(String time, String toPattern) {
+        return formatDate(time, DEFAULT_PATTERN, toPattern);
+    }
+
     public static String reformatDate(String time, String fromPattern, String toPattern) {
         return formatDate(time, fromPattern, toPattern);
     }

@@ -146,6 +146,10 @@ public class FileUploader {
         upload(start, paths, listener);
     }
 
+    public static void uploadPrivateFiles(int start, List<String> paths, OnLoadListener listener) {
+        upload(start, paths, listener);
+    }
+
     public static void uploadVideos(int start, List<String> paths, OnLoadListener listener) {
         upload(start, paths, listener);
     }

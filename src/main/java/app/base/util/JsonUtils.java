@@ -1730,6 +1730,10 @@ public class JsonUtils {
         return fromJson2(json, type);
     }
 
+    public static <T> T a(String json, Type type) {
+        return fromJson2(json, type);
+    }
+
     public static JSONObject toJsonObject(String value) {
         return parseJsonObject(value);
     }
