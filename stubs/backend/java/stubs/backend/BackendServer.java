@@ -42,6 +42,8 @@ public class BackendServer {
 
     public final Tables tables;
     private final Map<String, Handler> handlers = new HashMap<>();
+    /** Files the app uploaded (FileUploader PUTs them under upload/), by path. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -82,6 +84,10 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
+            if (path.startsWith("upload/")) {
+                serveFile(exchange, path);
+                return;
+            }
             if (!path.startsWith("user/")) {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>" + path + "</h1><p>Page served by the backend stand-in.</p></body></html>");
@@ -96,6 +102,33 @@ public class BackendServer {
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer));
         } catch (RuntimeException e) {
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(fail(500, String.valueOf(e.getMessage()))));
+        }
+    }
+
+    /** PUT stores the body under the path, GET gives it back (404 when there is none). */
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        if ("PUT".equals(exchange.getRequestMethod()) || "POST".equals(exchange.getRequestMethod())) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, n);
+                }
+            }
+            files.put(path, out.toByteArray());
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(ok(path)));
+            return;
+        }
+        byte[] bytes = files.get(path);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
