@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.base.util.PermissionRequester;
 import app.base.util.activity.ActivityHolder;
 import app.ui.BaseView;
 import app.ui.animation.dialog.LoadingDialogHelper;
@@ -196,6 +197,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void startActivityForResult(Class<?> cls, ExtraEntity extra, int requestCode) {
         startActivityForResult(putExtras(new Intent(this, cls), extra), requestCode);
+    }
+
+    /** Answers to the permission requests that PermissionRequester made for this screen. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionRequester.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
