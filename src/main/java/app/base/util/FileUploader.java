@@ -49,9 +49,15 @@ public class FileUploader {
     public interface OnLoadListener {
         void onItemLoaded(int index, String url);
 
-        void onLoadError(int index);
+        /** A file that failed is left out of the list's results unless the listener says otherwise. */
+        default void onLoadError(int index) {
+        }
 
         void onLoadFinished();
+
+        /** The share of the list done so far, in percent, for listeners that show it. */
+        default void onProgress(int progress) {
+        }
     }
 
     private static final OkHttpClient client = new OkHttpClient();
@@ -123,6 +129,7 @@ public class FileUploader {
                             } else {
                                 listener.onLoadError(index);
                             }
+                            listener.onProgress((index + 1) * 100 / files.size());
                         }
                     });
                 }

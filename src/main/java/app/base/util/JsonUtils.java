@@ -2148,4 +2148,8 @@ public class JsonUtils {
     public static void analyzeImage(String path, CodeUtils.AnalyzeCallback listener) {
         scanQrCode(path, listener);
     }
+
+    public static void a(Observable source, DisposableObserver observer) {
+        request(source, observer);
+    }
 }

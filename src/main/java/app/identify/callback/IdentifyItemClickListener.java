@@ -57,7 +57,7 @@ public class IdentifyItemClickListener implements BaseRecyclerAdapter.OnItemClic
                         // This static state on the target is set before the start: create mode,
                         // and the current user id.
                         SettlePrivateAssistantTeacherActivity.modifyMode = false;
-                        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserId();
+                        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserIdString();
                         this.activity.startActivityForResult(SettlePrivateAssistantTeacherActivity.class, "key_master_info", JsonUtils.toJson(t), 102);
                     }
                 } else {
