@@ -5,7 +5,7 @@ import app.ui.BaseView;
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.base.util.ToastUtils;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CompanyExperienceDeleteCallback extends HttpCallback<InsertInfoResultModel> {
     public final CompanyExperienceDeleteConfirmListener owner;
@@ -18,7 +18,7 @@ public class CompanyExperienceDeleteCallback extends HttpCallback<InsertInfoResu
     @Override
     public void onSuccess(InsertInfoResultModel o) {
         ToastUtils.showSuccess(owner.owner.activity, "delete Success");
-        d_2.a().b(new EditUserInfoEvent());
+        EventBus.getDefault().post(new EditUserInfoEvent());
         owner.owner.activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package app.editinfo.experience;
 import android.view.View;
 
 import com.jaltelin.qmore.module.me.activity.editinfo.CountryMultiSelectActivity;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.ToastUtils;
 
 public class CountryItemClickListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.editinfo.CountryMultiSelectActivity
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.ui.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class CountrySelectedAdapter extends BaseRecyclerAdapter<String> {
     public final CountryMultiSelectActivity activity;

@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.me.activity.editinfo.EditCompanyExperienceActiv
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.base.util.ToastUtils;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditCompanyExperienceCallback extends HttpCallback<InsertInfoResultModel> {
     public final EditCompanyExperienceActivity activity;
@@ -19,6 +19,6 @@ public class EditCompanyExperienceCallback extends HttpCallback<InsertInfoResult
     @Override
     public void onSuccess(InsertInfoResultModel o) {
         ToastUtils.showSuccess(activity, "update Success");
-        d_2.a().b(new EditUserInfoEvent());
+        EventBus.getDefault().post(new EditUserInfoEvent());
     }
 }

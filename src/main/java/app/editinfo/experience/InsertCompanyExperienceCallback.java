@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.me.activity.editinfo.InsertCompanyExperienceAct
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.base.util.ToastUtils;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class InsertCompanyExperienceCallback extends HttpCallback<InsertInfoResultModel> {
     public final InsertCompanyExperienceActivity activity;
@@ -19,6 +19,6 @@ public class InsertCompanyExperienceCallback extends HttpCallback<InsertInfoResu
     @Override
     public void onSuccess(InsertInfoResultModel o) {
         ToastUtils.showSuccess(activity, "Save Success");
-        d_2.a().b(new EditUserInfoEvent());
+        EventBus.getDefault().post(new EditUserInfoEvent());
     }
 }

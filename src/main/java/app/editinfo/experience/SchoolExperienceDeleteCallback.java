@@ -5,7 +5,7 @@ import app.ui.BaseView;
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.base.util.ToastUtils;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SchoolExperienceDeleteCallback extends HttpCallback<InsertInfoResultModel> {
     public final SchoolExperienceDeleteConfirmListener owner;
@@ -19,6 +19,6 @@ public class SchoolExperienceDeleteCallback extends HttpCallback<InsertInfoResul
     public void onSuccess(InsertInfoResultModel o) {
         ToastUtils.showSuccess(owner.owner.activity, "delete Success");
         owner.owner.activity.finish();
-        d_2.a().b(new EditUserInfoEvent());
+        EventBus.getDefault().post(new EditUserInfoEvent());
     }
 }

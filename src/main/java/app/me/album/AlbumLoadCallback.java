@@ -3,7 +3,7 @@ package app.me.album;
 import android.text.TextUtils;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.me.activity.Albumn.AlbumnActivity;

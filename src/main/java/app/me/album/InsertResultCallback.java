@@ -1,7 +1,7 @@
 package app.me.album;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.common.CommonUtils;
 

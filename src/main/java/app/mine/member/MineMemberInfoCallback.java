@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.me.activity.member.MineMemberActivity;
 import com.pelvelin.base_lib.model.personal.MineMemberInfoModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * describe:MineMemberActivity-request for member info

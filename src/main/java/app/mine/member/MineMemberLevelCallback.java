@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * describe:MineMemberActivity-request for member level list

@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.personal.MemberLevelListModel;
 import java.util.ArrayList;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.base.adapter.GuidePagerAdapter;
 
 /**

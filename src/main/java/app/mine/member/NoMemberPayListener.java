@@ -1,7 +1,7 @@
 package app.mine.member;
 
 import app.base.util.JsonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.me.activity.member.NoMemberActivity;
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;

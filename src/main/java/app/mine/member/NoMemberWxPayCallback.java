@@ -1,11 +1,11 @@
 package app.mine.member;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * describe:wechat pay

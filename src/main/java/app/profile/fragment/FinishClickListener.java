@@ -2,12 +2,12 @@ package app.profile.fragment;
 
 import android.view.View;
 
-import api.client.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.pelvelin.base_lib.db.LanguageEntity;
 import com.pelvelin.base_lib.model.request.SocialContactEntity;

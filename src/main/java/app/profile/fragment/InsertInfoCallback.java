@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 
-import app.view.BaseView;
+import app.ui.BaseView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +23,7 @@ public class InsertInfoCallback extends HttpCallback<InsertInfoResultModel> {
     public void onSuccess(final InsertInfoResultModel model) {
         // The event is posted before the activity finishes, so listeners learn of the change while
         // this screen closes.
-        EventBus.getDefault().b(new EditUserInfoEvent());
+        EventBus.getDefault().post(new EditUserInfoEvent());
         owner.fragment.getActivity().finish();
     }
 }

@@ -3,7 +3,7 @@ package app.profile.fragment;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.util.JsonUtils;
 
-import app.view.adapter.HeaderAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.view.fragment.BaseRecyclerFragment;
 
 import com.jaltelin.qmore.R;

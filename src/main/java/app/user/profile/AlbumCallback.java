@@ -3,7 +3,7 @@ package app.user.profile;
 import android.text.TextUtils;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.UserDetailBasicInfoFragment;

@@ -1,7 +1,7 @@
 package app.user.profile;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment;
 import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;

@@ -1,11 +1,11 @@
 package app.user.profile;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment;
 
-public class DynamicLoadMoreListener implements d_2 {
+public class DynamicLoadMoreListener implements OnRefreshListener {
 
     public final UserDetailDynamicFragment fragment;
 
@@ -18,7 +18,7 @@ public class DynamicLoadMoreListener implements d_2 {
      * page info exists, before calling refreshDynamics.
      */
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         UserDetailDynamicFragment.setPageHelper(fragment, loadingHelper);
 
         if (UserDetailDynamicFragment.getPageInfo(fragment) != null) UserDetailDynamicFragment.getPageInfo(fragment).currentPage = UserDetailDynamicFragment.getPageInfo(fragment).firstPage;

@@ -1,11 +1,11 @@
 package app.user.profile;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment;
 
-public class DynamicRefreshListener implements b_2 {
+public class DynamicRefreshListener implements OnLoadMoreListener {
 
     public final UserDetailDynamicFragment fragment;
 
@@ -18,7 +18,7 @@ public class DynamicRefreshListener implements b_2 {
      * calling loadMoreDynamics.
      */
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         UserDetailDynamicFragment.setPageHelper(fragment, loadingHelper);
 
         if (UserDetailDynamicFragment.getPageInfo(fragment) != null) UserDetailDynamicFragment.getPageInfo(fragment).reset();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.UserDetailBasicInfoFragment;

@@ -3,9 +3,9 @@ package app.personal.adapter.income;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.display.ApiClient;
+import app.net.ApiClient;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.StringUtils;
 
 import com.jaltelin.qmore.R;

@@ -3,10 +3,10 @@ package app.personal.adapter.recruitment;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.display.ApiClient;
+import app.net.ApiClient;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.util.image.ImageLoader;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.foreignTeacherRecruitmentOfficer.ForeignTeacherRecruitmentOfficerActivity;

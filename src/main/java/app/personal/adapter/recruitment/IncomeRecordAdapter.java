@@ -2,11 +2,11 @@ package app.personal.adapter.recruitment;
 
 import android.content.Context;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
-import app.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
-import app.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterinfoBean;

@@ -1,7 +1,7 @@
 package app.ui.mywindow.listeners;
 
 import app.net.ApiClient;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity;
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;

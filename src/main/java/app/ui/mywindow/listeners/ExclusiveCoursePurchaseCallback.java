@@ -2,7 +2,7 @@ package app.ui.mywindow.listeners;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity;

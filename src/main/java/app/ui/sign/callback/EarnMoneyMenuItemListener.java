@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.sign.EarnMoneyActivity;
 
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Menu items are keyed by their drawable resource id, not by position.

@@ -2,13 +2,13 @@ package app.ui.sign.callback;
 
 import com.jaltelin.qmore.module.me.activity.sign.EarnMoneyActivity;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh hook for the EarnMoney screen.
  */
-public class EarnMoneyRefreshListener implements d_2 {
+public class EarnMoneyRefreshListener implements OnRefreshListener {
     public final EarnMoneyActivity activity;
 
     public EarnMoneyRefreshListener(EarnMoneyActivity earnMoneyActivity) {
@@ -16,7 +16,7 @@ public class EarnMoneyRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // The layout is stored on the activity before the list is set up again.
         this.activity.loadingDialog = layout;
         EarnMoneyActivity.invokeSetupRecycler(this.activity);

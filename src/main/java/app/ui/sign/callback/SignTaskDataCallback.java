@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Loads the task list and shows it in rvTask.

@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.UserGoldTypeModel;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Binds one sign-in task per row: title, reward, progress and action button.

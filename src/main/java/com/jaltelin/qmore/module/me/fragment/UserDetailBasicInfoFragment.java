@@ -2,14 +2,14 @@ package com.jaltelin.qmore.module.me.fragment;
 
 import android.widget.TextView;
 
-import shared.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
 import app.user.profile.AlbumCallback;
 import app.user.profile.UserInfoCallback;
-import code.base.lib.ui.fragment.BaseFragment;
-import code.base.lib.util.JsonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.JsonUtils;
 import code.base.lib.util.store.UserInfoManager;
 
 import com.jaltelin.qmore.R;

@@ -1,6 +1,6 @@
 package com.jaltelin.qmore.module.me.fragment;
 
-import shared.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -9,10 +9,10 @@ import app.user.profile.DynamicLoadMoreCallback;
 import app.user.profile.DynamicLoadMoreListener;
 import app.user.profile.DynamicRefreshCallback;
 import app.user.profile.DynamicRefreshListener;
-import code.base.lib.ui.fragment.BaseFragment;
-import code.base.lib.util.store.PageInfo;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.manager.PageInfo;
 import code.base.lib.util.store.UserInfoManager;
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -32,7 +32,7 @@ public class UserDetailDynamicFragment extends BaseFragment {
      * non-numeric value throws NumberFormatException.
      */
     public String userId;
-    public i_2 pageHelper;
+    public RefreshLayout pageHelper;
     public PageInfo pageInfo;
     public LoginResultEntity loginResult;
 
@@ -91,7 +91,7 @@ public class UserDetailDynamicFragment extends BaseFragment {
         return fragment.pageInfo;
     }
 
-    public static i_2 setPageHelper(UserDetailDynamicFragment fragment, i_2 loadingHelper) {
+    public static RefreshLayout setPageHelper(UserDetailDynamicFragment fragment, RefreshLayout loadingHelper) {
         fragment.pageHelper = loadingHelper;
        return  fragment.pageHelper;
     }

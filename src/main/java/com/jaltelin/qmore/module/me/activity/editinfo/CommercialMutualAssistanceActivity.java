@@ -6,11 +6,11 @@ import android.view.View;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import shared.base.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.teaching.appointment.CountryCheckAdapter;
 import app.teaching.appointment.IdentifyCheckAdapter;
 import app.profile.fragment.SocialContactFragment;
-import shared.lib.core.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import shared.base.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.editinfo.experience.CountryListAdapter;
 import app.editinfo.experience.CountrySearchListener;
 import app.editinfo.experience.CountrySelectedAdapter;
-import shared.lib.core.ui.adapter.BaseRecyclerAdapter;
-import shared.lib.core.utils.ClickUtils;
-import shared.lib.core.utils.JsonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import shared.lib.core.utils.user.UserInfoManager;
 import app.base.util.CityLoader;
 

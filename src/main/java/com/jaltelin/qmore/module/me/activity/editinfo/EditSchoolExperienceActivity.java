@@ -1,11 +1,11 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
-import shared.base.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.editinfo.experience.EditSchoolExperienceCallback;
 import app.editinfo.experience.SchoolExperienceDeleteClickListener;
-import shared.lib.core.utils.JsonUtils;
+import app.base.util.JsonUtils;
 import shared.lib.core.utils.user.UserInfoManager;
 
 import com.jaltelin.qmore.R;
@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.UserSchoolModel;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;

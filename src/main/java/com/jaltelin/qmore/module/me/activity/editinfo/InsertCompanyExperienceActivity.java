@@ -4,7 +4,7 @@ import app.base.util.CallUtils;
 import app.base.util.user.UserManager;
 import app.editinfo.experience.InsertCompanyExperienceCallback;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.common.util.res.CommonUtils;
+import app.common.CommonUtils;
 import app.client.qmore.main.me.activity.listener.FriendAgeRangeListener;
 import app.teaching.appointment.CountryCheckAdapter;
 import app.teaching.appointment.IdentifyCheckAdapter;
 import app.client.qmore.main.me.adapter.SexCheckAdapter;
 import app.client.qmore.main.me.fragment.preference.PreferenceFragment;
-import app.base.core.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;

@@ -3,14 +3,14 @@ package com.jaltelin.qmore.module.me.activity.editinfo;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import net.api.ApiRequests;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
-import app.common.util.res.CommonUtils;
-import app.client.qmore.main.me.activity.listener.QRCodeSaveListener;
-import app.client.qmore.main.me.activity.listener.QRCodeLoadCallback;
-import app.base.core.utils.user.UserInfoManager;
+import app.common.CommonUtils;
+import app.editinfo.experience.QrCodeShareClickListener;
+import app.editinfo.experience.QrCodeLoadCallback;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -37,8 +37,8 @@ public class MyQRCodeActivity extends BaseTitleActivity
     {
         // The token and user id come from the stored login result. The response goes to
         // QRCodeLoadCallback, so nothing is displayed yet when initData returns.
-        LoginResultEntity entity = UserInfoManager.getLoginResult();
-        ApiRequests.requestQrCode(entity.getUserToken(), CommonUtils.getUserId(entity), new QRCodeLoadCallback(this, null));
+        LoginResultEntity entity = UserManager.getLoginResult();
+        ApiClient.requestQrCode(entity.getUserToken(), CommonUtils.getUserId(entity), new QrCodeLoadCallback(this, null));
     }
 
     @Override
@@ -47,9 +47,17 @@ public class MyQRCodeActivity extends BaseTitleActivity
         titleBar.setTitle(getResources().getString(R.string.My_QR_code));
         titleBar.setRightText(getResources().getString(R.string.save));
         // Tapping the save text runs QRCodeSaveListener.
-        titleBar.setRightTextListener(new QRCodeSaveListener(this));
+        titleBar.setRightTextListener(new QrCodeShareClickListener(this));
 
     }
 
+    public static Bitmap getQrBitmap(MyQRCodeActivity activity)
+    {
+        return activity.qrBitmap;
+    }
 
+    public static Bitmap setQrBitmap(MyQRCodeActivity activity, Bitmap bitmap)
+    {
+        return activity.qrBitmap = bitmap;
+    }
 }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.InjectView;
 
-import app.common.util.res.CommonUtils;
+import app.common.CommonUtils;
 import app.client.qmore.main.me.fragment.preference.PreferenceFragment;
 
 import com.jaltelin.qmore.R;

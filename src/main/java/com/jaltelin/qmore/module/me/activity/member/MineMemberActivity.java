@@ -9,13 +9,13 @@ import network.request.NetworkApi;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.baselib.common.utils.ClickUtils;
-import app.baselib.common.utils.image.ImageLoader;
-import app.baselib.common.utils.user.UserManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 import app.main.source.project.module.activity.member.MemberLevelListCallback;
 import app.mine.member.MineMemberInfoCallback;
 import app.main.source.project.module.activity.member.MineMemberTitleRightListener;
-import app.shared.common.utils.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivity;

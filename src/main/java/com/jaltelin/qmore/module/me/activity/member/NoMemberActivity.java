@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -16,8 +16,8 @@ import app.mine.member.NoMemberPageChangeListener;
 import app.mine.member.NoMemberPayClick;
 import app.mine.member.NoMemberRechargeClick;
 import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;

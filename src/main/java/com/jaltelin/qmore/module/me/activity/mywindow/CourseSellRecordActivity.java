@@ -3,13 +3,13 @@ package com.jaltelin.qmore.module.me.activity.mywindow;
 import android.os.Bundle;
 
 import app.order.list.MechanismOrderFragment;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import app.tools.helper.ui.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * desc : 课程销售记录

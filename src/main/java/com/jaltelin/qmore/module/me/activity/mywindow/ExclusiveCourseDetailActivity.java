@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -20,12 +20,12 @@ import app.ui.mywindow.listeners.ExclusiveCourseMasterClickListener;
 import app.ui.mywindow.listeners.ExclusiveCoursePayListener;
 import app.ui.mywindow.listeners.ExclusiveCoursePurchaseCallback;
 import app.teaching.appointment.SyllabusAdapter;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
-import app.base.lib.ui.adapter.HeaderAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.ExclusiveCourseSyllabusEntity;
@@ -39,7 +39,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;
 
-import app.tools.helper.ui.CommonUtils;
+import app.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

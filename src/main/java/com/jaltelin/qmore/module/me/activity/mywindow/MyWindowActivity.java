@@ -15,7 +15,7 @@ import app.ui.mywindow.listeners.MyWindowClickListener;
 import app.ui.pager.ListFragmentPagerAdapter;
 import app.ui.popupmenu.MenuItem;
 
-import app.common.helper.resource.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;
@@ -28,8 +28,8 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a user's course lists in tabs. A mechanism_id other than null or "0" adds a third tab for
@@ -156,16 +156,16 @@ public class MyWindowActivity extends BaseTitleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) {
-            d_2.a().b(new ExclusiveCoursesEvent());
+            EventBus.getDefault().post(new ExclusiveCoursesEvent());
         } else if (requestCode == 101) {
-            d_2.a().b(new MechanismCoursesEvent());
+            EventBus.getDefault().post(new MechanismCoursesEvent());
         }
     }
 
     /**
      * 在对应标签的标题后显示事件带来的数目
      */
-    @j_2
+    @Subscribe
     public void onCountChanged(MyWindowEvent event) {
         // event.position must be a valid tab index. The label is rebuilt from the adapter's stored
         // title each time, so a new count replaces the old one instead of stacking. For example,

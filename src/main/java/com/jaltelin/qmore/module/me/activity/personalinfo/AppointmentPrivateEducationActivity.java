@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -19,7 +19,7 @@ import app.lecturer.ui.ServiceTimeSelectListener;
 import app.lecturer.ui.ServiceTypeSelectListener;
 import app.ui.animation.picker.OptionPicker;
 import app.base.util.AppSettings;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;
@@ -37,7 +37,7 @@ import com.pelvelin.base_lib.ui.widget.NumView;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 
 import app.common.CommonUtils;
 

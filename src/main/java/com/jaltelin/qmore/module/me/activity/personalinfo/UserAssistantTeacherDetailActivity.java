@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.net.ApiClient;
+import app.net.ApiClient;
 
-import core.base.app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.base.util.AppSettings;
-import core.infra.app.util.ClickUtils;
-import core.infra.app.util.JsonUtils;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
-import core.infra.app.util.image.ImageLoader;
-import core.infra.app.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import app.lecturer.ui.AddFriendClickListener2;
 import app.lecturer.ui.MasterInfoCallback;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -25,14 +25,14 @@ import app.lecturer.ui.RemarkClickListener;
 import app.lecturer.ui.ShareClickListener;
 import app.lecturer.ui.UserInfoLoadCallback;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.base.lib.util.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.ui.animation.popup.AnchoredPopup;
-import app.shared.helper.common.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
-import app.base.widget.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.classroom.ui.ChatGroupCallback;
 import app.common.CommonUtils;
 import app.im.wrapper.ImFacade;

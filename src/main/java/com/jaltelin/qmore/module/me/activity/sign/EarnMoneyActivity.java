@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import support.tools.ApiClient;
+import app.net.ApiClient;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.mvp.BaseModel;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.lib.util.user.UserInfoManager;
 import app.income.BannerCallback;
 import app.income.BannerPresenter;

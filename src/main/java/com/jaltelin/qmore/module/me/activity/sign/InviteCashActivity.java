@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import support.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.base.lib.util.user.UserInfoManager;
 

@@ -3,9 +3,9 @@ package com.jaltelin.qmore.module.me.activity.sign;
 import android.content.Intent;
 import android.widget.TextView;
 
-import support.tools.ApiClient;
+import app.net.ApiClient;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.ui.pager.SignDayAdapter;
 import app.ui.sign.callback.SignTaskDataCallback;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import support.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -14,13 +14,13 @@ import app.teacher.privateedu.AppointmentInsertCallback;
 import app.teacher.privateedu.LanguageListCallback;
 import app.teacher.privateedu.LanguageSelectListener;
 import app.base.util.AppSettings;
-import app.base.core.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
-import app.common.text.format.CommonUtils;
-import app.client.ui.data.model.TitleSplitter;
+import app.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
 import app.classroom.ui.AgeGradeDictionary;
 
 import com.jaltelin.qmore.R;
@@ -34,7 +34,7 @@ import com.pelvelin.base_lib.model.request.SingleAssistantEntity;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import java.util.List;
 

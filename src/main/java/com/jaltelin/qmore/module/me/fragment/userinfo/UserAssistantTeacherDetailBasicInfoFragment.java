@@ -1,12 +1,12 @@
 package com.jaltelin.qmore.module.me.fragment.userinfo;
 
-import support.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
 import app.teacher.privateedu.TeacherDetailCallback;
-import app.base.core.ui.fragment.BaseFragment;
-import app.base.core.util.user.UserManager;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
