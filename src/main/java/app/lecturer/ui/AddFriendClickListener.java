@@ -22,7 +22,7 @@ public class AddFriendClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).show();
+        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).dismiss();
         CommonUtils.showToast(activity, R.string.add_friend_tip_success, activity);
     }
 }

@@ -3,7 +3,7 @@ package app.lecturer.ui;
 import android.view.View;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.base.ui.transformer.CardPageTransformer;
 import app.teaching.appointment.PagerViewAdapter;
 

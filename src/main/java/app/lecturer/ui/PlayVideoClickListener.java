@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDe
 
 import java.util.List;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
 
 public class PlayVideoClickListener extends SafeClickListener {

@@ -19,6 +19,6 @@ public class RefreshClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).show();
+        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.lecturer.ui;
 import android.view.View;
 
 import app.ui.text.SafeClickListener;
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
@@ -22,8 +22,8 @@ public class RemarkClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        da.a(activity, activity.getResources().getString(R.string.profile_remark), activity.getResources().getString(R.string.profile_remark), new RemarkInputListener(this));
+        DialogHelper.showInputDialog(activity, activity.getResources().getString(R.string.profile_remark), activity.getResources().getString(R.string.profile_remark), new RemarkInputListener(this));
 
-        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).show();
+        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).dismiss();
     }
 }

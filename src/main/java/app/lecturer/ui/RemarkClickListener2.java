@@ -20,7 +20,7 @@ public class RemarkClickListener2 extends SafeClickListener {
         // Title and hint both use profile_remark. The entered text is handled by
         // RemarkInputCallback, which ignores this listener.
         ApiClient.showInputDialog(this.activity, this.activity.getResources().getString(R.string.profile_remark), this.activity.getResources().getString(R.string.profile_remark), new RemarkInputCallback(this));
-        // Shown after the dialog is opened.
-        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).show();
+        // Dismissed after the dialog is opened.
+        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).dismiss();
     }
 }

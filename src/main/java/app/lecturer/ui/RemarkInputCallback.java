@@ -5,9 +5,9 @@ import com.tencent.imsdk.TIMFriendshipManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.util.InputCallback;
+import app.base.util.InputDialogCallback;
 
-public class RemarkInputCallback implements InputCallback {
+public class RemarkInputCallback implements InputDialogCallback {
     public RemarkInputCallback(RemarkClickListener2 remarkClickListener2) {
     }
 

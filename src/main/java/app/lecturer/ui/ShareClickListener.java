@@ -23,7 +23,7 @@ public class ShareClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).show();
+        UserLiveClassLecturerDetailActivity.getPopupDialog(activity).dismiss();
         List<String> identifys = new ArrayList<String>();
         // The id is turned into a String because the list holds string identifiers.
         identifys.add(String.valueOf(UserLiveClassLecturerDetailActivity.getUserId(activity)));

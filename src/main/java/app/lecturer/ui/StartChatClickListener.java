@@ -19,8 +19,8 @@ public class StartChatClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The more popup is shown before the id is sent.
-        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).show();
+        // The more popup is dismissed before the id is sent.
+        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).dismiss();
         List<String> idsList = new ArrayList<>();
         // The user info must already be set, as UserInfoCallback does, or this throws. One id is
         // sent per click.

@@ -16,6 +16,6 @@ public class TeacherDetailClickListener extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // Only shows the activity's more popup. The clicked view is not used.
-        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).show();
+        UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).dismiss();
     }
 }

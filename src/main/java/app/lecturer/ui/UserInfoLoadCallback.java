@@ -1,7 +1,7 @@
 package app.lecturer.ui;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;

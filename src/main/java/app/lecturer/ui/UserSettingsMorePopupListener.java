@@ -2,7 +2,7 @@ package app.lecturer.ui;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 import app.base.util.JsonUtils;
 import app.classroom.ui.AddCourseToListClick;
 import app.classroom.ui.AddFriendClickListener;
@@ -23,18 +23,18 @@ public class UserSettingsMorePopupListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Integer targetToId = UserPrivateEducationDetailActivity.getUserId(this.activity);
-        if (ApiClient.anchoredPopup != null) {
-            ApiClient.anchoredPopup.dismiss();
+        if (DialogHelper.popup != null) {
+            DialogHelper.popup.dismiss();
         }
-        ApiClient.anchoredPopup = JsonUtils.createPopup(this.activity.getWindow().getDecorView().getRootView(), this.activity, R.layout.pop_dialog_imser_setting_more);
+        DialogHelper.popup = JsonUtils.createPopup(this.activity.getWindow().getDecorView().getRootView(), this.activity, R.layout.pop_dialog_imser_setting_more);
         if (CommonUtils.getCurrentUserId() == targetToId.intValue()) {
-            ApiClient.anchoredPopup.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.VISIBLE);
+            DialogHelper.popup.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.VISIBLE);
         } else {
-            ApiClient.anchoredPopup.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.GONE);
+            DialogHelper.popup.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.GONE);
         }
-        ApiClient.anchoredPopup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_remark, new RemarkClickListener(this.activity));
-        ApiClient.anchoredPopup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_Complain, new AddFriendClickListener(this.activity));
-        ApiClient.anchoredPopup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_Drag_into_blacklist, new AddCourseToListClick(targetToId));
-        ApiClient.anchoredPopup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_cancel, new ProgressDismissClick());
+        DialogHelper.popup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_remark, new RemarkClickListener(this.activity));
+        DialogHelper.popup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_Complain, new AddFriendClickListener(this.activity));
+        DialogHelper.popup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_Drag_into_blacklist, new AddCourseToListClick(targetToId));
+        DialogHelper.popup.setClickListener(R.id.pop_dialog_tv_imuser_setting_more_tv_cancel, new ProgressDismissClick());
     }
 }

@@ -128,12 +128,12 @@ public class UserAssistantTeacherDetailActivity extends BaseActivity {
         return banner;
     }
 
-    public static void bindItem(UserAssistantTeacherDetailActivity activity, View convertView,
+    public static void bindTeacherItem(UserAssistantTeacherDetailActivity activity, View convertView,
             TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity tbean) {
         activity.bindItemView(convertView, tbean);
     }
 
-    public static void initTabs(UserAssistantTeacherDetailActivity activity, String type) {
+    public static void setupTabs(UserAssistantTeacherDetailActivity activity, String type) {
         activity.setupTabs(type);
     }
 

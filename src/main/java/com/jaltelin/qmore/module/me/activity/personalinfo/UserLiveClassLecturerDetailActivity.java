@@ -86,11 +86,11 @@ public class UserLiveClassLecturerDetailActivity extends BaseActivity {
         return activity.userId;
     }
 
-    public static void callLoadMasterInfo(UserLiveClassLecturerDetailActivity activity) {
+    public static void reloadMasterInfo(UserLiveClassLecturerDetailActivity activity) {
         activity.loadMasterInfo();
     }
 
-    public static void callShowLecturerFragment(UserLiveClassLecturerDetailActivity activity) {
+    public static void triggerLecturerFragment(UserLiveClassLecturerDetailActivity activity) {
         activity.showLecturerFragment();
     }
 
@@ -107,7 +107,7 @@ public class UserLiveClassLecturerDetailActivity extends BaseActivity {
         return masterInfo;
     }
 
-    public static void callFillLiveInfo(UserLiveClassLecturerDetailActivity activity, View view,
+    public static void bindLiveInfo(UserLiveClassLecturerDetailActivity activity, View view,
             TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity masterInfo) {
         activity.fillLiveInfo(view, masterInfo);
     }

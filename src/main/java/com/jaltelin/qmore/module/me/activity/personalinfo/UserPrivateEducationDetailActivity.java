@@ -316,11 +316,11 @@ public class UserPrivateEducationDetailActivity extends BaseTitleActivity {
         return activity.userId;
     }
 
-    public static void callBindData(UserPrivateEducationDetailActivity activity) {
+    public static void bindData(UserPrivateEducationDetailActivity activity) {
         activity.bindData();
     }
 
-    public static void callSetupTabs(UserPrivateEducationDetailActivity activity) {
+    public static void setupTabs(UserPrivateEducationDetailActivity activity) {
         activity.setupTabs();
     }
 
@@ -328,7 +328,7 @@ public class UserPrivateEducationDetailActivity extends BaseTitleActivity {
         return activity.followInfo;
     }
 
-    public static void callLoadDetail(UserPrivateEducationDetailActivity activity) {
+    public static void reloadDetail(UserPrivateEducationDetailActivity activity) {
         activity.loadDetail();
     }
 
