@@ -15,7 +15,7 @@ public class UploadCallback implements FileUploader.OnUploadCallback {
     }
 
     @Override
-    public void onUploaded(String url) {
+    public void onSuccess(String url) {
         if (AlbumnActivity.getPhotos(activity) != null) {
             AlbumnActivity.getPhotos(activity).add(photoUrl);
         }
@@ -24,7 +24,7 @@ public class UploadCallback implements FileUploader.OnUploadCallback {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void onError(int code, String msg) {
         // On failure only the loading indicator closes. Nothing is added or submitted.
         activity.closeLoading();
     }

@@ -17,12 +17,12 @@ public class UploadListener implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onDone() {
+    public void onLoadFinished() {
         AlbumnActivity.submitPhotos(activity);
     }
 
     @Override
-    public void onItemAdded(int idx, String item) {
+    public void onItemLoaded(int idx, String item) {
         // Items are gathered one by one and submitted together in onDone. If the photo list is
         // null they are dropped.
         if (AlbumnActivity.getPhotos(activity) != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.request.NetworkApi;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import app.base.lib.util.ClickUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
-import app.main.source.project.module.activity.member.MemberLevelListCallback;
+import app.mine.member.MineMemberLevelCallback;
 import app.mine.member.MineMemberInfoCallback;
-import app.main.source.project.module.activity.member.MineMemberTitleRightListener;
+import app.mine.member.MineMemberRechargeClick;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
@@ -77,7 +77,7 @@ public class MineMemberActivity extends BaseActivity {
      * These static accessors let code that holds only an activity reference read or write its
      * state.
      */
-    public static List<MineMemberInfoModel.MineMemberInfoEntity> accessMemberInfoList(MineMemberActivity activity) {
+    public static List<MineMemberInfoModel.MineMemberInfoEntity> getMemberInfoList(MineMemberActivity activity) {
         return activity.memberInfoList;
     }
 
@@ -90,23 +90,23 @@ public class MineMemberActivity extends BaseActivity {
         return memberInfoList;
     }
 
-    public static int accessLevelIcon(MineMemberActivity activity) {
+    public static int levelIconOf(MineMemberActivity activity) {
         return activity.getLevelIcon();
     }
 
-    public static String accessLevelName(MineMemberActivity activity) {
+    public static String levelNameOf(MineMemberActivity activity) {
         return activity.getLevelName();
     }
 
-    public static int[] accessRightsIcons(MineMemberActivity activity) {
+    public static int[] getRightsIcons(MineMemberActivity activity) {
         return activity.rightsIcons;
     }
 
-    public static int[] accessRightsNames(MineMemberActivity activity) {
+    public static int[] getRightsNames(MineMemberActivity activity) {
         return activity.rightsNames;
     }
 
-    public static MemberLevelListModel.MemberLevelListEntity accessMatchingLevel(MineMemberActivity activity,
+    public static MemberLevelListModel.MemberLevelListEntity findMemberLevel(MineMemberActivity activity,
             List<MemberLevelListModel.MemberLevelListEntity> levelList,
             MineMemberInfoModel.MineMemberInfoEntity memberInfoEntity) {
         return activity.findMatchingLevel(levelList, memberInfoEntity);
@@ -114,7 +114,7 @@ public class MineMemberActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        customerTitle.setRightTextListener(new MineMemberTitleRightListener(this));
+        customerTitle.setRightTextListener(new MineMemberRechargeClick(this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MineMemberActivity extends BaseActivity {
         tvNickName.setText(loginResult.getUserInfoEntity().getNick_name());
         // Member info is requested with the token and user id from the login result. The callback
         // receives this activity.
-        NetworkApi.getMineMemberInfo(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), new MineMemberInfoCallback(this, null));
+        ApiClient.getMineMemberInfo(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), new MineMemberInfoCallback(this, null));
     }
 
     /**
@@ -194,7 +194,7 @@ public class MineMemberActivity extends BaseActivity {
     public static void initRights(MineMemberActivity activity){
         activity.rvRights.setGridLayout(4);
         activity.rvRights.addGridSpacing(4, 24, 0);
-        NetworkApi.getMemberLevelList(1,"android",new MemberLevelListCallback(activity, null));
+        ApiClient.getMemberLevelList(1,"android",new MineMemberLevelCallback(activity, null));
     }
     @OnClick({R.id.mine_member_tv_puy, R.id.mine_member_tv_more_member})
     public void onViewClicked(View view) {

@@ -115,4 +115,43 @@ public class NoMemberActivity extends BaseActivity {
 
 
     }
+    public static List<MemberLevelListModel.MemberLevelListEntity> getMemberLevelList(NoMemberActivity activity) {
+        return activity.memberLevelList;
+    }
+
+    public static List<MemberLevelListModel.MemberLevelListEntity> setMemberLevelList(NoMemberActivity activity, List<MemberLevelListModel.MemberLevelListEntity> memberLevelList) {
+        return activity.memberLevelList = memberLevelList;
+    }
+
+    public static List<View> getViews(NoMemberActivity activity) {
+        return activity.views;
+    }
+
+    public static List<View> setViews(NoMemberActivity activity, List<View> views) {
+        return activity.views = views;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity getMemberLevel(NoMemberActivity activity) {
+        return activity.memberLevel;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity setMemberLevel(NoMemberActivity activity, MemberLevelListModel.MemberLevelListEntity memberLevel) {
+        return activity.memberLevel = memberLevel;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity.CardEntityListBean getCardEntity(NoMemberActivity activity) {
+        return activity.cardEntity;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity.CardEntityListBean setCardEntity(NoMemberActivity activity, MemberLevelListModel.MemberLevelListEntity.CardEntityListBean cardEntity) {
+        return activity.cardEntity = cardEntity;
+    }
+
+    public static LoginResultEntity getLoginResult(NoMemberActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static void bindMemberView(NoMemberActivity activity, View parentView, MemberLevelListModel.MemberLevelListEntity member) {
+        activity.bindMemberView(parentView, member);
+    }
 }
