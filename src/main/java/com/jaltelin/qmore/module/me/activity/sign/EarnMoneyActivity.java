@@ -10,14 +10,14 @@ import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.mvp.BaseModel;
 import app.base.util.JsonUtils;
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.income.BannerCallback;
 import app.income.BannerPresenter;
 import app.income.BannerView;
 import app.income.HotMoneyModel;
 import app.teaching.appointment.EarnMoneyAdapter;
 import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
-import app.loading.core.view.dialog.LoadingHelper;
+import app.ui.animation.dialog.LoadingDialogHelper;
 import app.ui.sign.callback.EarnMoneyBannerLoader;
 import app.ui.sign.callback.EarnMoneyMenuItemListener;
 import app.ui.sign.callback.EarnMoneyRefreshListener;
@@ -60,7 +60,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
     /**
      * 加载对话框
      */
-    public LoadingHelper loadingDialog;
+    public LoadingDialogHelper loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -72,8 +72,8 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
         // Width is the screen width minus a 12dp margin on each side. For example, a 1080px screen
         // at density 3 gives 1080 - 2*36 = 1008px.
         JsonUtils.loadImageWithWidth(this,R.mipmap.invite_earn_money,getResources().getDisplayMetrics().widthPixels - 2*ApiClient.dp2px(this,12.0F),ivFootIcon);
-        smartRefreshLayout.h(false);
-        smartRefreshLayout.a(new EarnMoneyRefreshListener(this));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshListener(new EarnMoneyRefreshListener(this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
      * entity is used without a null check.
      */
     public final void openForeignRecruit() {
-        UserInfoEntity userInfo = UserInfoManager.getInstance().getUserInfoEntity();
+        UserInfoEntity userInfo = UserManager.getInstance().getUserInfoEntity();
         String masterRecommenderId = userInfo.getMaster_recommender_id();
 
         //如果存在推荐人
@@ -115,7 +115,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
      * empty or "0" id opens the web page instead of the officer screen.
      */
     public final void openAgencyRecruit() {
-        UserInfoEntity userInfo = UserInfoManager.getInstance().getUserInfoEntity();
+        UserInfoEntity userInfo = UserManager.getInstance().getUserInfoEntity();
         String id = userInfo.getMechanism_recommender_id();
         if (!TextUtils.isEmpty(id) && !id.equals("0")) {
             startActivity(AgencyReferralOfficerActivity.class);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.net.ApiClient;
 
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -42,7 +42,7 @@ public class InviteCashActivity extends BaseActivity {
      */
     @Override
     public void initData() {
-        UserInfoEntity userInfo = UserInfoManager.getInstance().getUserInfoEntity();
+        UserInfoEntity userInfo = UserManager.getInstance().getUserInfoEntity();
         // The user info entity is assumed non-null here.
         tvInvitationCode.setText(userInfo.getInvite_code());
         ivCode.setImageResource(R.mipmap.app_download_qrcode);

@@ -78,7 +78,7 @@ public class SignDayListActivity extends BaseActivity {
         Integer userId = userInfo.getUser_id();
         // Task data arrives asynchronously, after this method returns.
         SignTaskDataCallback entityBaseRes = new SignTaskDataCallback(this, null);
-        JsonUtils.enqueue(ApiClient.getApiService().getSignTaskData(userId), entityBaseRes);
+        JsonUtils.enqueue(ApiClient.getApiService().queryUserGoldType(userId), entityBaseRes);
 
     }
 
