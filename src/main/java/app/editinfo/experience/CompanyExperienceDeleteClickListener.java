@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.editinfo.EditCompanyExperienceActivity;
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 import app.ui.text.SafeClickListener;
 
 public class CompanyExperienceDeleteClickListener extends SafeClickListener {
@@ -16,6 +16,6 @@ public class CompanyExperienceDeleteClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        da.a(activity, "", activity.getResources().getString(R.string.Confirm_Delete), activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.sure), new CompanyExperienceDeleteConfirmListener(this));
+        DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(R.string.Confirm_Delete), activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.sure), new CompanyExperienceDeleteConfirmListener(this));
     }
 }

@@ -3,7 +3,7 @@ package app.editinfo.experience;
 import com.jaltelin.qmore.module.me.activity.editinfo.EditCompanyExperienceActivity;
 import app.base.util.ConfirmDialogListener;
 import app.base.util.JsonUtils;
-import b.t.da;
+import app.net.ApiClient;
 
 public class CompanyExperienceDeleteConfirmListener implements ConfirmDialogListener {
     public final CompanyExperienceDeleteClickListener owner;
@@ -17,7 +17,7 @@ public class CompanyExperienceDeleteConfirmListener implements ConfirmDialogList
         String token = EditCompanyExperienceActivity.getLoginResult(owner.activity).getUserToken();
         Integer companyId = EditCompanyExperienceActivity.getCompanyEntity(owner.activity).getId();
         CompanyExperienceDeleteCallback httpCallback = new CompanyExperienceDeleteCallback(this, owner.activity);
-        JsonUtils.subscribe(da.e().deleteCompanyExperience(token, companyId), httpCallback);
+        JsonUtils.subscribe(ApiClient.getService().deleteUserCompany(token, companyId), httpCallback);
     }
 
     @Override

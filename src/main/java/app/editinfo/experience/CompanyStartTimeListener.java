@@ -1,6 +1,6 @@
 package app.editinfo.experience;
 
-import app.ui.dialog.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import com.jaltelin.qmore.module.me.activity.editinfo.CompanyExperienceActivity;
 
 public class CompanyStartTimeListener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.editinfo.EditSchoolExperienceActivity;
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 import app.ui.text.SafeClickListener;
 
 public class SchoolExperienceDeleteClickListener extends SafeClickListener {
@@ -16,6 +16,6 @@ public class SchoolExperienceDeleteClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        da.a(activity, "", activity.getResources().getString(R.string.Confirm_Delete), activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.sure), new SchoolExperienceDeleteConfirmListener(this));
+        DialogHelper.showConfirmDialog(activity, "", activity.getResources().getString(R.string.Confirm_Delete), activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.sure), new SchoolExperienceDeleteConfirmListener(this));
     }
 }

@@ -3,7 +3,7 @@ package app.editinfo.experience;
 import com.jaltelin.qmore.module.me.activity.editinfo.EditSchoolExperienceActivity;
 import app.base.util.ConfirmDialogListener;
 import app.base.util.JsonUtils;
-import b.t.da;
+import app.net.ApiClient;
 
 public class SchoolExperienceDeleteConfirmListener implements ConfirmDialogListener {
     public final SchoolExperienceDeleteClickListener owner;
@@ -17,7 +17,7 @@ public class SchoolExperienceDeleteConfirmListener implements ConfirmDialogListe
         String token = EditSchoolExperienceActivity.getLoginResult(owner.activity).getUserToken();
         Integer schoolId = EditSchoolExperienceActivity.getSchoolEntity(owner.activity).getId();
         SchoolExperienceDeleteCallback httpCallback = new SchoolExperienceDeleteCallback(this, owner.activity);
-        JsonUtils.subscribe(da.e().deleteSchoolExperience(token, schoolId), httpCallback);
+        JsonUtils.subscribe(ApiClient.getService().deleteUserSchool(token, schoolId), httpCallback);
     }
 
     @Override

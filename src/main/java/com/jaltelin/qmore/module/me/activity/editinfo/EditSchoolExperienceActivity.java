@@ -6,7 +6,7 @@ import app.common.CommonUtils;
 import app.editinfo.experience.EditSchoolExperienceCallback;
 import app.editinfo.experience.SchoolExperienceDeleteClickListener;
 import app.base.util.JsonUtils;
-import shared.lib.core.utils.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -41,7 +41,7 @@ public class EditSchoolExperienceActivity extends SchoolExperienceActivity {
 
     @Override
     public void initData() {
-        loginResult= UserInfoManager.getLoginResult();
+        loginResult= UserManager.getLoginResult();
         // The launching screen must pass the record under "userSchoolEntity". Every field below is
         // filled from it.
         schoolEntity = getIntentData("userSchoolEntity", UserSchoolModel.UserSchoolEntity.class);
@@ -89,9 +89,9 @@ public class EditSchoolExperienceActivity extends SchoolExperienceActivity {
             e.printStackTrace();
         }
         // The body is the JSON text, sent as "application/json; charset=utf-8".
-        P requestBody = P.create(CommonUtils.toMediaType(jsonObject, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(jsonObject, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
         // The outcome of the update is handled by the callback.
-        JsonUtils.execute(ApiClient.getApiService().updateSchoolExperience(requestBody), callback);
+        JsonUtils.execute(ApiClient.getApiService().updateUserSchool(requestBody), callback);
 
     }
 

@@ -1,6 +1,6 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
-import app.base.util.CallUtils;
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.editinfo.experience.InsertCompanyExperienceCallback;
 
@@ -60,6 +60,6 @@ public class InsertCompanyExperienceActivity extends CompanyExperienceActivity {
                         json.toString());
         // The call is queued here, not run. Its outcome reaches the screen only through the
         // callback.
-        CallUtils.enqueue(ApiClient.getInstance().insertCompanyExperience(requestBody), insertCompanyExperienceCallback);
+        JsonUtils.enqueue(ApiClient.getInstance().insertUserCompany(requestBody), insertCompanyExperienceCallback);
     }
 }

@@ -1,6 +1,6 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
-import app.base.util.CallUtils;
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.editinfo.experience.InsertSchoolExperienceCallback;
 
@@ -56,7 +56,7 @@ public class InsertSchoolExperienceActivity extends SchoolExperienceActivity {
                         CommonUtils.appendAndParseMediaType(json, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                         json.toString());
         // The call runs asynchronously, and its results are handled only by the callback.
-        CallUtils.enqueue(ApiClient.getInstance().insertSchoolExperience(requestBody), insertSchoolExperienceCallback);
+        JsonUtils.enqueue(ApiClient.getInstance().insertUserSchool(requestBody), insertSchoolExperienceCallback);
     }
 
 }
