@@ -1,6 +1,9 @@
 package app.base.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Text helpers.
@@ -21,5 +24,19 @@ public class StringUtils {
             }
         }
         return builder.toString();
+    }
+    /** The items that contain the text, case aside, in their order. */
+    public static List<String> filter(List<String> items, String text) {
+        List<String> found = new ArrayList<>();
+        if (items == null) {
+            return found;
+        }
+        String wanted = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        for (String item : items) {
+            if (item != null && item.toLowerCase(Locale.ROOT).contains(wanted)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 }

@@ -12,4 +12,12 @@ public class MakingFriendsSeekBarListener
   {
     activity = paramMakingFriendsActivity;
   }
+  
+  @Override
+  public void onSlide(int low, int high)
+  {
+    activity.ageMin = low;
+    activity.ageMax = high;
+    activity.tvAge.setText(low + "-" + high);
+  }
 }

@@ -15,7 +15,7 @@ import app.editinfo.experience.CountrySelectedAdapter;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
-import shared.lib.core.utils.user.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.base.util.CityLoader;
 
 import com.jaltelin.qmore.R;
@@ -87,8 +87,8 @@ public class CountryMultiSelectActivity extends BaseTitleActivity {
 
         // The stored list is reused only when it has entries. Otherwise selection starts from a
         // new empty list.
-        if (UserInfoManager.getCountryList() != null && UserInfoManager.getCountryList().size() != 0) {
-            selectedCountries = UserInfoManager.getCountryList();
+        if (UserManager.getCountryList() != null && UserManager.getCountryList().size() != 0) {
+            selectedCountries = UserManager.getCountryList();
         } else {
             selectedCountries = new ArrayList<>();
         }
@@ -131,7 +131,7 @@ public class CountryMultiSelectActivity extends BaseTitleActivity {
             // 完成
             case R.id.language_multiselect_complete:
                 // The selection is saved before returning, even when it is empty.
-                UserInfoManager.saveCountryList(selectedCountries);
+                UserManager.saveCountryList(selectedCountries);
                 Intent intent = new Intent();
                 // The caller reads the result as a JSON string under "countryList", with
                 // RESULT_OK.

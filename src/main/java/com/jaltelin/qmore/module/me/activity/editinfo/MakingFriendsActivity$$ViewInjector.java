@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.client.qmore.main.me.activity.listener.MakingFriendsCountryClickListener;
-import app.client.qmore.main.me.activity.listener.MakingFriendsResettingClickListener;
-import app.client.qmore.main.me.activity.listener.MakingFriendsSureClickListener;
+import app.editinfo.experience.MakingFriendsClickListener;
+import app.editinfo.experience.MakingFriendsClickListener2;
+import app.editinfo.experience.MakingFriendsClickListener3;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.DoubleSlideSeekBar;
@@ -33,9 +33,9 @@ public class MakingFriendsActivity$$ViewInjector<T extends MakingFriendsActivity
         activity.rvIdentify = ((RecyclerViewFixed) finder.castView((View) finder.findRequiredView(source, R.id.making_friends_rv_identify, "field 'rvIdentify'"), R.id.making_friends_rv_identify, "field 'rvIdentify'"));
         activity.doubleSlideSeekBar = ((DoubleSlideSeekBar) finder.castView((View) finder.findRequiredView(source, R.id.making_friends_DoubleSlideSeekBar, "field 'doubleSlideSeekBar'"), R.id.making_friends_DoubleSlideSeekBar, "field 'doubleSlideSeekBar'"));
         activity.tvAge = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.making_friends_tv_age, "field 'tvAge'"), R.id.making_friends_tv_age, "field 'tvAge'"));
-        ((View) finder.findRequiredView(source, R.id.making_friends_tv_country, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsCountryClickListener(this, activity));
-        ((View) finder.findRequiredView(source, R.id.making_friends_tv_resetting, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsResettingClickListener(this, activity));
-        ((View) finder.findRequiredView(source, R.id.making_friends_tv_sure, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsSureClickListener(this, activity));
+        ((View) finder.findRequiredView(source, R.id.making_friends_tv_country, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsClickListener(this, activity));
+        ((View) finder.findRequiredView(source, R.id.making_friends_tv_resetting, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsClickListener2(this, activity));
+        ((View) finder.findRequiredView(source, R.id.making_friends_tv_sure, "method 'onViewClicked'")).setOnClickListener(new MakingFriendsClickListener3(this, activity));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.common.CommonUtils;
-import app.client.qmore.main.me.activity.listener.FriendAgeRangeListener;
+import app.editinfo.experience.MakingFriendsSeekBarListener;
 import app.teaching.appointment.CountryCheckAdapter;
 import app.teaching.appointment.IdentifyCheckAdapter;
 import app.client.qmore.main.me.adapter.SexCheckAdapter;
-import app.client.qmore.main.me.fragment.preference.PreferenceFragment;
+import app.profile.fragment.SocialContactFragment;
 import app.base.lib.util.ClickUtils;
 
 import com.jaltelin.qmore.R;
@@ -41,7 +41,7 @@ public class MakingFriendsActivity extends BaseTitleActivity
      * Static, so it must be assigned before sure is tapped. It receives the selections through
      * addFriendSelection.
      */
-    public static PreferenceFragment profileUpdater;
+    public static SocialContactFragment profileUpdater;
 
     public CountryCheckAdapter countryAdapter;
     public List<String> countryNames;
@@ -106,7 +106,7 @@ public class MakingFriendsActivity extends BaseTitleActivity
         // old one.
         ageMin = 0;
         ageMax = 100;
-        doubleSlideSeekBar.setOnRangeListener(new FriendAgeRangeListener(this));
+        doubleSlideSeekBar.setOnRangeListener(new MakingFriendsSeekBarListener(this));
 
 
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import butterknife.InjectView;
 
 import app.common.CommonUtils;
-import app.client.qmore.main.me.fragment.preference.PreferenceFragment;
+import app.profile.fragment.SocialContactFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -25,15 +25,15 @@ public class PreferenceActivity extends BaseTitleActivity
 
     @InjectView(R.id.activity_preference_fl_container)
     public RelativeLayout rlContainer;
-    public PreferenceFragment preferenceFragment;
+    public SocialContactFragment preferenceFragment;
 
     @Override
     public void initData()
     {
-        preferenceFragment = new PreferenceFragment();
+        preferenceFragment = new SocialContactFragment();
         // rlContainer's own id serves as the fragment container, so that view must keep an id. A
         // new fragment is created each time initData runs.
-        getSupportFragmentManager().a().b(rlContainer.getId(), preferenceFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(rlContainer.getId(), preferenceFragment).commit();
 
     }
 
