@@ -30,7 +30,7 @@ public class DynamicRefreshCallback extends HttpCallback {
         // example, 7 items with pageSize 10 calls e(). Page info is read only when the list is
         // non-null.
         if(note_list == null || note_list.size() < UserDetailDynamicFragment.getPageInfo(fragment).pageSize){
-            if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.e();
+            if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 }

@@ -14,14 +14,14 @@ public class DynamicRefreshListener implements OnLoadMoreListener {
     }
 
     /**
-     * Stores the given helper on the fragment. It then resets the page info when present, before
+     * Stores the given helper on the fragment. It then moves the page info to the next page when present, before
      * calling loadMoreDynamics.
      */
     @Override
     public void onLoadMore(RefreshLayout loadingHelper) {
         UserDetailDynamicFragment.setPageHelper(fragment, loadingHelper);
 
-        if (UserDetailDynamicFragment.getPageInfo(fragment) != null) UserDetailDynamicFragment.getPageInfo(fragment).reset();
+        if (UserDetailDynamicFragment.getPageInfo(fragment) != null) UserDetailDynamicFragment.getPageInfo(fragment).nextPage();
         UserDetailDynamicFragment.loadMoreDynamics(fragment);
     }
 }

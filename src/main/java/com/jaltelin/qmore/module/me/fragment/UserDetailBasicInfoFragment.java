@@ -10,7 +10,7 @@ import app.user.profile.AlbumCallback;
 import app.user.profile.UserInfoCallback;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.JsonUtils;
-import code.base.lib.util.store.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -52,22 +52,22 @@ public class UserDetailBasicInfoFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        LoginResultEntity loginResult = UserInfoManager.getLoginResult();
+        LoginResultEntity loginResult = UserManager.getLoginResult();
         // The layout manager is set before the request whose callback may fill this list.
         recyclerViewFixed.setupLayoutManager();
         if (userId != null) {
             // This getUserInfo request goes to AlbumCallback, while initData sends getUserDetail
             // to UserInfoCallback. Both requests use the same userId.
-            JsonUtils.request(ApiClient.getApiService().getUserInfo(loginResult.getUserToken(), userId, null), new AlbumCallback(this, this));
+            JsonUtils.request(ApiClient.getApiService().queryAlbums(loginResult.getUserToken(), userId), new AlbumCallback(this, this));
         }
     }
 
     @Override
     public void initData() {
-        LoginResultEntity loginResult = UserInfoManager.getLoginResult();
+        LoginResultEntity loginResult = UserManager.getLoginResult();
 
         if (userId != null) {
-            JsonUtils.request(ApiClient.getApiService().getUserDetail(loginResult.getUserToken(),userId), new UserInfoCallback(this, null));
+            JsonUtils.request(ApiClient.getApiService().queryUserInfoById(loginResult.getUserToken(),userId, UserManager.getLoginResult().getUserInfoEntity().getUser_id()), new UserInfoCallback(this, null));
         }
     }
 

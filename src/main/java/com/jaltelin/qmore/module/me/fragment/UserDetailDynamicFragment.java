@@ -11,7 +11,7 @@ import app.user.profile.DynamicRefreshCallback;
 import app.user.profile.DynamicRefreshListener;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.manager.PageInfo;
-import code.base.lib.util.store.UserInfoManager;
+import app.base.util.user.UserManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
@@ -49,9 +49,9 @@ public class UserDetailDynamicFragment extends BaseFragment {
         super.closeLoading();
         // pageHelper stays null until setPageHelper runs, so both calls are guarded.
         if (pageHelper != null)
-            pageHelper.a();
+            pageHelper.finishRefresh();
         if (pageHelper != null)
-            pageHelper.b();
+            pageHelper.finishLoadMore();
     }
 
     @Override
@@ -59,29 +59,29 @@ public class UserDetailDynamicFragment extends BaseFragment {
         // The refresh and load-more methods read pageInfo and loginResult, so both are created
         // here first.
         pageInfo = new PageInfo();
-        loginResult = UserInfoManager.getLoginResult();
+        loginResult = UserManager.getLoginResult();
         dynamicAdapter = new NoteListAdapter(R.layout.item_dynamic, getContext());
         // Called last, after pageInfo, loginResult and the adapter exist.
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initView() {
         recyclerViewFixed.setLayoutType(1);
         recyclerViewFixed.addItemDecoration(1, 0, 0);
-        smartRefreshLayout.a(new DynamicRefreshListener(this));
-        smartRefreshLayout.a(new DynamicLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new DynamicRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new DynamicLoadMoreListener(this));
     }
 
     //刷新
     public static void refreshDynamics(UserDetailDynamicFragment fragment) {
         // Refresh and load-more send the same request and differ only in callback. pageNo is read
         // as it stands, and neither method changes it.
-        ApiClient.getDynamicList(fragment.pageInfo.pageNo, fragment.pageInfo.pageSize, fragment.loginResult.getUserToken(),Integer.valueOf(fragment.userId), new DynamicRefreshCallback(fragment,fragment));
+        ApiClient.getDynamicList(fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, fragment.loginResult.getUserToken(),Integer.valueOf(fragment.userId), new DynamicRefreshCallback(fragment,fragment));
     }
 
     public static void loadMoreDynamics(UserDetailDynamicFragment fragment) {
-        ApiClient.getDynamicList(fragment.pageInfo.pageNo, fragment.pageInfo.pageSize, fragment.loginResult.getUserToken(),Integer.valueOf(fragment.userId), new DynamicLoadMoreCallback(fragment,fragment));
+        ApiClient.getDynamicList(fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, fragment.loginResult.getUserToken(),Integer.valueOf(fragment.userId), new DynamicLoadMoreCallback(fragment,fragment));
     }
 
     public static NoteListAdapter getDynamicAdapter(UserDetailDynamicFragment fragment) {
