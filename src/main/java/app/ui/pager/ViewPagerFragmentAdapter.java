@@ -73,7 +73,7 @@ public class ViewPagerFragmentAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         // Stays null in a pass that added or removed nothing.
         if (currentTransaction != null) {
-            currentTransaction.d();
+            currentTransaction.commitNowAllowingStateLoss();
             currentTransaction = null;
         }
     }
@@ -103,7 +103,7 @@ public class ViewPagerFragmentAdapter extends PagerAdapter {
      */
     private Object instantiateFragment(ViewGroup container, int position) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         // 根据ViewPager的ID和Fragment在PagerAdapter中的位置来生成Tag
@@ -111,13 +111,13 @@ public class ViewPagerFragmentAdapter extends PagerAdapter {
         final long    itemId = position;
         // For example, container id 100 and position 2 give "android:switcher:100:2".
         final String  name   = makeFragmentTag(container.getId(), itemId);
-        Fragment        fragment = fragmentManager.a(name);
+        Fragment        fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            currentTransaction.a(fragment);
+            currentTransaction.attach(fragment);
         } else {
             //不存在这种Tag的Fragment，就从列表中取出并添加
             fragment = fragments != null ? fragments.get(position) : null;
-            currentTransaction.a(container.getId(), fragment, makeFragmentTag(container.getId(), itemId));
+            currentTransaction.add(container.getId(), fragment, makeFragmentTag(container.getId(), itemId));
         }
         //非当前显示的Fragment设置为不可见
         if (fragment != currentPrimaryItem) {
@@ -135,9 +135,9 @@ public class ViewPagerFragmentAdapter extends PagerAdapter {
      */
     private void destroyFragment(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        currentTransaction.b((Fragment) object);
+        currentTransaction.detach((Fragment) object);
     }
 
     /**
