@@ -2,7 +2,7 @@ package app.base;
 
 import android.view.View;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.pelvelin.base_lib.ui.activity.LocationActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.core.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import app.ui.text.SafeClickListener;
 import com.jaltelin.qmore.module.mian.activity.GuideActivity;
 import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;

@@ -1,7 +1,7 @@
 package app.guide;
 
-import app.base.core.util.manager.UserManager;
-import app.common.lang.text.CommonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 import com.jaltelin.qmore.module.mian.activity.SplashActivity;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 

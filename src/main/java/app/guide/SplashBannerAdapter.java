@@ -3,7 +3,7 @@ package app.guide;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.core.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import com.jaltelin.qmore.module.mian.activity.SplashActivity;
 import com.pelvelin.base_lib.model.banner.BannerModel;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;

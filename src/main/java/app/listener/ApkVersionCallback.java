@@ -1,8 +1,8 @@
 package app.listener;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
-import app.base.core.util.manager.ActivityHolder;
+import app.ui.BaseView;
+import app.base.util.activity.ActivityHolder;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 

@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import app.base.util.AppConfig;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;

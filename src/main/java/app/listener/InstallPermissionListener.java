@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.core.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 
 public class InstallPermissionListener implements ConfirmDialogListener {

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.Intent;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.core.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 

@@ -1,8 +1,8 @@
 package app.listener;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
-import app.base.core.util.manager.UserManager;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;

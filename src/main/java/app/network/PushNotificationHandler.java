@@ -3,7 +3,7 @@ package app.network;
 import android.content.Context;
 
 import app.base.util.AppConfig;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.event.EnterClassLiveEvent;
 import com.pelvelin.base_lib.model.event.EnterLiveClassCommentEvent;

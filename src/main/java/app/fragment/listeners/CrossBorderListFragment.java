@@ -5,7 +5,7 @@ import app.chat.member.MasterAppointmentAdapter;
 import app.classlist.request.CoursePagePresenter;
 import app.classlist.request.CoursePageView;
 import app.net.ApiClient;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;

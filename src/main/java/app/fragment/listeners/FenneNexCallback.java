@@ -10,8 +10,8 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import app.api.HttpCallback;
-import app.base.util.data.UserManager;
-import app.BaseView;
+import app.base.util.user.UserManager;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 import java.util.List;

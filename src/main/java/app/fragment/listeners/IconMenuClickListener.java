@@ -11,8 +11,8 @@ import com.jaltelin.qmore.module.me.activity.studycard.MineStudyCardActivity;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;
 
-import app.base.util.data.UserManager;
-import app.adapter.BaseRecyclerAdapter;
+import app.base.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter;
 
 // (接口) 标题菜单监听器
 public class IconMenuClickListener implements BaseRecyclerAdapter.OnItemClickListener {

@@ -1,8 +1,8 @@
 package app.fragment.listeners;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
-import app.util.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertSignDayModel;

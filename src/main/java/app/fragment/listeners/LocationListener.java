@@ -3,7 +3,7 @@ package app.fragment.listeners;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.StudyFragment;
 
 import app.location.LocationHelper;
-import app.base.util.data.UserManager;
+import app.base.util.user.UserManager;
 
 // 地址监听器
 public class LocationListener implements LocationHelper.OnLocationListener {

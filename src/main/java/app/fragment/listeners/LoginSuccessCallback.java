@@ -2,7 +2,7 @@ package app.fragment.listeners;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.base.util.data.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.event.SimplifiedVersionEvent;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
-import app.BaseView;
+import app.ui.BaseView;
 import org.greenrobot.eventbus.EventBus;
 
 // 登录成功回调

@@ -1,7 +1,7 @@
 package app.fragment.listeners;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.MainFragment;
 import com.pelvelin.base_lib.model.login.LoginGetCoinModel;

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 // (接口) 服务菜单  我的服务
 public class ServiceMenuClickListener implements BaseRecyclerAdapter.OnItemClickListener {

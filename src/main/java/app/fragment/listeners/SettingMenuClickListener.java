@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.me.activity.youthModel.YouthModelActivity;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 // (接口) 设置菜单监听器
 public class SettingMenuClickListener implements BaseRecyclerAdapter.OnItemClickListener {

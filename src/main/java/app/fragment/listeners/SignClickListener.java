@@ -5,7 +5,7 @@ import android.view.View;
 import app.net.ApiClient;
 import app.base.util.JsonUtils;
 import app.ui.text.SafeClickListener;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

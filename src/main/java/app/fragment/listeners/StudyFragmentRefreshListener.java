@@ -2,7 +2,7 @@ package app.fragment.listeners;
 
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.StudyFragment;
 
-import app.base.util.data.PageInfo;
+import app.base.util.manager.PageInfo;
 import c.l.a.b.a.i_2;
 
 public class StudyFragmentRefreshListener implements c.l.a.b.e.d_2 {

@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.activity.studycard.MineStudyCardActivity;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
 import com.pelvelin.base_lib.model.personal.ItemTvBean;
 
-import app.base.util.data.UserManager;
-import app.adapter.BaseRecyclerAdapter;
+import app.base.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter;
 
 // (接口) 文字菜单监听器
 public class TextMenuClickListener implements BaseRecyclerAdapter.OnItemClickListener {

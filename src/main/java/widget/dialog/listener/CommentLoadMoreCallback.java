@@ -1,7 +1,7 @@
 package widget.dialog.listener;
 
 import app.api.HttpCallback;
-import lib.base.core.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.widget.Dialog.CommentDialogFragment;
 import com.pelvelin.base_lib.model.personal.CommentEntity;

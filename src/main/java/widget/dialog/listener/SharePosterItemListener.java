@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.widget.Dialog.SharePosterDialogFragment;
-import lib.base.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import lib.base.core.util.image.ImageUtils;
 
 /**

@@ -27,8 +27,8 @@ import widget.dialog.listener.CommentLoadMoreListener;
 import widget.dialog.listener.CommentOkListener;
 import widget.dialog.listener.CommentRefreshCallback;
 import widget.dialog.listener.CommentRefreshListener;
-import com.base.lib.util.JsonUtils;
-import com.base.lib.util.paging.PageInfo;
+import app.base.util.JsonUtils;
+import app.base.util.manager.PageInfo;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

@@ -22,11 +22,11 @@ import butterknife.OnClick;
 
 import app.teaching.appointment.SharePosterAdapter;
 import widget.dialog.listener.SharePosterItemListener;
-import app.base.core.ui.adapter.BaseRecyclerAdapter;
-import app.base.core.util.JsonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.util.JsonUtils;
 import app.base.core.util.bitmap.BitmapUtils;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.base.ui.adapter.BaseListAdapter;
-import com.app.base.ui.adapter.HeaderAdapter;
+import app.base.lib.mvp.adapter.BaseListAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.ChineseStringComparator;
 import app.base.ChineseTextComparator;
 import com.app.base.ui.helper.CityAdapter;
@@ -15,7 +15,7 @@ import com.app.base.ui.helper.RegionComparator;
 import app.base.SearchQueryListener;
 import app.base.StateComparator;
 import app.base.util.CityLoader;
-import com.app.base.util.common.UserManager;
+import app.base.util.user.UserManager;
 
 import com.pelvelin.base_lib.R;
 import com.pelvelin.base_lib.model.cityselect.CityModel;

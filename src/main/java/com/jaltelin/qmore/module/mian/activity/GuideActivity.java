@@ -11,7 +11,7 @@ import core.tools.ApiClient;
 
 import butterknife.InjectView;
 
-import app.base.common.ui.adapter.GuidePagerAdapter;
+import app.base.adapter.GuidePagerAdapter;
 
 import app.base.util.AppSettings;
 import app.guide.GuideEnterClickListener;

@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.InjectView;
 
-import app.support.fragment.helper.CommonUtils;
-import app.base.common.util.manager.ActivityHolder;
-import app.base.common.util.manager.UserManager;
+import app.common.CommonUtils;
+import app.base.util.activity.ActivityHolder;
+import app.base.util.user.UserManager;
 
 import app.base.util.AppConfig;
 import app.base.util.CancelClickListener;
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
 import app.base.util.SettingsClickListener;
 import app.push.PushDataHandler;

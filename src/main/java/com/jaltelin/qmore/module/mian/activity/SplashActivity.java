@@ -21,8 +21,8 @@ import app.guide.SplashOperationCallback;
 import app.guide.SplashPermissionListener;
 import app.guide.SplashSkipClickListener;
 import app.classroom.ui.AgreementDialog;
-import app.base.common.ui.widget.banner.transformer.BannerPageTransformer;
-import app.base.common.util.manager.UserManager;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;

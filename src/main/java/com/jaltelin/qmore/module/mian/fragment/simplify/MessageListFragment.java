@@ -7,7 +7,7 @@ import shared.chat.ApiClient;
 
 import butterknife.InjectView;
 
-import app.base.ui.fragment.common.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;

@@ -21,11 +21,11 @@ import app.mine.simplify.MeSettingItemClickListener;
 import app.mine.simplify.TeacherCenterCallback;
 import app.mine.simplify.AssistantHelpCallback;
 import app.mine.simplify.UserInfoRefreshCallback;
-import baselib.ui.adapter.BaseRecyclerAdapter;
-import baselib.ui.fragment.BaseFragment;
-import baselib.utils.image.ImageLoader;
-import baselib.utils.user.UserManager;
-import common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;

@@ -13,8 +13,8 @@ import butterknife.InjectView;
 
 import app.mine.simplify.MasterNoticeFragment;
 import app.ui.pager.ListFragmentPagerAdapter;
-import baselib.ui.fragment.BaseFragment;
-import baselib.utils.user.UserManager;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import app.mine.simplify.GetCoinCallback;
 import app.mine.simplify.GetCoinDialog;
 import app.ui.animation.dialog.CustomDialog;
-import baselib.ui.fragment.BaseFragment;
-import baselib.utils.user.ActivityHolder;
-import baselib.utils.user.UserManager;
-import common.CommonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.activity.ActivityHolder;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;

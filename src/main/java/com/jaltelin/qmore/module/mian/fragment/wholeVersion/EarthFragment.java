@@ -12,7 +12,7 @@ import dynamic.note.NoteListFragment;
 import app.ui.popupmenu.MenuItem;
 import app.ui.popupmenu.MenuPopup;
 import app.fragment.listeners.EarthMenuListener;
-import com.base.lib.core.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
 

@@ -23,10 +23,10 @@ import app.home.group.OpenClassFragment;
 import app.ui.pager.ViewPagerFragmentAdapter;
 import app.fragment.listeners.HomePageChangeListener;
 import app.base.AppContext;
-import com.base.lib.core.fragment.BaseFragment;
-import com.base.lib.util.JsonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
-import com.base.lib.util.storage.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

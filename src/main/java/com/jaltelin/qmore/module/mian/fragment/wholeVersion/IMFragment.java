@@ -16,7 +16,7 @@ import butterknife.InjectView;
 import app.fragment.listeners.IMItemClickListener;
 import app.fragment.listeners.IMConversationActionListener;
 import app.fragment.listeners.IMAddClickListener;
-import com.base.lib.core.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.PermissionRequester;
 import app.ui.popupmenu.MenuItem;
 

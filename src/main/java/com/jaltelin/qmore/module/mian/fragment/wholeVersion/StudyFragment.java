@@ -23,10 +23,10 @@ import app.master.adapter.RecommendAssistantAdapter;
 import app.master.adapter.SelectedOpenClassesAdapter;
 import app.base.AppContext;
 import common.base.lib.ui.mvp.BaseMvpFragment;
-import common.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
 import app.location.LocationHelper;
-import common.base.lib.util.state.PageInfo;
-import common.base.lib.util.state.UserManager;
+import app.base.util.manager.PageInfo;
+import app.base.util.user.UserManager;
 import c.l.a.b.a.i_2;
 
 import com.jaltelin.qmore.R;

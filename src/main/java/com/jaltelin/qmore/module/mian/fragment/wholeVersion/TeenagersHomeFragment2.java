@@ -7,9 +7,9 @@ import base.tools.ApiClient;
 import butterknife.InjectView;
 
 import app.fragment.listeners.CrossBorderListFragment;
-import common.base.lib.ui.fragment.BaseFragment;
-import common.base.lib.util.JsonUtils;
-import common.event.core.helper.CommonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 import l.a.a.d_2;
 
 import com.jaltelin.qmore.R;
