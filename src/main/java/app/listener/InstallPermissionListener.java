@@ -17,7 +17,7 @@ public class InstallPermissionListener implements ConfirmDialogListener {
     public void okClicked() {
 
         // 申请安装应用的权限
-        b.g.a.b_2.a(ActivityHolder.instance.getCurrentActivity(), new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"}, 100);
+        androidx.core.app.ActivityCompat.requestPermissions(ActivityHolder.instance.getCurrentActivity(), new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"}, 100);
 
     }
 

@@ -12,8 +12,8 @@ public class LogoutConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void okClicked() {
-        // Hands a new LogoutEvent to l.a.a.d_2.a().b; cancel does nothing.
-        l.a.a.d_2.a().b(new LogoutEvent());
+        // Hands a new LogoutEvent to EventBus.getDefault().post; cancel does nothing.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
     }
 
     @Override

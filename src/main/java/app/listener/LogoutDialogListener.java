@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 
 /**
- * Same as LogoutConfirmListener: confirm hands a LogoutEvent to l.a.a.d_2.a().b, and cancel does
+ * Same as LogoutConfirmListener: confirm hands a LogoutEvent to EventBus.getDefault().post, and cancel does
  * nothing.
  */
 public class LogoutDialogListener implements ConfirmDialogListener {
@@ -16,7 +16,7 @@ public class LogoutDialogListener implements ConfirmDialogListener {
 
     @Override
     public void okClicked() {
-        l.a.a.d_2.a().b(new LogoutEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.pelvelin.base_lib.model.event.PushEvent;
 import com.pelvelin.base_lib.model.im.ClassUserInfo;
 import com.pelvelin.base_lib.model.im.PushHistoryListModel;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns one push payload into at most one event posted through d_2.a().b(...), chosen by its
+ * Turns one push payload into at most one event posted through EventBus.getDefault().post(...), chosen by its
  * opera_type or push_type.
  */
 public class PushNotificationHandler {
@@ -44,11 +44,11 @@ public class PushNotificationHandler {
                     "addNoteComment".equals(operaType) || "addNoteCommentSub".equals(operaType)) {
                 // All note activity collapses into one "note" event, so listeners cannot tell
                 // likes from comments or shares.
-                d_2.a().b(new PushEvent("note"));
+                EventBus.getDefault().post(new PushEvent("note"));
             }
 
             else if ("gift".equals(operaType)) {
-                d_2.a().b(new PushEvent("gift"));
+                EventBus.getDefault().post(new PushEvent("gift"));
             }
 
             else if ("sign".equals(operaType) || "redenvelopes".equals(operaType) ||
@@ -59,30 +59,30 @@ public class PushNotificationHandler {
                     "video_connection".equals(operaType) || "video_broadcast".equals(operaType)) {
                 // These coin-earning and coin-spending operations all refresh the same
                 // "CatCoinDetailList" event.
-                d_2.a().b(new PushEvent("CatCoinDetailList"));
+                EventBus.getDefault().post(new PushEvent("CatCoinDetailList"));
             }
 
             else if ("account".equals(pushType)) {
-                d_2.a().b(new PushEvent("account"));
+                EventBus.getDefault().post(new PushEvent("account"));
             }
 
             else if ("study_card".equals(pushType)) {
-                d_2.a().b(new PushEvent("study_card"));
+                EventBus.getDefault().post(new PushEvent("study_card"));
             } else if ("member".equals(pushType)) {
-                d_2.a().b(new PushEvent("member"));
+                EventBus.getDefault().post(new PushEvent("member"));
             } else if ("realNameAuthentication".equals(operaType) || "abroadAuthentication".equals(operaType) ||
                     "mechanismAuthentication".equals(operaType) || "masterAppointmentAuthentication".equals(operaType) ||
                     "masterAuthentication".equals(operaType)) {
-                    d_2.a().b(new PushEvent("Authentication"));
+                    EventBus.getDefault().post(new PushEvent("Authentication"));
 
             }
 
             else if ("mechanisMasterAuth".equals(operaType)) {
-                    d_2.a().b(new PushEvent("mechanisMasterAuth"));
+                    EventBus.getDefault().post(new PushEvent("mechanisMasterAuth"));
             }
 
             else if ("curriculum_appointment".equals(operaType)) {
-                    d_2.a().b(new PushEvent("curriculum_appointment"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_appointment"));
             }
 
             else if ("curriculum_Cancel_Respond".equals(operaType) || "curriculum_Cancel_Respond_agree".equals(operaType)
@@ -92,9 +92,9 @@ public class PushNotificationHandler {
                 // side.
                 String viewType = json.getString("view_type");
                 if ("master".equals(viewType)) {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_master"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_master"));
                 } else {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_user"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_user"));
                 }
             }
 
@@ -102,27 +102,27 @@ public class PushNotificationHandler {
                         || "curriculum_Update_Respond_disagree".equals(operaType)) {
                     String viewType = json.getString("view_type");
                     if ("master".equals(viewType)) {
-                        d_2.a().b(new PushEvent("curriculum_Cancel_Respond_master"));
+                        EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_master"));
                     } else {
-                        d_2.a().b(new PushEvent("curriculum_Cancel_Respond_user"));
+                        EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_user"));
                     }
                 }
 
             else if ("applyCurriculumCancel".equals(operaType) || "apply_appointment_Cancel".equals(operaType)) {
                 String viewType = json.getString("view_type");
                 if ("master".equals(viewType)) {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_master"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_master"));
                 } else {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_user"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_user"));
                 }
             }
 
             else if ("curriculum_insert_Respond_agree".equals(operaType)) {
                 String viewType = json.getString("view_type");
                 if ("master".equals(viewType)) {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_master"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_master"));
                 } else {
-                    d_2.a().b(new PushEvent("curriculum_Cancel_Respond_user"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_Cancel_Respond_user"));
                 }
             }
 
@@ -131,9 +131,9 @@ public class PushNotificationHandler {
                 // gets curriculum_appointment, everyone else gets study_card.
                 String viewType = json.getString("view_type");
                 if ("master".equals(viewType)) {
-                    d_2.a().b(new PushEvent("curriculum_appointment"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_appointment"));
                 } else {
-                    d_2.a().b(new PushEvent("study_card"));
+                    EventBus.getDefault().post(new PushEvent("study_card"));
 
                 }
             }
@@ -141,9 +141,9 @@ public class PushNotificationHandler {
             else if ("student_class_notice".equals(operaType)) {
                 String viewType = json.getString("view_type");
                 if ("master".equals(viewType)) {
-                    d_2.a().b(new PushEvent("curriculum_appointment"));
+                    EventBus.getDefault().post(new PushEvent("curriculum_appointment"));
                 } else {
-                    d_2.a().b(new PushEvent("study_card"));
+                    EventBus.getDefault().post(new PushEvent("study_card"));
 
                 }
             } else if ("live_class_statr_notice".equals(operaType) || "live_class_start\t".equals(operaType)) {
@@ -151,15 +151,15 @@ public class PushNotificationHandler {
                 // class to enter.
                 JSONObject omsgJSONObject = JsonUtils.toJsonObject(json.getString("map"));
                 String id = omsgJSONObject.getString("id");
-                d_2.a().b(new EnterClassLiveEvent(context, id));
+                EventBus.getDefault().post(new EnterClassLiveEvent(context, id));
             } else if ("class".equals(operaType)) {
                 // "content" is a JSON string deserialized into ClassUserInfo.
                 ClassUserInfo classUserInfo = (ClassUserInfo) JsonUtils.fromJson(json.getString("content"), ClassUserInfo.class);
-                d_2.a().b(new EnterSingleClassEvent(classUserInfo));
+                EventBus.getDefault().post(new EnterSingleClassEvent(classUserInfo));
             } else if ("course_evaluation".equals(operaType) || "single_class_close".equals(operaType)) {
                 // getInt accepts a number or numeric string and throws JSONException otherwise.
                 Integer type_id = json.getInt("type_id");
-                d_2.a().b(new EnterLiveClassCommentEvent(type_id));
+                EventBus.getDefault().post(new EnterLiveClassCommentEvent(type_id));
             }
 
         } catch (JSONException e) {

@@ -19,12 +19,12 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         int backImageRes = HomeFragment.getMode(fragment);
         if (backImageRes == R.mipmap.mode_list_white) {
             if (position == 0) {
-                l.a.a.d_2.a().b(new HomeBottomTranEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeBottomTranEvent(true));
             } else {
-                l.a.a.d_2.a().b(new HomeBottomTranEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HomeBottomTranEvent(false));
             }
         } else {
-            l.a.a.d_2.a().b(new HomeBottomTranEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HomeBottomTranEvent(false));
         }
     }
 

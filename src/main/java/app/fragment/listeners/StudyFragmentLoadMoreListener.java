@@ -2,9 +2,9 @@ package app.fragment.listeners;
 
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.StudyFragment;
 
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class StudyFragmentLoadMoreListener implements c.l.a.b.e.b_2 {
+public class StudyFragmentLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     public final StudyFragment studyFragment;
 
     public StudyFragmentLoadMoreListener(StudyFragment fragment) {
@@ -12,7 +12,7 @@ public class StudyFragmentLoadMoreListener implements c.l.a.b.e.b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHelper) {
+    public void b(RefreshLayout loadingHelper) {
         studyFragment.setLoadingView(loadingHelper);
         // Paging moves one page forward before reloadData runs. Without a paging object,
         // reloadData still runs.

@@ -3,9 +3,9 @@ package app.fragment.listeners;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.StudyFragment;
 
 import app.base.util.manager.PageInfo;
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class StudyFragmentRefreshListener implements c.l.a.b.e.d_2 {
+public class StudyFragmentRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public final StudyFragment studyFragment;
 
     public StudyFragmentRefreshListener(StudyFragment fragment) {
@@ -13,7 +13,7 @@ public class StudyFragmentRefreshListener implements c.l.a.b.e.d_2 {
     }
 
     @Override
-    public void a(i_2 loadingHelper) {
+    public void a(RefreshLayout loadingHelper) {
         studyFragment.setLoadingView(loadingHelper);
         // Paging is reset to its first page before loadAllData runs. Without a paging object, the
         // load still runs.

@@ -1,18 +1,18 @@
 package widget.dialog.listener;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.widget.Dialog.CommentDialogFragment;
 
-public class CommentLoadMoreListener implements b_2 {
+public class CommentLoadMoreListener implements OnLoadMoreListener {
   public final CommentDialogFragment fragment;
 
   public CommentLoadMoreListener(CommentDialogFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void b(i_2 loadingHelper) {
+  @Override public void b(RefreshLayout loadingHelper) {
     // Moves the page forward before requesting, so loadMoreComments runs after the page has
     // changed. This step is skipped when there is no page helper yet.
     if (CommentDialogFragment.getPageHelper(fragment) != null) {

@@ -1,11 +1,11 @@
 package widget.dialog.listener;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.widget.Dialog.CommentDialogFragment;
 
-public class CommentRefreshListener implements d_2 {
+public class CommentRefreshListener implements OnRefreshListener {
   public final CommentDialogFragment fragment;
 
   public CommentRefreshListener(CommentDialogFragment fragment) {
@@ -16,7 +16,7 @@ public class CommentRefreshListener implements d_2 {
    * Stores the loading helper before loading, so the response callback can find it and finish the
    * refresh.
    */
-  @Override public void a(i_2 loadingHelper) {
+  @Override public void a(RefreshLayout loadingHelper) {
     CommentDialogFragment.setRefreshLayout(fragment, loadingHelper);
     CommentDialogFragment.loadComments(fragment);
   }

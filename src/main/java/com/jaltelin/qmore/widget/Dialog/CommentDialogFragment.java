@@ -12,14 +12,14 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.B;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import b.t.da;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.live.anchor.LiveCommentAdapter;
 import widget.dialog.listener.CommentLoadMoreCallback;
@@ -40,7 +40,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Bottom dialog listing the comments of one appointment, with pull-to-refresh, load-more and a
  * button to start a comment.
  */
-public class CommentDialogFragment extends B {//评论弹窗
+public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹窗
 
    @InjectView(R.id.pop_dialog_comment_tv_total)
     public TextView tvTotal;
@@ -50,7 +50,7 @@ public class CommentDialogFragment extends B {//评论弹窗
     public SmartRefreshLayout smartRefreshLayout;
     @InjectView(R.id.pop_dialog_comment_rv)
     public RecyclerViewFixed recyclerViewFixed;
-    public i_2 refreshHelper;
+    public RefreshLayout refreshHelper;
     public LiveCommentAdapter commentAdapter;
     public PageInfo pageInfo;
     public MasterAppointmentEntity appointment;//预约信息

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.B;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import common.tools.ApiClient;
 
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 生成海报并展示页
  */
-public class SharePosterDialogFragment extends B {
+public class SharePosterDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Fields stay public because the view injector assigns them directly; they are null before

@@ -44,8 +44,8 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.d_2;
-import l.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Simplified "me" page with a profile header, a manager-center grid and a treasure-chest grid. The
@@ -155,7 +155,7 @@ public class SimplifiedMeFragment extends BaseFragment {
                 break;
             case R.id.fragment_personal_fix_tv_complete_version:
                 //点击完整版
-                d_2.a().b(new SimplifiedVersionEvent(false)) ;
+                EventBus.getDefault().post(new SimplifiedVersionEvent(false)) ;
                 break;
         }
     }
@@ -164,7 +164,7 @@ public class SimplifiedMeFragment extends BaseFragment {
      * Resends the stored login's user info with its token whenever a PersonalUserInfoEvent
      * arrives.
      */
-    @j_2
+    @Subscribe
     public void updatePersonalUserInfoUi(PersonalUserInfoEvent event) {
         LoginResultEntity login = UserManager.getLoginResult();
         da.b(login.getUserToken(),

@@ -24,8 +24,8 @@ import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.event.UnReadMsgEvent;
 import com.pelvelin.base_lib.model.login.LoginGetCoinModel;
 
-import l.a.a.d_2;
-import l.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Host of the simplified version: one container that shows one of three tab pages, plus an unread
@@ -56,7 +56,7 @@ public class SimplifiedVersionFragment extends BaseFragment {
         selectTab(0);
 
 
-        d_2.a().b(new VersionIterationModel());
+        EventBus.getDefault().post(new VersionIterationModel());
 
         //请求登录领取金币的弹窗数据
         da.a(UserManager.getLoginResult().getUserToken(),
@@ -119,7 +119,7 @@ public class SimplifiedVersionFragment extends BaseFragment {
     }
 
     //未读消息数更新
-    @j_2
+    @Subscribe
     public void updateReadMsg(UnReadMsgEvent event) {
         // For example, 0 or less hides the badge, 7 shows "7" and 150 shows "99+".
         if (tvUnreadNum == null || event == null) return;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import b.t.da;
 
 import butterknife.InjectView;
@@ -38,7 +38,7 @@ import com.pelvelin.base_lib.model.event.LiveClassEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 直播课程；附近

@@ -40,7 +40,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 聊天Tab

@@ -71,14 +71,14 @@ import com.pelvelin.base_lib.ui.widget.banner.OnItemClickListener;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import e.a.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人中心 Fragment
@@ -323,7 +323,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         String userId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
         //请求用户信息
         if (presenter.isAttached()) {
-            LinkedList<c_2> observers = presenter.observers;
+            LinkedList<DisposableObserver> observers = presenter.observers;
             BaseModel model = presenter.model;
             UserInfoCallback userInfoCallback = new UserInfoCallback(presenter, null);
             ((UserApi) model).queryUserInfo(userId, userInfoCallback);
@@ -412,7 +412,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         UserPresenter presenter = getPresenter();
         //请求轮播图
         if (presenter.isAttached()) {
-            LinkedList<c_2> observers = presenter.observers;
+            LinkedList<DisposableObserver> observers = presenter.observers;
             BaseModel model = presenter.model;
             BannerCallback bannerCallback = new BannerCallback(presenter, presenter.view);
             ((UserApi) model).queryBanner("mine_hot", bannerCallback);
@@ -447,7 +447,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         String userId = CommonUtils.getCurrentUserId();
         Integer type = 2;
         if (presenter.isAttached()) {
-            LinkedList<c_2> observers = presenter.observers;
+            LinkedList<DisposableObserver> observers = presenter.observers;
             BaseModel model = presenter.model;
             MechanismCallback mechanismCallback = new MechanismCallback(presenter, presenter.view);
             ((UserApi) model).queryMechanisms(userId, type, mechanismCallback);

@@ -27,7 +27,7 @@ import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
 import app.location.LocationHelper;
 import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
@@ -73,7 +73,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     /**
      * Stays null until setLoadingView is called. While it is null, closeLoading does nothing.
      */
-    public i_2 loadingView;
+    public RefreshLayout loadingView;
     @InjectView(R.id.fragment_study_titleBar)
     public CommonTitle commonTitle;
     @InjectView(R.id.fragment_study_SmartRefreshLayout)
@@ -311,7 +311,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     }
 
     // Stores the layout that closeLoading() finishes later
-    public static i_2 setLoadingView(StudyFragment fragment, i_2 loadingView) {
+    public static RefreshLayout setLoadingView(StudyFragment fragment, RefreshLayout loadingView) {
         fragment.loadingView = loadingView;
         return loadingView;
     }

@@ -10,7 +10,7 @@ import app.fragment.listeners.CrossBorderListFragment;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jaltelin.qmore.R;
 import com.tencent.qcloud.tim.uikit.TUIKitImpl;
@@ -43,7 +43,7 @@ public class TeenagersHomeFragment2 extends BaseFragment {
         //登陆IM
         if (!TUIKitImpl.checkLogin()) {
             if (JsonUtils.isLoggedIn(getContext())) {
-                CommonUtils.postEvent(-200, "", d_2.a());
+                CommonUtils.postEvent(-200, "", EventBus.getDefault());
             }
         }
     }
