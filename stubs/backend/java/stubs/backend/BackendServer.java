@@ -88,7 +88,7 @@ public class BackendServer {
                 serveFile(exchange, path);
                 return;
             }
-            if (!path.startsWith("user/")) {
+            if (!path.startsWith("user/") && !handlers.containsKey(path)) {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>" + path + "</h1><p>Page served by the backend stand-in.</p></body></html>");
                 return;
