@@ -94,4 +94,11 @@ public class ActivityHolder {
     public void exit(Activity activity) {
         finish(activity);
     }
+
+    /** Finishes this one activity (it leaves the list when it is destroyed). */
+    public void finishActivity(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import core.tools.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 
@@ -119,16 +119,16 @@ public class GuideActivity extends BaseActivity {
                 // The current page gets a 12dp cicle_point dot; every other page gets an 8dp
                 // cicle_point_unselect dot.
                 if (i == position) {
-                    linearParams =  new LinearLayout.LayoutParams(ApiClient.dp2px(this, 12), ApiClient.dp2px(this, 12));
+                    linearParams =  new LinearLayout.LayoutParams(DisplayUtil.dp2px(this, 12), DisplayUtil.dp2px(this, 12));
                     point = View.inflate(this, R.layout.cicle_point, null);
                 } else {
-                    linearParams =  new LinearLayout.LayoutParams(ApiClient.dp2px(this, 8), ApiClient.dp2px(this, 8));
+                    linearParams =  new LinearLayout.LayoutParams(DisplayUtil.dp2px(this, 8), DisplayUtil.dp2px(this, 8));
                     point = View.inflate(this, R.layout.cicle_point_unselect, null);
                 }
                 // The 18dp gap goes only between dots, so the last dot has no trailing margin.
                 // Three pages give two 18dp gaps.
                 if (i < pageViews.size() -1) {
-                    linearParams.rightMargin = ApiClient.dp2px(this, 18);
+                    linearParams.rightMargin = DisplayUtil.dp2px(this, 18);
                 }
                 llIndicator.addView(point, linearParams);
             }
@@ -136,4 +136,8 @@ public class GuideActivity extends BaseActivity {
     }
 
 
+
+    public static void updateIndicator(GuideActivity activity, int position) {
+        refreshIndicator(activity, position);
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.TextView;
 
-import core.tools.ApiClient;
+import app.net.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 
 import butterknife.InjectView;
 
@@ -61,7 +62,7 @@ public class SplashActivity extends BaseMvpActivity<BannerPresenter> implements 
      * 显示未同意隐私政策的提示对话框
      */
     public static void showNoAgreementTip(SplashActivity activity) {
-        ApiClient.showTipDialog(activity, null, activity.getResources().getString(R.string.no_agreement_tip),
+        DialogHelper.showTipDialog(activity, null, activity.getResources().getString(R.string.no_agreement_tip),
                 activity.getResources().getString(R.string.Disagree_and_exit),
                 activity.getResources().getString(R.string.Think_again), new SplashPermissionListener(activity));
     }
@@ -154,16 +155,16 @@ public class SplashActivity extends BaseMvpActivity<BannerPresenter> implements 
      */
     public final void showPrivacyDialog(){
         SplashNavigator listener = new SplashNavigator(this);
-        // Any dialog still showing from the static ApiClient.dialog is closed before the reference
+        // Any dialog still showing from the static DialogHelper.dialog is closed before the reference
         // is replaced, so only one is visible.
-        if(ApiClient.dialog != null && ApiClient.dialog.isShowing()){
-            ApiClient.dialog.dismiss();
+        if(DialogHelper.dialog != null && DialogHelper.dialog.isShowing()){
+            DialogHelper.dialog.dismiss();
         }
-        ApiClient.dialog = new AgreementDialog(this, this, listener);
-        ApiClient.dialog.setWidthRatio(0.656f);
+        DialogHelper.dialog = new AgreementDialog(this, this, listener);
+        DialogHelper.dialog.setWidthRatio(0.656f);
         // Taps outside do not close it, so the user must answer.
-        ApiClient.dialog.cancelOnTouchOutside = false;
-        ApiClient.dialog.show();
+        DialogHelper.dialog.cancelOnTouchOutside = false;
+        DialogHelper.dialog.show();
     }
 
 
@@ -268,4 +269,39 @@ public class SplashActivity extends BaseMvpActivity<BannerPresenter> implements 
 
 
 
+
+    // Names the splash helpers call these bridges by.
+
+    public static void applyPolicyGrant(SplashActivity activity, boolean isGrant) {
+        grantPolicy(activity, isGrant);
+    }
+
+    public static void sendCountdownMessage(SplashActivity activity) {
+        startCountdown(activity);
+    }
+
+    public static void loadAdvertisement(SplashActivity activity) {
+        requestAdvertisement(activity);
+    }
+
+    public static void showNoAgreementDialog(SplashActivity activity) {
+        showNoAgreementTip(activity);
+    }
+
+    public static void showPrivacyDialog(SplashActivity activity) {
+        openPrivacyDialog(activity);
+    }
+
+    public static void goToMain(SplashActivity activity) {
+        enterMain(activity);
+    }
+
+    public static void navigateNext(SplashActivity activity) {
+        enterNext(activity);
+    }
+
+    /** MobSDK has taken the policy answer: remembered so it is not submitted again. */
+    public static void onPolicyGrantComplete() {
+        UserManager.putBoolean("is_PolicyGrantSubmitted", true);
+    }
 }
