@@ -32,10 +32,10 @@ public class SignClickListener extends SafeClickListener {
             e.printStackTrace();
         }
 
-        j.P requestBody = j.P.create(CommonUtils.buildMediaType(jsonObject, CommonUtils.getLogTag("requestBody-json:"),
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(CommonUtils.buildMediaType(jsonObject, CommonUtils.getLogTag("requestBody-json:"),
                 "application/json; charset=utf-8"), jsonObject.toString());
         JsonUtils.request(
-                ApiClient.getService().insertSignDay(requestBody),
+                ApiClient.getService().insertSignIn(requestBody),
                 callback);
 
         owner.dismiss();

@@ -2,7 +2,7 @@ package app.fragment.listeners;
 
 import android.content.Context;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
@@ -48,7 +48,7 @@ public class SignDialog extends CustomDialog {
                 findView(R.id.dialog_login_sign_rv);
 
         dialog_login_sign_rv.setGridLayout(4);
-        dialog_login_sign_rv.addGridDecoration(4, da.a(getContext(), 5f));
+        dialog_login_sign_rv.addGridDecoration(4, DisplayUtil.dp2px(getContext(), 5f));
 
         List<SignDayEntity> signDayEntities = new ArrayList<>();
 
