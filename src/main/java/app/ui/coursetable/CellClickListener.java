@@ -32,7 +32,7 @@ public class CellClickListener implements View.OnClickListener {
         // CourseTableSelectListener.
         if (CourseTableLayout.getListener(layout) != null) {
             final Date date = DateUtils.parse(layout.dates.get(index), "yyyy-MM-dd");
-            CourseTableLayout.OnCourseTableListener listener = CourseTableLayout.getListener(layout);
+            CourseTableLayout.SelectListener listener = CourseTableLayout.getListener(layout);
             CourseTableMechanismFragment.onDateSelected(((CourseTableSelectListener) listener).fragment, date);
         }
     }

@@ -442,4 +442,40 @@ public class CourseTableLayout<T> extends LinearLayout {
         return iweek;
 
     }
+
+    // The names the header's pickers (app.ui.coursetable) use for the members above.
+    public Map<Integer, String> dates = dateMap;
+    public List<String> optionsPrimary = java.util.Arrays.asList(periodNames);
+    public List<String> optionsSecondary = java.util.Arrays.asList(periodNames_en);
+
+    public static SelectListener getListener(CourseTableLayout layout) {
+        return getSelectListener(layout);
+    }
+
+    public static Context getActivity(CourseTableLayout layout) {
+        return getLayoutContext(layout);
+    }
+
+    /**
+     * Shows the month picked as "yyyy-MM": the table reads its date as yyyy-MM-dd, from the
+     * month's first day.
+     */
+    public static void setYearMonth(CourseTableLayout layout, String yearMonth) {
+        setDateText(layout, yearMonth + "-01");
+    }
+
+    public static void updateDisplay(CourseTableLayout layout) {
+        rebuildTable(layout);
+    }
+
+    public static void setSelectedIndex(CourseTableLayout layout, int index) {
+        setWeekIndex(layout, index);
+    }
+
+    public static void reset(CourseTableLayout layout) {
+        refreshDateMap(layout);
+    }
+
+    public interface OnSelectListener extends SelectListener {
+    }
 }

@@ -649,4 +649,10 @@ public class CourseTableMechanismFragment extends BaseFragment {
     customDialog.show();
   }
 
+  /**
+   * A tap on a day of the course table (CellClickListener): asks what to arrange on that day.
+   */
+  public static void onDateSelected(CourseTableMechanismFragment fragment, Date date) {
+    fragment.showDateDialog(date);
+  }
 }
