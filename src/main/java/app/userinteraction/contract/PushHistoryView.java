@@ -1,6 +1,6 @@
 package app.userinteraction.contract;
 
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.im.PushHistoryListModel;
 
