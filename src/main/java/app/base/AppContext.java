@@ -24,4 +24,7 @@ public class AppContext extends Application {
         application = this;
         context = getApplicationContext();
     }
+
+    /** The app's location (the study and home tabs start and stop it). */
+    public final app.location.LocationHelper locationHelper = new app.location.LocationHelper();
 }
