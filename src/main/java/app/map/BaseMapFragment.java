@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.location.LocationHelper;
