@@ -1,6 +1,6 @@
 package app.userinteraction.impl;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
 import app.userinteraction.contract.MasterModel;
@@ -18,6 +18,6 @@ public class PushHistoryModelImpl implements MasterModel {
      * returned.
      */
     public void loadPushHistory(String userId,String moduleCode,Integer currentPage,Integer pageSize,HttpCallback<PushHistoryListModel> callback) {
-        JsonUtils.execute(ApiClient.getService().getPushHistory(userId,moduleCode, currentPage,pageSize),callback);
+        JsonUtils.execute(ApiClient.getService().queryPushHistory(userId,moduleCode, currentPage,pageSize),callback);
     }
 }
