@@ -2,7 +2,7 @@ package app.mine.simplify;
 
 import android.view.View;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
 
@@ -33,7 +33,7 @@ public class AcceptAppointmentClickListener implements View.OnClickListener {
         // in the refuse listener. The mechanism id comes from the fragment's arguments.
         if (appointmentInfo != null) {
             // 同意
-            da.a(type, true, "master", appointmentInfo.getUpdate_appointment_id(),
+            ApiClient.updateAppointment(type, true, "master", appointmentInfo.getUpdate_appointment_id(),
                     appointmentInfo.getId(), notice.getMaster_id(), notice.getUser_id(),
                     notice.getId(), 2, appointmentInfo.getAppointment_id(), MasterNoticeFragment.getMechanismId(adapter.fragment),
                     new AcceptAppointmentCallback(this, null));

@@ -6,17 +6,17 @@ import android.view.View;
 
 import app.classroom.ui.title.TitleSplitter;
 
-import baselib.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import baselib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Binds master notice rows. Each row shows an operation label, the requester, appointment times,

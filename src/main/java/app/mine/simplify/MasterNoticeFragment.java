@@ -6,19 +6,19 @@ import android.text.TextUtils;
 
 import app.classroom.ui.title.TitleSplitter;
 
-import b.t.da;
+import app.net.ApiClient;
 
-import baselib.ui.adapter.BaseRecyclerAdapter2;
-import baselib.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import baselib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Paged notice list. The user_id and mechanism_id arguments go into every page request.
@@ -38,14 +38,14 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         // Load more and refresh send the same request from the pager's current index and size;
         // only the callback differs. userInfo must already be set by initData.
-        da.a(this.getLoadPagerManager().pageIndex, this.getLoadPagerManager().pageSize,userInfo.getUserToken(),
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize,userInfo.getUserToken(),
                 userId,null,
                 mechanismId, new MasterNoticeLoadMoreCallback(this, this));
     }
 
     @Override
     public void doRefresh() {
-        da.a(this.getLoadPagerManager().pageIndex, this.getLoadPagerManager().pageSize,userInfo.getUserToken(),
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize,userInfo.getUserToken(),
                 userId,null,
                 mechanismId, new MasterNoticeRefreshCallback(this, this));
     }

@@ -1,8 +1,8 @@
 package app.mine.simplify;
 
 import app.api.HttpCallback;
-import baselib.ui.BaseView;
-import baselib.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 

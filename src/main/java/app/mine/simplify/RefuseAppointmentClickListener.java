@@ -2,7 +2,7 @@ package app.mine.simplify;
 
 import android.view.View;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
 
@@ -33,7 +33,7 @@ public class RefuseAppointmentClickListener implements View.OnClickListener {
         // passing false, and it uses the fragment's mechanism id.
         if (appointmentInfo != null) {
             // 拒绝
-            da.a(type, false, "master", appointmentInfo.getUpdate_appointment_id(),
+            ApiClient.updateAppointment(type, false, "master", appointmentInfo.getUpdate_appointment_id(),
                     appointmentInfo.getId(), notice.getMaster_id(), notice.getUser_id(),
                     notice.getId(), 2, appointmentInfo.getAppointment_id(), MasterNoticeFragment.getMechanismId(adapter.fragment),
                     new RefuseAppointmentCallback(this, null));

@@ -108,7 +108,7 @@ public class MasterNoticeModel extends JsonListResult<MasterNoticeModel.MasterNo
                 public String update_title;
                 public String start_time;
                 public String end_time;
-                public int offset;
+                public Float offset;
 
                 public int getId() {
                     return id;
@@ -138,7 +138,7 @@ public class MasterNoticeModel extends JsonListResult<MasterNoticeModel.MasterNo
                     return end_time;
                 }
 
-                public int getOffset() {
+                public Float getOffset() {
                     return offset;
                 }
             }
