@@ -10,5 +10,6 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        MineRoutes.register(server);
     }
 }

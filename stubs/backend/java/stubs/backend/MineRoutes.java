@@ -1,0 +1,87 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+/**
+ * The endpoints of part mine that are more than a generic table operation: a teacher's notices
+ * joined with the people and appointments they are about, and the answer to a notice.
+ */
+final class MineRoutes {
+
+    private MineRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables tables = server.tables;
+
+        // A page of the notices of a teacher (master_id) or an institution (mechanism_id), each
+        // with map: the user and the teacher, the user's appointment and the one asked for instead.
+        server.on("user/masterNotice/queryListPage", request -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement element : Tables.page(tables.query("masterNotice", request), request)) {
+                JsonObject notice = element.getAsJsonObject().deepCopy();
+                JsonObject map = new JsonObject();
+                map.add("userinfo", user(tables, notice.get("user_id")));
+                map.add("masterinfo", user(tables, notice.get("master_id")));
+                JsonObject booked = row(tables, "userAppointment", notice.get("user_appointment_id"));
+                map.add("userAppointmentInfo", booked == null ? JsonNull.INSTANCE : booked);
+                JsonObject wanted = booked == null ? null : row(tables, "masterAppointment", booked.get("update_appointment_id"));
+                map.add("updateAppointmentEntity", wanted == null ? JsonNull.INSTANCE : wanted);
+                notice.add("map", map);
+                notices.add(notice);
+            }
+            return BackendServer.ok(notices);
+        });
+
+        // The teacher's answer to a notice: the notice is handled (1 accepted, 2 refused); an
+        // accepted change moves the user's appointment to the one asked for, an accepted
+        // cancellation removes it, and an accepted request takes the status given.
+        server.on("user/userAppointment/updateConfirm", request -> {
+            JsonObject notice = tables.find("masterNotice", request.getInt("notice_id", -1));
+            if (notice == null) {
+                return BackendServer.fail(404, "no such notice");
+            }
+            boolean agree = Boolean.parseBoolean(request.get("is_agree"));
+            notice.addProperty("handle", agree ? 1 : 2);
+            int bookedId = request.getInt("id", -1);
+            JsonObject booked = tables.find("userAppointment", bookedId);
+            if (agree && booked != null) {
+                String type = String.valueOf(request.get("type"));
+                if ("curriculumcancel".equals(type)) {
+                    tables.delete("userAppointment", bookedId);
+                } else {
+                    if ("curriculumupdate".equals(type)) {
+                        JsonObject wanted = tables.find("masterAppointment", request.getInt("update_appointment_id", -1));
+                        if (wanted == null) {
+                            return BackendServer.fail(404, "no such appointment");
+                        }
+                        booked.add("appointment_id", wanted.get("id"));
+                        booked.add("title", wanted.get("title"));
+                        booked.add("start_time", wanted.get("start_time"));
+                        booked.add("end_time", wanted.get("end_time"));
+                        booked.addProperty("update_appointment_id", 0);
+                        booked.remove("update_title");
+                    }
+                    booked.addProperty("status", request.getInt("status", 0));
+                }
+            }
+            return BackendServer.ok("success");
+        });
+    }
+
+    private static JsonObject row(Tables tables, String table, JsonElement id) {
+        return id == null || id.isJsonNull() ? null : tables.find(table, id.getAsInt());
+    }
+
+    private static JsonElement user(Tables tables, JsonElement userId) {
+        for (JsonObject user : tables.table("user")) {
+            if (userId != null && user.has("user_id") && user.get("user_id").getAsString().equals(userId.getAsString())) {
+                return user;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+}
