@@ -11,5 +11,6 @@ final class Routes {
 
     static void register(BackendServer server) {
         MineRoutes.register(server);
+        IdentifyRoutes.register(server);
     }
 }
