@@ -9,7 +9,7 @@ import app.base.util.DateUtils;
 import app.base.util.StringUtils;
 
 import app.base.util.image.ImageLoader;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.im.UserLikeModel;

@@ -1,8 +1,8 @@
 package app.chat.interaction;
 
-import app.api.ApiClient;
-import app.base.fragment.BaseAdapterFragment;
-import app.base.recycler.BaseRecyclerAdapter2;
+import app.net.ApiClient;
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
 

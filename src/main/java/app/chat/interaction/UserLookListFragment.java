@@ -1,12 +1,12 @@
 package app.chat.interaction;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
 import app.common.CommonUtils;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;

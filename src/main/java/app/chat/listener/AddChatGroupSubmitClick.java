@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
-import app.request.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 public class AddChatGroupSubmitClick extends SafeClickListener {

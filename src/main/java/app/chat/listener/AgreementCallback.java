@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MineMemberInfoModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 包月检测回调

@@ -6,8 +6,8 @@ import com.pelvelin.base_lib.model.im.MyMessageJoinGroupModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.base.view.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Next-page result: appends to the existing adapter instead of replacing it.

@@ -6,8 +6,8 @@ import com.pelvelin.base_lib.model.im.MyMessageJoinGroupModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.base.view.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * First-page result for joined groups: replaces the adapter data and shows the empty view when

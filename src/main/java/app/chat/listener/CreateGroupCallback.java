@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
 import app.base.util.AppConfig;
-import app.base.lib.util.activity.ActivityHolder;
-import app.base.lib.view.BaseView;
+import app.base.util.activity.ActivityHolder;
+import app.ui.BaseView;
 
 /**
  * 创建群组回调

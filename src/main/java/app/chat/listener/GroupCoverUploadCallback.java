@@ -3,7 +3,7 @@ package app.chat.listener;
 import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
 import app.base.util.FileUploader;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * 头像上传回调封装

@@ -3,7 +3,7 @@ package app.chat.listener;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * On success the scanner screen closes; the loading indicator is also closed whenever the request

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.base.lib.util.RequestHelper;
 import app.ui.text.SafeClickListener;
-import core.tools.ApiClient;
+import app.net.ApiClient;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

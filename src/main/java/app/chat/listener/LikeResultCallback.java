@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 点赞结果回调

@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.im.UserLikeModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 点赞状态回调

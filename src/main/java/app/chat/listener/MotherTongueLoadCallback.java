@@ -1,7 +1,7 @@
 package app.chat.listener;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.AppContext;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;

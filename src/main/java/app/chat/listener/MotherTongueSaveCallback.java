@@ -1,7 +1,7 @@
 package app.chat.listener;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.module.im.activity.ChatSettingActivity;

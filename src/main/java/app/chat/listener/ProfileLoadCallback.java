@@ -15,8 +15,8 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 
 import app.api.HttpCallback;
 import app.base.util.DateUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.view.BaseView;
+import app.base.util.image.ImageLoader;
+import app.ui.BaseView;
 
 /**
  * 资料加载完成回调

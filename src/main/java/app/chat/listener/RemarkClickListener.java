@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
 
 import app.ui.text.SafeClickListener;
-import core.tools.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 备注点击监听

@@ -4,7 +4,7 @@ import com.tencent.imsdk.TIMFriendshipManager;
 
 import java.util.HashMap;
 
-import app.base.lib.util.InputDialogCallback;
+import app.base.util.InputDialogCallback;
 
 /**
  * 备注对话框回调

@@ -14,7 +14,7 @@ import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import app.request.ApiClient;
+import app.net.ApiClient;
 import c.n.a.a.e_2;
 
 /**

@@ -3,7 +3,7 @@ package app.chat.listener;
 import android.view.View;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.im.activity.SystemMessageActivity;
 import com.pelvelin.base_lib.model.im.PushHistoryIsReadModel;

@@ -2,7 +2,7 @@ package app.chat.member;
 
 import android.view.View;
 
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 import app.adapter.BaseViewHolder;

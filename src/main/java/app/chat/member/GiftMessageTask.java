@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.im.TCChatEntity;

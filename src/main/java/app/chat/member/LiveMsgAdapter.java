@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.im.TCChatEntity;
 import com.pelvelin.base_lib.model.msg.LiveCustomMsgEntity;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.executor.TaskExecutor;
 import app.base.util.executor.TaskExecutorFactory;

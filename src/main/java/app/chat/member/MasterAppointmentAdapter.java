@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 import app.data.title.TitleSplitter;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 

@@ -1,9 +1,9 @@
 package app.chat.member;
 
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.NeedPaymentModel;

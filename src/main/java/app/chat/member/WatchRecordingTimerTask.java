@@ -1,6 +1,6 @@
 package app.chat.member;
 
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 

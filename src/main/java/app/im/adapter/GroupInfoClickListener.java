@@ -2,7 +2,7 @@ package app.im.adapter;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 

@@ -8,7 +8,7 @@ import com.tencent.imsdk.TIMUserProfile;
 
 import java.util.List;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
@@ -17,7 +17,7 @@ import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.pelvelin.base_lib.model.im.MyMessageJoinGroupModel;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;

@@ -15,7 +15,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import java.util.List;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;

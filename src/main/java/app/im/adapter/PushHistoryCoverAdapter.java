@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.im.PushHistoryListModel;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;

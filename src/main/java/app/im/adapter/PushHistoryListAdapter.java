@@ -8,7 +8,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.im.PushHistoryListModel;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
-import app.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.common.CommonUtils;
 

@@ -3,7 +3,7 @@ package app.chat.member.dialog;
 import android.view.View;
 
 import app.ui.text.SafeClickListener;
-import shared.net.ApiClient;
+import app.net.ApiClient;
 
 public class AddFriendClickListener extends SafeClickListener {
     public final UserDetailDialog dialog;

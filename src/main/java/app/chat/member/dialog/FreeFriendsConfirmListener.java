@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.util.ConfirmDialogListener;
 import app.common.util.helper.CommonUtils;
-import shared.net.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;

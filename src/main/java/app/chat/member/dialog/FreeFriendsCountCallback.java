@@ -1,8 +1,8 @@
 package app.chat.member.dialog;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
-import shared.net.ApiClient;
+import app.ui.BaseView;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelvelin.base_lib.model.home.UpdateFreeFriendsModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 import app.im.wrapper.ImFacade;
 
 /**

@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.im.GiftModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 public class GiftListCallback extends HttpCallback {
     public final MemberListAdapter adapter;

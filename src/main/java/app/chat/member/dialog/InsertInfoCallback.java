@@ -1,7 +1,7 @@
 package app.chat.member.dialog;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;

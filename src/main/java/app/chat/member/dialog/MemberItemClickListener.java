@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.text.SafeClickListener;
-import shared.net.ApiClient;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;
 

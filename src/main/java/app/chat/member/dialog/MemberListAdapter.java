@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.adapter.BaseViewHolder;
-import app.base.lib.ui.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
 import app.base.lib.util.JsonUtils;
 import app.base.util.StringUtils;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.base.lib.util.user.UserManager;
 import app.common.util.helper.CommonUtils;
-import shared.net.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

@@ -2,10 +2,10 @@ package app.chat.member.dialog;
 
 import android.content.Context;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.NeedPaymentModel;

@@ -1,6 +1,6 @@
 package app.chat.member.dialog;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.ConfirmDialogListener;
 import app.base.util.user.UserManager;

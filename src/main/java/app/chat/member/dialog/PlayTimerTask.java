@@ -1,6 +1,6 @@
 package app.chat.member.dialog;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 
 import app.base.AppContext;
 import app.common.CommonUtils;

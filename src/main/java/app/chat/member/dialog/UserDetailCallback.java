@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * Receives the member's user info and opens UserDetailDialog. The fields are kept for the dialog's

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.animation.dialog.CustomDialog;
 import app.base.util.DateUtils;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

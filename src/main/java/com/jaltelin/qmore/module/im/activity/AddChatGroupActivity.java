@@ -21,7 +21,7 @@ import app.chat.listener.PublicCheckedListener;
 import app.chat.listener.TagClickListener;
 import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.AppSettings;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.ui.animation.OptionPicker;
 import app.common.CommonUtils;

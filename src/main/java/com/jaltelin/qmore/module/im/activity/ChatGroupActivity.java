@@ -9,7 +9,7 @@ import app.im.adapter.JoinedGroupAdapter;
 import app.ui.popupmenu.MenuItem;
 
 import app.common.tools.util.CommonUtils;
-import app.base.lib.core.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.lib.util.user.UserInfoManager;
 import app.base.lib.util.JsonUtils;
 

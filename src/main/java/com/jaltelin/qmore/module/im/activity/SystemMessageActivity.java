@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import remote.service.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 

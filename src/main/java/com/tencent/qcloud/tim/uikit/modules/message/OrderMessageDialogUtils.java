@@ -13,17 +13,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import data.remote.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
-import app.base.lib.ui.adapter.GuidePagerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.GuidePagerAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui.animation.popup.AnchoredPopup;
-import app.base.lib.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.lib.utils.PopupUtils;
-import app.base.lib.utils.image.ImageLoader;
-import app.base.lib.utils.manager.ActivityHolder;
+import app.base.util.image.ImageLoader;
+import app.base.util.activity.ActivityHolder;
 import app.base.lib.utils.manager.UserManager;
 import app.common.util.support.CommonUtils;
 

@@ -15,13 +15,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import lib.common.tools.helper.CommonUtils;
 import app.api.HttpCallback;
 import app.base.AppContext;
 import app.base.util.PermissionRequester;
-import lib.core.base.utils.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import lib.core.base.utils.manager.UserManager;
 import app.base.util.ElapsedTimer;
 import app.base.util.ToastUtils;

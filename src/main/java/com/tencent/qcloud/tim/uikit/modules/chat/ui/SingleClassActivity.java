@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import common.tools.core.util.CommonUtils;
 import app.api.HttpCallback;
-import common.app.base.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import common.app.base.util.user.UserManager;
 
-import common.app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.ElapsedTimer;
 import common.app.base.util.JsonUtils;
 import common.app.base.util.TitlePair;

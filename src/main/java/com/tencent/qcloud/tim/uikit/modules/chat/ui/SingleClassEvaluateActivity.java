@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.AppSettings;
 import app.base.common.util.JsonUtils;
 import app.base.util.ToastUtils;
-import app.base.common.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.base.common.util.user.UserManager;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;

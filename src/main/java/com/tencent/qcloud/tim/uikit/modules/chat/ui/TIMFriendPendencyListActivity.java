@@ -3,12 +3,12 @@ package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.common.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.ToastUtils;
-import app.base.common.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.support.text.util.CommonUtils;
 
 import com.google.gson.reflect.TypeToken;

@@ -12,10 +12,10 @@ import b.t.da;
 
 import app.api.HttpCallback;
 import app.adapter.BaseViewHolder;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import app.base.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 import app.base.util.manager.UserManager;
 import com.android.tools.r8.GeneratedOutlineSupport;
 

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.adapter.BaseViewHolder;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import app.base.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import com.pelvelin.base_lib.ui.widget.dialog.CustomDialogFragment;

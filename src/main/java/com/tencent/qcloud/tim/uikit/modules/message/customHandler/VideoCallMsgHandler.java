@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import app.common.text.format.CommonUtils;
 import app.api.HttpCallback;
@@ -15,7 +15,7 @@ import app.base.lib.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.base.lib.util.TitleParts;
 import app.base.util.DateUtils;
-import app.base.lib.util.activity.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 import com.pelvelin.base_lib.model.TutorClassMessageData;
 import com.pelvelin.base_lib.model.event.OneOnFourVideoChatEvent;

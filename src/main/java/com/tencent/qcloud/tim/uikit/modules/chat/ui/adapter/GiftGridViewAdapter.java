@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.common.ui.adapter.PagedGridAdapter;
-import app.base.common.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.pelvelin.base_lib.model.GiftBean;
 import com.tencent.qcloud.tim.R;
