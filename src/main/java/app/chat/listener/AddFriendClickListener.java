@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
 
 import app.ui.text.SafeClickListener;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 添加好友点击监听

@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
 import app.base.lib.view.widget.picker.OptionPicker;
 import app.classroom.ui.AgeGradeDictionary;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 年龄阶段选择监听

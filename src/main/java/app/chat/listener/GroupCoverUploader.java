@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
 import app.base.util.FileUploader;
 import app.photo.picker.StringOrListHandler;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 头像上传实现

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
 import app.base.lib.view.widget.picker.OptionPicker;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 最大连麦人数选择监听

@@ -22,7 +22,7 @@ import app.base.util.image.ImageLoader;
 import app.base.widget.pager.OnPageSelectedListener;
 import app.common.CommonUtils;
 import app.home.group.LiveSnapFragment;
-import app.util.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.widget.Dialog.CommentDialogFragment;

@@ -12,7 +12,7 @@ import app.net.ApiClient;
 
 import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import app.data.title.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;

@@ -3,7 +3,7 @@ package app.chat.member.dialog;
 import android.content.Context;
 
 import app.base.util.ConfirmDialogListener;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;

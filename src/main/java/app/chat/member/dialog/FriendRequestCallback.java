@@ -1,7 +1,7 @@
 package app.chat.member.dialog;
 
 import app.base.util.ToastUtils;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.tencent.imsdk.TIMValueCallBack;

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Confirms a gift send with a toast; the response model is not read further.

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.base.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
-import app.common.util.helper.CommonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;

@@ -25,7 +25,7 @@ import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.ui.animation.OptionPicker;
 import app.common.CommonUtils;
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import app.chat.listener.AddFriendPermissionCallback;
 import app.base.util.PermissionRequester;
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;

@@ -8,10 +8,10 @@ import app.chat.listener.ChatGroupMenuClick;
 import app.im.adapter.JoinedGroupAdapter;
 import app.ui.popupmenu.MenuItem;
 
-import app.common.tools.util.CommonUtils;
+import app.common.CommonUtils;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.lib.util.user.UserInfoManager;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;

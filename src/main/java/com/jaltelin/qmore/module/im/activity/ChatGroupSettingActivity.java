@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import app.base.AppContext;
 import app.base.util.AppSettings;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.chat.listener.GroupDeleteDialogListener;
 import app.chat.listener.GroupMembersCallback;
 import app.chat.listener.GroupMuteSwitchListener;
@@ -19,7 +19,7 @@ import app.chat.listener.GroupNameDialogListener;
 import app.chat.listener.QuitGroupDialogListener;
 import app.im.adapter.GroupMemberAdapter;
 
-import app.common.tools.util.CommonUtils;
+import app.common.CommonUtils;
 import app.base.lib.util.user.UserInfoManager;
 
 import com.jaltelin.qmore.R;

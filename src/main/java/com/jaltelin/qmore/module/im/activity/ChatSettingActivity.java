@@ -21,9 +21,9 @@ import app.im.wrapper.ImFacade;
 
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.tools.util.CommonUtils;
+import app.common.CommonUtils;
 import app.base.lib.util.user.UserInfoManager;
 
 import com.jaltelin.qmore.R;

@@ -32,10 +32,10 @@ import app.chat.listener.VipPayClickListener;
 import app.teaching.appointment.PagerViewListAdapter;
 import app.teaching.appointment.TabFragmentAdapter;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.im.wrapper.ImFacade;
 import app.ui.animation.popup.AnchoredPopup;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDetailActivity;

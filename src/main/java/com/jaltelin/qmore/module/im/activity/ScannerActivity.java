@@ -9,9 +9,9 @@ import app.chat.listener.QrAnalyzeCallback;
 import app.chat.listener.ScannerAnalyzeCallback;
 import app.chat.listener.ScannerPermissionClick;
 import app.base.util.AppConfig;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.lib.util.UriUtils;
-import app.common.support.util.CommonUtils;
+import app.common.CommonUtils;
 import app.scan.code.ui.ScanFragment;
 
 import com.jaltelin.qmore.R;

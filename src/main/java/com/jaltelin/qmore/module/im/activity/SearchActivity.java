@@ -14,8 +14,8 @@ import app.chat.listener.SearchFriendCallback;
 import app.chat.listener.SearchGroupCallback;
 import app.chat.listener.SearchQueryListener;
 import app.im.adapter.LiveGroupAdapter;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.adapter.FriendSearchAdapter;

@@ -18,7 +18,7 @@ import app.push.history.DynamicPushFragment;
 import app.push.history.EventPushFragment;
 import app.push.history.SystemPushFragment;
 import app.ui.pager.ListFragmentPagerAdapter;
-import app.common.support.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

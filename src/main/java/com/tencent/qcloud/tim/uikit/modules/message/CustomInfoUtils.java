@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.message;
 
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.TutorClassMessageData;
 

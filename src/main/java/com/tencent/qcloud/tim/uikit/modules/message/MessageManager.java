@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.message;
 
 import app.base.util.AppConfig;
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.TutorClassMessageData;
 import com.tencent.imsdk.TIMConversation;

@@ -24,8 +24,8 @@ import app.base.lib.util.ClickUtils;
 import app.base.lib.utils.PopupUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.activity.ActivityHolder;
-import app.base.lib.utils.manager.UserManager;
-import app.common.util.support.CommonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelvelin.base_lib.model.GiftBean;

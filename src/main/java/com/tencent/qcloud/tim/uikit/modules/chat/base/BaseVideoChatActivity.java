@@ -17,12 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.ApiClient;
 
-import lib.common.tools.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.api.HttpCallback;
 import app.base.AppContext;
 import app.base.util.PermissionRequester;
 import app.base.util.activity.ActivityHolder;
-import lib.core.base.utils.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.ElapsedTimer;
 import app.base.util.ToastUtils;
 import app.base.util.DateUtils;

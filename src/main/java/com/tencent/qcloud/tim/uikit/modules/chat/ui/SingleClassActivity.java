@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import app.net.ApiClient;
 
-import common.tools.core.util.CommonUtils;
+import app.common.CommonUtils;
 import app.api.HttpCallback;
 import app.base.util.image.ImageLoader;
-import common.app.base.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import app.base.lib.util.ClickUtils;
 import app.base.util.ElapsedTimer;
-import common.app.base.util.JsonUtils;
+import app.base.util.JsonUtils;
 import common.app.base.util.TitlePair;
 import input.InputCallback;
 

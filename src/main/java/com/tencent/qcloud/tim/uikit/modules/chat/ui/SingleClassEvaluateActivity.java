@@ -10,10 +10,10 @@ import android.widget.TextView;
 import app.net.ApiClient;
 
 import app.base.util.AppSettings;
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.base.util.image.ImageLoader;
-import app.base.common.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;

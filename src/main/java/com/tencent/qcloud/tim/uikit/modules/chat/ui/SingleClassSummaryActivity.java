@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.net.ApiClient;
 
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
@@ -23,7 +23,7 @@ import j.P;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.text.util.CommonUtils;
+import app.common.CommonUtils;
 
 //总结输入页面
 public class SingleClassSummaryActivity extends BaseTitleActivity{

@@ -9,7 +9,7 @@ import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.ToastUtils;
 import app.base.util.image.ImageLoader;
-import app.support.text.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;

@@ -16,7 +16,7 @@ import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.activity.ActivityHolder;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
 import com.pelvelin.base_lib.model.GiftBean;

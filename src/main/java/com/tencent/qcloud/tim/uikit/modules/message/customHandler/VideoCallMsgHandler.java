@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import app.net.ApiClient;
 
-import app.common.text.format.CommonUtils;
+import app.common.CommonUtils;
 import app.api.HttpCallback;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.base.lib.util.TitleParts;
 import app.base.util.DateUtils;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.TranslateHelper;
-import app.base.common.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.tencent.qcloud.tim.R;
 
