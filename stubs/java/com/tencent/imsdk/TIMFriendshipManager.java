@@ -113,7 +113,7 @@ public class TIMFriendshipManager {
                 befriend(self, other, request.getRemark());
                 code = 0;
             } else {
-                long now = System.currentTimeMillis() / 1000;
+                long now = System.currentTimeMillis();
                 removePendency(self, other);
                 removePendency(other, self);
                 ImCloud.pendenciesOf(other).add(new TIMFriendPendencyItem(self, ImCloud.profile(self).getNickName(),

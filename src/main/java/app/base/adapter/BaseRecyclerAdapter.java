@@ -129,4 +129,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             return true;
         }
     }
+
+    /** Removes the row at {@code position}, if there is one. */
+    public void remove(int position) {
+        if (list != null && position >= 0 && position < list.size()) {
+            list.remove(position);
+            notifyDataSetChanged();
+        }
+    }
 }

@@ -46,14 +46,14 @@ public class UserLikeListFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         // A user must be logged in, since the token is read straight from the result.
         loginResult = UserManager.getLoginResult();
-        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
+        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
                 CommonUtils.getLoginUserId(loginResult), true, new UserLikeLoadMoreCallback(this, (BaseActivity) getContext()));
     }
 
     @Override
     public void doRefresh() {
         loginResult = UserManager.getLoginResult();
-        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
+        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
                 CommonUtils.getLoginUserId(loginResult), true, new UserLikeRefreshCallback(this, (BaseActivity) getContext()));
     }
 

@@ -28,7 +28,7 @@ public class UserLookListPage extends BaseAdapterFragment<BaseRecyclerAdapter2> 
         // The cast requires the hosting context to be a BaseActivity, otherwise it throws
         // ClassCastException.
         LookLoadMoreCallback callback = new LookLoadMoreCallback(this, (BaseActivity) getContext());
-        JsonUtils.execute(ApiClient.getService().getUserLookList(currentPage, pageSize, userToken, userId), callback);
+        JsonUtils.execute(ApiClient.getService().queryUserLooksByUser(currentPage, pageSize, userToken, userId), callback);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class UserLookListPage extends BaseAdapterFragment<BaseRecyclerAdapter2> 
         String userToken = this.loginInfo.getUserToken();
         Integer userId = CommonUtils.getUserId(this.loginInfo);
         UserLookPagerRefreshCallback callback = new UserLookPagerRefreshCallback(this, (BaseActivity) getContext());
-        JsonUtils.execute(ApiClient.getService().getUserLookList(currentPage, pageSize, userToken, userId), callback);
+        JsonUtils.execute(ApiClient.getService().queryUserLooksByUser(currentPage, pageSize, userToken, userId), callback);
     }
 
     @Override

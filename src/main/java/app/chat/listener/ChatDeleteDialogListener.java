@@ -20,7 +20,7 @@ public class ChatDeleteDialogListener implements ConfirmDialogListener {
     public void okClicked() {
         ImFacade.clearChatRecord(ChatSettingActivity.getChatInfo(activity).getId(), ChatSettingActivity.getChatInfo(activity).getType());
         ToastUtils.showMessage(AppContext.application, AppContext.application.getResources().getString(R.string.Delete_success));
-        l.a.a.d_2.a().b(new ChatFragmentRefreshEvent(100));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatFragmentRefreshEvent(100));
         activity.finish();
     }
 

@@ -29,6 +29,6 @@ public class ChatSettingExitCallback implements TIMValueCallBack
     {
         List fs = (List)obj;
         activity.finish();
-        l.a.a.d_2.a().b(new ChatFragmentRefreshEvent(101));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatFragmentRefreshEvent(101));
     }
 }

@@ -5,8 +5,7 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactListView;
 
 /**
- * Tapping a friend in the contact list passes that friend's id to
- * FriendInformationActivity.setPendingCount.
+ * Tapping a friend in the contact list opens that friend's FriendInformationActivity.
  */
 public class FriendItemClick implements ContactListView.OnItemClickListener{
 
@@ -21,6 +20,6 @@ public class FriendItemClick implements ContactListView.OnItemClickListener{
         // The contact id must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException.
         FriendInformationActivity
-                .setPendingCount(owner.activity, Integer.valueOf(contact.getId()).intValue());
+                .start(owner.activity, Integer.valueOf(contact.getId()).intValue());
     }
 }

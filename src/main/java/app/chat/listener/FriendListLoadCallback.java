@@ -26,9 +26,9 @@ public class FriendListLoadCallback implements TIMValueCallBack {
         //错误码6014统一转换为-200
         if(code != 6014) {
             // All other error codes are posted exactly as received.
-            CommonUtils.post(code, desc, l.a.a.d_2.a());
+            CommonUtils.post(code, desc, org.greenrobot.eventbus.EventBus.getDefault());
         }else {
-            CommonUtils.post(-200, desc, l.a.a.d_2.a());
+            CommonUtils.post(-200, desc, org.greenrobot.eventbus.EventBus.getDefault());
         }
         // The list is still loaded after an error, so the view is refreshed even when fetching
         // fails.

@@ -27,9 +27,9 @@ public class InviteFriendListCallback implements TIMValueCallBack {
         if(code != 6014) {
             // All other error codes are posted exactly as received; the list view is not loaded on
             // error.
-            CommonUtils.post(code, desc, l.a.a.d_2.a());
+            CommonUtils.post(code, desc, org.greenrobot.eventbus.EventBus.getDefault());
         }else {
-            CommonUtils.post(-200, desc, l.a.a.d_2.a());
+            CommonUtils.post(-200, desc, org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 

@@ -8,13 +8,13 @@ import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
 
 import app.base.util.ToastUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import c.n.a.a.e_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * Opens the decoded text in the web page screen with no empty check; unlike
  * ScannerAnalyzeCallback, it leaves the scanner open.
  */
-public class QrAnalyzeCallback implements e_2 {
+public class QrAnalyzeCallback implements CodeUtils.AnalyzeCallback {
     public final ScannerActivity activity;
 
     public QrAnalyzeCallback(ScannerActivity activity) {

@@ -24,7 +24,7 @@ public class QuitGroupCallback implements TIMCallBack
     public void onSuccess()
     {
         // Event value 102 goes out before the screen closes.
-        l.a.a.d_2.a().b(new ChatFragmentRefreshEvent(102));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatFragmentRefreshEvent(102));
         callback.activity.finish();
     }
 }

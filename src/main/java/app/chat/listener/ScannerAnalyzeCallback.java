@@ -15,13 +15,13 @@ import app.base.util.ToastUtils;
 import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 import app.net.ApiClient;
-import c.n.a.a.e_2;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * Without a pending scan type the result opens in a web page; with one, the scan is submitted to
  * the server.
  */
-public class ScannerAnalyzeCallback implements e_2 {
+public class ScannerAnalyzeCallback implements CodeUtils.AnalyzeCallback {
     public final ScannerActivity activity;
 
     public ScannerAnalyzeCallback(ScannerActivity activity) {
@@ -70,7 +70,7 @@ public class ScannerAnalyzeCallback implements e_2 {
                 }
                 // The JSON text becomes the request body, declared as application/json;
                 // charset=utf-8.
-                j.P requestBody = j.P.create(CommonUtils.mediaType(object, CommonUtils.prefix("requestBody-json:"), "application/json; charset=utf-8"), object.toString());
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(CommonUtils.mediaType(object, CommonUtils.prefix("requestBody-json:"), "application/json; charset=utf-8"), object.toString());
                 JsonUtils.subscribe(ApiClient.getService().insertScanInfo(requestBody), insertInfoCallback);
             }
         }

@@ -1,7 +1,8 @@
 package com.tencent.imsdk.friendship;
 
 /**
- * Stand-in for the Tencent IM SDK: a friend request as one side sees it; type 1 came in (it can
+ * Stand-in for the Tencent IM SDK: a friend request as one side sees it (added at a time in
+ * milliseconds, as the app reads it); type 1 came in (it can
  * be accepted), type 2 went out (it waits). Plain fields, so it travels as JSON.
  */
 public class TIMFriendPendencyItem {

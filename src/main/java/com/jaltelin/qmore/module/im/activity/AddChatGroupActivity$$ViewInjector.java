@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.chat.listener.AddChatGroupCoverClick;
-import app.chat.listener.AddChatGroupLanguageClick;
-import app.chat.listener.AddChatGroupAgeGradeClick;
-import app.chat.listener.AddChatGroupStyleClick;
-import app.chat.listener.AddChatGroupLianMaiClick;
+import app.chat.listener.AddChatGroupClickListener1;
+import app.chat.listener.AddChatGroupClickListener2;
+import app.chat.listener.AddChatGroupClickListener3;
+import app.chat.listener.AddChatGroupClickListener4;
+import app.chat.listener.AddChatGroupClickListener5;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
@@ -32,11 +32,11 @@ public class AddChatGroupActivity$$ViewInjector<T extends AddChatGroupActivity> 
         target.tvAgeGrade = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.add_chat_group_tv_mxrq_select, "field 'tvAgeGrade'"), R.id.add_chat_group_tv_mxrq_select, "field 'tvAgeGrade'");
         target.tvLabel = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.add_chat_group_tv_group_style_select, "field 'tvLabel'"), R.id.add_chat_group_tv_group_style_select, "field 'tvLabel'");
         target.tvMaxLianMai = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.add_chat_group_tv_lianmai_num_select, "field 'tvMaxLianMai'"), R.id.add_chat_group_tv_lianmai_num_select, "field 'tvMaxLianMai'");
-        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_over, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupCoverClick(this, target));
-        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_language_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupLanguageClick(this, target));
-        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_mxrq_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupAgeGradeClick(this, target));
-        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_group_style_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupStyleClick(this, target));
-        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_lianmai_num_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupLianMaiClick(this, target));
+        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_over, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupClickListener1(this, target));
+        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_language_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupClickListener2(this, target));
+        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_mxrq_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupClickListener3(this, target));
+        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_group_style_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupClickListener4(this, target));
+        ((View) finder.findRequiredView(source, R.id.add_chat_group_ll_lianmai_num_select, "method 'OnViewClick'")).setOnClickListener(new AddChatGroupClickListener5(this, target));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jaltelin.qmore.module.im.activity;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.chat.listener.ChatGroupDataAddCallback;
 import app.chat.listener.ChatGroupDataCallback;
@@ -10,7 +10,7 @@ import app.ui.popupmenu.MenuItem;
 
 import app.common.CommonUtils;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
@@ -41,7 +41,7 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
         customTitle.setImgRightListener(new ChatGroupMenuClick(this));
         // loadData and onRefresh both dereference loginResult, so initTitle must run before either
         // of them.
-        loginResult = UserInfoManager.getInstance();
+        loginResult = UserManager.getInstance();
     }
 
 
@@ -59,7 +59,7 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
         ChatGroupDataAddCallback chatGroupDataAddCallback = new ChatGroupDataAddCallback(this, this);
         // Sends the same request as onRefresh with the current pager values. Only the callback
         // type differs, so the two paths handle their results separately.
-        JsonUtils.enqueue(da.e().getGroupList(userToken, userId, pageIndex, pageSize), chatGroupDataAddCallback);
+        JsonUtils.enqueue(ApiClient.getService().queryMyJoinedGroups(userToken, userId, pageIndex, pageSize), chatGroupDataAddCallback);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
         Integer pageIndex = getPager().pageIndex;
         Integer pageSize = getPager().pageSize;
         ChatGroupDataCallback chatGroupDataCallback = new ChatGroupDataCallback(this, this);
-        JsonUtils.enqueue(da.e().getGroupList(userToken, userId, pageIndex, pageSize), chatGroupDataCallback);
+        JsonUtils.enqueue(ApiClient.getService().queryMyJoinedGroups(userToken, userId, pageIndex, pageSize), chatGroupDataCallback);
 
     }
 
@@ -92,5 +92,9 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
 
     public List<MenuItem> getGroups() {
         return groups;
+    }
+
+    public static List<MenuItem> getGroups(ChatGroupActivity activity) {
+        return activity.getGroups();
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -20,7 +21,7 @@ import app.chat.listener.QuitGroupDialogListener;
 import app.im.adapter.GroupMemberAdapter;
 
 import app.common.CommonUtils;
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.editinfo.MyQRCodeActivity;
@@ -64,7 +65,7 @@ public class ChatGroupSettingActivity extends BaseTitleActivity {
         chatInfo = (ChatInfo) this.getIntent().getSerializableExtra("chatInfo");
         rvMembers.setScrollEnabled(false);
         rvMembers.setGridLayout(5);
-        rvMembers.addGridSpacing(5, da.a(this, 12.0F));
+        rvMembers.addGridSpacing(5, DisplayUtil.dp2px(this, 12.0F));
         switchTrans.setOnCheckedChangeListener(new GroupMuteSwitchListener(this));
         // The screen starts collapsed, with the same "See more ↓" label that the collapse branch
         // restores.
@@ -74,9 +75,9 @@ public class ChatGroupSettingActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        switchTrans.setChecked(UserInfoManager.isTransEnabled(chatInfo.getId(), true));
+        switchTrans.setChecked(UserManager.isTransEnabled(chatInfo.getId(), true));
         tvGroupName.setText(chatInfo.getChatName());
-        String mother_tongue = UserInfoManager.getInstance().getUserInfoEntity().getMother_tongue();
+        String mother_tongue = UserManager.getInstance().getUserInfoEntity().getMother_tongue();
         // With translation on, the stored mother-tongue value is replaced by getLanguageName's
         // result. Otherwise the raw value is shown.
         if (AppSettings.getInstance().isTranslationOn()) {
@@ -114,7 +115,7 @@ public class ChatGroupSettingActivity extends BaseTitleActivity {
                 startActivity(MyQRCodeActivity.class);
                 break;
             case R.id.act_chat_group_setting_tv_clear_history:
-                da.a(this
+                DialogHelper.showConfirmDialog(this
                         , ""
                         , getResources().getString(R.string.tip_sure_clear_chat)
                         , getResources().getString(R.string.Think_again)
@@ -123,7 +124,7 @@ public class ChatGroupSettingActivity extends BaseTitleActivity {
 
                 break;
             case R.id.act_chat_group_setting_tv_exitGroup:
-                da.a(this
+                DialogHelper.showConfirmDialog(this
                         , ""
                         , getResources().getString(R.string.tip_sure_exit_group_chat)
                         , getResources().getString(R.string.Think_again)
@@ -189,5 +190,29 @@ public class ChatGroupSettingActivity extends BaseTitleActivity {
 
     public void setMembers(List<TIMUserProfile> members) {
         this.members = members;
+    }
+
+    public static ChatInfo getChatInfo(ChatGroupSettingActivity activity) {
+        return activity.getChatInfo();
+    }
+
+    public static List<TIMUserProfile> getMembers(ChatGroupSettingActivity activity) {
+        return activity.getMembers();
+    }
+
+    public static void setMembers(ChatGroupSettingActivity activity, List<TIMUserProfile> members) {
+        activity.setMembers(members);
+    }
+
+    public static GroupMemberAdapter getMembersAdapter(ChatGroupSettingActivity activity) {
+        return activity.getMembersAdapter();
+    }
+
+    public static void setMembersAdapter(ChatGroupSettingActivity activity, GroupMemberAdapter adapter) {
+        activity.setMembersAdapter(adapter);
+    }
+
+    public static List<TIMUserProfile> limitMembers(ChatGroupSettingActivity activity, List<TIMUserProfile> list, int limit) {
+        return activity.limitDisplayedMembers(list, limit);
     }
 }

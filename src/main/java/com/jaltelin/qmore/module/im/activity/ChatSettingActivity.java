@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -24,7 +25,7 @@ import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 
 import app.common.CommonUtils;
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
@@ -70,12 +71,12 @@ public class ChatSettingActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        da.b(UserInfoManager.getInstance().getUserToken()
+        ApiClient.findUserById(UserManager.getInstance().getUserToken()
                 , CommonUtils.getUserId()
                 , new MotherTongueLoadCallback(this, null));
         // The blacklist lookup is keyed by the chat id converted to a string.
         ImFacade.isInBlackList(String.valueOf(chatInfo.getId()), new BlacklistStateListener(this));
-        switchTrans.setChecked(UserInfoManager.isTransEnabled(chatInfo.getId(), true));
+        switchTrans.setChecked(UserManager.isTransEnabled(chatInfo.getId(), true));
     }
 
     @Override
@@ -100,7 +101,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
                 ImFacade.deleteFriends(this, String.valueOf(chatInfo.getId()), new ChatSettingExitCallback(this));
                 break;
             case R.id.act_chat_setting_tv_clear_chat:
-                da.a(this
+                DialogHelper.showConfirmDialog(this
                         , ""
                         , getResources().getString(R.string.tip_sure_clear_chat)
                         , getResources().getString(R.string.Think_again)
@@ -142,7 +143,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
                 CommonUtils.setTextColor(this, R.color.color_999999, tvMotherTonuge);
                 tvMotherTonuge.setText(languageCode);
 
-                String token = UserInfoManager.getInstance().getUserToken();
+                String token = UserManager.getInstance().getUserToken();
                 Integer id = CommonUtils.getUserId();
                 String tongue = languageEntity.getCode();
 
@@ -161,12 +162,16 @@ public class ChatSettingActivity extends BaseTitleActivity {
                 }
                 RequestBody requestBody = RequestBody.create(CommonUtils.createRequestBody(jsonObject, CommonUtils.getLogTag("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
                 MotherTongueSaveCallback motherTongueSaveCallback = new MotherTongueSaveCallback(this, null, languageEntity);
-                JsonUtils.enqueue(da.e().setMotherTongue(requestBody), motherTongueSaveCallback);
+                JsonUtils.enqueue(ApiClient.getService().updateUserInfo(requestBody), motherTongueSaveCallback);
             }
         }
     }
 
     public ChatInfo getChatInfo() {
         return chatInfo;
+    }
+
+    public static ChatInfo getChatInfo(ChatSettingActivity activity) {
+        return activity.getChatInfo();
     }
 }

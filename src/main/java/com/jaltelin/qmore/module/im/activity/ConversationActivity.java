@@ -37,9 +37,9 @@ public class ConversationActivity extends BaseActivity {
             // The fragment gets the whole extras bundle, including the "chatInfo" entry, as its
             // arguments.
             chatFragment.setArguments(bundle);
-            getSupportFragmentManager().a()
-                    .b(R.id.activity_chat_container, chatFragment)
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_chat_container, chatFragment)
+                    .commit();
         }
     }
 

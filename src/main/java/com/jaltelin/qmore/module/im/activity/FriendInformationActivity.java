@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import app.common.CommonUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ import app.chat.listener.FriendInfoApplyClick;
 import app.chat.listener.InviteClickListener;
 import app.chat.listener.LikeClickListener;
 import app.chat.listener.LikeStatusCallback;
-import app.chat.listener.MemberInfoCallback;
+import app.chat.listener.AgreementCallback;
 import app.chat.listener.OpenConversationClickListener;
 import app.chat.listener.ProfileLoadCallback;
 import app.chat.listener.RemarkClickListener;
@@ -150,9 +151,9 @@ public class FriendInformationActivity extends BaseActivity {
         views.add(view);
         viewPager1.setAdapter(new PagerViewListAdapter(views));
         //从服务器拉取信息
-        JsonUtils.request(ApiClient.getInstance().getUserInfo(loginResult.getUserToken(), userId, c.b.a.a.a_2.b()), new ProfileLoadCallback(this, this, view));
+        JsonUtils.request(ApiClient.getInstance().getUserInfo(loginResult.getUserToken(), userId, CommonUtils.b()), new ProfileLoadCallback(this, this, view));
         //获取会员信息
-        JsonUtils.request(ApiClient.getInstance().getMemberInfo(loginResult.getUserToken(), c.b.a.a.a_2.a(loginResult)), new MemberInfoCallback(this,null));
+        JsonUtils.request(ApiClient.getInstance().getMemberInfo(loginResult.getUserToken(), CommonUtils.a(loginResult)), new AgreementCallback(this,null));
     }
 
     @OnClick({R.id.friend_information_tv_back, R.id.im_ellipse, R.id.zhibojiangshi,R.id.zhuxueshi})
@@ -172,7 +173,7 @@ public class FriendInformationActivity extends BaseActivity {
                 popupDialog = JsonUtils.createPopup(getWindow().getDecorView().getRootView(), this, R.layout.pop_dialog_imser_setting_more);
                 // The remark entry is shown only when a_2.a() equals the viewed user's id; this
                 // relies on userId having been set by initData.
-                if (c.b.a.a.a_2.a() == userId.intValue()) {
+                if (CommonUtils.a() == userId.intValue()) {
                     popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.VISIBLE);
                 } else {
                     popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.GONE);
@@ -229,7 +230,7 @@ public class FriendInformationActivity extends BaseActivity {
         JsonUtils.request(
                 ApiClient.getInstance().updateLike(
                         loginResult.getUserToken(),
-                        c.b.a.a.a_2.a(loginResult),
+                        CommonUtils.a(loginResult),
                         Integer.valueOf(contactItem.getId()),
                         null),
                 new LikeStatusCallback(this, null, imageLove, flagTriggerClick, tvLoveCount));
@@ -249,7 +250,7 @@ public class FriendInformationActivity extends BaseActivity {
         dynamicFragment.setUserId(String.valueOf(activity.userId));
         activity.fragments.add(dynamicFragment);
         // Adds the first title; the second is added directly below, matching fragment order.
-        c.b.a.a.a_2.a(activity, R.string.Basic_materials, activity.titles);
+        CommonUtils.a(activity, R.string.Basic_materials, activity.titles);
         activity.titles.add(activity.getResources().getString(R.string.Dynamic));
         activity.pagerAdapter = new TabFragmentAdapter(activity.getSupportFragmentManager(), activity.titles, activity.fragments);
         activity.viewPager2.setAdapter(activity.pagerAdapter);
@@ -335,5 +336,17 @@ public class FriendInformationActivity extends BaseActivity {
     public static List<UserLikeModel.UserLikeEntity> setLikeList(FriendInformationActivity activity, List<UserLikeModel.UserLikeEntity> likeList) {
         activity.likeList = likeList;
         return likeList;
+    }
+
+    public static void openFriendInformation(Context context, Integer userId) {
+        start(context, userId);
+    }
+
+    public static String getDisplayName(FriendInformationActivity activity, ContactItemBean bean) {
+        return getNickOrId(activity, bean);
+    }
+
+    public static void setupTabs(FriendInformationActivity activity) {
+        initTabs(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import app.common.CommonUtils;
 import android.view.View;
 
 import butterknife.InjectView;
@@ -25,7 +26,7 @@ public class FriendListActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleBar) {
-        c.b.a.a.a_2.a(this, R.string.Friends_list, titleBar);
+        CommonUtils.a(this, R.string.Friends_list, titleBar);
     }
 
     @Override

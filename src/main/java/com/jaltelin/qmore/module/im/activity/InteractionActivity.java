@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import app.common.CommonUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +35,7 @@ public class InteractionActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleBar) {
-        c.b.a.a.a_2.a(this, R.string.im_interaction, titleBar);
+        CommonUtils.a(this, R.string.im_interaction, titleBar);
     }
 
     @Override
@@ -45,10 +46,10 @@ public class InteractionActivity extends BaseTitleActivity {
         fragments.add(new UserLikeListFragment());
         fragments.add(new UserLookListPage());
         fragments.add(new UserLookListFragment());
-        c.b.a.a.a_2.a(this, R.string.My_favorite_friends_list, titles);
-        c.b.a.a.a_2.a(this, R.string.Like_my_friends_list, titles);
-        c.b.a.a.a_2.a(this, R.string.List_of_friends_I_seed, titles);
-        c.b.a.a.a_2.a(this, R.string.See_my_friends_list, titles);
+        CommonUtils.a(this, R.string.My_favorite_friends_list, titles);
+        CommonUtils.a(this, R.string.Like_my_friends_list, titles);
+        CommonUtils.a(this, R.string.List_of_friends_I_seed, titles);
+        CommonUtils.a(this, R.string.See_my_friends_list, titles);
         // The adapter is set before setupWithViewPager so the tab layout builds its tabs from the
         // adapter's titles.
         viewPager.setAdapter(new ListFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));

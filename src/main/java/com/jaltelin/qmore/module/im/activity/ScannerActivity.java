@@ -45,7 +45,7 @@ public class ScannerActivity extends BaseActivity {
         bundle.putInt("layout_id", R.layout.my_camera);
         fragment.setArguments(bundle);
         fragment.setScanCallback(new ScannerAnalyzeCallback(this));
-        getSupportFragmentManager().a().b(R.id.fl_my_container, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, fragment).commit();
 
     }
 

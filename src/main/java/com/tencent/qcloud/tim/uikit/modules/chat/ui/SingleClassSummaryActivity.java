@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.R;
 
 import app.api.HttpCallback;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,7 +102,7 @@ public class SingleClassSummaryActivity extends BaseTitleActivity{
 
                     // The request body text is params.toString(), so every field must be added
                     // above this line.
-                    P requestBody = P.create(CommonUtils.appendAndParse(params, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
+                    RequestBody requestBody = RequestBody.create(CommonUtils.appendAndParse(params, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
                     JsonUtils.request(ApiClient.getApiService().submitSummary(requestBody), httpCallback);
                 }
             }

@@ -49,13 +49,13 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
     public void initData() {
         smartRefreshLayout = inflate.findViewById(R.id.fm_layout_refresh_refresh);
         recyclerViewFixed = inflate.findViewById(R.id.fm_layout_refresh_rv);
-        smartRefreshLayout.d(false);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // Null when the extra is absent. Then no profile request is made and no adapter is ever
         // set; an empty list ends the same way.
         timFriendPendencyItems = getIntentData(KEY_DATA, new TypeToken<List<TIMFriendPendencyItem>>(){}.getType());
-        recyclerViewFixed.a(1);
+        recyclerViewFixed.setLinearLayoutManager(1);
 
         timUserProfileList = new ArrayList<>();
 
