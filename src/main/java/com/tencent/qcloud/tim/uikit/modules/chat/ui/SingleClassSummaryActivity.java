@@ -103,7 +103,7 @@ public class SingleClassSummaryActivity extends BaseTitleActivity{
                     // The request body text is params.toString(), so every field must be added
                     // above this line.
                     RequestBody requestBody = RequestBody.create(CommonUtils.appendAndParse(params, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
-                    JsonUtils.request(ApiClient.getApiService().submitSummary(requestBody), httpCallback);
+                    JsonUtils.request(ApiClient.getApiService().insertMasterSummary(requestBody), httpCallback);
                 }
             }
         });
