@@ -27,8 +27,8 @@ public class SingleRvAdapter extends BaseRecyclerAdapter<MsgBean> {
      * rebound.
      */
     public void addData(MsgBean bean) {
-        mDatas.add(bean);
-        notifyItemInserted(mDatas.size() - 1);
+        list.add(bean);
+        notifyItemInserted(list.size() - 1);
     }
 
     @Override
@@ -56,5 +56,11 @@ public class SingleRvAdapter extends BaseRecyclerAdapter<MsgBean> {
 
             }
         });
+    }
+
+    /** Inserts at {@code position} and notifies only that insertion. */
+    public void addData(MsgBean bean, int position) {
+        list.add(position, bean);
+        notifyItemInserted(position);
     }
 }
