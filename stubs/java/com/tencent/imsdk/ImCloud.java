@@ -3,6 +3,7 @@ package com.tencent.imsdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.tencent.imsdk.friendship.TIMFriendPendencyItem;
 
 import java.util.ArrayList;
@@ -11,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+
+import app.base.util.user.UserManager;
 
 /**
  * Stand-in for the Tencent IM cloud (its SDK is native code that needs Tencent's servers): the
@@ -35,6 +38,7 @@ public final class ImCloud {
     static final Map<String, List<TIMMessage>> messages = new LinkedHashMap<>();
     static final List<TIMMessageListener> listeners = new ArrayList<>();
     static String loginUser;
+    static boolean loggedOut;
     private static Handler handler;
 
     private ImCloud() {
@@ -59,10 +63,19 @@ public final class ImCloud {
         messages.clear();
         listeners.clear();
         loginUser = null;
+        loggedOut = false;
     }
 
+    /**
+     * The logged-in IM user: the one logged in through {@link TIMManager#login}, else (the app
+     * signs in to IM with its own account) the user signed in to the app, until a logout.
+     */
     public static synchronized String self() {
-        return loginUser;
+        if (loginUser != null || loggedOut) {
+            return loginUser;
+        }
+        LoginResultEntity app = UserManager.getLoginResult();
+        return app == null || app.getUserInfoEntity() == null ? null : String.valueOf(app.getUserInfoEntity().getUser_id());
     }
 
     public static void post(Runnable r) {
@@ -155,6 +168,7 @@ public final class ImCloud {
     public static int send(String from, TIMConversationType type, String peer, TIMMessage msg) {
         List<TIMMessage> delivered = new ArrayList<>();
         synchronized (ImCloud.class) {
+            String me = self();
             if (type == TIMConversationType.C2C) {
                 if (blackListOf(peer).contains(from)) {
                     return 20007;
@@ -163,7 +177,7 @@ public final class ImCloud {
                 copyOf(from, type, peer).add(msg);
                 TIMMessage copy = msg.copyFor(peer, from);
                 copyOf(peer, type, from).add(copy);
-                if (peer.equals(loginUser) && !peer.equals(from)) {
+                if (peer.equals(me) && !peer.equals(from)) {
                     delivered.add(copy);
                 }
             } else if (type == TIMConversationType.Group) {
@@ -178,7 +192,7 @@ public final class ImCloud {
                 for (String member : g.members.keySet()) {
                     TIMMessage copy = member.equals(from) ? msg : msg.copyFor(member, peer);
                     copyOf(member, type, peer).add(copy);
-                    if (member.equals(loginUser) && !member.equals(from)) {
+                    if (member.equals(me) && !member.equals(from)) {
                         delivered.add(copy);
                     }
                 }

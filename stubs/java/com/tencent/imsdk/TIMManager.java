@@ -23,6 +23,7 @@ public class TIMManager {
         }
         synchronized (ImCloud.class) {
             ImCloud.loginUser = identifier;
+            ImCloud.loggedOut = false;
             ImCloud.profile(identifier);
         }
         ImCloud.ok(callback);
@@ -31,6 +32,7 @@ public class TIMManager {
     public void logout(TIMCallBack callback) {
         synchronized (ImCloud.class) {
             ImCloud.loginUser = null;
+            ImCloud.loggedOut = true;
         }
         ImCloud.ok(callback);
     }
