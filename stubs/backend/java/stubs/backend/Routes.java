@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        ImRoutes.register(server);
         IdentifyRoutes.register(server);
     }
 }
