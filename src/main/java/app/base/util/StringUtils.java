@@ -22,4 +22,19 @@ public class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The names (in the app's language) of the language codes, with the separator between them. */
+    public static String join(android.content.Context context, String[] codes, String separator) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (codes != null) {
+            for (String code : codes) {
+                names.add(JsonUtils.getLanguageName(context, code));
+            }
+        }
+        return join(names, separator);
+    }
+
+    public static String translateJoin(android.content.Context context, String[] codes, String separator) {
+        return join(context, codes, separator);
+    }
 }

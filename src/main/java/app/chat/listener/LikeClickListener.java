@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.lib.util.RequestHelper;
+import app.base.util.JsonUtils;
 import app.ui.text.SafeClickListener;
 import app.net.ApiClient;
 import okhttp3.MediaType;
@@ -47,6 +47,6 @@ public class LikeClickListener extends SafeClickListener {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
-        RequestHelper.request(ApiClient.getService().setLike(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().insertUserLike(requestBody), callback);
     }
 }

@@ -71,7 +71,7 @@ public class ScannerAnalyzeCallback implements CodeUtils.AnalyzeCallback {
                 // The JSON text becomes the request body, declared as application/json;
                 // charset=utf-8.
                 okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(CommonUtils.mediaType(object, CommonUtils.prefix("requestBody-json:"), "application/json; charset=utf-8"), object.toString());
-                JsonUtils.subscribe(ApiClient.getService().insertScanInfo(requestBody), insertInfoCallback);
+                JsonUtils.subscribe(ApiClient.getService().signOfflineAppointment(requestBody), insertInfoCallback);
             }
         }
     }

@@ -71,7 +71,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        ApiClient.findUserById(UserManager.getInstance().getUserToken()
+        ApiClient.getUserInfo(UserManager.getInstance().getUserToken()
                 , CommonUtils.getUserId()
                 , new MotherTongueLoadCallback(this, null));
         // The blacklist lookup is keyed by the chat id converted to a string.

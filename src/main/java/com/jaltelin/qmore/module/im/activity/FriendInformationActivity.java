@@ -151,9 +151,9 @@ public class FriendInformationActivity extends BaseActivity {
         views.add(view);
         viewPager1.setAdapter(new PagerViewListAdapter(views));
         //从服务器拉取信息
-        JsonUtils.request(ApiClient.getInstance().getUserInfo(loginResult.getUserToken(), userId, CommonUtils.b()), new ProfileLoadCallback(this, this, view));
+        JsonUtils.request(ApiClient.getInstance().queryUserInfoById(loginResult.getUserToken(), userId, CommonUtils.b()), new ProfileLoadCallback(this, this, view));
         //获取会员信息
-        JsonUtils.request(ApiClient.getInstance().getMemberInfo(loginResult.getUserToken(), CommonUtils.a(loginResult)), new AgreementCallback(this,null));
+        JsonUtils.request(ApiClient.getInstance().queryMemberInfo(loginResult.getUserToken(), CommonUtils.a(loginResult)), new AgreementCallback(this,null));
     }
 
     @OnClick({R.id.friend_information_tv_back, R.id.im_ellipse, R.id.zhibojiangshi,R.id.zhuxueshi})
@@ -228,7 +228,7 @@ public class FriendInformationActivity extends BaseActivity {
         ImageView imageLove = (ImageView) view.findViewById(R.id.im_love);
         TextView tvLoveCount = (TextView) view.findViewById(R.id.info_tv_lovenum);
         JsonUtils.request(
-                ApiClient.getInstance().updateLike(
+                ApiClient.getInstance().queryUserLike(
                         loginResult.getUserToken(),
                         CommonUtils.a(loginResult),
                         Integer.valueOf(contactItem.getId()),

@@ -25,7 +25,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerSearchTitle;
 
-import net.request.callback.ApiCallback;
+import app.api.HttpCallback;
 
 import java.util.ArrayList;
 
@@ -105,14 +105,14 @@ public class SearchActivity extends BaseActivity {
             // Must run before each request is sent.
             JsonUtils.beforeRequest(this);
             SearchFriendCallback callback = new SearchFriendCallback(SearchActivity.this,this,nickName);
-            JsonUtils.request(ApiClient.getService().searchUser(nickName), callback);//搜索好友
+            JsonUtils.request(ApiClient.getService().searchUsers(nickName), callback);//搜索好友
 
 
         }else  if (searchType==1){
             String groupName = inputEdtTv.getText().toString();
             JsonUtils.beforeRequest(this);
             // Uses the token of the login captured in initData.
-            ApiClient.searchGroup(loginResult.getUserToken(), groupName, (ApiCallback) new SearchGroupCallback(this,this));//搜索群组
+            ApiClient.searchGroup(loginResult.getUserToken(), groupName, (HttpCallback) new SearchGroupCallback(this,this));//搜索群组
 
         }
     }
