@@ -1,12 +1,12 @@
 package app.chat.member;
 
-import app.base.util.anim.listener.AnimEndAction;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 /**
  * End action that does nothing; the constructor argument is ignored.
  */
 public class EmptyAnimEndAction
-		extends AnimEndAction
+		extends AnimCallback
 {
 	public EmptyAnimEndAction(EmptyScaleClickListener emptyscaleclicklistener)
 	{

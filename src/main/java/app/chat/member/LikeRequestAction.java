@@ -3,7 +3,7 @@ package app.chat.member;
 import app.net.ApiClient;
 
 import app.common.CommonUtils;
-import app.base.util.anim.listener.AnimEndAction;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
  * Sends the like request once the click animation ends.
  */
 public class LikeRequestAction
-        extends AnimEndAction
+        extends AnimCallback
 {
     public final LikeClickListener click;
 

@@ -1,9 +1,9 @@
 package app.chat.member;
 
-import app.base.util.anim.listener.AnimEndAction;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 public class ScaleAnimEndAction
-		extends AnimEndAction
+		extends AnimCallback
 {
 	public final ScaleClickListener click;
 

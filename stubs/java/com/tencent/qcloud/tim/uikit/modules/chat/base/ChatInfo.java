@@ -11,7 +11,7 @@ public class ChatInfo implements Serializable {
     private String id;
     private TIMConversationType type = TIMConversationType.C2C;
     private String chatName;
-    private List<String> headUrl = new ArrayList<>();
+    private List<?> headUrl = new ArrayList<>();
     private boolean topChat;
 
     public String getId() {
@@ -38,11 +38,11 @@ public class ChatInfo implements Serializable {
         this.chatName = chatName;
     }
 
-    public List<String> getHeadUrl() {
+    public List<?> getHeadUrl() {
         return headUrl;
     }
 
-    public void setHeadUrl(List<String> headUrl) {
+    public void setHeadUrl(List<?> headUrl) {
         this.headUrl = headUrl;
     }
 
