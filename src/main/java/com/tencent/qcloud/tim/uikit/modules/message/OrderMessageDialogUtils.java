@@ -21,7 +21,7 @@ import app.base.adapter.GuidePagerAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui.animation.popup.AnchoredPopup;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.utils.PopupUtils;
+import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
@@ -68,7 +68,7 @@ public class OrderMessageDialogUtils {
     public void popClassMessageDialog(Context mContext, List<GiftBean> tmpGiftList, OnSendMsgListener onSendMsgListener) {
         this.checkedIndex = 0;
         this.count = 1;
-        AnchoredPopup customPopupWindow = PopupUtils.createAnchoredPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_lift, false);
+        AnchoredPopup customPopupWindow = JsonUtils.createPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_lift, false);
         AutoFitViewPager viewPager = (AutoFitViewPager) customPopupWindow.findViewById(R.id.dialog_pop_lift_viewpager);
         TabLayout tabLayout = (TabLayout) customPopupWindow.findViewById(R.id.dialog_pop_lift_tablayout);
         ArrayList<View> viewList = new ArrayList<>();
@@ -233,7 +233,7 @@ public class OrderMessageDialogUtils {
         this.count = 1;
         checkList.clear();
         checkList.add(0);
-        AnchoredPopup customPopupWindow = PopupUtils.createAnchoredPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_dynamic_gift, true);
+        AnchoredPopup customPopupWindow = JsonUtils.createPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_dynamic_gift, true);
         RecyclerViewFixed recyclerView = (RecyclerViewFixed) customPopupWindow.findViewById(R.id.dialog_pop_lift_list);
         recyclerView.initDefaultLayoutManager();
         ImageView iv_arrow = (ImageView) customPopupWindow.findViewById(R.id.dialog_pop_lift_iv_down_arrow);
@@ -374,7 +374,7 @@ public class OrderMessageDialogUtils {
         this.count = 1;
         checkList.clear();
         checkList.add(0);
-        AnchoredPopup customPopupWindow = PopupUtils.createAnchoredPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_dynamic_gift, true);
+        AnchoredPopup customPopupWindow = JsonUtils.createPopup(CommonUtils.getDecorView((Activity) mContext), mContext, R.layout.layout_dialog_pop_dynamic_gift, true);
         RecyclerViewFixed recyclerView = (RecyclerViewFixed) customPopupWindow.findViewById(R.id.dialog_pop_lift_list);
         recyclerView.initDefaultLayoutManager();
         ImageView iv_arrow = (ImageView) customPopupWindow.findViewById(R.id.dialog_pop_lift_iv_down_arrow);

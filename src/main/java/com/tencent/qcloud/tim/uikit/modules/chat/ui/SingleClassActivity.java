@@ -21,7 +21,7 @@ import app.base.util.user.UserManager;
 import app.base.lib.util.ClickUtils;
 import app.base.util.ElapsedTimer;
 import app.base.util.JsonUtils;
-import common.app.base.util.TitlePair;
+import app.classroom.ui.title.TitleSplitter;
 import input.InputCallback;
 
 import com.pelvelin.base_lib.db.LanguageEntity;
@@ -326,7 +326,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
                 // Only a title with exactly one "/" (two parts) goes through TitlePair. Any other
                 // title is shown unchanged.
                 if (temStr != null && temStr.length == 2){
-                    TitlePair pair = new TitlePair(this,temStr);
+                    TitleSplitter pair = new TitleSplitter(this,temStr);
                     pair.split();
                     classTitle = CommonUtils.concat(pair.left,"/",pair.right);
                 }

@@ -13,7 +13,7 @@ import app.common.CommonUtils;
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
-import app.base.lib.util.TitleParts;
+import app.classroom.ui.title.TitleSplitter;
 import app.base.util.DateUtils;
 import app.base.util.activity.ActivityHolder;
 
@@ -265,7 +265,7 @@ public class VideoCallMsgHandler {
                             if (!TextUtils.isEmpty(title)) {
                                 String[] themes = title.split("/");
                                 if (themes != null && themes.length == 2) {
-                                    TitleParts title1 = new TitleParts(itemView.getContext(), themes);
+                                    TitleSplitter title1 = new TitleSplitter(itemView.getContext(), themes);
                                     title1.parse();
                                     title = CommonUtils.join(title1.firstPart, "", title1.secondPart);
                                 }
