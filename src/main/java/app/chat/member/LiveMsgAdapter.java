@@ -16,8 +16,8 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.util.executor.TaskExecutor;
-import app.base.util.executor.TaskExecutorFactory;
+import app.base.util.task.TaskExecutor;
+import app.base.util.task.TaskExecutorFactory;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
 
@@ -85,7 +85,7 @@ public class LiveMsgAdapter extends BaseRecyclerAdapter<LiveCustomMsgEntity> {
 
             msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_47CECF)), 0, senderName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(com.jay.daguerre.R.color.white)), senderName.length(), tempStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.white)), senderName.length(), tempStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             TextView textView = (TextView) holder.findView(R.id.item_msg_tv_content);
 
@@ -106,8 +106,8 @@ public class LiveMsgAdapter extends BaseRecyclerAdapter<LiveCustomMsgEntity> {
      * Appends to the end of the list and notifies the adapter about the last index only.
      */
     public void addMessage(LiveCustomMsgEntity entity) {
-        mDatas.add(entity);
-        notifyItemChanged(mDatas.size() - 1);
+        list.add(entity);
+        notifyItemChanged(list.size() - 1);
     }
 
     /**

@@ -122,7 +122,7 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
         String desc = CommonUtils.join(title, " ", lang);
         // The "#language" tag is passed as the highlighted piece of desc, drawn in the primary
         // colour at size 14.
-        ApiClient.setHighlightText((android.widget.TextView) viewHolder.findView(R.id.tv_cross_border_theme), desc, new String[] { lang }, com.jay.daguerre.R.color.colorPrimary, 14, null );
+        ApiClient.setHighlightText((android.widget.TextView) viewHolder.findView(R.id.tv_cross_border_theme), desc, new String[] { lang }, R.color.colorPrimary, 14, null );
 
         //年龄 包括等级
         String languageLevel = entity.getLanguage_level();

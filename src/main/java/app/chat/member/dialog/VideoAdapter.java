@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import app.adapter.BaseViewHolder;
 import app.base.AppContext;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.util.executor.TaskExecutor;
-import app.base.util.executor.TaskExecutorFactory;
+import app.base.util.task.TaskExecutor;
+import app.base.util.task.TaskExecutorFactory;
 import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
