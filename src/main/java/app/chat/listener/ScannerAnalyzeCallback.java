@@ -14,14 +14,14 @@ import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import app.request.ApiClient;
-import c.n.a.a.e_2;
+import app.net.ApiClient;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 /**
  * Without a pending scan type the result opens in a web page; with one, the scan is submitted to
  * the server.
  */
-public class ScannerAnalyzeCallback implements e_2 {
+public class ScannerAnalyzeCallback implements CodeUtils.AnalyzeCallback {
     public final ScannerActivity activity;
 
     public ScannerAnalyzeCallback(ScannerActivity activity) {
@@ -70,8 +70,8 @@ public class ScannerAnalyzeCallback implements e_2 {
                 }
                 // The JSON text becomes the request body, declared as application/json;
                 // charset=utf-8.
-                j.P requestBody = j.P.create(CommonUtils.mediaType(object, CommonUtils.prefix("requestBody-json:"), "application/json; charset=utf-8"), object.toString());
-                JsonUtils.subscribe(ApiClient.getService().insertScanInfo(requestBody), insertInfoCallback);
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(CommonUtils.mediaType(object, CommonUtils.prefix("requestBody-json:"), "application/json; charset=utf-8"), object.toString());
+                JsonUtils.subscribe(ApiClient.getService().signOfflineAppointment(requestBody), insertInfoCallback);
             }
         }
     }
