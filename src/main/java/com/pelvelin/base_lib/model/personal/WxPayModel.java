@@ -8,5 +8,12 @@ import com.pelvelin.base_lib.model.base.JsonResult;
 public class WxPayModel extends JsonResult<WxPayModel.WxPayEntity> {
 
     public static class WxPayEntity {
+
+        /** The prepay order the backend made for WeChat Pay. */
+        public String prepayid;
+
+        public String getPrepayid() {
+            return prepayid;
+        }
     }
 }
