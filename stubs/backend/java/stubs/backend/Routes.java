@@ -10,5 +10,6 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        MoneyRoutes.register(server);
     }
 }

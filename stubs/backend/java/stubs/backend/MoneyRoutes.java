@@ -1,0 +1,288 @@
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The money part's endpoints that are more than a table operation: payments (an unpaid recharge
+ * record per order, the order handed to Alipay or WeChat Pay), the Alipay account binding and the
+ * withdrawal to it, the coin and gift statements with their sums, the income figures, and the
+ * course orders.
+ */
+final class MoneyRoutes {
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final List<String> COURSE_TYPES = Arrays.asList("recording", "exclusive_courses", "mechanism_offline");
+    /** The status of a recharge record that waits for its payment. */
+    static final int UNPAID = 4;
+    static final int PAID = 2;
+
+    private MoneyRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+        server.on("user/pay/aliPay", r -> {
+            JsonObject order = order(t, r);
+            return BackendServer.ok("out_trade_no=" + str(order, "flowing_no") + "&total_amount=" + str(order, "amount"));
+        });
+        server.on("user/pay/wxPay", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("prepayid", str(order(t, r), "flowing_no"));
+            return BackendServer.ok(data);
+        });
+        server.on("user/pay/aliUserAuthUrl", r -> BackendServer.ok("apiname=auth&target_id=" + System.nanoTime()));
+        server.on("user/pay/aliUserAuth", r -> bindAlipay(t, r));
+        server.on("user/pay/aliTransfer", r -> transfer(t, r));
+        server.on("user/userOrder/queryDetailListPage", r -> statement(t, r, "oper_id"));
+        server.on("user/userOrder/queryGiftListPage", r -> statement(t, r, r.get("payment_id") != null ? "payment_id" : "user_id"));
+        server.on("user/rechargerecord/queryMyEarn", r -> earnings(t, r.get("user_id")));
+        server.on("user/userRecommenderIncomeLog/queryMechanismRecommenderCash", r -> cash(t.query("userRecommenderIncomeLog", r)));
+        server.on("user/rechargerecord/queryMyRecordList", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject row : t.query("rechargerecord", r)) {
+                if (COURSE_TYPES.contains(str(row, "study_type")) && row.has("status") && row.get("status").getAsInt() != UNPAID) {
+                    found.add(row);
+                }
+            }
+            return BackendServer.ok(Tables.page(found, r));
+        });
+    }
+
+    /**
+     * The unpaid recharge record a payment is for: the one the body names by flowing_no (paying a
+     * pending order again), else a new one.
+     */
+    static JsonObject order(Tables t, Request r) {
+        String flowingNo = r.get("flowing_no");
+        if (flowingNo != null) {
+            for (JsonObject row : t.table("rechargerecord")) {
+                if (flowingNo.equals(str(row, "flowing_no"))) {
+                    return row;
+                }
+            }
+        }
+        BigDecimal amount = amount(r.get("amount"));
+        if (r.get("user_id") == null || amount.signum() <= 0) {
+            throw new IllegalArgumentException("an order needs a user and an amount");
+        }
+        JsonObject row = r.fields();
+        row.addProperty("amount", amount);
+        row.addProperty("status", UNPAID);
+        row.addProperty("account", "account".equals(r.get("rcharge_type")));
+        row.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
+        row.addProperty("flowing_no", "QM" + System.nanoTime());
+        return t.insert("rechargerecord", row);
+    }
+
+    /** Binds the Alipay account an auth code stands for to the user the body names (id or mobile). */
+    static JsonObject bindAlipay(Tables t, Request r) {
+        String code = r.get("code");
+        JsonObject user = user(t, r.get("user_id"));
+        if (code == null || !code.startsWith("auth-")) {
+            return BackendServer.fail(400, "the Alipay authorisation was refused");
+        }
+        if (user == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        String name = str(user, "nick_name") != null ? str(user, "nick_name") : str(user, "mobile");
+        JsonObject bound = null;
+        for (JsonObject row : t.table("rechargeInfo")) {
+            if (str(user, "user_id").equals(str(row, "user_id"))) {
+                bound = row;
+            }
+        }
+        if (bound == null) {
+            bound = new JsonObject();
+            bound.addProperty("user_id", user.get("user_id").getAsInt());
+            bound.addProperty("type", 1);
+            t.insert("rechargeInfo", bound);
+        }
+        bound.addProperty("aliPay", name);
+        return BackendServer.ok(name);
+    }
+
+    /** A withdrawal to the bound Alipay account: more than 0, no more than what the user has earned. */
+    static JsonObject transfer(Tables t, Request r) {
+        String userId = r.get("user_id");
+        BigDecimal amount = amount(r.get("amount"));
+        boolean bound = false;
+        for (JsonObject row : t.table("rechargeInfo")) {
+            bound |= userId != null && userId.equals(str(row, "user_id")) && str(row, "aliPay") != null;
+        }
+        if (!bound) {
+            return BackendServer.fail(400, "no Alipay account is bound");
+        }
+        if (amount.signum() <= 0) {
+            return BackendServer.fail(400, "the amount must be more than 0");
+        }
+        BigDecimal balance = earnings(t, userId).getAsJsonObject("data").get("earnTotal").getAsBigDecimal();
+        if (amount.compareTo(balance) > 0) {
+            return BackendServer.fail(400, "the amount is more than the balance");
+        }
+        JsonObject row = r.fields();
+        row.addProperty("amount", amount);
+        row.addProperty("status", PAID);
+        row.addProperty("account", false);
+        row.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
+        row.addProperty("flowing_no", "QM" + System.nanoTime());
+        t.insert("rechargerecord", row);
+        return BackendServer.ok("success");
+    }
+
+    /**
+     * A user's coin or gift statement for a period: the orders (newest first, paged) and the sums
+     * got and paid in it. The user is the column that the request's user parameter names.
+     */
+    static JsonObject statement(Tables t, Request r, String userColumn) {
+        String userId = r.get(userColumn);
+        String type = r.get("type");
+        String status = r.get("status");
+        String start = r.get("start_time");
+        String end = r.get("end_time");
+        Predicate<JsonObject> inPeriod = row -> {
+            String day = str(row, "pay_time") == null ? "" : str(row, "pay_time").substring(0, Math.min(10, str(row, "pay_time").length()));
+            return (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)
+                    && (type == null || type.equals(str(row, "type"))) && (status == null || status.equals(str(row, "status")));
+        };
+        List<JsonObject> found = new ArrayList<>();
+        BigDecimal got = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject row : t.table("userOrder")) {
+            if (userId == null || !userId.equals(str(row, userColumn)) || !inPeriod.test(row)) {
+                continue;
+            }
+            found.add(row);
+            boolean income = "oper_id".equals(userColumn) ? row.get("transaction_type").getAsBoolean() : "user_id".equals(userColumn);
+            if (income) {
+                got = got.add(amount(str(row, "pay_count")));
+            } else {
+                paid = paid.add(amount(str(row, "pay_count")));
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject row) -> String.valueOf(str(row, "pay_time"))).reversed());
+        JsonObject data = new JsonObject();
+        data.addProperty("getCount", got);
+        data.addProperty("consumeCount", paid);
+        data.add("userOrderEntities", Tables.page(found, r));
+        return BackendServer.ok(data);
+    }
+
+    /**
+     * What a user has earned, in all and today: as a teacher (own live, course sales and
+     * recommended users), as an institution, and as a teacher or institution recommender;
+     * earnTotal is all of it less what was withdrawn.
+     */
+    static JsonObject earnings(Tables t, String userId) {
+        JsonObject user = user(t, userId);
+        if (user == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        String uid = str(user, "user_id");
+        Predicate<JsonObject> own = row -> !set(str(row, "recommender_id")) && (uid.equals(str(row, "master_id")) || uid.equals(str(row, "user_id")));
+        BigDecimal[] self = sums(t, own);
+        BigDecimal[] mechanism = sums(t, row -> !own.test(row) && !set(str(row, "recommender_id"))
+                && set(str(user, "mechanism_id")) && str(user, "mechanism_id").equals(str(row, "mechanism_id")));
+        BigDecimal[] master = sums(t, row -> set(str(user, "master_recommender_id")) && str(user, "master_recommender_id").equals(str(row, "recommender_id")));
+        BigDecimal[] mechanismRecommender = sums(t, row -> set(str(user, "mechanism_recommender_id"))
+                && str(user, "mechanism_recommender_id").equals(str(row, "recommender_id")));
+        BigDecimal withdrawn = BigDecimal.ZERO;
+        for (JsonObject row : t.table("rechargerecord")) {
+            if (uid.equals(str(row, "user_id")) && "transfer".equals(str(row, "rcharge_type"))) {
+                withdrawn = withdrawn.add(amount(str(row, "amount")));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("selfEarnTotal", self[0]);
+        data.addProperty("selfEarnToday", self[1]);
+        data.addProperty("mechanismEarnTotal", mechanism[0]);
+        data.addProperty("masterRecommenderEarn", master[0]);
+        data.addProperty("masterRecommenderTodayEarn", master[1]);
+        data.addProperty("mechanismRecommenderEarn", mechanismRecommender[0]);
+        data.addProperty("mechanismRecommenderTodayEarn", mechanismRecommender[1]);
+        data.addProperty("earnTotal", self[0].add(mechanism[0]).add(master[0]).add(mechanismRecommender[0]).subtract(withdrawn));
+        data.addProperty("todayEarnTotal", self[1].add(mechanism[1]).add(master[1]).add(mechanismRecommender[1]));
+        return BackendServer.ok(data);
+    }
+
+    /** The total and today's cash of the income log rows that the filter takes. */
+    static BigDecimal[] sums(Tables t, Predicate<JsonObject> filter) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.table("userRecommenderIncomeLog")) {
+            if (filter.test(row)) {
+                rows.add(row);
+            }
+        }
+        JsonObject cash = cash(rows).getAsJsonObject("data");
+        return new BigDecimal[]{cash.get("totalCash").getAsBigDecimal(), cash.get("dayCash").getAsBigDecimal()};
+    }
+
+    /** Today's, this month's and all the cash of income log rows. */
+    static JsonObject cash(List<JsonObject> rows) {
+        String today = LocalDate.now().toString();
+        BigDecimal day = BigDecimal.ZERO;
+        BigDecimal month = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            BigDecimal cash = amount(str(row, "cash"));
+            String time = String.valueOf(str(row, "create_time"));
+            total = total.add(cash);
+            if (time.startsWith(today.substring(0, 7))) {
+                month = month.add(cash);
+            }
+            if (time.startsWith(today)) {
+                day = day.add(cash);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("dayCash", day);
+        data.addProperty("monthCash", month);
+        data.addProperty("totalCash", total);
+        return BackendServer.ok(data);
+    }
+
+    /** The user row whose user_id (or, failing that, mobile) is the value. */
+    static JsonObject user(Tables t, String idOrMobile) {
+        if (idOrMobile == null) {
+            return null;
+        }
+        for (JsonObject row : t.table("userInfo")) {
+            if (idOrMobile.equals(str(row, "user_id"))) {
+                return row;
+            }
+        }
+        for (JsonObject row : t.table("userInfo")) {
+            if (idOrMobile.equals(str(row, "mobile"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static boolean set(String id) {
+        return id != null && !"0".equals(id);
+    }
+
+    static BigDecimal amount(String value) {
+        try {
+            return value == null ? BigDecimal.ZERO : new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    static String str(JsonObject row, String key) {
+        JsonElement value = row.get(key);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+}
