@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import core.app.main.base.module.activity.income.WithdrawAlipayClickListener;
-import core.app.main.base.module.activity.income.WithdrawBindClickListener;
+import app.me.income.listener.WithdrawClickListener3;
+import app.me.income.listener.WithdrawClickListener2;
 import app.me.income.listener.WithdrawClickListener;
-import core.app.main.base.module.activity.income.WithdrawWxpayClickListener;
+import app.me.income.listener.WithdrawClickListener4;
 
 import com.jaltelin.qmore.R;
 
@@ -34,7 +34,7 @@ public class WithdrawActivity$$ViewInjector<T extends WithdrawActivity> implemen
         target.tvAlipayName = finder.castView(finder.findRequiredView(source, R.id.activity_withdraw_tv_alipay_name, "field 'tvAlipayName'"), R.id.activity_withdraw_tv_alipay_name, "field 'tvAlipayName'");
         view = finder.findRequiredView(source, R.id.activity_withdraw_tv_alipay_bind, "field 'tvAlipayBind' and method 'onViewClicked'");
         target.tvAlipayBind = finder.castView(view, R.id.activity_withdraw_tv_alipay_bind, "field 'tvAlipayBind'");
-        view.setOnClickListener(new WithdrawBindClickListener(this, target));
+        view.setOnClickListener(new WithdrawClickListener2(this, target));
         target.ivWxCBox = finder.castView(finder.findRequiredView(source, R.id.activity_withdraw_iv_wxpay_checkBox, "field 'ivWxCBox'"), R.id.activity_withdraw_iv_wxpay_checkBox, "field 'ivWxCBox'");
         // The WeChat name and bind views are required lookups but are kept only in locals, so the
         // layout must still contain both ids.
@@ -44,9 +44,9 @@ public class WithdrawActivity$$ViewInjector<T extends WithdrawActivity> implemen
         TextView tvWxBind = finder.castView(view, R.id.activity_withdraw_tv_wxpay_bind, "field 'tvWxBind'");
         // The two method rows get listeners only and are not stored on the target.
         view = finder.findRequiredView(source, R.id.activity_withdraw_ll_alipay, "method 'onViewClicked'");
-        view.setOnClickListener(new WithdrawAlipayClickListener(this, target));
+        view.setOnClickListener(new WithdrawClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.activity_withdraw_ll_wxpay, "method 'onViewClicked'");
-        view.setOnClickListener(new WithdrawWxpayClickListener(this, target));
+        view.setOnClickListener(new WithdrawClickListener4(this, target));
     }
 
     /**

@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import app.main.core.ui.module.activity.order.TeacherWindowMineOrderClickListener;
-import app.main.core.ui.module.activity.order.TeacherWindowBackClickListener;
+import app.ui.order.listeners.TeacherWindowClickListenerOne;
+import app.ui.order.listeners.TeacherWindowClickListenerTwo;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;
@@ -26,9 +26,9 @@ public class TeacherWindowActivity$$ViewInjector<T extends com.jaltelin.qmore.mo
         // The click views are bound through listener classes rather than fields. The
         // 'onViewClicked' text appears only in the failure message.
         view = (View) (finder.findRequiredView(source, R.id.activity_teacher_window_tv_mine_order, "method 'onViewClicked'"));
-        view.setOnClickListener(new TeacherWindowMineOrderClickListener(this, target));
+        view.setOnClickListener(new TeacherWindowClickListenerOne(this, target));
         view = (View) (finder.findRequiredView(source, R.id.activity_teacher_window_iv_back, "method 'onViewClicked'"));
-        view.setOnClickListener(new TeacherWindowBackClickListener(this, target));
+        view.setOnClickListener(new TeacherWindowClickListenerTwo(this, target));
     }
 
     @Override
