@@ -1323,7 +1323,7 @@ public interface ApiService {
      */
     @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
     Observable<UserRecommenderIncomeLogModel> queryRecommendersList(@Query("master_id") String master_id,
-                                                             @Query("master_id") String master_id2,
+                                                             @Query("user_id") String user_id,
                                                              @Query("mechanism_id") String mechanism_id,
                                                              @Query("currentPage") Integer currentPage,
                                                              @Query("pageSize") Integer pageSize,

@@ -1195,4 +1195,34 @@ public class CommonUtils {
     public static void postEvent(int code, String msg, EventBus bus) {
         post(code, msg, bus);
     }
+
+    // ---- money part ----
+
+    public static void setCenterTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static boolean isEditTextEmpty(TextView view) {
+        return isEmpty(view);
+    }
+
+    public static String getEditTextString(TextView view) {
+        return getText(view);
+    }
+
+    public static void toastCenter(Context owner, int resId, Context context) {
+        showToast(owner, resId, context);
+    }
+
+    public static void setTextToTextView(Context context, int resId, TextView view) {
+        setText(context, resId, view);
+    }
+
+    public static void logData(String label, Object value) {
+        log(label, value);
+    }
+
+    public static void setAmount(BigDecimal amount, TextView view) {
+        setMoneyText(amount, view);
+    }
 }

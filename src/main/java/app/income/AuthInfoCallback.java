@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import com.pelvelin.base_lib.model.personal.AuthInfoModel;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class AuthInfoCallback extends HttpCallback {
 
             AuthInfoModel.AuthInfoEntity authInfoEntity = listData.get(0);
 
-            ((InsertInfoView) presenter.view).showAuthInfo(authInfoEntity);
+            ((AuthView) presenter.view).showAuthInfo(authInfoEntity);
 
         }
 

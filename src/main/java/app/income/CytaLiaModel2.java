@@ -2,7 +2,7 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class CytaLiaModel2 implements CytaLiaDataSource {
 
@@ -11,6 +11,6 @@ public class CytaLiaModel2 implements CytaLiaDataSource {
      */
     public void loadCytaLia(String userId, HttpCallback callback) {
 
-        JsonUtils.request(ApiClient.getService().getCytaLia(userId), callback);
+        JsonUtils.request(ApiClient.getService().queryMyStudyCore(userId), callback);
     }
 }

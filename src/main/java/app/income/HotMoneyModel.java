@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class HotMoneyModel implements HotMoneyDataSource {
 
@@ -10,7 +10,7 @@ public class HotMoneyModel implements HotMoneyDataSource {
      * Sends fixed arguments only, with no user id or paging.
      */
     public void loadHotMoney(HttpCallback callback) {
-        ApiClient.request("getmoney_hot", "1", (e.a.f.c_2) callback);
+        ApiClient.getBanners("getmoney_hot", "1", callback);
     }
 
 }

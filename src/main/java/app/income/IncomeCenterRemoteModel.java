@@ -2,8 +2,8 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
-import c.b.a.a.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 public class IncomeCenterRemoteModel implements IncomeCenterDataSource {
 
@@ -11,9 +11,9 @@ public class IncomeCenterRemoteModel implements IncomeCenterDataSource {
      * Always uses the current user's id from CommonUtils. It takes no id parameter.
      */
     public void loadIncomeCenter(HttpCallback callback) {
-        String user_id = CommonUtils.getUserId();
+        String user_id = CommonUtils.getUserIdString();
 
-        JsonUtils.request(ApiClient.getService().getIncomeCenter(user_id), callback);
+        JsonUtils.request(ApiClient.getService().queryMyEarnings(user_id), callback);
     }
 
 }

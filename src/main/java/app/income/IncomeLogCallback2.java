@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import com.pelvelin.base_lib.model.UserRecommenderIncomeLogEntity;
 import com.pelvelin.base_lib.model.UserRecommenderIncomeLogModel;
 

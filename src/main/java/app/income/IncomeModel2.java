@@ -2,12 +2,12 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class IncomeModel2 implements IncomeDataSource {
 
-    public void loadMechanismIncome(String userId, HttpCallback callback) {
-        JsonUtils.request(ApiClient.getService().getMechanismIncome(userId), callback);
+    public void loadIncomeStatistics(String userId, HttpCallback callback) {
+        JsonUtils.request(ApiClient.getService().queryRecommenderMechanismCash(userId), callback);
     }
 
     /**
@@ -15,6 +15,6 @@ public class IncomeModel2 implements IncomeDataSource {
      */
     public void loadMechanismIncomeLogs(String userId, Integer count, Integer page, HttpCallback callback) {
         JsonUtils.request(ApiClient.getService()
-                .getMechanismIncomeLogs(userId, count, page), callback);
+                .queryMyMechanismRecommenders(userId, count, page), callback);
     }
 }

@@ -2,13 +2,13 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 public class IncomeModelImpl implements IncomeModel3 {
 
-    public void fetchInfo(String userId, HttpCallback callback) {
+    public void loadIncomeStatistics(String userId, HttpCallback callback) {
 
-        JsonUtils.subscribe(ApiClient.getInstance().queryIncomeInfo(userId), callback);
+        JsonUtils.subscribe(ApiClient.getInstance().queryRecommenderCashDetails(userId), callback);
 
     }
 
@@ -17,7 +17,7 @@ public class IncomeModelImpl implements IncomeModel3 {
      */
     public void fetchPagedInfo(String userId, Integer pageSize, Integer currentPage, HttpCallback callback) {
 
-        JsonUtils.subscribe(ApiClient.getInstance().queryIncomeLogs(userId, pageSize, currentPage), callback);
+        JsonUtils.subscribe(ApiClient.getInstance().queryMyMechanismRecommenderList(userId, pageSize, currentPage), callback);
 
     }
 

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.personal.MechanismLiveIncomeStatisticsModel;
 
 import java.util.List;
 
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 
 public interface IncomeView extends BaseView {
 

@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
@@ -21,7 +21,7 @@ public class InsertInfoCallback extends HttpCallback {
     public void onSuccess(Object obj){
         InsertInfoResultModel model = (InsertInfoResultModel)obj;
 
-        ((InsertInfoView) presenter.view).showLoading();
+        ((AuthView) presenter.view).showLoading();
 
     }
 

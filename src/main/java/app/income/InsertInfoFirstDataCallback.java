@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import com.pelvelin.base_lib.model.base.JsonResult;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
@@ -21,7 +21,7 @@ public class InsertInfoFirstDataCallback extends HttpCallback {
         JsonResult result = (InsertInfoResultModel)obj;
 
 
-        ((InsertInfoView) presenter.view).showMessage((String) result.getData());
+        ((AuthView) presenter.view).showMessage((String) result.getData());
 
 
     }

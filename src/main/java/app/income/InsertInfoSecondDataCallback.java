@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import app.base.core.mvp.BaseView;
+import app.ui.BaseView;
 import com.pelvelin.base_lib.model.base.JsonResult;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
@@ -20,7 +20,7 @@ public class InsertInfoSecondDataCallback extends HttpCallback {
         // to showError.
         JsonResult result = (InsertInfoResultModel)obj;
 
-        ((InsertInfoView) presenter.view).showError((String) result.getData());
+        ((AuthView) presenter.view).showError((String) result.getData());
 
 
     }

@@ -2,7 +2,7 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class MechanismRecordModel implements MechanismRecordDataSource {
 
@@ -11,7 +11,7 @@ public class MechanismRecordModel implements MechanismRecordDataSource {
      */
     public void loadMechanismIncome(String userId, String user_type, String authStatus, String incomeType, Boolean isIncome, HttpCallback callback) {
         JsonUtils.request(
-            ApiClient.getService().submitMechanismRecord(userId, user_type, authStatus, incomeType, isIncome), callback);
+            ApiClient.getService().queryMechanismRecommenderCash(userId, user_type, authStatus, incomeType, isIncome), callback);
 
     }
 
@@ -22,7 +22,7 @@ public class MechanismRecordModel implements MechanismRecordDataSource {
 
         // the service takes the page before the page size
         JsonUtils.request(
-            ApiClient.getService().getMechanismRecords(userId, user_type, authStatus, page, count, isIncome), callback);
+            ApiClient.getService().queryRecommendersList(userId, user_type, authStatus, page, count, isIncome), callback);
 
     }
 }

@@ -13,7 +13,7 @@ public class MechanismRecordPresenter extends BasePresenter implements Mechanism
     /**
      * Does nothing without an attached view. The summary request always has isIncome set to true.
      */
-    public void loadMechanismIncome(String userId, String user_type, String authStatus, String incomeType) {
+    public void loadIncomeStatistics(String userId, String user_type, String authStatus, String incomeType) {
         if (!isViewAttached()) return;
 
         MechanismRecordModel incomeModel2 = (MechanismRecordModel) model;
@@ -29,7 +29,7 @@ public class MechanismRecordPresenter extends BasePresenter implements Mechanism
     /**
      * isIncome is a String and is passed on unchanged. The paging values come from the view.
      */
-    public void loadMechanismIncomeLogs(String userId, String user_type, String authStatus, String isIncome) {
+    public void loadIncomeLogs(String userId, String user_type, String authStatus, String isIncome) {
         if (!isViewAttached()) return;
 
         MechanismRecordModel incomeModel2 = (MechanismRecordModel) model;

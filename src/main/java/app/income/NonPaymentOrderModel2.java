@@ -2,7 +2,7 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class NonPaymentOrderModel2 implements NonPaymentOrderDataSource {
 
@@ -11,6 +11,6 @@ public class NonPaymentOrderModel2 implements NonPaymentOrderDataSource {
      */
     public void loadNonPaymentOrders(String userId, Integer querystatus, Integer page, Integer limit, HttpCallback callback) {
         JsonUtils.request(
-            ApiClient.getService().getNonPaymentOrders(userId, querystatus, page, limit), callback);
+            ApiClient.getService().queryNonPaymentOrders(userId, querystatus, page, limit), callback);
     }
 }

@@ -2,7 +2,7 @@ package app.income;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class RecommenderModel implements RecommenderDataSource {
 
@@ -10,7 +10,7 @@ public class RecommenderModel implements RecommenderDataSource {
      * Fetches recommender info for one user. The callback gets the raw model.
      */
     public void loadRecommenderInfo(String userId, HttpCallback callback) {
-        JsonUtils.request(ApiClient.getService().getRecommenderInfo(userId), callback);
+        JsonUtils.request(ApiClient.getService().queryMyRecommenderInfo(userId), callback);
 
     }
 
@@ -18,7 +18,7 @@ public class RecommenderModel implements RecommenderDataSource {
      * Page goes before limit here, which is the opposite of IncomeModel2's count-then-page order.
      */
     public void loadIncomeLogPage(String userId, Integer page, Integer limit, HttpCallback callback) {
-        JsonUtils.request(ApiClient.getService().getIncomeLogs(userId, page, limit), callback);
+        JsonUtils.request(ApiClient.getService().queryRecommenderIncomeLogs(userId, page, limit), callback);
 
     }
 
@@ -26,7 +26,7 @@ public class RecommenderModel implements RecommenderDataSource {
      * Same page-then-limit order as loadIncomeLogPage.
      */
     public void loadIncomeListPage(String userId, Integer page, Integer limit, final HttpCallback callback) {
-        JsonUtils.request(ApiClient.getService().getIncomeList(userId, page, limit), callback);
+        JsonUtils.request(ApiClient.getService().queryRecommenders(userId, page, limit), callback);
 
     }
 }

@@ -1,7 +1,7 @@
 package app.income;
 
 import app.api.HttpCallback;
-import b.t.ApiClient;
+import app.net.ApiClient;
 
 public class TeacherCenterModel implements TeacherCenterDataSource {
 

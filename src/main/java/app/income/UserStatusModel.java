@@ -1,9 +1,10 @@
 package app.income;
 
+import okhttp3.RequestBody;
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
-import c.b.a.a.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 import org.json.JSONObject;
 
 /* ====================  设置用户状态  ==================== */
@@ -12,7 +13,7 @@ public class UserStatusModel implements UserStatusDataSource {
     /**
      * Posts user_id and status as a JSON body and returns the same callback it was given.
      */
-    public e.a.f.c_2 updateUserStatus(String user_id, String status, HttpCallback m) {
+    public HttpCallback updateUserStatus(String user_id, String status, HttpCallback m) {
         JSONObject userStatusJsonObject = new JSONObject();
         try {
             // putOpt skips null values, so a null id or status is left out of the body.
@@ -23,13 +24,13 @@ public class UserStatusModel implements UserStatusDataSource {
         }
 
 
-        j.P requestInfoModifyBody = j.P.create(CommonUtils.buildMediaType(userStatusJsonObject
+        RequestBody requestInfoModifyBody = RequestBody.create(CommonUtils.buildMediaType(userStatusJsonObject
             , CommonUtils.logTag("requestBody-json:")
             , "application/json; charset=utf-8")
             , userStatusJsonObject.toString());
 
 
-        JsonUtils.request(ApiClient.getService().updateUserStatus(requestInfoModifyBody), m);
+        JsonUtils.request(ApiClient.getService().updateMasterStatus(requestInfoModifyBody), m);
 
         return m;
     }

@@ -1,6 +1,6 @@
 package app.income;
 
-import app.base.BaseView;
+import app.ui.BaseView;
 
 public interface UserStatusView extends BaseView {
     /**

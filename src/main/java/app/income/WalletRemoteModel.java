@@ -1,9 +1,10 @@
 package app.income;
 
+import okhttp3.RequestBody;
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import b.t.ApiClient;
-import c.b.a.a.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 import org.json.JSONObject;
 
 import java.math.BigDecimal;
@@ -13,7 +14,7 @@ public class WalletRemoteModel implements WalletDataSource {
     /**
      * Posts a transfer with user id, amount and fixed type, source and abstract values.
      */
-    public void loadTransferBalance(String userId, BigDecimal transferCost, HttpCallback callback) {
+    public void transferBalance(String userId, BigDecimal transferCost, HttpCallback callback) {
         JSONObject balanceJsonObject = new JSONObject();
         try {
             balanceJsonObject.putOpt("user_id", userId);
@@ -28,31 +29,31 @@ public class WalletRemoteModel implements WalletDataSource {
         }
 
         // The body is the JSON text of the object, with a UTF-8 JSON media type.
-        j.P requestBody = j.P.create(CommonUtils.buildMediaType(balanceJsonObject
+        RequestBody requestBody = RequestBody.create(CommonUtils.buildMediaType(balanceJsonObject
             , CommonUtils.logTag("requestBody-json:")
             , "application/json; charset=utf-8")
             , balanceJsonObject.toString());
 
-        JsonUtils.request(ApiClient.getService().transferBalance(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().transferAli(requestBody), callback);
     }
 
     /**
      * Sends an empty JSON object as the body, so no user id or filter is included.
      */
-    public void loadWalletSummary(HttpCallback callback) {
+    public void aliUserAuth(HttpCallback callback) {
         JSONObject historyJsonObject = new JSONObject();
-        j.P requestBody = j.P.create(CommonUtils.buildMediaType(historyJsonObject
+        RequestBody requestBody = RequestBody.create(CommonUtils.buildMediaType(historyJsonObject
             , CommonUtils.logTag("requestBody-json:")
             , "application/json; charset=utf-8")
             , historyJsonObject.toString());
 
-        JsonUtils.request(ApiClient.getService().getWalletSummary(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().getAliUserAuthUrl(requestBody), callback);
     }
 
     /**
      * Posts code and user_id as JSON. putOpt leaves out any null value.
      */
-    public void submitVerificationCode(String code, String userId, HttpCallback callback) {
+    public void submitAuthCode(String code, String userId, HttpCallback callback) {
         JSONObject codeJsonObject = new JSONObject();
         try {
             codeJsonObject.putOpt("code", code);
@@ -62,18 +63,18 @@ public class WalletRemoteModel implements WalletDataSource {
             ex.printStackTrace();
         }
 
-        j.P requestBody = j.P.create(CommonUtils.buildMediaType(codeJsonObject
+        RequestBody requestBody = RequestBody.create(CommonUtils.buildMediaType(codeJsonObject
             , CommonUtils.logTag("requestBody-json:")
             , "application/json; charset=utf-8")
             , codeJsonObject.toString());
 
-        JsonUtils.request(ApiClient.getService().submitVerificationCode(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().authorizeAliUser(requestBody), callback);
     }
 
     /**
      * Sends only the page. No page size is passed from here.
      */
-    public void loadWalletRecords(String userId, Integer page, HttpCallback callback) {
-        JsonUtils.request(ApiClient.getService().getWalletRecords(userId, page), callback);
+    public void loadAuthInfo(String userId, Integer page, HttpCallback callback) {
+        JsonUtils.request(ApiClient.getService().queryRechargeInfos(userId, page), callback);
     }
 }

@@ -3,7 +3,7 @@ package income.list;
 import app.income.MechanismRecordPresenter;
 import app.income.MechanismRecordView;
 import app.teaching.appointment.LiveIncomeAdapter;
-import common.util.Utils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
@@ -31,11 +31,11 @@ public class SaleCourseIncomeFragment extends BaseIncomeListFragment<MechanismRe
         BigDecimal monthCash = liveIncome.getMonthCash();
         BigDecimal totalCash = liveIncome.getTotalCash();
         if (tvTodayEarnings != null)
-            Utils.setAmount(dayCash, tvTodayEarnings);
+            CommonUtils.setAmount(dayCash, tvTodayEarnings);
         if (tvMonthlyEarnings != null)
-            Utils.setAmount(monthCash, tvMonthlyEarnings);
+            CommonUtils.setAmount(monthCash, tvMonthlyEarnings);
         if (tvAccumulatedEarnings != null)
-            Utils.setAmount(totalCash, tvAccumulatedEarnings);
+            CommonUtils.setAmount(totalCash, tvAccumulatedEarnings);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SaleCourseIncomeFragment extends BaseIncomeListFragment<MechanismRe
      */
     @Override
     public void doLoadMore() {
-        int userId = Utils.getUserId();
+        int userId = CommonUtils.getUserId();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeLogs(String.valueOf(userId), null, null, "sale_course");
     }
@@ -60,7 +60,7 @@ public class SaleCourseIncomeFragment extends BaseIncomeListFragment<MechanismRe
      */
     @Override
     public void doRefresh() {
-        int userId = Utils.getUserId();
+        int userId = CommonUtils.getUserId();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeStatistics(String.valueOf(userId), null, null, "sale_course");
         presenter.loadIncomeLogs(String.valueOf(userId), null, null, "sale_course");

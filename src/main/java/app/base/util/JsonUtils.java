@@ -2148,4 +2148,16 @@ public class JsonUtils {
     public static void analyzeImage(String path, CodeUtils.AnalyzeCallback listener) {
         scanQrCode(path, listener);
     }
+
+    // ---- money part ----
+
+    /** An amount with its trailing zeros dropped (100.50 shows 100.5); 0 when there is none. */
+    public static String reduceDecimal(BigDecimal amount) {
+        return amount == null ? "0" : amount.stripTrailingZeros().toPlainString();
+    }
+
+    /** The text cut to its first count characters, with "..." when it was longer. */
+    public static String truncate(String text, int count) {
+        return text == null || text.length() <= count ? text : text.substring(0, count) + "...";
+    }
 }

@@ -2,10 +2,10 @@ package app.order.list;
 
 import android.content.Intent;
 
-import app.base.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.common.CommonUtils;
 import app.order.pay.MineOrderAdapter2;
-import app.util.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 

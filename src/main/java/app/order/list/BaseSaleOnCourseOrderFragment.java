@@ -2,9 +2,9 @@ package app.order.list;
 
 import android.content.Intent;
 
-import app.base.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.order.pay.SaleOnCourseOrderAdapter;
-import app.util.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 

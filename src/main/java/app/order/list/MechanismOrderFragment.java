@@ -1,12 +1,13 @@
 package app.order.list;
 
 import android.content.Intent;
+import ui.display.DisplayUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.base.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.order.pay.MineOrderAdapter;
-import app.util.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 
@@ -27,7 +28,7 @@ public class MechanismOrderFragment extends BaseAdapterFragment<MineOrderAdapter
     @Override
     public int getSpace() {
         // A 12dp gap between items, converted to pixels for the current display.
-        return ApiClient.dpToPx(getContext(), 12.0f);
+        return DisplayUtil.dpToPx(getContext(), 12.0f);
     }
 
     @Override

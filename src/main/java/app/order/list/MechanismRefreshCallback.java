@@ -1,7 +1,7 @@
 package app.order.list;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.order.pay.MineOrderAdapter;
 
 import com.pelvelin.base_lib.model.order.SaleOnCourseOrderModel;

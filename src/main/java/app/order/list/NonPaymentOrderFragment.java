@@ -1,11 +1,11 @@
 package app.order.list;
 
 import app.base.adapter.BaseRecyclerAdapter2;
+import ui.display.DisplayUtil;
 import app.base.fragment.BaseListFragment;
 import app.income.NonPaymentOrderPresenter;
 import app.income.NonPaymentOrderView;
 import app.order.pay.NonPaymentOrderAdapter;
-import app.util.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.NonPaymentOrderModel;
@@ -30,7 +30,7 @@ public class NonPaymentOrderFragment extends BaseListFragment<BaseRecyclerAdapte
 
     @Override
     public int getSpace() {
-        return ApiClient.dpToPx(getContext(), 12.0f);
+        return DisplayUtil.dpToPx(getContext(), 12.0f);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.order.pay;
 import android.content.Intent;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.util.JsonUtils;
 import app.base.util.activity.ActivityHolder;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.base.util.JsonUtils;
 import app.base.util.activity.ActivityHolder;
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.activity.order.MechanismClassEvaluateActivity;
 import com.jaltelin.qmore.module.me.activity.cytaLia.QRCodeActivity;

@@ -2,9 +2,9 @@ package app.order.pay;
 
 import android.content.Intent;
 
-import app.base.core.ui.BaseView;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.manager.ActivityHolder;
+import app.ui.BaseView;
+import app.base.util.JsonUtils;
+import app.base.util.activity.ActivityHolder;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.QRCodeActivity;
 import com.pelvelin.base_lib.model.home.SingleClassModel;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import support.api.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.common.util.text.CommonUtils;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

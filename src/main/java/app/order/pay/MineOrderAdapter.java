@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.util.text.CommonUtils;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
-import app.base.core.ui.fragment.BaseFragment;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

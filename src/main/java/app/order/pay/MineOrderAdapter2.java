@@ -1,22 +1,23 @@
 package app.order.pay;
 
 import android.content.Context;
+import ui.display.DisplayUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
 import app.base.AppContext;
-import app.base.recycler.BaseMultiItemAdapter;
-import app.base.ui.BaseFragment;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterCommentEntity;
@@ -123,10 +124,10 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
         if (isHeader(position)) {
             // Header rows get the taller 40 strip with the day. Other rows get a 12 spacer with
             // empty text, so a recycled row does not keep an old date.
-            layoutParams.height = da.a(mContext, 40.0F);
+            layoutParams.height = DisplayUtil.dp2px(mContext, 40.0F);
             helper.setText2(R.id.item_mine_order_tv_date, currTime);
         } else {
-            layoutParams.height = da.a(mContext, 12.0F);
+            layoutParams.height = DisplayUtil.dp2px(mContext, 12.0F);
             helper.setText2(R.id.item_mine_order_tv_date, "");
         }
         MineUserAppointmentOrderModel.MineUserAppointmentOrderEntity.MapBean map = item.getMap();
@@ -168,9 +169,9 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
                 // Only mechanism_offline gets the offline label. Every other type, including null,
                 // gets the joint class label.
                 if ("mechanism_offline".equals(type)) {
-                    a_2.a(mContext, R.string.Offline_courses, typeView);
+                    CommonUtils.a(mContext, R.string.Offline_courses, typeView);
                 } else {
-                    a_2.a(mContext, R.string.jointly_class, typeView);
+                    CommonUtils.a(mContext, R.string.jointly_class, typeView);
                 }
                 // The price view and the pay count view both show the discounted amount.
                 priceView.setText(JsonUtils.formatPrice(price));
@@ -213,7 +214,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * The callback gets a null view.
      */
     public final void loadOrderStatus(String id, String data) {
-        da.d(data, new EvaluateSuccessCallback(this, null, data, id));
+        ApiClient.getAppointmentStatus(data, new EvaluateSuccessCallback(this, null, data, id));
     }
 
     /**
@@ -231,6 +232,6 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * calls postDelayedRefresh again.
      */
     public final void requestAppointmentInfo(String mechanismId, String orderId) {
-        da.d(orderId, new AppointmentStatusCallback(this, null, orderId, mechanismId));
+        ApiClient.getAppointmentStatus(orderId, new AppointmentStatusCallback(this, null, orderId, mechanismId));
     }
 }

@@ -7,7 +7,7 @@ import app.base.util.JsonUtils;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.NonPaymentOrderModel;
 
-import app.base.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 
 public class NonPaymentOrderAdapter extends BaseRecyclerAdapter2<NonPaymentOrderModel.NonPaymentOrderEntity> {

@@ -1,8 +1,8 @@
 package app.order.pay;
 
-import b.t.da;
+import app.net.ApiClient;
 
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;
 
@@ -21,7 +21,7 @@ public class PayListener implements PayUtils.OnListener {
     public void alipay() {
         // alipay and weixinPay send the same order fields. Only the request call and the reply
         // handler differ, so a field change must be made in both.
-        da.a(a_2.b(), clickListener.orderEntity.getAmount(),
+        ApiClient.repayByAlipay(CommonUtils.b(), clickListener.orderEntity.getAmount(),
                 Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
                 clickListener.orderEntity.getStudy_type(),
                 clickListener.orderEntity.getCourse_num(),
@@ -32,7 +32,7 @@ public class PayListener implements PayUtils.OnListener {
 
     @Override
     public void weixinPay() {
-        da.b(a_2.b(), clickListener.orderEntity.getAmount(),
+        ApiClient.repayByWechat(CommonUtils.b(), clickListener.orderEntity.getAmount(),
                 Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
                 clickListener.orderEntity.getStudy_type(),
                 clickListener.orderEntity.getCourse_num(),

@@ -1,6 +1,6 @@
 package app.order.pay;
 
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.ToastUtils;
 
 import com.jaltelin.qmore.R;
@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.event.ExclusiveCoursesEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.common.util.text.CommonUtils;
+import app.common.CommonUtils;
 
 public class PutOnSaleCallback extends HttpCallback {
 
@@ -33,6 +33,6 @@ public class PutOnSaleCallback extends HttpCallback {
         } else {
             ToastUtils.show(adapter.context, adapter.context.getString(R.string.Put_on_sale_successful));
         }
-        l.a.a.d_2.a().b(new ExclusiveCoursesEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ExclusiveCoursesEvent());
     }
 }

@@ -2,7 +2,7 @@ package app.order.pay;
 
 import android.view.View;
 
-import app.common.util.text.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.animation.ThrottledClickListener;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.QRCodeActivity;

@@ -3,13 +3,13 @@ package app.order.pay;
 import android.content.Context;
 import android.content.Intent;
 
-import support.api.ApiClient;
+import app.net.ApiClient;
 
-import app.common.util.text.CommonUtils;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseCommentActivity;

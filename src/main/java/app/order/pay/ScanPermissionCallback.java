@@ -3,7 +3,7 @@ package app.order.pay;
 import app.base.util.PermissionRequester;
 
 import com.jaltelin.qmore.module.im.activity.ScannerActivity;
-import app.base.core.util.manager.UserManager;
+import app.base.util.user.UserManager;
 
 public class ScanPermissionCallback implements PermissionRequester.PermissionCallback {
 

@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.order.SaleOnCourseOrderModel;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.ui.animation.ThrottledClickListener;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 /**
  * 学习按钮点击
@@ -38,7 +38,7 @@ public class StudyCardClickListener extends ThrottledClickListener {
     public void onNoDoubleClick(View v) {
         if ("mechanism_offline".equals(studyType)) {
             // The QR data is the mechanism id appended to the value a_2.c returns.
-            String data = a_2.c("mechanceusm==").append(mechanismId).toString();
+            String data = CommonUtils.c("mechanceusm==").append(mechanismId).toString();
             // Request code 100 matches the other evaluation flows in this package.
             owner.host.startActivityForResult(QRCodeActivity.class, "data", data, 100);
             // scheduleRefresh is called with the mechanism id right after the QR screen is

@@ -1,12 +1,12 @@
 package app.order.pay;
 
 import android.content.Context;
+import ui.display.DisplayUtil;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import support.api.ApiClient;
 
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;
@@ -27,6 +27,6 @@ public class TeacherCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEnt
         FrameLayout frameLayout = (FrameLayout) holder.findView(R.id.item_teacher_classical_course_fl);
         ViewGroup.LayoutParams params = frameLayout.getLayoutParams();
         // For example, at 1080 px wide and density 3: 1080/2 − 36×3 = 432 px.
-        params.height = (ApiClient.getScreenWidth(context) / 2) -  (ApiClient.dp2px(context, 12.0F) * 3);
+        params.height = (DisplayUtil.getScreenWidth(context) / 2) -  (DisplayUtil.dp2px(context, 12.0F) * 3);
     }
 }

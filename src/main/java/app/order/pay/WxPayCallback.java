@@ -1,9 +1,9 @@
 package app.order.pay;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 
@@ -24,6 +24,6 @@ public class WxPayCallback extends HttpCallback {
     @Override
     public void onSuccess(Object result) {
         WxPayModel model = (WxPayModel) result;
-        da.a(model.getData());
+        ApiClient.startWxPay(model.getData());
     }
 }

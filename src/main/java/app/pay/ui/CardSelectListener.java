@@ -3,7 +3,7 @@ package app.pay.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivity;

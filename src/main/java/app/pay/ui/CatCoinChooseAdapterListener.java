@@ -2,9 +2,9 @@ package app.pay.ui;
 
 import android.view.View;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
-import app.base.lib.util.JsonUtils;
-import app.shared.util.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 猫币清单监听
  */
-public class CatCoinChooseAdapterListener implements BaseRecyclerAdapter.OnItemListener {
+public class CatCoinChooseAdapterListener implements BaseRecyclerAdapter.OnItemClickListener {
     /**
      * The last chosen item view, kept disabled to mark it as selected. It is null before the first
      * choice.
@@ -30,7 +30,7 @@ public class CatCoinChooseAdapterListener implements BaseRecyclerAdapter.OnItemL
     }
 
     @Override
-    public void onItemPreview(View view, Object data, int index) {
+    public void onItemLongClick(View view, Object data, int index) {
         CatCoinModel.CatCoinEntity entity = (CatCoinModel.CatCoinEntity) data;
     }
 
@@ -40,7 +40,7 @@ public class CatCoinChooseAdapterListener implements BaseRecyclerAdapter.OnItemL
      * order.
      */
     @Override
-    public void onItemSelected(View view, Object data, int index) {
+    public void onItemClick(View view, Object data, int index) {
         CatCoinModel.CatCoinEntity entity = (CatCoinModel.CatCoinEntity) data;
 
         if (selectedView != null) {

@@ -3,10 +3,10 @@ package app.pay.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.lib.ui.adapter.BaseListAdapter;
+import app.base.lib.mvp.adapter.BaseListAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.image.ImageLoader;
-import app.shared.util.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.CatCoinDetailListActivity;

@@ -30,7 +30,7 @@ public class CatCoinMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.isExpanded()) {
+        if (!adapter.isExpanded()) {
             // Zero height with weight 1 makes the list take the remaining height of the parent
             // LinearLayout.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);

@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import com.jaltelin.qmore.module.me.activity.pay.CatCoinDetailListActivity;
 
-import app.base.lib.ui.widget.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
 
 public class DatePickedListener implements DatePickerDialog.OnDatePickListener {

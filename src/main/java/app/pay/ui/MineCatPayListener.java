@@ -1,9 +1,9 @@
 package app.pay.ui;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
-import app.base.lib.util.JsonUtils;
-import app.shared.util.common.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;
@@ -45,7 +45,7 @@ public class MineCatPayListener implements PayUtils.OnListener {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(CommonUtils.logAndParseMediaType(requestJson, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), requestJson.toString());
-        JsonUtils.subscribe(ApiClient.getApi().rechargeByAlipay(body), callback);
+        JsonUtils.subscribe(ApiClient.getApi().payAli(body), callback);
     }
 
     /**
@@ -67,6 +67,6 @@ public class MineCatPayListener implements PayUtils.OnListener {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(CommonUtils.logAndParseMediaType(requestJson, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), requestJson.toString());
-        JsonUtils.subscribe(ApiClient.getApi().rechargeByWechat(body), callback);
+        JsonUtils.subscribe(ApiClient.getApi().payWx(body), callback);
     }
 }

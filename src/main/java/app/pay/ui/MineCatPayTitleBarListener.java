@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import android.view.View;
 
-import app.base.lib.ui.widget.titlebar.MenuClickListener;
+import app.ui.animation.menu.MenuClickListener;
 
 import com.jaltelin.qmore.module.me.activity.pay.CatCoinDetailListActivity;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;

@@ -3,7 +3,7 @@ package app.pay.ui;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.RechargeRecordListActivity;

@@ -1,7 +1,7 @@
 package app.pay.ui;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivity;
 import com.pelvelin.base_lib.model.personal.MemberLevelListModel;
 
@@ -26,6 +26,6 @@ public class VipMemberListCallback extends HttpCallback {
         MemberLevelListModel memberLevelListModel = (MemberLevelListModel)model;
         VipMemberPayActivity.setMemberLevels(activity, memberLevelListModel.getData());
         VipMemberPayActivity.selectLevel(activity, 0);
-        VipMemberPayActivity.populateTabs(activity);
+        VipMemberPayActivity.populateTabsFor(activity);
     }
 }

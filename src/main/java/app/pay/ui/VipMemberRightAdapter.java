@@ -2,7 +2,7 @@ package app.pay.ui;
 
 import android.content.Context;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;

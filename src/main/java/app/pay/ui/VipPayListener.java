@@ -1,6 +1,6 @@
 package app.pay.ui;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.base.util.JsonUtils;
 
@@ -21,11 +21,11 @@ public class VipPayListener implements PayUtils.OnListener {
     public void alipay() {
         // Both methods send the same arguments: user id as Integer and as String, the formatted
         // discount amount, member level and duration. Only the da call and the callback differ.
-        da.a(Integer.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), JsonUtils.formatAmount(VipMemberPayActivity.getSelectedCard(activity).getDiscount_amout()), String.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), Integer.valueOf(VipMemberPayActivity.getSelectedLevel(activity).getMember_level()), Integer.valueOf(VipMemberPayActivity.getSelectedCard(activity).getDuration()), new AlipayCallback(this, null));
+        ApiClient.payMemberByAlipay(Integer.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), JsonUtils.formatAmount(VipMemberPayActivity.getSelectedCard(activity).getDiscount_amout()), String.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), Integer.valueOf(VipMemberPayActivity.getSelectedLevel(activity).getMember_level()), Integer.valueOf(VipMemberPayActivity.getSelectedCard(activity).getDuration()), new AlipayCallback(this, null));
     }
 
     @Override
     public void weixinPay() {
-        da.b(Integer.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), JsonUtils.formatAmount(VipMemberPayActivity.getSelectedCard(activity).getDiscount_amout()), String.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), Integer.valueOf(VipMemberPayActivity.getSelectedLevel(activity).getMember_level()), Integer.valueOf(VipMemberPayActivity.getSelectedCard(activity).getDuration()), new WxPayCallback2(this, null));
+        ApiClient.payMemberByWechat(Integer.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), JsonUtils.formatAmount(VipMemberPayActivity.getSelectedCard(activity).getDiscount_amout()), String.valueOf(VipMemberPayActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()), Integer.valueOf(VipMemberPayActivity.getSelectedLevel(activity).getMember_level()), Integer.valueOf(VipMemberPayActivity.getSelectedCard(activity).getDuration()), new WxPayCallback2(this, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.pay.ui;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 

@@ -1,9 +1,9 @@
 package app.pay.ui;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 
@@ -18,6 +18,6 @@ public class WxPayCallback2 extends HttpCallback {
     @Override
     public void onSuccess(Object t) {
         WxPayModel model = (WxPayModel) t;
-        da.a(model.getData());
+        ApiClient.startWxPay(model.getData());
     }
 }

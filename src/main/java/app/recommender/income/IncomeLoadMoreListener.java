@@ -1,11 +1,11 @@
 package app.recommender.income;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
 
-public class IncomeLoadMoreListener implements b_2 {
+public class IncomeLoadMoreListener implements OnLoadMoreListener {
     public final BaseIncomeListFragment fragment;
 
     public IncomeLoadMoreListener(BaseIncomeListFragment fragment) {
@@ -13,7 +13,7 @@ public class IncomeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loading) {
+    public void onLoadMore(RefreshLayout loading) {
         if (fragment.stateHelper != null) {
             // Advances the page before doLoadMore, so the request and getCurrentPage see the next
             // page.

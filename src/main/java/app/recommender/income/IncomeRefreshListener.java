@@ -1,11 +1,11 @@
 package app.recommender.income;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
 
-public class IncomeRefreshListener implements d_2 {
+public class IncomeRefreshListener implements OnRefreshListener {
 
     public final BaseIncomeListFragment fragment;
 
@@ -14,7 +14,7 @@ public class IncomeRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 loading) {
+    public void onRefresh(RefreshLayout loading) {
         if (fragment.stateHelper != null) {
             // Resetting to firstPage before doRefresh makes the request and the page checks start
             // over.

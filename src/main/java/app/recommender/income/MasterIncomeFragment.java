@@ -5,9 +5,9 @@ import app.income.IncomeModelImpl;
 import app.income.IncomeStatisticsCallback;
 import app.income.IncomeView;
 import app.base.mvp.BaseModel;
-import app.base.lib.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
-import app.common.util.text.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
@@ -71,11 +71,11 @@ public class MasterIncomeFragment extends BaseIncomeListFragment<IncomeLogPresen
                 // loadingHelper is set only by the refresh and load-more listeners, so it is null
                 // until one of them has run.
                 if (loadingHelper != null) {
-                    loadingHelper.e();
+                    loadingHelper.finishRefreshWithNoMoreData();
                 }
             } else {
                 if (loadingHelper != null) {
-                    loadingHelper.c();
+                    loadingHelper.finishLoadMoreWithNoMoreData();
                 }
             }
         }

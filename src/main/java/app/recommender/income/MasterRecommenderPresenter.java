@@ -1,12 +1,12 @@
 package app.recommender.income;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import app.income.RecommenderPresenter;
 import app.income.RecommenderView;
 import app.personal.adapter.income.IncomeAdapter;
 import app.base.lib.mvp.adapter.BaseListAdapter;
-import app.base.lib.mvp.fragment.BaseListFragment;
+import app.base.fragment.BaseListFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MyRecommenderInfoModel;
@@ -43,7 +43,7 @@ public class MasterRecommenderPresenter extends BaseListFragment<BaseListAdapter
 
     @Override
     public int getSpace() {
-        return da.a(getContext(), 16.0F);
+        return DisplayUtil.dp2px(getContext(), 16.0F);
     }
 
     @Override

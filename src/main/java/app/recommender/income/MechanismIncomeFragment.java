@@ -1,13 +1,13 @@
 package app.recommender.income;
 
-import app.client.core.feature.personal.mvp.MechanismIncomeModel;
+import app.income.IncomeModel2;
 import app.income.IncomePresenter;
 import app.income.MechanismIncomeCallback;
 import app.income.MechanismIncomeView;
 import app.base.mvp.BaseModel;
-import app.base.lib.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
-import app.common.util.text.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
@@ -42,7 +42,7 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
             // throws ClassCastException.
             BaseModel model = presenter.model;
             MechanismIncomeCallback callback = new MechanismIncomeCallback(presenter, presenter.view);
-            ((MechanismIncomeModel) model).loadIncomeStatistics(masterId, callback);
+            ((IncomeModel2) model).loadIncomeStatistics(masterId, callback);
         }
         // The income request goes out even when the statistics call is skipped.
         getPresenter().loadIncome(masterId);
@@ -56,7 +56,7 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
         if (presenter.isViewAttached()) {
             BaseModel model = presenter.model;
             MechanismIncomeCallback callback = new MechanismIncomeCallback(presenter, presenter.view);
-            ((MechanismIncomeModel) model).loadIncomeStatistics(masterId, callback);
+            ((IncomeModel2) model).loadIncomeStatistics(masterId, callback);
         }
         getPresenter().loadIncome(masterId);
     }
@@ -116,11 +116,11 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
                 // loadingHelper is set only by the refresh and load-more listeners, so it is null
                 // until one of them has run.
                 if (loadingHelper != null) {
-                    loadingHelper.e();
+                    loadingHelper.finishRefreshWithNoMoreData();
                 }
             } else {
                 if (loadingHelper != null) {
-                    loadingHelper.c();
+                    loadingHelper.finishLoadMoreWithNoMoreData();
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.recommender.income;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import app.income.RecommenderPresenter;
 import app.income.RecommenderView;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
-import app.base.lib.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.base.lib.mvp.adapter.BaseListAdapter;
-import app.base.lib.mvp.fragment.BaseListFragment;
+import app.base.fragment.BaseListFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MyRecommenderInfoModel;
@@ -52,7 +52,7 @@ public class MechanismRecordPresenter extends BaseListFragment<BaseListAdapter, 
 
     @Override
     public int getSpace() {
-        return da.a(getContext(), 16.0F);
+        return DisplayUtil.dp2px(getContext(), 16.0F);
     }
 
     @Override

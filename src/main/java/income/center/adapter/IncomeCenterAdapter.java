@@ -2,9 +2,9 @@ package income.center.adapter;
 
 import android.content.Context;
 
-import app.base.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.IncomeCenterParam;

@@ -20,9 +20,13 @@ public class IncomeCenterItemClickListener implements BaseRecyclerAdapter.OnItem
     @Override
     public void onItemClick(View view, Object item, int position) {
         IncomeCenterParam bean = (IncomeCenterParam) item;
+        onItemChildClick(view, item, position);
     }
 
     @Override
+    public void onItemLongClick(View view, Object item, int position) {
+    }
+
     public void onItemChildClick(View view, Object item, int position) {
         // The item must be an IncomeCenterParam or this cast throws.
         IncomeCenterParam bean = (IncomeCenterParam) item;

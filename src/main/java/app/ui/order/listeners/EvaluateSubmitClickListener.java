@@ -3,7 +3,7 @@ package app.ui.order.listeners;
 import android.view.View;
 
 import app.net.ApiClient;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.me.activity.order.MechanismClassEvaluateActivity;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

@@ -3,7 +3,7 @@ package app.ui.order.listeners;
 import android.view.View;
 
 import app.ui.animation.ThrottledClickListener;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.me.activity.order.MineOrderDetailActivity;
 import com.jaltelin.qmore.module.me.activity.cytaLia.QRCodeActivity;

@@ -9,7 +9,7 @@ import app.gift.list.GiftContributionContainerFragment;
 import app.gift.list.PlatformRevenueContainerFragment;
 import app.gift.list.PaymentRankingContainerFragment;
 import app.ui.pager.ListFragmentPagerAdapter;
-import app.util.common.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;

@@ -1,11 +1,11 @@
 package com.jaltelin.qmore.module.me.activity.income;
 
 import android.content.Intent;
+import ui.display.DisplayUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.da;
 
 import butterknife.InjectView;
 
@@ -16,12 +16,12 @@ import app.income.IncomeCenterCallback;
 import app.income.IncomeCenterPresenter;
 import app.income.IncomeCenterRemoteModel;
 import app.income.IncomeCenterView;
-import core.base.lib.ui.adapter.BaseRecyclerAdapter;
-import core.base.lib.ui.adapter.HeaderAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.mvp.BaseModel;
-import core.base.lib.utils.JsonUtils;
-import core.base.lib.utils.user.UserManager;
-import core.common.util.helper.CommonUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
@@ -72,6 +72,26 @@ public class IncomeCenterActivity extends BaseMvpTitleActivity<IncomeCenterPrese
         }
     }
 
+    public static void callStartIndividualIncome(IncomeCenterActivity activity) {
+        activity.startIndividualIncome();
+    }
+
+    public static void callStartMechanismIncome(IncomeCenterActivity activity) {
+        activity.startMechanismIncome();
+    }
+
+    public static void callStartMasterRecommenderIncome(IncomeCenterActivity activity) {
+        activity.startMasterRecommenderIncome();
+    }
+
+    public static void callStartMechanismRecommenderIncome(IncomeCenterActivity activity) {
+        activity.startMechanismRecommenderIncome();
+    }
+
+    public static void callStartWithdraw(IncomeCenterActivity activity, IncomeCenterEntity data) {
+        activity.startWithdraw(data);
+    }
+
     //个人收入
     public final void startIndividualIncome() {
         startActivity(IndividualIncomeActivity.class);
@@ -109,7 +129,7 @@ public class IncomeCenterActivity extends BaseMvpTitleActivity<IncomeCenterPrese
     public void showIncomeCenter(IncomeCenterEntity incomeCenterEntity) {
         // Two columns, so the four entries below fill two rows.
         recyclerViewFixed.setGridLayoutManager(2);
-        recyclerViewFixed.addGridItemDecoration(2, da.a(this, 15.0F), 1);
+        recyclerViewFixed.addGridItemDecoration(2, DisplayUtil.dp2px(this, 15.0F), 1);
 
 
         // List order fixes each card's grid position: individual, mechanism, master recommender,

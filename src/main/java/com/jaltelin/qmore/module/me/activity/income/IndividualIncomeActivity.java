@@ -6,8 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 import income.list.LiveIncomeFragment;
 import income.list.SaleCourseIncomeFragment;
 import income.list.UserIncomeFragment;
-import core.base.lib.ui.adapter.BaseFragmentPagerAdapter;
-import core.common.util.helper.CommonUtils;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

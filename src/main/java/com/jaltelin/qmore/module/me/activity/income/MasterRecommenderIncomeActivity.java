@@ -1,7 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.income;
 
 import app.recommender.income.MasterIncomeFragment;
-import core.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -14,7 +14,7 @@ public class MasterRecommenderIncomeActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         // Puts a new MasterIncomeFragment into activity_chat_container each time initData runs.
-        getSupportFragmentManager().a().b(R.id.activity_chat_container, new MasterIncomeFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_chat_container, new MasterIncomeFragment()).commit();
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.InjectView;
 
 import income.mechanism.MechanismLiveIncomeFragment;
 import income.mechanism.MechanismSaleCourseIncomeFragment;
-import core.base.lib.ui.adapter.BaseFragmentPagerAdapter;
-import core.common.util.helper.CommonUtils;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

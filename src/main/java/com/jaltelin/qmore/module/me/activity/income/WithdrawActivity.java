@@ -12,16 +12,16 @@ import butterknife.OnClick;
 
 import app.me.income.listener.WithdrawAmountWatcher;
 import app.me.income.listener.WithdrawAuthListener;
-import core.app.main.base.module.mvp.AliUserAuthCallback;
+import app.income.InsertInfoFirstDataCallback;
 import app.income.AuthInfoCallback;
 import app.income.AuthView;
 import app.income.InsertInfoPresenter;
-import core.app.main.base.module.mvp.TransferBalanceCallback;
+import app.income.InsertInfoCallback;
 import app.income.WalletRemoteModel;
 import app.base.mvp.BaseModel;
-import core.baselib.main.util.DebugConfig;
-import core.baselib.main.util.LocalUtils;
-import core.common.util.helper.IUtils;
+import app.base.util.AppConfig;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.AuthInfoModel;
@@ -73,7 +73,7 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        IUtils.setCenterTitle(this, R.string.tixian, customerTitle);
+        CommonUtils.setCenterTitle(this, R.string.tixian, customerTitle);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
                     // When the view is detached the click does nothing.
                     if (presenter.isViewAttached()) {
                         BaseModel model = presenter.model;
-                        AliUserAuthCallback callback = new AliUserAuthCallback(presenter, presenter.view);
+                        InsertInfoFirstDataCallback callback = new InsertInfoFirstDataCallback(presenter, presenter.view);
                         ((WalletRemoteModel) model).aliUserAuth(callback);
                     }
                     break;
@@ -134,31 +134,31 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
                     // silently, while the others show a toast. Example: with earnTotal 100, input
                     // 100 passes, 100.01 is rejected as too large, 0 is rejected as not positive,
                     // and 50 with no method chosen is rejected last.
-                    if (IUtils.isEditTextEmpty(etAmount)) {
+                    if (CommonUtils.isEditTextEmpty(etAmount)) {
                         b = false;
                     } else {
-                        BigDecimal amount = new BigDecimal(IUtils.getEditTextString(etAmount));
+                        BigDecimal amount = new BigDecimal(CommonUtils.getEditTextString(etAmount));
                         if ((amount.compareTo(incomeEntity.earnTotal) > 0)) {
-                            IUtils.toastCenter(this, R.string.Excess_of_cash_withdrawal_amount, this);
+                            CommonUtils.toastCenter(this, R.string.Excess_of_cash_withdrawal_amount, this);
                             b = false;
                         } else if ((amount.compareTo(new BigDecimal(0)) <= 0)) {
-                            IUtils.toastCenter(this, R.string.Amount_cannot_be_less_than_0, this);
+                            CommonUtils.toastCenter(this, R.string.Amount_cannot_be_less_than_0, this);
                             b = false;
                         } else if (payType == 0) {
-                            IUtils.toastCenter(this, R.string.Please_select_the_withdrawal_method, this);
+                            CommonUtils.toastCenter(this, R.string.Please_select_the_withdrawal_method, this);
                             b = false;
                         }
                     }
 
                     if (b) {
                         InsertInfoPresenter presenter = getPresenter();
-                        String userId = IUtils.getUserId();
+                        String userId = CommonUtils.getUserIdString();
                         // The amount is parsed again from the field rather than reused from the
                         // check above.
-                        BigDecimal amount = new BigDecimal(IUtils.getEditTextString(etAmount));
+                        BigDecimal amount = new BigDecimal(CommonUtils.getEditTextString(etAmount));
                         if (presenter.isViewAttached()) {
                             BaseModel model = presenter.model;
-                            TransferBalanceCallback callback = new TransferBalanceCallback(presenter, presenter.view);
+                            InsertInfoCallback callback = new InsertInfoCallback(presenter, presenter.view);
                             ((WalletRemoteModel) model).transferBalance(userId, amount, callback);
                         }
                     }
@@ -173,15 +173,19 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
     public void initData() {
         // Shows earnTotal through the withdrawal_amount_param format string after
         // LocalUtils.reduceDecimal.
-        tvBalance.setText(String.format(this.getResources().getString(R.string.withdrawal_amount_param), String.valueOf(LocalUtils.reduceDecimal(incomeEntity.earnTotal))));
+        tvBalance.setText(String.format(this.getResources().getString(R.string.withdrawal_amount_param), String.valueOf(JsonUtils.reduceDecimal(incomeEntity.earnTotal))));
         InsertInfoPresenter presenter = getPresenter();
-        String userId = IUtils.getUserId();
+        String userId = CommonUtils.getUserIdString();
         if (presenter.isViewAttached()) {
             BaseModel model = presenter.model;
             Integer type = 1;
             AuthInfoCallback callback = new AuthInfoCallback(presenter, presenter.view);
             ((WalletRemoteModel) model).loadAuthInfo(userId, type, callback);
         }
+    }
+
+    public static IncomeCenterEntity getIncomeEntity(WithdrawActivity activity) {
+        return activity.incomeEntity;
     }
 
     @Override
@@ -202,8 +206,8 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
      */
     @Override
     public void showAuthInfo(AuthInfoModel.AuthInfoEntity data) {
-        IUtils.setTextToTextView(WithdrawActivity.this, R.string.Change, tvAlipayBind);
-        tvAlipayName.setText(LocalUtils.truncate(data.getAliPay(), 5));
+        CommonUtils.setTextToTextView(WithdrawActivity.this, R.string.Change, tvAlipayBind);
+        tvAlipayName.setText(JsonUtils.truncate(data.getAliPay(), 5));
     }
 
     @Override
@@ -220,10 +224,10 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
     @Override
     public void showError(String data) {
         String tag = TAG;
-        IUtils.logData("aliUserAuthSuccess  === data = ", data);
-        boolean debug = DebugConfig.DEBUG;
-        tvAlipayName.setText(LocalUtils.truncate(data, 5));
-        IUtils.setTextToTextView(this, R.string.Change, tvAlipayBind);
+        CommonUtils.logData("aliUserAuthSuccess  === data = ", data);
+        boolean debug = AppConfig.DEBUG;
+        tvAlipayName.setText(JsonUtils.truncate(data, 5));
+        CommonUtils.setTextToTextView(this, R.string.Change, tvAlipayBind);
     }
 
 }

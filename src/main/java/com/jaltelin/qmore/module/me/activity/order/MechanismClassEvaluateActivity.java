@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.ui.order.listeners.EvaluateRatingChangeListener;
 import app.ui.order.listeners.EvaluateSubmitClickListener;
 
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.helper.resource.CommonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

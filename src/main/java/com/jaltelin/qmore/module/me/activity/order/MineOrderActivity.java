@@ -9,7 +9,7 @@ import app.order.list.CompletedAppointmentFragment;
 import app.order.list.ConfirmedAppointmentFragment;
 import app.ui.pager.ListFragmentPagerAdapter;
 
-import app.common.helper.resource.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

@@ -21,7 +21,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.helper.util.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.pager.ListFragmentPagerAdapter;
 
 /**

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import app.ui.order.listeners.SaleOrderQrClickListener;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.common.helper.util.CommonUtils;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import app.course.list.TeacherRecordingCoursesFragment;
 import app.course.list.TeacherExclusiveCoursesFragment;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

@@ -3,17 +3,17 @@ package com.jaltelin.qmore.module.me.activity.pay;
 import android.view.View;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 import app.pay.ui.CatCoinDetailAdapter;
 import app.pay.ui.CatCoinDetailListCallback;
 import app.pay.ui.CatCoinDetailRefreshCallback;
 import app.pay.ui.DatePickerClickListener;
-import app.shared.common.util.CommonUtils;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import app.base.lib.ui.adapter.HeaderAdapter;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.HeaderAdapter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;

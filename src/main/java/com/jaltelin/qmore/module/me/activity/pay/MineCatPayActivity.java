@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
 import app.pay.ui.CatCoinCallback;
 import app.pay.ui.MineCatPayListener;
 import app.pay.ui.MineCatPayTitleBarListener;
 import app.pay.ui.UserInfoCallback;
-import app.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
@@ -51,8 +51,21 @@ public class MineCatPayActivity extends BaseActivity {
     public CatCoinModel.CatCoinEntity selectedCatCoin;
     public LoginResultEntity loginResult;
 
-    public static void refreshUserInfo(MineCatPayActivity activity) {
+    public static void requestBalance(MineCatPayActivity activity) {
         ApiClient.getUserInfo(activity.loginResult.getUserToken(), CommonUtils.getUserId(activity.loginResult), new UserInfoCallback(activity, null));
+    }
+
+    public static LoginResultEntity getLoginResult(MineCatPayActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static CatCoinModel.CatCoinEntity getSelectedCatCoin(MineCatPayActivity activity) {
+        return activity.selectedCatCoin;
+    }
+
+    public static CatCoinModel.CatCoinEntity setSelectedCatCoin(MineCatPayActivity activity, CatCoinModel.CatCoinEntity selectedCatCoin) {
+        activity.selectedCatCoin = selectedCatCoin;
+        return selectedCatCoin;
     }
 
     @Override
@@ -64,12 +77,14 @@ public class MineCatPayActivity extends BaseActivity {
         rvCatcoinList.addGridDecoration(3, 30, 0);
 
         showLoading();
-        JsonUtils.subscribe(ApiClient.getService().getCatCoinList(loginResult.getUserToken()), new CatCoinCallback(MineCatPayActivity.this, null));
+        JsonUtils.subscribe(ApiClient.getService().queryCatCoins(loginResult.getUserToken()), new CatCoinCallback(MineCatPayActivity.this, null));
     }
 
     @Override
     public void initView() {
         customerTitle.setOnCommonTitleListener(new MineCatPayTitleBarListener(MineCatPayActivity.this));
+        customerTitle.setTitle(getString(R.string.money_recharge));
+        customerTitle.setRightIcon1(R.mipmap.money_coin_detail);
     }
 
     @Override
@@ -100,7 +115,7 @@ public class MineCatPayActivity extends BaseActivity {
             // 查看协议
             case R.id.mine_cat_pay_tv_xieyi:
                 intent = new Intent(MineCatPayActivity.this, H5TitleActivity.class);
-                String url = AgeGradeDictionary.getInstance().pickByLanguage("http://203.0.113.10:8082/app/#/Buy", "http://203.0.113.10:8082/app/#/BuyEnglish");
+                String url = AgeGradeDictionary.getInstance().pickByLanguage(getString(R.string.web_base_url) + "app/#/Buy", getString(R.string.web_base_url) + "app/#/BuyEnglish");
                 intent.putExtra("url", url);
                 intent.putExtra("title", getResources().getString(R.string.cat_coin_puy_cooperation));
                 startActivity(intent);

@@ -1,13 +1,13 @@
 package com.jaltelin.qmore.module.me.activity.pay;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 import app.pay.ui.RechargeRecordAdapter;
 import app.pay.ui.RechargeRecordInitCallback;
 import app.pay.ui.RechargeRecordLoadMoreCallback;
-import app.shared.common.util.CommonUtils;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.RechargerecordListModel;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
-import app.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class RechargerecordDetailActivity extends BaseTitleActivity {
 

@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.activity.pay;
 import android.view.View;
 import android.widget.TextView;
 
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -14,12 +14,12 @@ import app.pay.ui.VipMemberRightAdapter;
 import app.pay.ui.VipMemberInfoAdapter;
 import app.pay.ui.VipPayListener;
 import app.main.module.me.activity.pay.helper.VipPageChangeListener;
-import app.base.lib.ui.adapter.GuidePagerAdapter;
+import app.base.adapter.GuidePagerAdapter;
 import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
-import app.common.tool.util.CommonUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;

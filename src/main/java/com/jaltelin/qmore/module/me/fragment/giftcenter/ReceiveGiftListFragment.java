@@ -2,7 +2,7 @@ package com.jaltelin.qmore.module.me.fragment.giftcenter;
 
 import android.widget.TextView;
 
-import core.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -13,11 +13,11 @@ import app.gift.list.ReceiveGiftLoadMoreListener;
 import app.gift.list.ReceiveGiftRefreshCallback;
 import app.gift.list.ReceiveGiftRefreshListener;
 import app.base.lib.ui.fragment.BaseFragment;
-import app.base.lib.util.data.PageInfo;
-import app.base.lib.util.data.UserInfoManager;
+import app.base.util.manager.PageInfo;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.refresh.layout.api.core.LoadingHelper;
-import app.common.helper.util.CommonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -39,7 +39,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
     @InjectView(R.id.receive_gift_tv_cumulativeEarnings)
     public TextView tvMonthIncom;
 
-    public LoadingHelper refreshHelper;
+    public RefreshLayout refreshHelper;
     public GiftHolder adapter;
     public PageInfo pageInfo;
     public LoginResultEntity loginResult;
@@ -65,7 +65,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
         startDate = currentMonth + "";
         endDate = DateUtils.addDays(DateUtils.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd", 1);
         tvDate.setText(currentMonth);
-        loginResult = UserInfoManager.getLoginResult();
+        loginResult = UserManager.getLoginResult();
 
         if (null != smartRefreshLayout) {
             smartRefreshLayout.d();
@@ -97,7 +97,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
         return endDate;
     }
 
-    public static LoadingHelper setRefreshHelper(ReceiveGiftListFragment fragment, LoadingHelper refreshHelper) {
+    public static RefreshLayout setRefreshHelper(ReceiveGiftListFragment fragment, RefreshLayout refreshHelper) {
         fragment.refreshHelper = refreshHelper;
         return refreshHelper;
     }

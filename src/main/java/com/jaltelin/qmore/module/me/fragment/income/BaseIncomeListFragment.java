@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import app.base.core.ui.page.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.mvp.BasePresenter;
-import app.base.core.util.page.PageInfo;
-import app.refresh.layout.api.loading.LoadingHelper;
+import app.base.util.manager.PageInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.recommender.income.IncomeLoadMoreListener;
 import app.recommender.income.IncomeRefreshListener;
 
@@ -36,7 +36,7 @@ public abstract class BaseIncomeListFragment <P extends BasePresenter> extends B
     public TextView tvAccumulatedEarnings; //累计收入
 
     public PageInfo stateHelper;
-    public LoadingHelper loadingHelper;
+    public RefreshLayout loadingHelper;
 
     @Override
     public int getLayoutId() {
@@ -50,8 +50,8 @@ public abstract class BaseIncomeListFragment <P extends BasePresenter> extends B
     public void initView() {
         // A new page state is made every time the view is built.
         stateHelper = new PageInfo();
-        smartRefreshLayout.a(new IncomeRefreshListener(this));
-        smartRefreshLayout.a(new IncomeLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new IncomeRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new IncomeLoadMoreListener(this));
 
 
 
@@ -68,7 +68,7 @@ public abstract class BaseIncomeListFragment <P extends BasePresenter> extends B
     @Override
     public void closeLoading() {
         super.closeLoading();
-        LoadingHelper loadingHelper = this.loadingHelper;
+        RefreshLayout loadingHelper = this.loadingHelper;
         // Skipped while no helper is set. Otherwise both the refresh and load-more indicators are
         // finished, since the caller does not say which one was running.
         if (loadingHelper != null) {
