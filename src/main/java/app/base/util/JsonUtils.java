@@ -2160,4 +2160,8 @@ public class JsonUtils {
     public static String truncate(String text, int count) {
         return text == null || text.length() <= count ? text : text.substring(0, count) + "...";
     }
+
+    public static void a(Observable source, DisposableObserver observer) {
+        request(source, observer);
+    }
 }
