@@ -793,4 +793,9 @@ public class DateUtils {
     public static String toDisplayDate(String time) {
         return formatDate(time, DEFAULT_PATTERN, "yyyy-MM-dd");
     }
+
+    /** A time moved from an order's whole-hour offset to another offset. */
+    public static String convertTime(String time, int fromOffset, Float toOffset, String pattern) {
+        return convertTimeZone(time, (float) fromOffset, toOffset, pattern);
+    }
 }

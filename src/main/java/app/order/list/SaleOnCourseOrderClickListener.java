@@ -28,7 +28,7 @@ public class SaleOnCourseOrderClickListener implements BaseRecyclerAdapter2.OnIt
     }
 
     @Override
-    public void onItemChildClick(View v, Object itemData) {
+    public void onItemLongClick(View v, Object itemData) {
         SaleOnCourseOrderModel.SaleOnCourseOrderEntity e = (SaleOnCourseOrderModel.SaleOnCourseOrderEntity) itemData;
     }
 }

@@ -53,7 +53,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * of each day.
      */
     @Override
-    public boolean isHeader(int i) {
+    public boolean isGroupHeader(int i) {
         return getItemViewType(i) == 0;
     }
 
@@ -103,7 +103,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * Hides the income summary block. A null header is skipped.
      */
     @Override
-    public void setupHeader(View header) {
+    public void hideItemLayout(View header) {
         if (header != null) {
             LinearLayout layoutTotalInfo = (LinearLayout) header.findViewById(R.id.item_mine_order_ll_income_info);
             layoutTotalInfo.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
         View tvDate = helper.findView(R.id.item_mine_order_tv_date);
         // The height is changed in place on a recycled view, so both branches must set it.
         ViewGroup.LayoutParams layoutParams = tvDate.getLayoutParams();
-        if (isHeader(position)) {
+        if (isGroupHeader(position)) {
             // Header rows get the taller 40 strip with the day. Other rows get a 12 spacer with
             // empty text, so a recycled row does not keep an old date.
             layoutParams.height = DisplayUtil.dp2px(mContext, 40.0F);
@@ -213,6 +213,18 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * data is sent as the request argument and is also handed to the callback together with id.
      * The callback gets a null view.
      */
+    public static BaseFragment getHostFragment(MineOrderAdapter2 adapter) {
+        return adapter.hostFragment;
+    }
+
+    public static void loadOrderStatus(MineOrderAdapter2 adapter, String id, String data) {
+        adapter.loadOrderStatus(id, data);
+    }
+
+    public static void delayedRefresh(MineOrderAdapter2 adapter, String mechanismId, String orderId) {
+        adapter.postDelayedRefresh(mechanismId, orderId);
+    }
+
     public final void loadOrderStatus(String id, String data) {
         ApiClient.getAppointmentStatus(data, new EvaluateSuccessCallback(this, null, data, id));
     }

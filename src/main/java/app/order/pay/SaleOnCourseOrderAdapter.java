@@ -168,7 +168,7 @@ public class SaleOnCourseOrderAdapter extends BaseRecyclerAdapter2<SaleOnCourseO
     public final void loadCourseInfo(String setPriceId) {
         // The callback is created with null as its second argument.
         EvaluateStatusCallback callback = new EvaluateStatusCallback(this, null);
-        JsonUtils.enqueue(ApiClient.getInstance().fetchCourseInfo(setPriceId), callback);
+        JsonUtils.enqueue(ApiClient.getInstance().queryMyRecordById(setPriceId), callback);
     }
 
 }

@@ -23,6 +23,7 @@ import app.adapter.BaseViewHolder;
 public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     public Context context;
+    public Context mContext;
     public int layoutId;
     public List<T> data = new ArrayList<>();
     public OnItemClickListener<T> onItemClickListener;
@@ -30,6 +31,7 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
     public BaseMultiItemAdapter(int layoutId, Context context) {
         this.layoutId = layoutId;
         this.context = context;
+        this.mContext = context;
     }
 
     public abstract void convert(BaseViewHolder holder, T item, int position);

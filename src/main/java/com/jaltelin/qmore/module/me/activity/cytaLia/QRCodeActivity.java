@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.InjectView;
 
 import app.cytalia.callbacks.QRCodeCloseClickListener;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;

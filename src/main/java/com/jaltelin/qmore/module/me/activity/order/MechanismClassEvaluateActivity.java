@@ -38,6 +38,22 @@ public class MechanismClassEvaluateActivity extends BaseTitleActivity {
     public EditText contentEdit;
     public TextView commitView;
 
+    public static SaleOnCourseOrderModel.SaleOnCourseOrderEntity getOrder(MechanismClassEvaluateActivity activity) {
+        return activity.order;
+    }
+
+    public static TextView getScoreView(MechanismClassEvaluateActivity activity) {
+        return activity.scoreView;
+    }
+
+    public static EditText getContentEdit(MechanismClassEvaluateActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static RatingBar getRatingBar(MechanismClassEvaluateActivity activity) {
+        return activity.ratingBar;
+    }
+
     @Override
     public int getChildLayoutId() {
         return R.layout.activity_mechanism_class_evaluate;

@@ -55,6 +55,10 @@ public class MineOrderDetailActivity extends BaseTitleActivity {
     @InjectView(R.id.item_mine_order_detail_tv_toBeUse_status)
     public TextView tvStatus;
 
+    public static MineUserAppointmentOrderModel.MineUserAppointmentOrderEntity getOrder(MineOrderDetailActivity activity) {
+        return activity.order;
+    }
+
     @Override
     public int getChildLayoutId() {
         return R.layout.activity_mine_order_detail;
