@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import app.feature.ui.module.me.fragment.giftcenter.ContributionWeekClickListener;
-import app.feature.ui.module.me.fragment.giftcenter.ContributionMonthClickListener;
-import app.feature.ui.module.me.fragment.giftcenter.ContributionTotalClickListener;
+import app.gift.list.ContributionClickListener1;
+import app.gift.list.ContributionClickListener2;
+import app.gift.list.ContributionClickListener3;
 
 import com.jaltelin.qmore.R;
 
@@ -22,11 +22,11 @@ public class BaseContributionListFragment$$ViewInjector<T extends BaseContributi
         view = finder.findRequiredView(source, R.id.fm_giftcenter_contribution_fl_container, "field 'flContainer'");
         target.flContainer = finder.castView(view, R.id.fm_giftcenter_contribution_fl_container, "field 'flContainer'");
         view = finder.findRequiredView(source, R.id.fm_giftcenter_contribution_tv_zhoubang, "method 'onViewClicked'");
-        view.setOnClickListener(new ContributionWeekClickListener(this, target));
+        view.setOnClickListener(new ContributionClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.fm_giftcenter_contribution_tv_monthbang, "method 'onViewClicked'");
-        view.setOnClickListener(new ContributionMonthClickListener(this, target));
+        view.setOnClickListener(new ContributionClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.fm_giftcenter_contribution_tv_generalbang, "method 'onViewClicked'");
-        view.setOnClickListener(new ContributionTotalClickListener(this, target));
+        view.setOnClickListener(new ContributionClickListener3(this, target));
     }
 
     
