@@ -48,6 +48,7 @@ final class MoneyRoutes {
         server.on("user/userOrder/queryGiftListPage", r -> statement(t, r, r.get("payment_id") != null ? "payment_id" : "user_id"));
         server.on("user/rechargerecord/queryMyEarn", r -> earnings(t, r.get("user_id")));
         server.on("user/userRecommenderIncomeLog/queryMechanismRecommenderCash", r -> cash(t.query("userRecommenderIncomeLog", r)));
+        server.on("user/masterComment/insert", r -> comment(t, r));
         server.on("user/rechargerecord/queryMyRecordList", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : t.query("rechargerecord", r)) {
@@ -83,6 +84,22 @@ final class MoneyRoutes {
         row.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
         row.addProperty("flowing_no", "QM" + System.nanoTime());
         return t.insert("rechargerecord", row);
+    }
+
+    /** A comment on a course order: kept, and the order marked as commented. */
+    static JsonObject comment(Tables t, Request r) {
+        if (r.get("content") == null || r.get("user_id") == null) {
+            return BackendServer.fail(400, "a comment needs a text and a user");
+        }
+        JsonObject row = t.insert("masterComment", r.fields());
+        JsonObject order = r.get("order_id") == null ? null : t.find("rechargerecord", r.getInt("order_id", -1));
+        if (order != null) {
+            if (!order.has("map") || !order.get("map").isJsonObject()) {
+                order.add("map", new JsonObject());
+            }
+            order.getAsJsonObject("map").addProperty("isComment", true);
+        }
+        return BackendServer.ok(String.valueOf(row.get("id").getAsInt()));
     }
 
     /** Binds the Alipay account an auth code stands for to the user the body names (id or mobile). */

@@ -90,11 +90,13 @@ public class VipMemberPayActivityTest {
     private JsonObject payWithAlipay(VipMemberPayActivity activity) throws Exception {
         ClickUtils.lastClickTime = 0;
         shadowOf(Looper.getMainLooper()).idle();
+        List<JsonObject> orders = backend.tables.table("rechargerecord");
+        int before = orders.size();
         activity.tvPay.performClick();
         Dialog window = ShadowDialog.getLatestDialog();
         window.findViewById(R.id.pay_window_tv_alipay).performClick();
-        Backend.await(() -> backend.tables.table("rechargerecord").size() == 3);
-        return backend.tables.table("rechargerecord").get(2);
+        Backend.await(() -> orders.size() == before + 1);
+        return orders.get(before);
     }
 
     @Test
