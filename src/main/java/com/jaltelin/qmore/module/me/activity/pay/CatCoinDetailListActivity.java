@@ -12,7 +12,7 @@ import app.pay.ui.CatCoinDetailListCallback;
 import app.pay.ui.CatCoinDetailRefreshCallback;
 import app.pay.ui.DatePickerClickListener;
 import app.common.CommonUtils;
-import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.lib.mvp.adapter.BaseListAdapter;
 import app.base.adapter.HeaderAdapter;
 
 import com.jaltelin.qmore.R;
@@ -21,12 +21,14 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.im.OrderDetailListModel;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
+import app.base.util.manager.PageInfo;
+
 public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter> {
 
     public String month;
     public String startDate;
     public String endDate;
-    public BaseRecyclerAdapter2 adapter3;
+    public BaseListAdapter adapter3;
     public HeaderAdapter wrapperAdapter;
     public LoginResultEntity loginResult;
     public View headerView;
@@ -79,6 +81,68 @@ public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter
         }
 
         tvDate.setOnClickListener(new DatePickerClickListener(CatCoinDetailListActivity.this, tvDate));
+    }
+
+    public static BaseListAdapter getAdapter(CatCoinDetailListActivity activity) {
+        return activity.adapter3;
+    }
+
+    public static HeaderAdapter getWrapperAdapter(CatCoinDetailListActivity activity) {
+        return activity.wrapperAdapter;
+    }
+
+    public static View getHeaderView(CatCoinDetailListActivity activity) {
+        return activity.headerView;
+    }
+
+    public static View setHeaderView(CatCoinDetailListActivity activity, View headerView) {
+        activity.headerView = headerView;
+        return headerView;
+    }
+
+    public static void bindItemFor(CatCoinDetailListActivity activity, View view, OrderDetailListModel.OrderDetailEntity orderDetailEntity) {
+        activity.bindItemView(view, orderDetailEntity);
+    }
+
+    public static LoginResultEntity getLoginResult(CatCoinDetailListActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static String getMonth(CatCoinDetailListActivity activity) {
+        return activity.month;
+    }
+
+    public static String setMonth(CatCoinDetailListActivity activity, String month) {
+        activity.month = month;
+        return month;
+    }
+
+    public static String setStartDate(CatCoinDetailListActivity activity, String startDate) {
+        activity.startDate = startDate;
+        return startDate;
+    }
+
+    public static String setEndDate(CatCoinDetailListActivity activity, String endDate) {
+        activity.endDate = endDate;
+        return endDate;
+    }
+
+    /** The paging of the statement. */
+    public PageInfo getPageParams() {
+        return getPager();
+    }
+
+    /** The statement again from its first page, for the period now chosen. */
+    public void reloadData() {
+        autoRefresh();
+    }
+
+    public void finishRefreshNoMore() {
+        smartRefreshLayout.finishRefreshWithNoMoreData();
+    }
+
+    public void finishLoadMoreNoMore() {
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -35,14 +35,14 @@ public class RechargeRecordListActivity extends BaseRefreshActivity<BaseRecycler
     }
     @Override
     public void onLoadMore() {
-        ApiClient.getRechargeRecordList(getPager().pageNumber, getPager().pageSize, loginResult.getUserToken()
+        ApiClient.getRechargeRecordList(pageNumber, getPager().pageSize, loginResult.getUserToken()
                 , CommonUtils.getUserId(loginResult), "member"
                 , new RechargeRecordLoadMoreCallback(RechargeRecordListActivity.this, RechargeRecordListActivity.this));
     }
 
     @Override
     public void onRefresh() {
-        ApiClient.getRechargeRecordList(getPager().pageNumber, getPager().pageSize, loginResult.getUserToken()
+        ApiClient.getRechargeRecordList(pageNumber, getPager().pageSize, loginResult.getUserToken()
                 , CommonUtils.getUserId(loginResult), "member"
                 , new RechargeRecordInitCallback(RechargeRecordListActivity.this, RechargeRecordListActivity.this));
     }
