@@ -11,6 +11,7 @@ final class Routes {
 
     static void register(BackendServer server) {
         MoneyRoutes.register(server);
+        MineRoutes.register(server);
         IdentifyRoutes.register(server);
     }
 }

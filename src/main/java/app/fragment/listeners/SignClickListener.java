@@ -5,7 +5,7 @@ import android.view.View;
 import app.net.ApiClient;
 import app.base.util.JsonUtils;
 import app.ui.text.SafeClickListener;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,10 +32,10 @@ public class SignClickListener extends SafeClickListener {
             e.printStackTrace();
         }
 
-        j.P requestBody = j.P.create(CommonUtils.buildMediaType(jsonObject, CommonUtils.getLogTag("requestBody-json:"),
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(CommonUtils.buildMediaType(jsonObject, CommonUtils.getLogTag("requestBody-json:"),
                 "application/json; charset=utf-8"), jsonObject.toString());
         JsonUtils.request(
-                ApiClient.getService().insertSignDay(requestBody),
+                ApiClient.getService().insertSignIn(requestBody),
                 callback);
 
         owner.dismiss();
