@@ -24,4 +24,7 @@ public class AppContext extends Application {
         application = this;
         context = getApplicationContext();
     }
+
+    /** The app-wide loading indicator. */
+    public final ProgressHelper loadingHelper = new ProgressHelper();
 }

@@ -3,8 +3,8 @@ package study.handlers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.HttpCallback;
-import app.view.BaseView;
-import app.recycler.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.study.activity.AssistantLecturerIdentityListActivity;
 import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;

@@ -3,8 +3,8 @@ package study.handlers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.HttpCallback;
-import app.view.BaseView;
-import app.recycler.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.study.activity.RecommendStudentAssistantListActivity;
 import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
@@ -33,7 +33,7 @@ public class RecommendStudentLoadMoreCallback extends HttpCallback {
         }
         // A null page, or one with fewer than getPageSize() rows, triggers showLoading.
         if (list == null || list.size() < activity.getPageSize()) {
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }

@@ -3,8 +3,8 @@ package study.handlers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.HttpCallback;
-import app.view.BaseView;
-import app.recycler.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.study.activity.SelectedOpenClassListActivity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
@@ -34,7 +34,7 @@ public class SelectedOpenClassLoadMoreCallback extends HttpCallback {
         }
         // Null data counts as a short page, the same as fewer than getPageSize() rows.
         if (list == null || list.size() < activity.getPageSize()) {
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.classlist.request;
 
 import app.api.HttpCallback;
 
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.banner.BannerModel;
 

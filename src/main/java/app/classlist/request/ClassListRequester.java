@@ -2,7 +2,7 @@ package app.classlist.request;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class ClassListRequester implements CoursePageModelContract{
      * result.
      */
     @Override
-    public e.a.f.c_2 requestClassList(String user_id, String type, int currentPage, int pageSize, Boolean is_teenagers, HttpCallback callback) {
+    public io.reactivex.observers.DisposableObserver requestClassList(String user_id, String type, int currentPage, int pageSize, Boolean is_teenagers, HttpCallback callback) {
         // 调用方传入的 type 与 is_teenagers 不使用，固定为 null 与 true
         Boolean teenagers = true;
         JSONObject json = new JSONObject();

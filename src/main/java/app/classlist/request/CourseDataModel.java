@@ -4,7 +4,7 @@ import app.api.HttpCallback;
 
 import app.base.util.JsonUtils;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.personal.MasterCommentModel;
 

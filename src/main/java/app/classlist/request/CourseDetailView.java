@@ -1,6 +1,6 @@
 package app.classlist.request;
 
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 import com.pelvelin.base_lib.model.personal.CommentEntity;

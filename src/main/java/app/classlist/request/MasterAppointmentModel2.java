@@ -2,11 +2,11 @@ package app.classlist.request;
 
 import app.api.HttpCallback;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.user.UserManager;
 
-import e.a.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 课程/直播/班级列表
@@ -17,7 +17,7 @@ public class MasterAppointmentModel2 implements MasterAppointmentModelContract {
      * Uses the token of the current login, which must exist. The callback is returned so the
      * caller can keep it as a subscription.
      */
-    public c_2 fetchMasterAppointments(int currentPage, int pageSize, String classType,
+    public DisposableObserver fetchMasterAppointments(int currentPage, int pageSize, String classType,
                                        String masterId, String live_class, String status,
                                        String startAt, HttpCallback callback) {
         ApiClient.getMasterAppointments(classType, UserManager.getLoginResult().getUserToken(),
@@ -25,7 +25,7 @@ public class MasterAppointmentModel2 implements MasterAppointmentModelContract {
         return callback;
     }
 
-    public c_2 fetchClassList(String userKey, HttpCallback callback) {
+    public DisposableObserver fetchClassList(String userKey, HttpCallback callback) {
         ApiClient.getClassList(userKey, "1", callback);
         return callback;
     }

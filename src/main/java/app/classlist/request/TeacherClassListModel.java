@@ -2,13 +2,13 @@ package app.classlist.request;
 
 import app.api.HttpCallback;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
-import app.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 import app.base.util.user.UserManager;
 
-import e.a.f.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 课程/直播/班级列表
@@ -25,7 +25,7 @@ public class TeacherClassListModel implements TeacherClassListModelContract {
      * @param createdAt 课程开始时间
      * @param callback
      */
-    public c_2 fetchTeacherClasses(int currentPage, int pageSize, String classType,
+    public DisposableObserver fetchTeacherClasses(int currentPage, int pageSize, String classType,
                                    String userId, String live_class, String status,
                                    String createdAt, HttpCallback callback) {
         // Passes status, start time and the client type through, using the current login's token,

@@ -4,8 +4,8 @@ import app.classlist.request.CommentPresenter;
 import app.classlist.request.CourseDetailView;
 import app.course.detail.CourseAudienceAdapter;
 
-import app.fragment.BaseListFragment;
-import app.recycler.BaseRecyclerAdapter2;
+import app.base.fragment.BaseListFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;

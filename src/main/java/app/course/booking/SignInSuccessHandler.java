@@ -7,9 +7,9 @@ import com.pelvelin.base_lib.model.event.PrivateEducationBeginCourseEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.support.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.BaseView;
-import lib.event.EventDispatcher;
+import local.app.event.EventDispatcher;
 
 public final class SignInSuccessHandler
         extends HttpCallback {

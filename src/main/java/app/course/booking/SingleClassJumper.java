@@ -3,7 +3,7 @@ package app.course.booking;
 import android.content.Intent;
 
 import app.base.util.AppConfig;
-import app.common.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.home.SingleClassModel;
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;

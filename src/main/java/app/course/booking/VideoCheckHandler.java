@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.im.VideoDurationInsertModel;
 
 import app.api.HttpCallback;
-import app.support.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.BaseView;
 
 /**

@@ -1,7 +1,7 @@
 package app.course.detail;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.course.detail2.CourseSectionHolder;
 import app.teaching.appointment.MasterCommentAdapter;
 

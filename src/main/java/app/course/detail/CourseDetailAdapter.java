@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import app.course.detail2.ClassListCallback;
 import app.course.detail2.CourseSectionHolder;
@@ -24,9 +24,9 @@ import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.shared.text.TitleSplitter;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
-import app.base.ui.adapter.HeaderAdapter;
+import app.classroom.ui.title.TitleSplitter;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.HeaderAdapter;
 import app.base.util.task.TaskExecutor;
 import app.base.util.task.TaskExecutorFactory;
 import app.base.util.image.ImageLoader;
@@ -262,9 +262,9 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                         headHolder.videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
                         Context context1 = headHolder.itemView.getContext();
                         String cover = masterAppointmentEntity.getCover();
-                        ImageView img = playerController.j();
+                        ImageView img = playerController.imageView();
                         ImageLoader.loadImage(context1, cover, img);
-                        headHolder.videoPlayer.a(record_url, null);
+                        headHolder.videoPlayer.setUp(record_url, null);
 
                         // Video preparation runs on the task executor rather than inside the bind
                         // call. The executor field is read only after ensureExecutor().

@@ -2,7 +2,7 @@ package app.course.detail;
 
 import app.api.HttpCallback;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.course.detail2.CourseSectionHolder;
 
 import com.jaltelin.qmore.R;

@@ -2,7 +2,7 @@ package app.course.detail2;
 
 import app.api.HttpCallback;
 
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 

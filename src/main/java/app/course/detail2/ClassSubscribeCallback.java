@@ -1,12 +1,12 @@
 package app.course.detail2;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
 
 import app.common.CommonUtils;
-import app.mvp.BaseView;
-import app.base.util.account.UserManager;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.UserClassListModel;
@@ -42,7 +42,7 @@ public class ClassSubscribeCallback extends HttpCallback {
             if (LiveCourseDetailHolder.getAppointment(holder) == null) {
                 return;
             }
-            ApiClient.addUserClass(loginEntity.getUserToken(), CommonUtils.getUserId(), LiveCourseDetailHolder.getAppointment(holder).getId(), (e.a.f.c_2) new UnsubscribeCallback(this, null));
+            ApiClient.addUserClass(loginEntity.getUserToken(), CommonUtils.getUserId(), LiveCourseDetailHolder.getAppointment(holder).getId(), (io.reactivex.observers.DisposableObserver) new UnsubscribeCallback(this, null));
 
         } else {
             // Otherwise the first entry is treated as the subscription and removed by its id.

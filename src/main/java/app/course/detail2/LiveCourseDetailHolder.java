@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
-import app.core.util.CommonUtils;
+import app.common.CommonUtils;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;

@@ -2,7 +2,7 @@ package app.course.detail2;
 
 import android.view.View;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
 public class PurchaseClickListener implements View.OnClickListener {
     public final LiveCourseDetailHolder holder;

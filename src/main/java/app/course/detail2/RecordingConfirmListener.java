@@ -1,12 +1,12 @@
 package app.course.detail2;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.ConfirmDialogListener;
 
 import app.common.CommonUtils;
-import app.base.util.account.UserManager;
-import app.live.LiveWatchManager;
+import app.base.util.user.UserManager;
+import app.player.LiveWatchManager;
 
 /**
  * 付费提示对话框的按钮监听

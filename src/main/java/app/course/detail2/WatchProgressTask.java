@@ -1,6 +1,6 @@
 package app.course.detail2;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
 import app.base.AppContext;
 

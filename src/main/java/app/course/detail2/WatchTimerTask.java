@@ -2,7 +2,7 @@ package app.course.detail2;
 
 import app.base.AppContext;
 
-import app.live.PlaybackListener;
+import app.player.PlaybackListener;
 
 /**
  * Describe: 根据播放状态开启或移除观看进度检查任务
@@ -23,7 +23,7 @@ public class WatchTimerTask extends PlaybackListener {
     }
 
     @Override
-    public void onPlay() {//移除原任务，3秒后重新检查进度
+    public void onStart() {//移除原任务，3秒后重新检查进度
         // Removing first keeps a single pending check. For example, pause and then play starts the
         // 3 s wait over.
         AppContext.handler.removeCallbacks(LiveCourseDetailHolder.getRefreshTask(holder));
@@ -31,7 +31,7 @@ public class WatchTimerTask extends PlaybackListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onStop() {
         // Completion also cancels the check, so it does not fire after playback ends.
         AppContext.handler.removeCallbacks(LiveCourseDetailHolder.getRefreshTask(holder));
     }

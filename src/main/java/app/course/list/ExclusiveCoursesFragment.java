@@ -6,8 +6,8 @@ import b.t.da;
 
 import app.order.pay.MasterSetPriceAdapter;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.model.event.ExclusiveCoursesEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 独享课程列表
@@ -64,7 +64,7 @@ public class ExclusiveCoursesFragment extends BaseAdapterFragment<BaseRecyclerAd
     public boolean useEventBus() {
         return true;
     }
-    @j_2
+    @Subscribe
     public void updateData(ExclusiveCoursesEvent event)
     {
         // Any ExclusiveCoursesEvent reloads the whole list.

@@ -10,9 +10,9 @@ import com.pelvelin.base_lib.model.event.MyWindowEvent;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Fills MechanismOfflineCoursesFragment's list from a CommodityModel response.
@@ -42,7 +42,7 @@ public class MechanismOfflineCallback extends HttpCallback
             data = listEntity.getList();
             listEntity.getListCount();
             // Tag 2 with the list size as text, e.g. 6 entries send "6"; a null list sends "0".
-            d_2.a().b(new MyWindowEvent(2,String.valueOf(data == null ? 0 : data.size())));
+            EventBus.getDefault().post(new MyWindowEvent(2,String.valueOf(data == null ? 0 : data.size())));
             // initAdapter runs first so the adapter can exist by the null check below.
             fragment.initAdapter();
             if (fragment.adapter != null)

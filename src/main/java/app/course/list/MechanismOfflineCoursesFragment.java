@@ -6,8 +6,8 @@ import b.t.da;
 
 import app.teaching.appointment.ClassicCourseAdapter;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.model.event.MechanismCoursesEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRecyclerAdapter2>
 {
@@ -60,7 +60,7 @@ public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRec
     public boolean useEventBus() {
         return true;
     }
-    @j_2
+    @Subscribe
     public void updateCourse(MechanismCoursesEvent event)
     {
         triggerAutoRefresh();

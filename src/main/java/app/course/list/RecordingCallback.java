@@ -10,9 +10,9 @@ import com.pelvelin.base_lib.model.event.MyWindowEvent;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Fills RecordingCoursesFragment's list from a CommodityModel response.
@@ -42,7 +42,7 @@ public class RecordingCallback extends HttpCallback {
             data = listEntity.getList();
             listEntity.getListCount();
             // Tag 0 with the list size as text, e.g. 5 entries send "5"; a null list sends "0".
-            d_2.a().b(new MyWindowEvent(0,String.valueOf(data == null ? 0 : data.size())));
+            EventBus.getDefault().post(new MyWindowEvent(0,String.valueOf(data == null ? 0 : data.size())));
             // initAdapter runs first so the adapter can exist by the null check below.
             fragment.initAdapter();
             if (fragment.adapter != null)

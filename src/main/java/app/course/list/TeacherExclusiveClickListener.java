@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.util.JsonUtils;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

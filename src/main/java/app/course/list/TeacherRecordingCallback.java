@@ -10,9 +10,9 @@ import com.pelvelin.base_lib.model.event.MyWindowEvent;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Fills TeacherRecordingCoursesFragment's list from a CommodityModel response.
@@ -37,7 +37,7 @@ public class TeacherRecordingCallback extends HttpCallback
             data = listEntity.getList();
             int listCount = listEntity.getListCount();
             // Tag 0 carries listCount from the response rather than the size of data.
-            d_2.a().b(new MyWindowEvent(0,String.valueOf(listCount)));
+            EventBus.getDefault().post(new MyWindowEvent(0,String.valueOf(listCount)));
             // initAdapter runs first so the adapter can exist by the null check below.
             fragment.initAdapter();
             if (fragment.adapter != null)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.JsonUtils;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;

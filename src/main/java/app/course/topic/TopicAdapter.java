@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.classroom.ui.AgeGradeDictionary;
 
-import app.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;

@@ -2,7 +2,7 @@ package app.course.topic;
 
 import android.view.View;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 
 import com.pelvelin.base_lib.model.home.TopicModel;
 

@@ -3,12 +3,12 @@ package app.course.topic;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
-import app.recycler.BaseRecyclerAdapter2;
-import app.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.JsonUtils;
-import app.base.util.account.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.topic.TopicActivity;

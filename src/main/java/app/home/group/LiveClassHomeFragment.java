@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import b.t.da;
 
 import app.base.mvp.BaseModel;
-import app.base.ui.adapter.HeaderAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.ui.fragment.BackTopClickListener;
 import app.base.ui.fragment.BaseRefreshFragment;
 import app.base.ui.fragment.LoadMoreListener;
 import app.base.ui.fragment.RefreshListener;
 import app.base.ui.fragment.ScrollToTopListener;
-import app.base.ui.widget.banner.transformer.BannerPageTransformer;
-import app.base.util.ClickUtils;
-import app.base.util.user.LoadPagerManager;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.lib.util.ClickUtils;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.chat.member.MasterAppointmentAdapter;
 import app.classlist.request.BannerCallback;
@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import e.a.f.c_2;
-import l.a.a.j_2;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home list of open classes: a header with a banner and four age-group shortcuts, above a
@@ -72,14 +72,14 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
     /**
      * Any delivered LiveClassEvent restarts loading through the same auto refresh as initData.
      */
-    @j_2
+    @Subscribe
     public void refreshHome(final LiveClassEvent event) {
         initData();
     }
 
     @Override
     public void initView() {
-        loadPagerManager = new LoadPagerManager();
+        loadPagerManager = new PageInfo();
         titleBar = (CommonTitle) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_titleBar);
         topBackground = (FrameLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_fl_top_bg);
         refreshLayout = (SmartRefreshLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_refresh);
@@ -151,7 +151,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
                 banner.loadImage(new BannerImageLoader(this));
                 MasterAppointmentPresenter presenter = getPresenter();
                 if (presenter.isViewAttached()) {
-                    LinkedList<c_2> disposables = presenter.disposables;
+                    LinkedList<DisposableObserver> disposables = presenter.disposables;
                     BaseModel model = presenter.model;
                     BannerCallback callback = new BannerCallback(presenter, null);
                     ((MasterAppointmentModel2) model).getBanner("live_banner", callback);

@@ -7,7 +7,7 @@ import android.view.View;
 import app.base.ui.fragment.BasePagerFragment;
 import app.base.ui.fragment.PagerLoadMoreListener;
 import app.base.ui.fragment.PagerRefreshListener;
-import app.base.util.user.LoadPagerManager;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.chat.member.LiveAppointmentAdapter;
 import app.classlist.request.TeacherClassListPresenter;
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of live classes. While resumed, the head views of the current items pulse on a timer.
@@ -62,7 +62,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
 
     @Override
     public void initView() {
-        loadPagerManager = new LoadPagerManager();
+        loadPagerManager = new PageInfo();
         refreshLayout = (SmartRefreshLayout) mContainer.findViewById(R.id.fm_layout_refresh_refresh);
         recyclerView = (RecyclerViewFixed) mContainer.findViewById(R.id.fm_layout_refresh_rv);
         fadingEdgeRecyclerView = (FadingEdgeRecyclerView) mContainer.findViewById(R.id.fm_layout_FadingEdgeRecyclerView_rv);
@@ -232,7 +232,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
         return true;
     }
 
-    @j_2
+    @Subscribe
     public void refreshHome(LiveClassEvent event) {
         initData();
     }

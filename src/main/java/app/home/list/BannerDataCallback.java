@@ -6,8 +6,8 @@ import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import java.util.List;
 
 import app.api.HttpCallback;
-import baselib.ui.BaseView;
-import baselib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.ui.BaseView;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
 
 /**
  * Fills the StudyHomeFragment banner when banner data arrives.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.pelvelin.base_lib.model.banner.BannerModel;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 
-import baselib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Binds each banner page by loading the entity's picture into the page view, using the fragment's

@@ -4,8 +4,8 @@ import com.pelvelin.base_lib.model.banner.BannerModel;
 import com.pelvelin.base_lib.model.base.JsonListResult;
 
 import app.api.HttpCallback;
-import app.core.BaseView;
-import app.ui.widget.banner.BannerPageTransformer;
+import app.ui.BaseView;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
 
 /**
  * Fills the banner from the server result; with a null or empty list nothing is set on the banner.

@@ -4,11 +4,11 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.db.LanguageEntity;
 import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 
-import api.client.ApiClient;
+import app.net.ApiClient;
 import app.api.HttpCallback;
-import baselib.ui.adapter.BaseRecyclerAdapter;
-import baselib.ui.fragment.BaseAdapterFragment;
-import baselib.util.JsonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.base.util.JsonUtils;
 import baselib.util.user.UserInfoManager;
 
 /**
@@ -31,7 +31,7 @@ public class LanguageClassifyFragment extends BaseAdapterFragment<BaseRecyclerAd
             // UserInfoManager.getUser() must return a user here, or getUserToken() throws.
             String token = UserInfoManager.getUser().getUserToken();
             String id = language.getCode();
-            Integer pageNumber = getLoadPagerManager().pageNumber;
+            Integer pageNumber = getLoadPagerManager().currentPage;
             Integer pageSize = getLoadPagerManager().pageSize;
 
             // The base view passed to the callback is null.
@@ -49,7 +49,7 @@ public class LanguageClassifyFragment extends BaseAdapterFragment<BaseRecyclerAd
 
             String token = UserInfoManager.getUser().getUserToken();
             String id = language.getCode();
-            Integer pageNumber = getLoadPagerManager().pageNumber;
+            Integer pageNumber = getLoadPagerManager().currentPage;
             Integer pageSize = getLoadPagerManager().pageSize;
 
             HttpCallback<MasterInfoHomeModel> call = new MasterInfoRefreshCallback(this, null);

@@ -8,12 +8,12 @@ import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.classroom.ui.AgeGradeDictionary;
-import baselib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.StringUtils;
-import baselib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Binds a teacher row: avatar, flag, local time, name, sex icon, age-grade type, student count and

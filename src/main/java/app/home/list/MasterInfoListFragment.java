@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 import app.master.adapter.NearbyPrivateEducationAdapter;
 
@@ -68,7 +68,7 @@ public class MasterInfoListFragment extends BaseAdapterFragment<BaseRecyclerAdap
                     UserManager.latitude,
                     "2",
                     "private_education",
-                    String.valueOf(getLoadPagerManager().page),
+                    String.valueOf(getLoadPagerManager().currentPage),
                     String.valueOf(getLoadPagerManager().pageSize),
                     teachLanguage,
                     new PrivateRefreshCallback(this, this));
@@ -79,7 +79,7 @@ public class MasterInfoListFragment extends BaseAdapterFragment<BaseRecyclerAdap
                     UserManager.latitude,
                     "2",
                     "private_education",
-                    String.valueOf(getLoadPagerManager().page),
+                    String.valueOf(getLoadPagerManager().currentPage),
                     String.valueOf(getLoadPagerManager().pageSize),
                     mechanismId, serviceType, null, teachLanguage,
                     new StudyRefreshCallback(this, this));
@@ -93,7 +93,7 @@ public class MasterInfoListFragment extends BaseAdapterFragment<BaseRecyclerAdap
                     UserManager.latitude,
                     "2",
                     "private_education",
-                    String.valueOf(getLoadPagerManager().page),
+                    String.valueOf(getLoadPagerManager().currentPage),
                     String.valueOf(getLoadPagerManager().pageSize),
                     teachLanguage,
                     new PrivateLoadMoreCallback(this, this));
@@ -102,7 +102,7 @@ public class MasterInfoListFragment extends BaseAdapterFragment<BaseRecyclerAdap
                     UserManager.latitude,
                     status,
                     type,
-                    String.valueOf(getLoadPagerManager().page),
+                    String.valueOf(getLoadPagerManager().currentPage),
                     String.valueOf(getLoadPagerManager().pageSize),
                     mechanismId,
                     serviceType, null, teachLanguage,

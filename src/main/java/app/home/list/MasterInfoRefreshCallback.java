@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import baselib.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * Replaces the language list on refresh.

@@ -3,8 +3,8 @@ package app.home.list;
 import com.pelvelin.base_lib.model.banner.BannerModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.map.BannerPageTransformer;
+import app.ui.BaseView;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
 
 /**
  * Stores the "mechanism_hot" banners on the fragment and sets up its XBanner.

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.location.LocationHelper;
 
 /**

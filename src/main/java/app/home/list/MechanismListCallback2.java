@@ -8,11 +8,11 @@ import com.mob.tools.utils.DeviceHelper;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.AppContext;
 import app.location.LocationHelper;
-import app.base.core.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * Handles one page of nearby institutions from the server.
@@ -38,7 +38,7 @@ public class MechanismListCallback2 extends HttpCallback {
 		// city POI search runs with the same page values, and the 7 items are prepended to its
 		// results.
 		if (data == null || data.size() < page.getLoadPagerManager().pageSize){//不足一页时按城市代码再查询并追加
-			LocationHelper.searchPoi(cityCode, page.getLoadPagerManager().pageIndex, page.getLoadPagerManager().pageSize, new MechanismDataCallback(this, data));
+			LocationHelper.searchPoi(cityCode, page.getLoadPagerManager().currentPage, page.getLoadPagerManager().pageSize, new MechanismDataCallback(this, data));
 		} else {
 			RecyclerView.Adapter adapter2 = page.adapter;
 			if (adapter2 != null) {

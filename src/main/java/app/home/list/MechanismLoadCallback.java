@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.api.HttpCallback;
 import app.base.AppContext;
 import app.base.util.user.UserManager;
-import app.core.BaseView;
+import app.ui.BaseView;
 import app.location.LocationHelper;
 
 /**

@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.base.AppContext;
-import app.base.util.user.PageInfo;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.location.LocationHelper;
 
 /**
@@ -37,7 +37,7 @@ public class MechanismLoadMoreCallback extends HttpCallback<MasterMechanismModel
         // pageSize 10, 7 results start the search and those 7 follow its results.
         if (null == mechanismEntities || mechanismEntities.size() < pagerManager.pageSize) {
             // Less than a full page: append the location search results to this page
-            LocationHelper.searchPoi(mechanismTag, pagerManager.page, pagerManager.pageSize, new MechanismMergeCallback2(this, mechanismEntities));
+            LocationHelper.searchPoi(mechanismTag, pagerManager.currentPage, pagerManager.pageSize, new MechanismMergeCallback2(this, mechanismEntities));
         } else {
             if (null != NearbyMechanismFragment.getListAdapter(fragment))
                 NearbyMechanismFragment.getListAdapter(fragment).addData(mechanismEntities);

@@ -89,7 +89,7 @@ public class MechanismMapPresenter extends BaseMapFragment<MasterMechanismModel.
 		String name = object.getMechanism_name();
 		// The distance is divided by 1000 for display below, so 2500 becomes 2.5 before
 		// formatting.
-		double distance = LocationUtils.getDistance(latitude, longitude, Double.valueOf(object.getLongitude()), Double.valueOf(object.getLatitude()) );
+		double distance = LocationUtils.getDistance(longitude, latitude, Double.valueOf(object.getLongitude()), Double.valueOf(object.getLatitude()) );
 
 		if (object.isCooperative()) {
 			ImageLoader.display(getContext(), url, ivLogo);

@@ -1,6 +1,6 @@
 package app.home.list;
 
-import app.core.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.location.LocationHelper;
 
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;

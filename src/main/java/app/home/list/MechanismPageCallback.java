@@ -3,8 +3,8 @@ package app.home.list;
 import app.api.HttpCallback;
 import app.base.AppContext;
 import app.base.util.user.UserManager;
-import app.core.BaseView;
-import app.core.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.location.LocationHelper;
 
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
@@ -40,7 +40,7 @@ public class MechanismPageCallback extends HttpCallback {
             }
         } else {
             //数据不足一页时补充查询机构数据
-            LocationHelper.queryPois(uid, listView.getLoadPagerManager().pageIndex, listView.getLoadPagerManager().pageSize, new MechanismMergeCallback(this, newDataList));
+            LocationHelper.queryPois(uid, listView.getLoadPagerManager().currentPage, listView.getLoadPagerManager().pageSize, new MechanismMergeCallback(this, newDataList));
         }
         listView.closeLoading();
         // No data, or fewer entries than pageSize, closes load-more, even while POI results may

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HttpCallback;
-import baselib.ui.BaseView;
+import app.ui.BaseView;
 import app.base.AppContext;
 import app.location.LocationHelper;
-import baselib.util.user.PageInfo;
+import app.base.util.manager.PageInfo;
 import baselib.util.user.UserInfoManager;
 
 //刷新的回调

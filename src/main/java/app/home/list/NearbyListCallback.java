@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Stores the returned entries on the map fragment, centers the map, then adds the markers.

@@ -11,11 +11,11 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.adapter.HeaderAdapter;
 import app.base.fragment.BaseListFragment;
-import app.base.util.user.PageInfo;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.master.adapter.NearbyMechanismAdapter;
 
@@ -98,7 +98,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         ApiClient.queryNearbyMechanisms(UserManager.longitude,
                 UserManager.latitude,
                 2,
-                pagerManager.page,
+                pagerManager.currentPage,
                 10,
                 "offline_mechanism", null,
                 new MechanismRefreshCallback(this, null, pagerManager));
@@ -112,7 +112,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         ApiClient.queryNearbyMechanisms(UserManager.longitude,
                 UserManager.latitude,
                 2,
-                pagerManager.page,
+                pagerManager.currentPage,
                 10,
                 "offline_mechanism", null,
                 new MechanismLoadMoreCallback(this, null, pagerManager));

@@ -4,8 +4,8 @@ import app.master.adapter.NearbyMechanismAdapter;
 
 import app.net.ApiClient;
 
-import app.core.adapter.BaseRecyclerAdapter2;
-import app.core.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
@@ -31,11 +31,11 @@ public class NearbyMechanismListView extends BaseAdapterFragment<BaseRecyclerAda
 	public void doLoadMore() {
 		// Load-more uses MechanismPageCallback, which tops up short pages with POI results;
 		// refresh sends the same query to a different callback.
-		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().pageIndex,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismPageCallback(this,null));
+		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismPageCallback(this,null));
 	}
 	@Override
 	public void doRefresh() {
-		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().pageIndex,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismListCallback2(this,null));
+		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismListCallback2(this,null));
 	}
 
 	@Override

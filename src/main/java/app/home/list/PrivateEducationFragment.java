@@ -8,11 +8,11 @@ import com.pelvelin.base_lib.ui.widget.banner.OnItemClickListener;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import api.client.ApiClient;
+import app.net.ApiClient;
 import app.master.adapter.NearbyPrivateEducationAdapter;
 import app.master.adapter.PrivateEducationAdapter;
-import baselib.ui.adapter.BaseRecyclerAdapter;
-import baselib.ui.adapter.HeaderAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.HeaderAdapter;
 import baselib.ui.fragment.BaseRecyclerFragment;
 import baselib.util.user.UserInfoManager;
 
@@ -81,7 +81,7 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
                 UserInfoManager.platform,
                 "2",
                 "private_education",
-                String.valueOf(getLoadPagerManager().pageNumber),
+                String.valueOf(getLoadPagerManager().currentPage),
                 String.valueOf(getLoadPagerManager().pageSize),
                 null,
                 null,
@@ -97,7 +97,7 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
                 UserInfoManager.platform,
                 "2",
                 "private_education",
-                String.valueOf(getLoadPagerManager().pageNumber),
+                String.valueOf(getLoadPagerManager().currentPage),
                 String.valueOf(getLoadPagerManager().pageSize),
                 null,
                 null,

@@ -17,12 +17,12 @@ import java.util.List;
 import app.map.BaseMapFragment;
 import app.ui.animation.popup.AnchoredPopup;
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;
 import app.base.util.StringUtils;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
-import remote.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.net.ApiClient;
 
 /**
  * Map screen of private-education teachers. entities holds the list last assigned through

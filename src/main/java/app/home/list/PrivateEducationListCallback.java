@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.master.adapter.PrivateEducationAdapter;
-import app.core.BaseView;
+import app.ui.BaseView;
 
 /**
  * Fills the "hot" list. Each run resets it: headers cleared, scrolling off, and a fresh adapter

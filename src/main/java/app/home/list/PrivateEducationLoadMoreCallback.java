@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.core.BaseView;
+import app.ui.BaseView;
 
 /**
  * Load-more result: new entries are appended to the adapter.

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.study.MasterInfoHomeModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.core.BaseView;
+import app.ui.BaseView;
 
 /**
  * Refresh result: the adapter is re-created and its data replaced, not appended.

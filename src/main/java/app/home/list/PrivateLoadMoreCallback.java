@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Load-more result for the mechanism-private query; rows are appended to the existing list.

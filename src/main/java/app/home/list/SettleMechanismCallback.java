@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Opens the settle screen with the user's first mechanism as JSON under "data"; a null or empty

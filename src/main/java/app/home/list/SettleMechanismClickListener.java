@@ -2,9 +2,9 @@ package app.home.list;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class SettleMechanismClickListener extends SafeClickListener {
 

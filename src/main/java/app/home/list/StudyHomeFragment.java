@@ -16,14 +16,14 @@ import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.HeaderAdapter;
-import app.base.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
-import app.live.LiveWatchManager;
+import app.player.LiveWatchManager;
 import app.master.adapter.HotCourseAdapter;
 
 /**
@@ -116,14 +116,14 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
         // Refresh and load more send the same request for the pager's current page; only the
         // callback decides whether rows replace or append.
         JsonUtils.subscribe(ApiClient.getApi().getHotCourses(UserManager.getInstance().getUserToken(),
-                getLoadPagerManager().page, getLoadPagerManager().pageSize),
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize),
                 new HomeRefreshCallback(this, null));
     }
 
     @Override
     public void doLoadMore() {
         JsonUtils.subscribe(ApiClient.getApi().getHotCourses(UserManager.getInstance().getUserToken(),
-                getLoadPagerManager().page, getLoadPagerManager().pageSize),
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize),
                 new HomeLoadMoreCallback(this, null));
     }
 

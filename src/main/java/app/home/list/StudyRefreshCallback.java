@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Refresh result for the master info query; the new page replaces all rows in the adapter.

@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.core.BaseView;
+import app.ui.BaseView;
 
 /**
  * Opens the private assistant teacher settle page with the user's first teacher record as JSON.

@@ -7,7 +7,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import app.adapter.BaseViewHolder;
 import app.base.util.AppConfig;
-import video.player.LiveWatchManager;
+import app.player.LiveWatchManager;
 
 /**
  * Releases the shared player when the row holding it is recycled, so playback does not outlive its

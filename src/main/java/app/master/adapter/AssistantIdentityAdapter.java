@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.StringUtils;

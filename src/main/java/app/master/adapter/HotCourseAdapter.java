@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.base.util.StringUtils;
 import app.base.util.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;
@@ -58,12 +58,12 @@ public class HotCourseAdapter extends BaseRecyclerAdapter<MasterInfoHomeModel.Ma
 
         NiceVideoPlayer niceVideoPlayer = (NiceVideoPlayer) viewHolder.findView(R.id.item_study_hot_nice_video_player);
         niceVideoPlayer.setPlayerType(222);
-        niceVideoPlayer.a(recommendVideo, null);
+        niceVideoPlayer.setUp(recommendVideo, null);
         // A new controller is built on every bind. It has an empty title, and the cover image is
         // loaded center-cropped into its cover view.
         TxVideoPlayerController controller = new TxVideoPlayerController(context);
         controller.setTitle("");
-        ImageView coverView = controller.j();
+        ImageView coverView = controller.imageView();
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.loadImage(context, cover_img, coverView);
         niceVideoPlayer.setController(controller);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.adapter.BaseViewHolder;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import b.t.da;
 

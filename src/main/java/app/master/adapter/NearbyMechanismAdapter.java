@@ -3,7 +3,7 @@ package app.master.adapter;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;
 import app.base.util.image.ImageLoader;

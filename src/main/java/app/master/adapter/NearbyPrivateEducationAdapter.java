@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.util.ApiClient;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;

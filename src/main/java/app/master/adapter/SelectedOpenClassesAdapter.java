@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.base.util.image.ImageLoader;
-import app.classroom.ui.TitleSplitter;
-import app.util.ApiClient;
+import app.classroom.ui.title.TitleSplitter;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

@@ -9,7 +9,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 
 public class AppointmentInsertCallback extends HttpCallback {
 

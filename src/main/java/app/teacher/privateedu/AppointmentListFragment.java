@@ -2,11 +2,11 @@ package app.teacher.privateedu;
 
 import android.text.TextUtils;
 
-import net.service.ApiClient;
+import app.net.ApiClient;
 
-import app.base.core.ui.BaseView;
-import app.base.core.ui.adapter.BaseMultiItemAdapter;
-import app.base.core.ui.fragment.BaseAdapterFragment;
+import app.ui.BaseView;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.teaching.appointment.MasterAppointmentAdapter2;
 
 import com.jaltelin.qmore.R;
@@ -47,7 +47,7 @@ public class AppointmentListFragment extends BaseAdapterFragment<BaseMultiItemAd
         // With no masterId no request is sent. masterId must parse as an integer, or
         // Integer.valueOf throws NumberFormatException.
         if (!TextUtils.isEmpty(this.masterId)) {
-            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (e.a.f.c_2) new AppointmentLoadMoreCallback(this, (BaseView) null));
+            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (io.reactivex.observers.DisposableObserver) new AppointmentLoadMoreCallback(this, (BaseView) null));
         }
     }
 
@@ -56,7 +56,7 @@ public class AppointmentListFragment extends BaseAdapterFragment<BaseMultiItemAd
         // Uses the same query and paging values as load-more, but with the refresh callback, which
         // replaces rows instead of appending.
         if (!TextUtils.isEmpty(this.masterId)) {
-            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (e.a.f.c_2) new AppointmentRefreshCallback(this, (BaseView) null));
+            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (io.reactivex.observers.DisposableObserver) new AppointmentRefreshCallback(this, (BaseView) null));
         }
     }
 

@@ -2,7 +2,7 @@ package app.teacher.privateedu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentModel;
@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 
 public class AppointmentRefreshCallback extends HttpCallback {
 

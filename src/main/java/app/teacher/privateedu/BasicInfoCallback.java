@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
-import app.base.ui.adapter.HeaderAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.ui.fragment.BaseHeaderFragment;
 
 import java.util.ArrayList;

@@ -36,12 +36,12 @@ public class HistoryCourseFragment extends BaseAdapterFragment<BaseMultiItemAdap
     @Override
     public void doLoadMore() {
         // Both callbacks get a null BaseView and close loading themselves.
-        ApiClient.getCourseHistory(teacherId, studentId, "private_education", getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, status, new HistoryLoadMoreCallback(this, null));
+        ApiClient.getCourseHistory(teacherId, studentId, "private_education", getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, status, new HistoryLoadMoreCallback(this, null));
     }
 
     @Override
     public void doRefresh() {
-        ApiClient.getCourseHistory(teacherId, studentId, "private_education", getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, status, new HistoryRefreshCallback(this, null));
+        ApiClient.getCourseHistory(teacherId, studentId, "private_education", getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, status, new HistoryRefreshCallback(this, null));
     }
 
     @Override

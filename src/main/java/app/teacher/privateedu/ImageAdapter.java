@@ -7,7 +7,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.teacher.privateedu;
 import android.widget.TextView;
 
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.course.booking.LanguageCallback;
 
 import com.jaltelin.qmore.module.me.fragment.userinfo.SingleAssistantAppointmentActivity;

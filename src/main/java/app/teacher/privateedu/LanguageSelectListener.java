@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.classroom.ui.ShareCallback;
 
 import com.jaltelin.qmore.module.me.fragment.userinfo.SingleAssistantAppointmentActivity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 
 public class TeacherDetailCallback extends HttpCallback {
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.RatingBar;
 
-import app.base.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.AppSettings;
 import app.base.core.util.ConfigData;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;

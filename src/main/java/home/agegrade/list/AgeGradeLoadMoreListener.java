@@ -1,11 +1,11 @@
 package home.agegrade.list;
 
-import app.refresh.core.layout.api.LoadingHelper;
-import app.refresh.core.layout.listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;
 
-public class AgeGradeLoadMoreListener implements LoadMoreListener {
+public class AgeGradeLoadMoreListener implements OnLoadMoreListener {
 
     public final BaseRefreshActivity activity;
 
@@ -14,7 +14,7 @@ public class AgeGradeLoadMoreListener implements LoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(LoadingHelper refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before onLoadMore runs, so the request asks for the next page.
         activity.pageNumber += 1;
         BaseRefreshActivity.setStateLayout(activity, refreshLayout);

@@ -1,8 +1,8 @@
 package home.agegrade.list;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.home.activity.agegrade.AgeGradeActivity;
 import com.pelvelin.base_lib.model.home.ClassListModel;

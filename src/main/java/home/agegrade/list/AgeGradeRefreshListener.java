@@ -1,11 +1,11 @@
 package home.agegrade.list;
 
-import app.refresh.core.layout.api.LoadingHelper;
-import app.refresh.core.layout.listener.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;
 
-public class AgeGradeRefreshListener implements RefreshListener {
+public class AgeGradeRefreshListener implements OnRefreshListener {
 
     public final BaseRefreshActivity activity;
 
@@ -14,10 +14,10 @@ public class AgeGradeRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(LoadingHelper refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Paging goes back to the pager's first page before the refresh, so later load-more calls
         // count up from there.
-        activity.pageNumber = BaseRefreshActivity.getPager(activity).firstPage;
+        activity.pageNumber = BaseRefreshActivity.getPagerOf(activity).firstPage;
         BaseRefreshActivity.setStateLayout(activity, refreshLayout);
         activity.onRefresh();
     }

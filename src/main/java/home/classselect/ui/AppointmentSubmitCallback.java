@@ -3,10 +3,10 @@ package home.classselect.ui;
 import android.widget.EditText;
 
 import app.base.util.FileUploader;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 import com.pelvelin.base_lib.model.personal.InsertMasterAppointmentParam;

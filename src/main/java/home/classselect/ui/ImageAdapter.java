@@ -3,9 +3,9 @@ package home.classselect.ui;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;

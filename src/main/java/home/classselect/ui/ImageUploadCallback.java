@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActiv
 
 import app.photo.picker.StringOrListHandler;
 
-import app.common.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 import java.util.List;
 

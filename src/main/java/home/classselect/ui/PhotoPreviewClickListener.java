@@ -3,10 +3,10 @@ package home.classselect.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.ui.text.SafeClickListener;
 
-import app.common.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.pelvelin.base_lib.ui.activity.PhotoViewActivity;
 

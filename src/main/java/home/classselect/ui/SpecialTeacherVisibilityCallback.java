@@ -3,7 +3,7 @@ package home.classselect.ui;
 import android.view.View;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;

@@ -2,7 +2,7 @@ package app.master.home.presenter;
 
 import app.api.HttpCallback;
 import app.base.AppContext;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.location.LocationHelper;
 import app.userinteraction.contract.MasterListView;
 import app.base.util.user.UserManager;

@@ -1,7 +1,7 @@
 package app.master.home.presenter;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.userinteraction.contract.MasterListView;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import com.pelvelin.base_lib.model.MasterSetPriceModel;

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.InjectView;
 
 import app.base.util.AppSettings;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.ui.pager.ListFragmentPagerAdapter;
 import app.home.list.MasterInfoListFragment;
 import study.handlers.AppointmentLanguageClickListener;

@@ -1,12 +1,12 @@
 package com.jaltelin.qmore.module.study.activity;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.master.adapter.AssistantIdentityAdapter;
 import study.handlers.AssistantLecturerLoadMoreCallback;
 import study.handlers.AssistantLecturerRefreshCallback;
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;

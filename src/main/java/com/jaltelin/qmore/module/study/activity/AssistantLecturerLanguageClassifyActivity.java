@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.home.list.LanguageClassifyFragment;
-import app.shared.helper.view.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

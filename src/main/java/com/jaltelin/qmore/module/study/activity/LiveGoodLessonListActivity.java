@@ -2,7 +2,7 @@ package com.jaltelin.qmore.module.study.activity;
 
 import android.content.Intent;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.course.purchase.CoursePriceAdapter;
 import app.userinteraction.contract.MasterListView;
 import app.master.home.presenter.MasterHomePresenter;

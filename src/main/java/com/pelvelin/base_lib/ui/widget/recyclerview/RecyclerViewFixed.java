@@ -306,4 +306,24 @@ public class RecyclerViewFixed extends RecyclerView {
             }
         }
     }
+
+    public RecyclerViewFixed clearHeaders() {
+        return clearDividers();
+    }
+
+    /** Which edges fade out: 1 top, 2 bottom, 4 left, 8 right (FadingEdgeRecyclerView's flags). */
+    public int fadingEdges;
+
+    public RecyclerViewFixed setMode(int edges) {
+        fadingEdges = edges;
+        setVerticalFadingEdgeEnabled((edges & 3) != 0);
+        setHorizontalFadingEdgeEnabled((edges & 12) != 0);
+        return this;
+    }
+
+    /** Scroll listener that tells when the list leaves or nears its top. */
+    public RecyclerViewFixed setOnScrollToTopListener(OnScrollListener listener) {
+        addOnScrollListener(listener);
+        return this;
+    }
 }

@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.home.activity.agegrade;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import app.common.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 成人年龄段

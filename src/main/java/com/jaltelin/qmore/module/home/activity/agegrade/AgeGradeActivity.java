@@ -1,17 +1,17 @@
 package com.jaltelin.qmore.module.home.activity.agegrade;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import app.chat.member.MasterAppointmentAdapter;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import app.base.lib.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.db.LanguageEntity;
 
 import java.util.ArrayList;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import home.agegrade.list.AgeGradeFirstPageCallback;
 import home.agegrade.list.AgeGradeMoreCallback;
 

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.InjectView;
 
-import app.refresh.layout.state.helper.LoadingHelper;
-import app.base.lib.util.user.PageInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.base.util.manager.PageInfo;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -46,7 +46,7 @@ public abstract class BaseRefreshActivity<T extends RecyclerView.Adapter> extend
         return activity.pager;
     }
 
-    public static LoadingHelper setStateLayout(BaseRefreshActivity activity, LoadingHelper stateLayout) {
+    public static RefreshLayout setStateLayout(BaseRefreshActivity activity, RefreshLayout stateLayout) {
         activity.stateLayout = stateLayout;
         return stateLayout;
     }
@@ -72,19 +72,19 @@ public abstract class BaseRefreshActivity<T extends RecyclerView.Adapter> extend
     }
 
     public void autoRefresh() {
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
-    public LoadingHelper stateLayout;
+    public RefreshLayout stateLayout;
 
     public void showListLoading() {
         // Needs stateLayout to be set through setStateLayout first. Unlike closeLoading, this does
         // not check for null.
-        this.stateLayout.showLoading();
+        this.stateLayout.autoRefresh();
     }
 
     public void hideListLoading() {
-        this.stateLayout.hideLoading();
+        this.stateLayout.finishRefresh();
     }
 
     public void initAdapter() {
@@ -100,8 +100,8 @@ public abstract class BaseRefreshActivity<T extends RecyclerView.Adapter> extend
         // Replaces the defaultPage set in initView, so the first automatic refresh starts from
         // firstPage.
         pageNumber = pager.firstPage;
-        smartRefreshLayout.a(new AgeGradeRefreshListener(this));
-        smartRefreshLayout.a(new AgeGradeLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new AgeGradeRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new AgeGradeLoadMoreListener(this));
         //初始化的时候直接刷新
         autoRefresh();
     }
@@ -118,10 +118,10 @@ public abstract class BaseRefreshActivity<T extends RecyclerView.Adapter> extend
         super.initView();
         // pager must exist before initList runs and before initData reads firstPage.
         pager = new PageInfo();
-        pageNumber = pager.defaultPage;
-        smartRefreshLayout.b(isEnableRefresh());
-        smartRefreshLayout.h(isEnableLoadMore());
-        smartRefreshLayout.d(isEnableAutoLoadMore());
+        pageNumber = pager.firstPage;
+        smartRefreshLayout.setEnableRefresh(isEnableRefresh());
+        smartRefreshLayout.setEnableLoadMore(isEnableLoadMore());
+        smartRefreshLayout.setEnableAutoLoadMore(isEnableAutoLoadMore());
         // Runs after the refresh switches are applied. Subclasses set columns and query inputs
         // here.
         initList();

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.classroom.module.ui.home.classselect.arrange.ArrangeOkClickListener;
-import app.classroom.module.ui.home.classselect.arrange.ClassDateClickListener;
-import app.classroom.module.ui.home.classselect.arrange.ClassLabelClickListener;
-import app.classroom.module.ui.home.classselect.arrange.ClassSelectClickListener;
-import app.classroom.module.ui.home.classselect.arrange.ClassTypeClickListener;
-import app.classroom.module.ui.home.classselect.arrange.IsSpecialClickListener;
-import app.classroom.module.ui.home.classselect.arrange.LanguageCoverClickListener;
-import app.classroom.module.ui.home.classselect.arrange.LanguageGradeClickListener;
-import app.classroom.module.ui.home.classselect.arrange.LianMaiNumClickListener;
-import app.classroom.module.ui.home.classselect.arrange.NoSpecialClickListener;
-import app.classroom.module.ui.home.classselect.arrange.SelectTeacherClickListener;
-import app.classroom.module.ui.home.classselect.arrange.TimeZoneClickListener;
-import app.classroom.module.ui.home.classselect.arrange.UpdatingPicClickListener;
+import home.classselect.ui.LiveClassClickListenerA;
+import home.classselect.ui.LiveClassClickListenerB;
+import home.classselect.ui.LiveClassClickListenerC;
+import home.classselect.ui.LiveClassClickListenerD;
+import home.classselect.ui.LiveClassClickListenerE;
+import home.classselect.ui.LiveClassClickListenerF;
+import home.classselect.ui.LiveClassClickListenerG;
+import home.classselect.ui.LiveClassClickListenerH;
+import home.classselect.ui.LiveClassClickListenerI;
+import home.classselect.ui.LiveClassClickListenerJ;
+import home.classselect.ui.LiveClassClickListenerK;
+import home.classselect.ui.LiveClassClickListenerL;
+import home.classselect.ui.LiveClassClickListenerM;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;
@@ -32,12 +32,12 @@ public class LiveClassArrangeActivity$$ViewInjector<T extends LiveClassArrangeAc
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view3 = (View) finder.findRequiredView(source, R.id.class_arrange_tv_timez, "field 'tvTimeZone' and method 'onViewClicked'");
         target.tvTimeZone = (TextView) finder.castView(view3, R.id.class_arrange_tv_timez, "field 'tvTimeZone'");
-        view3.setOnClickListener(new TimeZoneClickListener(this, target));
+        view3.setOnClickListener(new LiveClassClickListenerL(this, target));
         target.tvMineClass = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_mine_class, "field 'tvMineClass'"), R.id.class_arrange_tv_mine_class, "field 'tvMineClass'");
         target.tvTeacher = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'"), R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'");
         View view2 = (View) finder.findRequiredView(source, R.id.class_arrange_ll_select_teacher, "field 'llTeacher' and method 'onViewClicked'");
         target.llTeacher = (LinearLayout) finder.castView(view2, R.id.class_arrange_ll_select_teacher, "field 'llTeacher'");
-        view2.setOnClickListener(new SelectTeacherClickListener(this, target));
+        view2.setOnClickListener(new LiveClassClickListenerK(this, target));
         target.tvLable = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_label, "field 'tvLable'"), R.id.class_arrange_tv_class_label, "field 'tvLable'");
         target.tvLanguageGrade = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'"), R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'");
         target.ivCover = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_cover, "field 'ivCover'"), R.id.class_arrange_tv_class_language_cover, "field 'ivCover'");
@@ -49,17 +49,17 @@ public class LiveClassArrangeActivity$$ViewInjector<T extends LiveClassArrangeAc
         target.llIsSpecial = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_ll_is_special, "field 'llIsSpecial'"), R.id.class_arrange_ll_is_special, "field 'llIsSpecial'");
         target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tablayout, "field 'tabLayout'"), R.id.class_arrange_tablayout, "field 'tabLayout'");
         target.viewPager = (NoVerticalScrollViewPager) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_viewpager, "field 'viewPager'"), R.id.class_arrange_viewpager, "field 'viewPager'");
-        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_no_is_special, "method 'onViewClicked'")).setOnClickListener(new NoSpecialClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_is_special, "method 'onViewClicked'")).setOnClickListener(new IsSpecialClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_select, "method 'onViewClicked'")).setOnClickListener(new ClassSelectClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_label_select, "method 'onViewClicked'")).setOnClickListener(new ClassLabelClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_grade_select, "method 'onViewClicked'")).setOnClickListener(new LanguageGradeClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_cover_select, "method 'onViewClicked'")).setOnClickListener(new LanguageCoverClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_date_select, "method 'onViewClicked'")).setOnClickListener(new ClassDateClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_type, "method 'onViewClicked'")).setOnClickListener(new ClassTypeClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_ll_lianmai_num_select, "method 'onViewClicked'")).setOnClickListener(new LianMaiNumClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_updating_pic, "method 'onViewClicked'")).setOnClickListener(new UpdatingPicClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.class_arrange_ok, "method 'onViewClicked'")).setOnClickListener(new ArrangeOkClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_no_is_special, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerJ(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_is_special, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerF(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerD(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_label_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerC(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_grade_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerH(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_language_cover_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerG(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_date_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerB(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_type, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerE(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_ll_lianmai_num_select, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerI(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_tv_updating_pic, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerM(this, target));
+        ((View) finder.findRequiredView(source, R.id.class_arrange_ok, "method 'onViewClicked'")).setOnClickListener(new LiveClassClickListenerA(this, target));
     }
 
     @Override

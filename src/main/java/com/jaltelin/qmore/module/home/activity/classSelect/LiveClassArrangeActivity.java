@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.common.helper.util.CommonUtils;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.lib.ui.widget.picker.DatePickerDialog;
 import app.base.lib.ui.widget.picker.OptionPicker;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import app.base.util.AppSession;
 import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
 import app.base.util.FileUploader;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 import app.ui.pager.ViewPagerFragmentAdapter;
 
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LiveClassArrangeActivity extends BaseTitleActivity {
     @InjectView(R.id.class_arrange_ll_is_special)
@@ -129,7 +129,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
     @InjectView(R.id.class_arrange_viewpager)
     public NoVerticalScrollViewPager viewPager;
 
-    @j_2
+    @Subscribe
     public void getTimeDuration(ClassDurationEvent classDuration) {
         this.classDuration = classDuration;
     }

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 
 import app.course.detail.ImageAdapter;
 import app.base.adapter.HeaderAdapter;
-import app.base.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
