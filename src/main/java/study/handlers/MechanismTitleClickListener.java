@@ -19,6 +19,6 @@ public class MechanismTitleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The activity and title were captured when the listener was built, and both go to the
         // static handler.
-        MechanismListActivity.onTitleClicked(activity, title);
+        MechanismListActivity.toggleViewMode(activity, title);
     }
 }

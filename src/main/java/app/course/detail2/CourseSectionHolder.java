@@ -12,7 +12,7 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 /**
  * Holder for a titled section: a title row, with right-hand clickable text, above a nested list.
  */
-public class CourseSectionHolder extends RecyclerView.v {
+public class CourseSectionHolder extends RecyclerView.ViewHolder {
     public LinearLayout titleLayout;
     public RecyclerViewFixed recyclerView;
     public TextView titleText;

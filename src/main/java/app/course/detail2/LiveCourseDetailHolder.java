@@ -38,7 +38,7 @@ import java.util.List;
  * views, plus the data that click handling reads. It is its own click listener, and taps are told
  * apart by view id.
  */
-public class LiveCourseDetailHolder extends RecyclerView.v implements View.OnClickListener {
+public class LiveCourseDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView livingIcon;
     public final LinearLayout livingLayout;
     public LinearLayout timeLayout;

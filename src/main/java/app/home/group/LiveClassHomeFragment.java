@@ -88,9 +88,9 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
         backTopLayout = (FrameLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_fl_back_top);
         refreshLayout.setEnableLoadMore(enableLoadMore());
         refreshLayout.setEnableRefresh(enableRefresh());
-        refreshLayout.b(enableAutoLoadMore());
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(enableAutoLoadMore());
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         backTopLayout.setOnClickListener(new BackTopClickListener(this));
         // One span count feeds both the layout and the item decoration so the two always agree.
         int spanCount = getSpanCount();

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.view.View;
 
 import app.base.ui.fragment.BasePagerFragment;
-import app.base.ui.fragment.PagerLoadMoreListener;
-import app.base.ui.fragment.PagerRefreshListener;
+import app.base.ui.fragment.LoadMoreListener;
+import app.base.ui.fragment.RefreshListener;
 import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.chat.member.LiveAppointmentAdapter;
@@ -68,8 +68,8 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
         fadingEdgeRecyclerView = (FadingEdgeRecyclerView) mContainer.findViewById(R.id.fm_layout_FadingEdgeRecyclerView_rv);
         recyclerView.setMode(8);
         fadingEdgeRecyclerView.setMode(8);
-        refreshLayout.a(new PagerRefreshListener(this));
-        refreshLayout.a(new PagerLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         refreshLayout.setBackgroundColor(getBackgroundColor());
         recyclerView.setScrollable(false);
         if (recyclerView != null) {

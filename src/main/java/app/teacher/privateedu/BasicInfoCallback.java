@@ -101,7 +101,7 @@ public class BasicInfoCallback extends HttpCallback {
                 BasicInfoFragment.getBasicInfoAdapter(fragment).setData(listdatas);
             }
             if (BasicInfoFragment.getWrapperAdapter(fragment) != null) {
-                BasicInfoFragment.getWrapperAdapter(fragment).mObservable.b();
+                BasicInfoFragment.getWrapperAdapter(fragment).notifyDataSetChanged();
             }
         }
 

@@ -48,10 +48,10 @@ public class MechanismListActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         if (viewMode == R.mipmap.list_mode) {
-            getSupportFragmentManager().a().b(flContainer.getId(), new MechanismMapPresenter()).b();
+            getSupportFragmentManager().beginTransaction().replace(flContainer.getId(), new MechanismMapPresenter()).commit();
 
         } else {
-            getSupportFragmentManager().a().b(flContainer.getId(), new NearbyMechanismFragment()).b();
+            getSupportFragmentManager().beginTransaction().replace(flContainer.getId(), new NearbyMechanismFragment()).commit();
 
         }
 

@@ -43,7 +43,7 @@ public class NearPrivateEducationListActivity extends BaseTitleActivity {
         bundle.putString("service_type", serviceType);
         bundle.putBoolean("isMechanismPrivate", isMechanismPrivate);
         listFragment.setArguments(bundle);
-        getSupportFragmentManager().a().b(rlContainer.getId(), listFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(rlContainer.getId(), listFragment).commit();
     }
 
     /**
