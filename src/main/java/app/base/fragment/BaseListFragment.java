@@ -26,4 +26,16 @@ public abstract class BaseListFragment<A extends RecyclerView.Adapter, P extends
     public P getPresenter() {
         return (P) presenter;
     }
+
+    /** Adds the headers to the adapter made by {@link #initAdapter}, when it is a HeaderAdapter. */
+    @Override
+    public void initAdapter() {
+        super.initAdapter();
+        if (adapter instanceof app.base.adapter.HeaderAdapter) {
+            onCreateHeader(recyclerView, (app.base.adapter.HeaderAdapter) adapter);
+        }
+    }
+
+    public void onCreateHeader(com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed recyclerView, app.base.adapter.HeaderAdapter headerAdapter) {
+    }
 }

@@ -25,7 +25,7 @@ public class ClassListCallback extends HttpCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((CoursePageViewContract) presenter.view).closeLoading();
+        ((CoursePageView) presenter.view).closeLoading();
     }
 
     @Override
@@ -33,6 +33,6 @@ public class ClassListCallback extends HttpCallback {
         // The result must be a ClassListModel; its data list goes to the view as is.
         ClassListModel resultModel = (ClassListModel)result;
         List<MasterAppointmentEntity> resultList = resultModel.getData();
-        ((CoursePageViewContract) presenter.view).showAppointments(resultList);
+        ((CoursePageView) presenter.view).showAppointments(resultList);
     }
 }

@@ -33,7 +33,7 @@ public class ClassListRequester implements CoursePageModelContract{
         }
         String requestbody = "requestBody-json:";
         requestbody = requestbody + json.toString();
-        JsonUtils.subscribe(ApiClient.getInstance().getClassList(user_id,null,currentPage,pageSize,teenagers),callback);
+        JsonUtils.subscribe(ApiClient.getInstance().queryHomeClasses(user_id,null,currentPage,pageSize,teenagers),callback);
         return callback;
     }
 

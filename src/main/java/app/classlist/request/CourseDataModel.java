@@ -23,7 +23,7 @@ public class CourseDataModel implements CoursePageModel {
     }
 
     public void requestComments(int currentPage, int pageSize, String classId, int type, HttpCallback<MasterCommentModel> callback) {
-        JsonUtils.request(ApiClient.apiService().getComments(currentPage, pageSize, null, classId, 0), callback);
+        JsonUtils.request(ApiClient.apiService().queryMasterComments(currentPage, pageSize, null, classId, 0), callback);
     }
 
     /**
@@ -31,7 +31,7 @@ public class CourseDataModel implements CoursePageModel {
      * CommentPresenter.
      */
     public void requestClassRecords(String classId, Integer pageSize, Integer currentPage, HttpCallback callback) {
-        JsonUtils.request(ApiClient.apiService().getClassRecords(classId, pageSize, currentPage), callback);
+        JsonUtils.request(ApiClient.apiService().queryClassRecordHistoryByCurriculum(classId, pageSize, currentPage), callback);
     }
 
 }

@@ -214,6 +214,10 @@ public class AgeGradeDictionary {
         return pick(TYPES_ZH, TYPES_EN);
     }
 
+    public String[] getTypeNames() {
+        return pick(TYPES_ZH, TYPES_EN);
+    }
+
     public String[] getAssistantTypeLabels() {
         return pick(TYPES_ZH, TYPES_EN);
     }

@@ -277,7 +277,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             }
             // The class list is requested again on every header bind.
             ClassListCallback callback = new ClassListCallback(headHolder, null);
-            JsonUtils.enqueue(ApiClient.getService().queryClassList(CommonUtils.getUserId(), appointment.getId()), callback);
+            JsonUtils.enqueue(ApiClient.getService().queryUserClass(CommonUtils.getUserId(), String.valueOf(appointment.getId())), callback);
             if (recyclerView != null && headHolder.containerLayout != null) {
                 // measure(0, 0) passes UNSPECIFIED for both sides, so the natural height of the
                 // container becomes the fade distance.
@@ -346,7 +346,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             sectionHolder.recyclerView.setScrollEnabled(false);
             sectionHolder.titleRightText.setVisibility(View.VISIBLE);
             sectionHolder.titleLayout.setOnClickListener(new AudienceClickListener(this));
-            JsonUtils.enqueue(ApiClient.getService().queryClassRecords(appointment.getId(), 3, 1),
+            JsonUtils.enqueue(ApiClient.getService().queryClassRecordHistoryByCurriculum(String.valueOf(appointment.getId()), 3, 1),
                     new ClassRecordCallback(this,null,sectionHolder));
 
         } else if (position == 4) {

@@ -2,7 +2,7 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.order.pay.MasterSetPriceAdapter;
 
@@ -33,7 +33,7 @@ public class ExclusiveCoursesFragment extends BaseAdapterFragment<BaseRecyclerAd
     public void doRefresh() {
         // "exclusive_courses" and the callback type are all that set this request apart from the
         // sibling lists.
-        da.a(userId, mechanismId, "exclusive_courses", null, new ExclusiveCoursesCallback(this, null));
+        ApiClient.queryCommodities(userId, mechanismId, "exclusive_courses", null, new ExclusiveCoursesCallback(this, null));
     }
 
     @Override

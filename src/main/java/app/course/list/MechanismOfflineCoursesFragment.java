@@ -2,7 +2,7 @@ package app.course.list;
 
 import android.os.Bundle;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.teaching.appointment.ClassicCourseAdapter;
 
@@ -27,7 +27,7 @@ public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRec
     public void doRefresh() {
         // "mechanism_offline" and the callback type are all that set this request apart from the
         // sibling lists.
-        da.a(userId, mechanismId, "mechanism_offline", null, new MechanismOfflineCallback(this, null));
+        ApiClient.queryCommodities(userId, mechanismId, "mechanism_offline", null, new MechanismOfflineCallback(this, null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.order.pay.MasterSetPriceAdapter;
 
@@ -30,7 +30,7 @@ public class RecordingCoursesFragment extends BaseAdapterFragment<BaseRecyclerAd
     public void doRefresh() {
         // "recording" and the callback type are all that set this request apart from the sibling
         // lists.
-        da.a(userId, mechanismId, "recording", null, new RecordingCallback(this, null));
+        ApiClient.queryCommodities(userId, mechanismId, "recording", null, new RecordingCallback(this, null));
     }
 
     @Override

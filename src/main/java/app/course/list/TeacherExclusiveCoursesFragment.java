@@ -2,7 +2,8 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.order.pay.MasterSetPriceAdapter;
 
@@ -26,7 +27,7 @@ public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public void doRefresh() {
         // The mechanism id is passed as null; only the user id scopes this request.
-        da.a(userId, null, "exclusive_courses", null, new TeacherExclusiveCallback(this, null));
+        ApiClient.queryCommodities(userId, null, "exclusive_courses", null, new TeacherExclusiveCallback(this, null));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public int getSpace() {
         // 12.0F is passed with the context, and the result is used as the item spacing.
-        return da.a(getContext(),12.0F);
+        return DisplayUtil.dp2px(getContext(), 12.0F);
     }
 
     @Override

@@ -2,7 +2,8 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.order.pay.TeacherCourseAdapter;
 
@@ -27,7 +28,7 @@ public class TeacherRecordingCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public void doRefresh() {
          // The mechanism id is passed as null; only the user id scopes this request.
-         da.a(userId,null,"recording",null,new TeacherRecordingCallback(this,null));
+         ApiClient.queryCommodities(userId,null,"recording",null,new TeacherRecordingCallback(this,null));
     }
 
     @Override
@@ -44,7 +45,7 @@ public class TeacherRecordingCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public int getSpace() {
         // 12.0F is passed with the context, and the result is used as the item spacing.
-        return da.a(getContext(),12.0F);
+        return DisplayUtil.dp2px(getContext(), 12.0F);
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class TopicListFragment extends BaseAdapterFragment<BaseRecycler
         int pageSize = getLoadPagerManager().pageSize;
 //获取话题列表
         TopicLoadMoreCallback callback = new TopicLoadMoreCallback(this, this);
-        JsonUtils.subscribe(ApiClient.getApi().getTopicList(type, token, page, pageSize), callback);
+        JsonUtils.subscribe(ApiClient.getApi().queryScenes(type, token, page, pageSize), callback);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class TopicListFragment extends BaseAdapterFragment<BaseRecycler
         int pageSize = getLoadPagerManager().pageSize;
 //获取话题列表
         TopicRefreshCallback callback = new TopicRefreshCallback(this, this);
-        JsonUtils.subscribe(ApiClient.getApi().getTopicList(type, token, page, pageSize), callback);
+        JsonUtils.subscribe(ApiClient.getApi().queryScenes(type, token, page, pageSize), callback);
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.base.mvp.BaseModel;
 import app.base.adapter.HeaderAdapter;
@@ -105,7 +106,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
         if (getTitleBarHeight() != 1) {
             // the top background spans the title bar and the status bar
             ViewGroup.LayoutParams layoutParams = topBackground.getLayoutParams();
-            int statusBarHeight = da.d();
+            int statusBarHeight = DisplayUtil.getStatusBarHeight();
             layoutParams.height = getTitleBarHeight() + statusBarHeight;
         }
         // This runs after the getBackgroundColor call above, so this colour is the one that
@@ -151,10 +152,10 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
                 banner.loadImage(new BannerImageLoader(this));
                 MasterAppointmentPresenter presenter = getPresenter();
                 if (presenter.isViewAttached()) {
-                    LinkedList<DisposableObserver> disposables = presenter.disposables;
+                    LinkedList<DisposableObserver> disposables = presenter.subscriptions;
                     BaseModel model = presenter.model;
                     BannerCallback callback = new BannerCallback(presenter, null);
-                    ((MasterAppointmentModel2) model).getBanner("live_banner", callback);
+                    ((MasterAppointmentModel2) model).fetchClassList("live_banner", callback);
                     // The callback is kept in the presenter's disposables list alongside its other
                     // requests.
                     disposables.add(callback);
@@ -177,7 +178,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public int getSpace() {
-        return da.a(getContext(), 8.0F);
+        return DisplayUtil.dp2px(getContext(), 8.0F);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public void onItemClick(XBanner banner, Object model, View view, int position) {
-        da.a(getContext(), (BannerModel.BannerEntity) model);
+        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) model);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
     @Override
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         dragFloatActionButton.setVisibility(View.VISIBLE);
-        dragFloatActionButton.setMarginBottom(da.a(getContext(), 50.0F));
+        dragFloatActionButton.setMarginBottom(DisplayUtil.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.class_create_icon);
         dragFloatActionButton.setOnClickListener(new CreateClassClickListener(this));
     }
@@ -336,6 +337,6 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public int getTitleBarHeight() {
-        return da.a(getContext(), 49.0F);
+        return DisplayUtil.dp2px(getContext(), 49.0F);
     }
 }

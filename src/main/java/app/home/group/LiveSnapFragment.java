@@ -91,7 +91,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
     }
 
     @Override
-    public void showTeacherClasses(List<MasterAppointmentEntity> list) {
+    public void showAppointments(List<MasterAppointmentEntity> list) {
         if (getCurrentPage() == 1) {
             // Players of the old items are released before the adapter is rebuilt. visibleViews
             // then points at the new adapter's head views.

@@ -9,7 +9,7 @@ import app.api.HttpCallback;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.JsonUtils;
-import baselib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 /**
  * Teacher list filtered by language code. setLanguage must be called before any refresh or
@@ -28,15 +28,15 @@ public class LanguageClassifyFragment extends BaseAdapterFragment<BaseRecyclerAd
         // Without a language nothing is requested and no callback runs.
         if (language != null) {
 
-            // UserInfoManager.getUser() must return a user here, or getUserToken() throws.
-            String token = UserInfoManager.getUser().getUserToken();
+            // UserManager.getUser() must return a user here, or getUserToken() throws.
+            String token = UserManager.getUser().getUserToken();
             String id = language.getCode();
             Integer pageNumber = getLoadPagerManager().currentPage;
             Integer pageSize = getLoadPagerManager().pageSize;
 
             // The base view passed to the callback is null.
             HttpCallback<MasterInfoHomeModel> call = new MasterInfoLoadMoreCallback(this, null);
-            JsonUtils.request(ApiClient.getApiService().getMasterInfoList(token, id, pageNumber, pageSize), call);
+            JsonUtils.request(ApiClient.getApiService().queryHomeMastersByLanguage(token, id, pageNumber, pageSize), call);
         }
     }
 
@@ -47,19 +47,19 @@ public class LanguageClassifyFragment extends BaseAdapterFragment<BaseRecyclerAd
         // appending.
         if (language != null) {
 
-            String token = UserInfoManager.getUser().getUserToken();
+            String token = UserManager.getUser().getUserToken();
             String id = language.getCode();
             Integer pageNumber = getLoadPagerManager().currentPage;
             Integer pageSize = getLoadPagerManager().pageSize;
 
             HttpCallback<MasterInfoHomeModel> call = new MasterInfoRefreshCallback(this, null);
-            JsonUtils.request(ApiClient.getApiService().getMasterInfoList(token, id, pageNumber, pageSize), call);
+            JsonUtils.request(ApiClient.getApiService().queryHomeMastersByLanguage(token, id, pageNumber, pageSize), call);
         }
     }
 
     @Override
     public void initData() {
-        UserInfoManager.getUser();
+        UserManager.getUser();
         triggerAutoRefresh();
     }
 

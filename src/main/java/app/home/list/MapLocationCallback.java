@@ -9,7 +9,7 @@ import app.base.util.image.ImageLoader;
 /**
  * Places a map marker for one entry once its image has finished loading into the marker view.
  */
-public class MapLocationCallback implements ImageLoader.OnLoadListener {
+public class MapLocationCallback implements ImageLoader.ReadyCallback {
 
     public final PrivateEducationFragment2 fragment;
 
@@ -25,7 +25,7 @@ public class MapLocationCallback implements ImageLoader.OnLoadListener {
     }
 
     @Override
-    public void onLoaded() {
+    public void onReady() {
         // The entry's coordinates are passed on as the strings it stores, without parsing.
         String longitude = entity.getLongitude();
         String latitude = entity.getLatitude();

@@ -28,7 +28,7 @@ public class MasterInfoAdapter extends BaseRecyclerAdapter<MasterInfoHomeModel.M
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MasterInfoHomeModel.MasterInfoHomeEntity item, int position) {
+    public void covert(BaseViewHolder baseViewHolder, MasterInfoHomeModel.MasterInfoHomeEntity item, int position) {
 
         // getMap() must not be null. Rows without user info skip all binding, including the click
         // listener.

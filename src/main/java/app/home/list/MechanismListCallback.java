@@ -32,11 +32,11 @@ public class MechanismListCallback implements LocationHelper.PoiCallback {
 
         if (NearbyMechanismFragment.getListAdapter(fragment.fragment) != null) {
 
-            // setData(true, ...) runs first, then the recycler adapter is notified.
-            NearbyMechanismFragment.getListAdapter(fragment.fragment).setData(true, newData);
+            // setData runs first, then the recycler adapter is notified.
+            NearbyMechanismFragment.getListAdapter(fragment.fragment).setData(newData);
 
         }
-        RecyclerView.Adapter recyclerAdapter = fragment.fragment.recyclerAdapter;
+        RecyclerView.Adapter recyclerAdapter = fragment.fragment.adapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }

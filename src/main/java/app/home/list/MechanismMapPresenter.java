@@ -62,7 +62,7 @@ public class MechanismMapPresenter extends BaseMapFragment<MasterMechanismModel.
 	@Override
 	public void initSearch() {
 		// First page of 20 entries, the same 20 that MechanismLoadCallback tops up to.
-		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,1,  20, "offline_mechanism", null,new MechanismLoadCallback(this,null));
+		ApiClient.requestMechanisms(UserManager.latitude, UserManager.longitude,2,1,  20, "offline_mechanism", null,new MechanismLoadCallback(this,null));
 	}
 
 	public static List setMechanisms(MechanismMapPresenter presenter, List mechanisms) {

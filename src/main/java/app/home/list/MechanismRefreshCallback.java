@@ -13,7 +13,7 @@ import app.ui.BaseView;
 import app.base.AppContext;
 import app.location.LocationHelper;
 import app.base.util.manager.PageInfo;
-import baselib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 //刷新的回调
 public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel> {
@@ -41,7 +41,7 @@ public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel>
         // Without a pager nothing is shown and loading is not closed.
         if (pager != null) {
 
-            String cityCode = UserInfoManager.cityCode;
+            String cityCode = UserManager.cityCode;
 
             // The application must be an AppContext. Its location client is started before any POI
             // search.
@@ -54,16 +54,16 @@ public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel>
             // list is shown later by MechanismListCallback. With pageSize 10, a 4-row page
             // searches.
             if (size < pageSize) {
-                LocationHelper.searchPoi(cityCode, pager.pageNumber, pageSize, new MechanismListCallback(this, data));
+                LocationHelper.searchPoi(cityCode, pager.currentPage, pageSize, new MechanismListCallback(this, data));
 
             } else {
 
                 if (NearbyMechanismFragment.getListAdapter(fragment) != null) {
 
-                    NearbyMechanismFragment.getListAdapter(fragment).setData(true, data);
+                    NearbyMechanismFragment.getListAdapter(fragment).setData(data);
 
                 }
-                RecyclerView.Adapter recyclerAdapter = fragment.recyclerAdapter;
+                RecyclerView.Adapter recyclerAdapter = fragment.adapter;
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }

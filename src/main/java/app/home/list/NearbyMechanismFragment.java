@@ -12,6 +12,7 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import java.util.List;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.adapter.HeaderAdapter;
 import app.base.fragment.BaseListFragment;
@@ -58,7 +59,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
     @Override
     public int getSpace() {
         // The 12dp value is converted to pixels for the current screen density.
-        return ApiClient.dp2px(getContext(), 12.0f);
+        return DisplayUtil.dp2px(getContext(), 12.0f);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         banner = view.findViewById(R.id.layout_mechanism_list_head_xbanner);
         ViewGroup.LayoutParams pl = banner.getLayoutParams();
         // Banner height is a third of the screen width, e.g. 360 px on a screen 1080 px wide.
-        pl.height = ApiClient.getScreenWidth(getContext()) / 3;
+        pl.height = DisplayUtil.getScreenWidth(getContext()) / 3;
         if (null != banner) {
             banner.loadImage(new BannerImageLoader3(this));
             // Banner data arrives asynchronously; MechanismBannerCallback fills the banner when
@@ -153,6 +154,6 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
 
     @Override
     public int getBackgroundColor() {
-        return getResources().getColor(com.jay.daguerre.R.color.white);
+        return getResources().getColor(R.color.white);
     }
 }

@@ -3,6 +3,7 @@ package app.home.list;
 import app.master.adapter.NearbyMechanismAdapter;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
@@ -31,16 +32,16 @@ public class NearbyMechanismListView extends BaseAdapterFragment<BaseRecyclerAda
 	public void doLoadMore() {
 		// Load-more uses MechanismPageCallback, which tops up short pages with POI results;
 		// refresh sends the same query to a different callback.
-		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismPageCallback(this,null));
+		ApiClient.requestMechanisms(UserManager.latitude, UserManager.longitude,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismPageCallback(this,null));
 	}
 	@Override
 	public void doRefresh() {
-		ApiClient.requestMechanisms(UserManager.userId, UserManager.userToken,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismListCallback2(this,null));
+		ApiClient.requestMechanisms(UserManager.latitude, UserManager.longitude,2,getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,"offline_mechanism",null,new MechanismListCallback2(this,null));
 	}
 
 	@Override
 	public int getSpace() {
-		return ApiClient.dipToPx(getContext(), 12.0F);
+		return DisplayUtil.dipToPx(getContext(), 12.0F);
 	}
 
 	@Override

@@ -11,10 +11,10 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import app.net.ApiClient;
 import app.master.adapter.NearbyPrivateEducationAdapter;
 import app.master.adapter.PrivateEducationAdapter;
-import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.adapter.HeaderAdapter;
 import baselib.ui.fragment.BaseRecyclerFragment;
-import baselib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
     public XBanner banner;
     public RecyclerViewFixed hotRecyclerView;
     public PrivateEducationAdapter hotAdapter;
-    public BaseRecyclerAdapter adapter;
+    public BaseRecyclerAdapter2 adapter;
     public List<BannerModel.BannerEntity> banners;
 
     /**
@@ -50,7 +50,7 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
         return fragment.hotAdapter;
     }
 
-    public static BaseRecyclerAdapter getAdapter(PrivateEducationFragment fragment) {
+    public static BaseRecyclerAdapter2 getAdapter(PrivateEducationFragment fragment) {
         return fragment.adapter;
     }
 
@@ -77,8 +77,8 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
         // Load-more and refresh send the same query and differ only in callback. Page number and
         // size are read from the pager at call time.
         ApiClient.getNearbyList(
-                UserInfoManager.appType,
-                UserInfoManager.platform,
+                UserManager.latitude,
+                UserManager.longitude,
                 "2",
                 "private_education",
                 String.valueOf(getLoadPagerManager().currentPage),
@@ -93,8 +93,8 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
     @Override
     public void onRefreshData() {
         ApiClient.getNearbyList(
-                UserInfoManager.appType,
-                UserInfoManager.platform,
+                UserManager.latitude,
+                UserManager.longitude,
                 "2",
                 "private_education",
                 String.valueOf(getLoadPagerManager().currentPage),
@@ -172,7 +172,7 @@ public class PrivateEducationFragment extends BaseRecyclerFragment implements On
 
         // This fetches the hot list. Page number and size are null, and "hot" fills the ninth
         // slot.
-        ApiClient.getNearbyList(UserInfoManager.appType, UserInfoManager.platform, null,
+        ApiClient.getNearbyList(UserManager.latitude, UserManager.longitude, null,
                 "private_education", null, null, null,
                 null, "hot", null,
                 new PrivateEducationListCallback(this,this));

@@ -45,7 +45,7 @@ public class PrivateEducationFragment2 extends BaseMapFragment<MasterInfoHomeMod
 	 * owner and as its view.
 	 */
 	@Override
-	public void initSearch() { ApiClient.getPrivateEducationList(UserManager.accessToken, UserManager.userId, "2", "private_education", String.valueOf(1), String.valueOf(20), null, null, null, null, new NearbyListCallback(this, this)); }
+	public void initSearch() { ApiClient.getPrivateEducationList(UserManager.latitude, UserManager.longitude, "2", "private_education", String.valueOf(1), String.valueOf(20), null, null, null, null, new NearbyListCallback(this, this)); }
 
 	@Override
 	public void onMarkerClicked(Bundle bundle, double myLatitude, double mylongitude) {

@@ -115,14 +115,14 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
         LiveWatchManager.getInstance().release();
         // Refresh and load more send the same request for the pager's current page; only the
         // callback decides whether rows replace or append.
-        JsonUtils.subscribe(ApiClient.getApi().getHotCourses(UserManager.getInstance().getUserToken(),
+        JsonUtils.subscribe(ApiClient.getApi().queryHomeMasters(UserManager.getInstance().getUserToken(),
                 getLoadPagerManager().currentPage, getLoadPagerManager().pageSize),
                 new HomeRefreshCallback(this, null));
     }
 
     @Override
     public void doLoadMore() {
-        JsonUtils.subscribe(ApiClient.getApi().getHotCourses(UserManager.getInstance().getUserToken(),
+        JsonUtils.subscribe(ApiClient.getApi().queryHomeMasters(UserManager.getInstance().getUserToken(),
                 getLoadPagerManager().currentPage, getLoadPagerManager().pageSize),
                 new HomeLoadMoreCallback(this, null));
     }

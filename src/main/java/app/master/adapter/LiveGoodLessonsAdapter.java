@@ -10,7 +10,7 @@ import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.base.adapter.BaseRecyclerAdapter2;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -31,8 +31,8 @@ public class LiveGoodLessonsAdapter extends BaseRecyclerAdapter2<MasterSetPriceE
         // ratio to the width. For example, a screenWidth of 1080 minus 75 gives a width of 465,
         // and the height is 465*142/137 = 481 after integer truncation.
         ViewGroup.LayoutParams layoutParams = fl_parent.getLayoutParams();
-        int screenWidth = da.c(context);
-        int itemWidth = screenWidth / 2 - da.a(context, 25.0F);
+        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int itemWidth = screenWidth / 2 - DisplayUtil.dp2px(context, 25.0F);
         layoutParams.width = itemWidth;
         int itemHeight = itemWidth * 142 / 137;
         layoutParams.height = itemHeight;

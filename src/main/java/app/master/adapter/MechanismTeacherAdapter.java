@@ -6,11 +6,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.adapter.BaseViewHolder;
-import app.base.util.MasterTypeConfig;
+import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.image.ImageLoader;
 import app.base.adapter.BaseRecyclerAdapter2;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterinfoBean;
@@ -35,8 +35,8 @@ public class MechanismTeacherAdapter extends BaseRecyclerAdapter2<MechanismMaste
         // Four avatars share a row, each with one gap taken off, and the height is the width times
         // 100/80. For example, a screenWidth of 1080 with an itemSpace of 24 gives (1080 - 96)/4 =
         // 246 wide, and 246*100/80 = 307 tall after truncation.
-        int screenWidth = da.c(context);
-        int itemSpace = da.a(context, 8.0F);//item间隔
+        int screenWidth = DisplayUtil.getScreenWidth(context);
+        int itemSpace = DisplayUtil.dp2px(context, 8.0F);//item间隔
 
         //减去间隔数
         int itemWidth = (screenWidth - itemSpace * 4) / 4;//有四个item
@@ -64,8 +64,8 @@ public class MechanismTeacherAdapter extends BaseRecyclerAdapter2<MechanismMaste
                 ImageLoader.loadImage(context, photo, iv_head);
 
                 String masterRole = masterInfo.getType();//大师角色
-                String[] array = MasterTypeConfig.getInstance().getTypeNames();
-                String[] roles = MasterTypeConfig.getInstance().types;
+                String[] array = AgeGradeDictionary.getInstance().getTypeNames();
+                String[] roles = AgeGradeDictionary.getInstance().types;
                 int roleIndex = 0;
                 // An unmatched role falls back to the name at index 0, and if several entries
                 // match, the last one wins. typeNames must be at least as long as types, because

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;
@@ -37,7 +37,7 @@ public class PrivateEducationAdapter extends BaseRecyclerAdapter2<MasterInfoHome
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         /*Item宽度为半个屏幕宽度减去36dp的间距 */
 
-        layoutParams.width=(ApiClient.getScreenWidth(context) / 2)-ApiClient.dp2px(context, 36 );
+        layoutParams.width=(DisplayUtil.getScreenWidth(context) / 2)-DisplayUtil.dp2px(context, 36 );
         frameLayout.setLayoutParams(layoutParams);
 
         String head = entity.getPhoto();

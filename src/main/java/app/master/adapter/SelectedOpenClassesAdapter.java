@@ -11,7 +11,7 @@ import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.base.util.image.ImageLoader;
 import app.classroom.ui.title.TitleSplitter;
-import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -36,7 +36,7 @@ public class SelectedOpenClassesAdapter extends BaseRecyclerAdapter2<MasterAppoi
     public void convert(BaseViewHolder holder, MasterAppointmentEntity data, int position) {
         //重新计算宽高
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
-        layoutParams.width=(ApiClient.getScreenWidth(context)-(ApiClient.dp2px(context, 12 )*3))/2;
+        layoutParams.width=(DisplayUtil.getScreenWidth(context)-(DisplayUtil.dp2px(context, 12 )*3))/2;
         layoutParams.height=(layoutParams.width*160)/182;
         holder.itemView.setLayoutParams(layoutParams);
 

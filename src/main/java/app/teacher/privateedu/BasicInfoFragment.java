@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.teaching.appointment.ServiceInfoAdapter;
 import app.base.util.user.UserManager;
@@ -116,7 +117,7 @@ public class BasicInfoFragment extends BaseHeaderFragment<HeaderAdapter> {
         recyclerView.setScrollEnabled(false);
         // Three columns with 6 dp horizontal spacing, and scrolling is left to the outer list.
         recyclerView.setGridSpanCount(3);
-        recyclerView.addGridSpacing(3, ApiClient.dp2px(getContext(), 6.0F), 0);
+        recyclerView.addGridSpacing(3, DisplayUtil.dp2px(getContext(), 6.0F), 0);
         // 资料图片以逗号分隔
         String relevant_information = masterInfo.getRelevant_information();
         List<String> dataList = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.AppSettings;
-import app.base.core.util.ConfigData;
+import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
@@ -45,7 +45,7 @@ public class TeacherInfoAdapter extends BaseRecyclerAdapter<TeacherCenterMasterI
         // If the type is empty or not listed in ConfigData.types, the type view is not set and
         // keeps whatever text it had.
         String type = teacherCenterMasterInfoEntity.getType();
-        String[] strArr = ConfigData.getInstance().types;
+        String[] strArr = AgeGradeDictionary.getInstance().types;
         String str = "";
         if (!TextUtils.isEmpty(type)) {
             int i3 = -1;
@@ -56,7 +56,7 @@ public class TeacherInfoAdapter extends BaseRecyclerAdapter<TeacherCenterMasterI
                 }
             }
             if (i3 != -1) {
-                String[] strArr2 = ConfigData.getInstance().localizedTypes;
+                String[] strArr2 = AgeGradeDictionary.getInstance().localizedTypes;
                 if (AppSettings.getInstance().isLocalized()) {
                     // A localized array shorter than types yields an empty label rather than an
                     // index error.
@@ -93,7 +93,7 @@ public class TeacherInfoAdapter extends BaseRecyclerAdapter<TeacherCenterMasterI
             }
         }
         baseViewHolder.setText((int) R.id.layout_userassistant_detail_type_tv_language, sb2.toString());
-        ConfigData identityConfig = ConfigData.getInstance();
+        AgeGradeDictionary identityConfig = AgeGradeDictionary.getInstance();
         String identity = teacherCenterMasterInfoEntity.getIdentity();
         // An identity that is not listed falls back to the first entry
         int identityIndex = 0;
@@ -114,7 +114,7 @@ public class TeacherInfoAdapter extends BaseRecyclerAdapter<TeacherCenterMasterI
         }
         baseViewHolder.setText((int) R.id.layout_userassistant_detail_type_tv_identify, identity);
         baseViewHolder.setText((int) R.id.layout_userassistant_detail_type_tv_school, teacherCenterMasterInfoEntity.getGraduation_school());
-        ConfigData educationConfig = ConfigData.getInstance();
+        AgeGradeDictionary educationConfig = AgeGradeDictionary.getInstance();
         String education = teacherCenterMasterInfoEntity.getEducation();
         // An education that is not listed falls back to the first entry
         int educationIndex = 0;

@@ -47,12 +47,12 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     }
 
     @Override
-    public void init() {
-        startLoading(1);
+    public void initList() {
+        setColumnCount(1);
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isEnableLoadMore() {
         return true;
     }
 
@@ -68,8 +68,8 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     @Override
     public void onLoadMore() {
         if (type != null) {
-            JsonUtils.subscribe(ApiClient.getService().queryMasterInfoList(UserManager.getUserInfo().getUserToken(), type,
-                    getPageInfo().currentPage, getPageInfo().pageSize),
+            JsonUtils.subscribe(ApiClient.getService().queryHomeMastersByType(UserManager.getUserInfo().getUserToken(), type,
+                    pageNumber, getPager().pageSize),
                     new AssistantLecturerLoadMoreCallback(this, this));
         }
     }
@@ -77,14 +77,19 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     @Override
     public void onRefresh() {
         if (type != null) {
-            JsonUtils.subscribe(ApiClient.getService().queryMasterInfoList(UserManager.getUserInfo().getUserToken(), type,
-                    getPageInfo().currentPage, getPageInfo().pageSize),
+            JsonUtils.subscribe(ApiClient.getService().queryHomeMastersByType(UserManager.getUserInfo().getUserToken(), type,
+                    pageNumber, getPager().pageSize),
                     new AssistantLecturerRefreshCallback(this, this));
         }
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isEnableAutoLoadMore() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnableRefresh() {
         return true;
     }
 

@@ -142,44 +142,44 @@ public class LiveGoodLessonListActivity extends BaseMvpRvRefreshTitleActivity<Ba
      * to the same list, and the other callbacks are ignored.
      */
     @Override
-    public void onRecommendedMastersLoaded(List<MasterInfoHomeModel.MasterInfoHomeEntity> dataList) {
+    public void showMasterInfos(List<MasterInfoHomeModel.MasterInfoHomeEntity> dataList) {
 
     }
 
 
     @Override
-    public void onMastersLoaded(List<MasterInfoHomeModel.MasterInfoHomeEntity> dataList) {
+    public void showMasterInfoPage(List<MasterInfoHomeModel.MasterInfoHomeEntity> dataList) {
 
     }
 
     @Override
-    public void onSetPricesLoaded(List<MasterSetPriceEntity> dataList) {
+    public void showSetPriceList(List<MasterSetPriceEntity> dataList) {
         appendData(dataList);
     }
 
     @Override
-    public void onCoursePricesLoaded(List<MasterSetPriceEntity> dataList) {
+    public void showSetPriceDetails(List<MasterSetPriceEntity> dataList) {
         appendData(dataList);
     }
 
     @Override
-    public void onMechanismsLoaded(List<MasterMechanismModel.MasterMechanismEntity> bannerList) {
+    public void showMechanisms(List<MasterMechanismModel.MasterMechanismEntity> bannerList) {
 
     }
 
     @Override
-    public void onCourseListLoaded(List<MasterSetPriceEntity> dataList) {
+    public void showPriceOptions(List<MasterSetPriceEntity> dataList) {
 
         appendData(dataList);
     }
 
     @Override
-    public void onAppointmentsLoaded(List<MasterAppointmentEntity> dataList) {
+    public void showAppointments(List<MasterAppointmentEntity> dataList) {
 
     }
 
     @Override
-    public void onBannersLoaded(List<BannerModel.BannerEntity> bannerList) {
+    public void showBanners(List<BannerModel.BannerEntity> bannerList) {
 
     }
 }

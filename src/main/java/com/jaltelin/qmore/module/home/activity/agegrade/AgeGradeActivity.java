@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.home.activity.agegrade;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.chat.member.MasterAppointmentAdapter;
 import app.base.adapter.BaseRecyclerAdapter2;
@@ -60,7 +61,7 @@ public abstract class AgeGradeActivity extends BaseRefreshActivity<BaseRecyclerA
     @Override
     public void initList() {
         setColumnCount(2);
-        addSpacingDecoration(2, ApiClient.dp2px(this, 12.0F));
+        addSpacingDecoration(2, DisplayUtil.dp2px(this, 12.0F));
         //获取用户选择的语种
         LanguageEntity languageEntity = UserManager.getSelectedLanguage();
         //获取用户在APP设置的母语

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -167,7 +168,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
             this.date = DateUtils.format(secDate.getTime(), "yyyy-MM-dd");
         } else {
             this.date = DateUtils.formatNow("yyyy-MM-dd");
-            this.teacherUserId = CommonUtils.getUserId();
+            this.teacherUserId = CommonUtils.getUserIdString();
             this.mechanismId = UserManager.getLoginResult().getUserInfoEntity().getAdmin_id();
             this.isMechanism = Boolean.valueOf(false);
         }
@@ -212,7 +213,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
         this.fragments.add(this.afternoonFragment);
         this.fragments.add(this.nightFragment);
         this.rvImgs.setGridLayout(3);
-        this.rvImgs.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
+        this.rvImgs.addGridSpacing(3, DisplayUtil.dp2px(this, 12.0f));
         this.imageAdapter = new ImageAdapter(this, R.layout.item_note_img, this, this.imagePaths);
         this.rvImgs.setAdapter(this.imageAdapter);
     }
@@ -242,7 +243,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
         } else {
             tvNoSpecial.setEnabled(false);
         }
-        JsonUtils.subscribe(ApiClient.getApi().getSpecialLecturers(this.teacherUserId), new SpecialLecturerCallback(this, this, isSpecial));
+        JsonUtils.subscribe(ApiClient.getApi().querySpecialLecturer(this.teacherUserId), new SpecialLecturerCallback(this, this, isSpecial));
     }
 
     @Override
