@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Opens the screen for the tapped identify entry. Request codes 100 to 103 let the manager tell
@@ -57,7 +57,7 @@ public class IdentifyItemClickListener implements BaseRecyclerAdapter.OnItemClic
                         // This static state on the target is set before the start: create mode,
                         // and the current user id.
                         SettlePrivateAssistantTeacherActivity.modifyMode = false;
-                        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserId();
+                        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserIdString();
                         this.activity.startActivityForResult(SettlePrivateAssistantTeacherActivity.class, "key_master_info", JsonUtils.toJson(t), 102);
                     }
                 } else {
