@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        HomeRoutes.register(server);
         IdentifyRoutes.register(server);
     }
 }

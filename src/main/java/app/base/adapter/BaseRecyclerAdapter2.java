@@ -167,4 +167,12 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
             return true;
         }
     }
+
+    /** Empties the list. */
+    public void clear() {
+        if (data != null) {
+            data.clear();
+        }
+        notifyDataSetChanged();
+    }
 }

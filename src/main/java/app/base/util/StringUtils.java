@@ -22,4 +22,18 @@ public class StringUtils {
         }
         return builder.toString();
     }
+
+    /**
+     * Language codes shown by their names in the app's language (as they are, in any other),
+     * with the separator between them.
+     */
+    public static String join(android.content.Context context, String[] codes, String separator) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (codes != null) {
+            for (String code : codes) {
+                names.add(AppSettings.getInstance().isChinese() ? JsonUtils.translate(context, code) : code);
+            }
+        }
+        return join(names, separator);
+    }
 }

@@ -20,24 +20,25 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
 
     public final LiveClassArrangeActivity activity;
     public final List timeSlots;
-    public final String title;
-    public final String content;
-    public final Float price;
-    public final String remark;
+    public final String connectNum;
+    public final String endTime;
+    public final Float offset;
+    public final String startTime;
 
-    public AppointmentSubmitCallback(LiveClassArrangeActivity activity, List timeSlots, String title, String content, Float price, String remark) {
+    /** timeSlots gathers the URLs of the uploaded introduction pictures. */
+    public AppointmentSubmitCallback(LiveClassArrangeActivity activity, List timeSlots, String connectNum, String endTime, Float offset, String startTime) {
         this.activity = activity;
         this.timeSlots = timeSlots;
-        this.title = title;
-        this.content = content;
-        this.price = price;
-        this.remark = remark;
+        this.connectNum = connectNum;
+        this.endTime = endTime;
+        this.offset = offset;
+        this.startTime = startTime;
     }
 
     @Override
-    public void submit() {
-        // The slots are joined with commas and no trailing comma. For example, ["09:00","10:00"]
-        // becomes "09:00,10:00". A null list gives "". Every item must be a String.
+    public void onLoadFinished() {
+        // The picture URLs are joined with commas and no trailing comma, e.g. "a.png,b.png". A null
+        // list gives "". Every item must be a String.
         StringBuffer slot = new StringBuffer();
         if (timeSlots != null) {
             for (int i = 0; i < timeSlots.size(); i++) {
@@ -52,22 +53,27 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
         InsertMasterAppointmentParam param;
         // The language level indexes the languages array, so it must be within that array's range.
         // The introduction falls back to "" when its view is not bound.
-        param = new InsertMasterAppointmentParam(title, LiveClassArrangeActivity.getCoverPath(activity), content,
+        param = new InsertMasterAppointmentParam(LiveClassArrangeActivity.getTopicPath(activity), LiveClassArrangeActivity.getCoverPath(activity), null,
                 Integer.valueOf(LiveClassArrangeActivity.getMyClass(activity).getId().intValue()).intValue(),
                 LiveClassArrangeActivity.getCourseType(activity), LiveClassArrangeActivity.getMyClass(activity).getLanguage(),
                 languages[LiveClassArrangeActivity.getLanguageLevel(activity)],
-                LiveClassArrangeActivity.getTeacherUserId(activity), price,
-                1, remark,
+                LiveClassArrangeActivity.getTeacherUserId(activity), null,
+                1, null,
                 LiveClassArrangeActivity.getTopicPath(activity), "open_class", LiveClassArrangeActivity.getMyClass(activity).getAge_grade(),
                 (etIntroduction_content = activity.etIntroduction_content) == null ? "" : etIntroduction_content.getText().toString(),
-                castTimeSlots, LiveClassArrangeActivity.getMechanismId(activity));
+                null, LiveClassArrangeActivity.getMechanismId(activity));
+        param.start_time = startTime;
+        param.end_time = endTime;
+        param.offset = offset;
+        param.connect_peoplenum = connectNum;
+        param.introduction_cover = castTimeSlots;
 
         // The param is sent as a one-element JSON array by wrapping its JSON in brackets.
         ApiClient.submitAppointment(
                 LiveClassArrangeActivity.getLoginResult(activity).getUserToken(),
                 "[" + JsonUtils.toJson(param) + "]",
                 LiveClassArrangeActivity.getTeacherUserId(activity),
-                price,
+                null,
                 "android",
                 null,
                 LiveClassArrangeActivity.getMechanismId(activity),
@@ -78,16 +84,16 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
     }
 
     /**
-     * Removing a slot does not touch timeSlots.
+     * A picture that failed to upload is left out.
      */
     @Override
-    public void onSlotRemoved(int position) {
+    public void onLoadError(int position) {
     }
 
     @Override
-    public void addTimeSlot(int visibility, String time) {
+    public void onItemLoaded(int visibility, String time) {
         // The list is the one passed to the constructor, not a copy, so these additions show up in
-        // submit().
+        // onLoadFinished().
         if (timeSlots != null) timeSlots.add(time);
     }
 }

@@ -28,6 +28,8 @@ public class InsertMasterAppointmentParam {
     public Float offset;
     public String connect_peoplenum;
     public String group_type;
+    /** The introduction pictures, their URLs joined by ",". */
+    public String introduction_cover;
 
     public InsertMasterAppointmentParam(String title, String cover, String content, int group_id, String classroom_type,
                                         String language, String language_level, String user_id, Float price, int status,

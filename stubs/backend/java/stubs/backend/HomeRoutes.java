@@ -1,0 +1,250 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The home endpoints of the backend stand-in: the lists of the home and study tabs (open classes,
+ * teachers and tutors, mechanisms), filtered the way their screens ask, sorted by distance from
+ * the place a request names, each row with the teacher's user in its "map"; and the arranging of
+ * open classes. Classes are the rows of masterAppointment, teachers of masterInfo, mechanisms of
+ * mastermechanism, users of user.
+ */
+final class HomeRoutes {
+
+    private HomeRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+        server.on("user/masterAppointment/queryHomeListPage", r -> classes(t, r, true));
+        server.on("user/masterAppointment/queryListPage", r -> classes(t, r, false));
+        server.on("user/masterAppointment/insert", r -> arrange(t, r));
+        server.on("user/masterInfo/queryHomeListPage", r -> masters(t, r, false));
+        server.on("user/masterInfo/queryMasterListPage", r -> masters(t, r, false));
+        server.on("user/masterInfo/queryMechanismPrivateListPage", r -> masters(t, r, true));
+        server.on("user/mastermechanism/queryNearbyListPage", r -> mechanisms(t, r));
+    }
+
+    /**
+     * Classes of a kind (type, language, age grade, group, recorded or not); user_id names the
+     * viewer, not a filter. Nearest first when a place is given.
+     */
+    static JsonObject classes(Tables t, Request r, boolean home) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.table("masterAppointment")) {
+            if (same(row, "type", r.get("type")) && same(row, "language", r.get("language"))
+                    && same(row, "age_grade", r.get("age_grade")) && same(row, "group_id", r.get("group_id"))
+                    && same(row, "is_recording", r.get("is_recording")) && same(row, "id", r.get("id"))) {
+                found.add(row);
+            }
+        }
+        if (home) {
+            byDistance(found, r, row -> master(t, row));
+        }
+        JsonArray page = copies(Tables.page(found, r));
+        for (JsonElement row : page) {
+            JsonObject map = new JsonObject();
+            JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
+            if (user != null) {
+                map.add("userinfo", user);
+            }
+            map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            row.getAsJsonObject().add("map", map);
+        }
+        return BackendServer.ok(page);
+    }
+
+    /**
+     * Arranges classes: "data" is the JSON array of the classes; each becomes a row of the
+     * teacher (user_id), open until it is held (status 1). Answers the first new id.
+     */
+    static JsonObject arrange(Tables t, Request r) {
+        String data = r.get("data");
+        if (data == null || r.get("user_id") == null) {
+            return BackendServer.fail(400, "no classes or no teacher");
+        }
+        JsonArray entries = JsonParser.parseString(data).getAsJsonArray();
+        if (entries.size() == 0) {
+            return BackendServer.fail(400, "no classes");
+        }
+        String first = null;
+        for (JsonElement entry : entries) {
+            JsonObject row = entry.getAsJsonObject().deepCopy();
+            row.addProperty("user_id", r.get("user_id"));
+            if (r.get("mechanism_id") != null) {
+                row.addProperty("mechanism_id", r.get("mechanism_id"));
+            }
+            row.addProperty("is_special", Boolean.parseBoolean(r.get("is_special")));
+            row.addProperty("status", 1);
+            String id = String.valueOf(t.insert("masterAppointment", row).get("id").getAsInt());
+            first = first == null ? id : first;
+        }
+        return BackendServer.ok(first);
+    }
+
+    /**
+     * Teachers and tutors of a kind: type, status, mechanism, service type and the languages they
+     * teach (a "/"-separated list holding the one asked for); "hot" ones by score, else nearest
+     * first. Only those of a mechanism when asked.
+     */
+    static JsonObject masters(Tables t, Request r, boolean ofMechanism) {
+        String language = r.get("language") != null ? r.get("language") : r.get("teach_language");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.table("masterInfo")) {
+            if (same(row, "type", r.get("type")) && same(row, "status", r.get("status"))
+                    && same(row, "mechanism_id", r.get("mechanism_id")) && listed(row, "service_type", r.get("service_type"))
+                    && listed(row, "teach_language", language)
+                    && (!ofMechanism || (text(row, "mechanism_id") != null && !"0".equals(text(row, "mechanism_id"))))) {
+                found.add(row);
+            }
+        }
+        if ("hot".equals(r.get("recommend_type"))) {
+            found.sort(Comparator.comparingDouble((JsonObject row) -> number(row, "score")).reversed());
+        } else {
+            byDistance(found, r, row -> row);
+        }
+        JsonArray page = copies(Tables.page(found, r));
+        for (JsonElement row : page) {
+            JsonObject map = new JsonObject();
+            JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
+            if (user != null) {
+                map.add("userinfo", user);
+            }
+            map.addProperty("classCount", count(t.table("masterAppointment"), "user_id", text(row.getAsJsonObject(), "user_id")));
+            map.addProperty("studentCount", count(t.table("userClass"), "master_id", text(row.getAsJsonObject(), "user_id")));
+            row.getAsJsonObject().add("map", map);
+        }
+        return BackendServer.ok(page);
+    }
+
+    /** Mechanisms of a kind and state, nearest first. */
+    static JsonObject mechanisms(Tables t, Request r) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.table("mastermechanism")) {
+            if (same(row, "type", r.get("type")) && same(row, "status", r.get("status"))) {
+                found.add(row);
+            }
+        }
+        byDistance(found, r, row -> row);
+        return BackendServer.ok(Tables.page(found, r));
+    }
+
+    static JsonArray copies(JsonArray rows) {
+        JsonArray copy = new JsonArray();
+        for (JsonElement row : rows) {
+            copy.add(row.deepCopy());
+        }
+        return copy;
+    }
+
+    interface Place {
+        JsonObject of(JsonObject row);
+    }
+
+    /** Sorts rows by their distance (their place, as given) from the request's latitude and longitude. */
+    static void byDistance(List<JsonObject> rows, Request r, Place place) {
+        Double lat = decimal(r.get("latitude"));
+        Double lon = decimal(r.get("longitude"));
+        if (lat == null || lon == null) {
+            return;
+        }
+        rows.sort(Comparator.comparingDouble(row -> {
+            JsonObject at = place.of(row);
+            Double rowLat = at == null ? null : decimal(text(at, "latitude"));
+            Double rowLon = at == null ? null : decimal(text(at, "longitude"));
+            if (rowLat == null || rowLon == null) {
+                return Double.MAX_VALUE;
+            }
+            return Math.hypot(rowLat - lat, (rowLon - lon) * Math.cos(Math.toRadians(lat)));
+        }));
+    }
+
+    /** The teacher profile of a class's teacher. */
+    static JsonObject master(Tables t, JsonObject appointment) {
+        String userId = text(appointment, "user_id");
+        for (JsonObject row : t.table("masterInfo")) {
+            if (userId != null && userId.equals(text(row, "user_id"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A user as others see it: no secrets. */
+    static JsonObject user(Tables t, String userId) {
+        if (userId == null) {
+            return null;
+        }
+        for (JsonObject row : t.table("user")) {
+            if (userId.equals(text(row, "id")) || userId.equals(text(row, "user_id"))) {
+                JsonObject user = row.deepCopy();
+                for (String secret : new String[]{"login_pass", "security_pass", "pay_pass", "token"}) {
+                    user.remove(secret);
+                }
+                return user;
+            }
+        }
+        return null;
+    }
+
+    static int count(List<JsonObject> rows, String column, String value) {
+        int n = 0;
+        for (JsonObject row : rows) {
+            if (value != null && value.equals(text(row, column))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** True when no value is asked for, or the column holds it. */
+    static boolean same(JsonObject row, String column, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return true;
+        }
+        String value = text(row, column);
+        return wanted.equals(value) || (value != null && decimal(value) != null && decimal(value).equals(decimal(wanted)));
+    }
+
+    /** True when no value is asked for, or the column's "/"- or ","-separated list holds it. */
+    static boolean listed(JsonObject row, String column, String wanted) {
+        if (wanted == null || wanted.isEmpty()) {
+            return true;
+        }
+        String value = text(row, column);
+        if (value == null) {
+            return false;
+        }
+        for (String item : value.split("[/,]")) {
+            if (item.trim().equals(wanted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String text(JsonObject row, String column) {
+        JsonElement value = row.get(column);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static double number(JsonObject row, String column) {
+        Double value = decimal(text(row, column));
+        return value == null ? 0 : value;
+    }
+
+    static Double decimal(String text) {
+        try {
+            return text == null ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
