@@ -13,6 +13,7 @@ final class Routes {
         MoneyRoutes.register(server);
         MineRoutes.register(server);
         ImRoutes.register(server);
+        HomeRoutes.register(server);
         IdentifyRoutes.register(server);
     }
 }

@@ -2,12 +2,12 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.order.pay.MasterSetPriceAdapter;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.model.event.ExclusiveCoursesEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 独享课程列表
@@ -33,7 +33,7 @@ public class ExclusiveCoursesFragment extends BaseAdapterFragment<BaseRecyclerAd
     public void doRefresh() {
         // "exclusive_courses" and the callback type are all that set this request apart from the
         // sibling lists.
-        da.a(userId, mechanismId, "exclusive_courses", null, new ExclusiveCoursesCallback(this, null));
+        ApiClient.queryCommodities(userId, mechanismId, "exclusive_courses", null, new ExclusiveCoursesCallback(this, null));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ExclusiveCoursesFragment extends BaseAdapterFragment<BaseRecyclerAd
     public boolean useEventBus() {
         return true;
     }
-    @j_2
+    @Subscribe
     public void updateData(ExclusiveCoursesEvent event)
     {
         // Any ExclusiveCoursesEvent reloads the whole list.
