@@ -3,9 +3,9 @@ package com.jaltelin.qmore.module.me.activity.sign;
 import android.content.Intent;
 import android.widget.TextView;
 
-import support.tools.ApiClient;
+import app.net.ApiClient;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.ui.pager.SignDayAdapter;
 import app.ui.sign.callback.SignTaskDataCallback;
 
@@ -78,7 +78,7 @@ public class SignDayListActivity extends BaseActivity {
         Integer userId = userInfo.getUser_id();
         // Task data arrives asynchronously, after this method returns.
         SignTaskDataCallback entityBaseRes = new SignTaskDataCallback(this, null);
-        JsonUtils.enqueue(ApiClient.getApiService().getSignTaskData(userId), entityBaseRes);
+        JsonUtils.enqueue(ApiClient.getApiService().queryUserGoldType(userId), entityBaseRes);
 
     }
 
