@@ -24,4 +24,10 @@ public class AppContext extends Application {
         application = this;
         context = getApplicationContext();
     }
+
+    /** The app's location (the study and home tabs start and stop it). */
+    public final app.location.LocationHelper locationHelper = new app.location.LocationHelper();
+
+    /** The app-wide loading indicator. */
+    public final ProgressHelper loadingHelper = new ProgressHelper();
 }

@@ -3,12 +3,12 @@ package app.course.topic;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.http.ApiClient;
+import app.net.ApiClient;
 
-import app.recycler.BaseRecyclerAdapter2;
-import app.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.JsonUtils;
-import app.base.util.account.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.topic.TopicActivity;
@@ -49,7 +49,7 @@ public abstract class TopicListFragment extends BaseAdapterFragment<BaseRecycler
         int pageSize = getLoadPagerManager().pageSize;
 //获取话题列表
         TopicLoadMoreCallback callback = new TopicLoadMoreCallback(this, this);
-        JsonUtils.subscribe(ApiClient.getApi().getTopicList(type, token, page, pageSize), callback);
+        JsonUtils.subscribe(ApiClient.getApi().queryScenes(type, token, page, pageSize), callback);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class TopicListFragment extends BaseAdapterFragment<BaseRecycler
         int pageSize = getLoadPagerManager().pageSize;
 //获取话题列表
         TopicRefreshCallback callback = new TopicRefreshCallback(this, this);
-        JsonUtils.subscribe(ApiClient.getApi().getTopicList(type, token, page, pageSize), callback);
+        JsonUtils.subscribe(ApiClient.getApi().queryScenes(type, token, page, pageSize), callback);
     }
 
     @Override

@@ -6,18 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.base.mvp.BaseModel;
-import app.base.ui.adapter.HeaderAdapter;
+import app.base.adapter.HeaderAdapter;
 import app.base.ui.fragment.BackTopClickListener;
 import app.base.ui.fragment.BaseRefreshFragment;
 import app.base.ui.fragment.LoadMoreListener;
 import app.base.ui.fragment.RefreshListener;
 import app.base.ui.fragment.ScrollToTopListener;
-import app.base.ui.widget.banner.transformer.BannerPageTransformer;
-import app.base.util.ClickUtils;
-import app.base.util.user.LoadPagerManager;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.lib.util.ClickUtils;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.chat.member.MasterAppointmentAdapter;
 import app.classlist.request.BannerCallback;
@@ -45,8 +46,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import e.a.f.c_2;
-import l.a.a.j_2;
+import io.reactivex.observers.DisposableObserver;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home list of open classes: a header with a banner and four age-group shortcuts, above a
@@ -72,14 +73,14 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
     /**
      * Any delivered LiveClassEvent restarts loading through the same auto refresh as initData.
      */
-    @j_2
+    @Subscribe
     public void refreshHome(final LiveClassEvent event) {
         initData();
     }
 
     @Override
     public void initView() {
-        loadPagerManager = new LoadPagerManager();
+        loadPagerManager = new PageInfo();
         titleBar = (CommonTitle) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_titleBar);
         topBackground = (FrameLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_fl_top_bg);
         refreshLayout = (SmartRefreshLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_refresh);
@@ -88,9 +89,9 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
         backTopLayout = (FrameLayout) mContainer.findViewById(com.pelvelin.base_lib.R.id.fm_layout_refresh_fl_back_top);
         refreshLayout.setEnableLoadMore(enableLoadMore());
         refreshLayout.setEnableRefresh(enableRefresh());
-        refreshLayout.b(enableAutoLoadMore());
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setEnableAutoLoadMore(enableAutoLoadMore());
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         backTopLayout.setOnClickListener(new BackTopClickListener(this));
         // One span count feeds both the layout and the item decoration so the two always agree.
         int spanCount = getSpanCount();
@@ -105,7 +106,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
         if (getTitleBarHeight() != 1) {
             // the top background spans the title bar and the status bar
             ViewGroup.LayoutParams layoutParams = topBackground.getLayoutParams();
-            int statusBarHeight = da.d();
+            int statusBarHeight = DisplayUtil.getStatusBarHeight();
             layoutParams.height = getTitleBarHeight() + statusBarHeight;
         }
         // This runs after the getBackgroundColor call above, so this colour is the one that
@@ -151,10 +152,10 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
                 banner.loadImage(new BannerImageLoader(this));
                 MasterAppointmentPresenter presenter = getPresenter();
                 if (presenter.isViewAttached()) {
-                    LinkedList<c_2> disposables = presenter.disposables;
+                    LinkedList<DisposableObserver> disposables = presenter.subscriptions;
                     BaseModel model = presenter.model;
                     BannerCallback callback = new BannerCallback(presenter, null);
-                    ((MasterAppointmentModel2) model).getBanner("live_banner", callback);
+                    ((MasterAppointmentModel2) model).fetchClassList("live_banner", callback);
                     // The callback is kept in the presenter's disposables list alongside its other
                     // requests.
                     disposables.add(callback);
@@ -177,7 +178,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public int getSpace() {
-        return da.a(getContext(), 8.0F);
+        return DisplayUtil.dp2px(getContext(), 8.0F);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public void onItemClick(XBanner banner, Object model, View view, int position) {
-        da.a(getContext(), (BannerModel.BannerEntity) model);
+        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) model);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
     @Override
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         dragFloatActionButton.setVisibility(View.VISIBLE);
-        dragFloatActionButton.setMarginBottom(da.a(getContext(), 50.0F));
+        dragFloatActionButton.setMarginBottom(DisplayUtil.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.class_create_icon);
         dragFloatActionButton.setOnClickListener(new CreateClassClickListener(this));
     }
@@ -336,6 +337,6 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
 
     @Override
     public int getTitleBarHeight() {
-        return da.a(getContext(), 49.0F);
+        return DisplayUtil.dp2px(getContext(), 49.0F);
     }
 }

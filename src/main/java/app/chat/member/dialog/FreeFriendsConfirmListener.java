@@ -3,8 +3,8 @@ package app.chat.member.dialog;
 import android.content.Context;
 
 import app.base.util.ConfirmDialogListener;
-import app.common.util.helper.CommonUtils;
-import shared.net.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;

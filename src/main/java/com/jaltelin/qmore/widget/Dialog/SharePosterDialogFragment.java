@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.B;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import common.tools.ApiClient;
 
 import butterknife.ButterKnife;
@@ -22,11 +22,11 @@ import butterknife.OnClick;
 
 import app.teaching.appointment.SharePosterAdapter;
 import widget.dialog.listener.SharePosterItemListener;
-import app.base.core.ui.adapter.BaseRecyclerAdapter;
-import app.base.core.util.JsonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.util.JsonUtils;
 import app.base.core.util.bitmap.BitmapUtils;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 生成海报并展示页
  */
-public class SharePosterDialogFragment extends B {
+public class SharePosterDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Fields stay public because the view injector assigns them directly; they are null before
