@@ -1987,4 +1987,11 @@ public interface ApiService {
      */
     @GET("user/masterAppointment/queryProfitListPage")
     Observable<MechanismLiveIncomeModel> queryProfitById(@Query("id") String id);
+
+    /**
+     * Registers the login name checked by its code, with a password, and answers the login of the
+     * new user.
+     */
+    @POST("user/user/register")
+    Observable<LoginResultModel> register(@Body RequestBody body);
 }

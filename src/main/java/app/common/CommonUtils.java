@@ -1195,4 +1195,12 @@ public class CommonUtils {
     public static void postEvent(int code, String msg, EventBus bus) {
         post(code, msg, bus);
     }
+
+    /** A group's type: its name beside its icon; a group without a type shows neither. */
+    public static void setGroupType(Context context, String type, android.widget.ImageView icon, TextView label) {
+        int visibility = TextUtils.isEmpty(type) ? View.GONE : View.VISIBLE;
+        icon.setVisibility(visibility);
+        label.setVisibility(visibility);
+        label.setText(type);
+    }
 }

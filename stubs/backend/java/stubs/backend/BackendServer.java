@@ -27,8 +27,8 @@ import java.util.concurrent.Executors;
  * 127.0.0.1 that keeps its tables in memory, seeded from the files of stubs/backend/seed/, and answers in the
  * envelope the app parses: {"code": 200, "message": "...", "data": ...}. A path "user/<table>/<op>"
  * goes to the handler registered for it, else to the generic table operations of {@link Tables}
- * (query / insert / update / delete by the op's prefix). Web pages (any path outside "user/") get
- * a plain HTML page. Start: {@code java ... stubs.backend.BackendServer [port] [seed folder or file]}.
+ * (query / insert / update / delete by the op's prefix); "message/<table>/<op>" likewise. Web pages
+ * (any other path that no handler claims) get a plain HTML page. Start: {@code java ... stubs.backend.BackendServer [port] [seed folder or file]}.
  */
 public class BackendServer {
 
@@ -88,7 +88,7 @@ public class BackendServer {
                 serveFile(exchange, path);
                 return;
             }
-            if (!path.startsWith("user/")) {
+            if (!path.startsWith("user/") && !path.startsWith("message/") && !handlers.containsKey(path)) {
                 send(exchange, 200, "text/html; charset=utf-8",
                         "<html><body><h1>" + path + "</h1><p>Page served by the backend stand-in.</p></body></html>");
                 return;

@@ -11,5 +11,6 @@ final class Routes {
 
     static void register(BackendServer server) {
         IdentifyRoutes.register(server);
+        AccountRoutes.register(server);
     }
 }

@@ -167,4 +167,12 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
             return true;
         }
     }
+
+    /** Takes the items out of the list (a copy is taken first, so the argument may be a view of it). */
+    public void removeAll(java.util.Collection<T> items) {
+        if (data != null && items != null) {
+            data.removeAll(new ArrayList<>(items));
+            notifyDataSetChanged();
+        }
+    }
 }

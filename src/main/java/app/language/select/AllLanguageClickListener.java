@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.base.util.JsonUtils;
-import app.base.util.manager.ActivityHolder;
-import app.base.util.manager.UserManager;
+import app.base.util.activity.ActivityHolder;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
-import app.base.util.manager.ActivityHolder;
-import app.base.util.manager.UserManager;
+import app.base.util.activity.ActivityHolder;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;

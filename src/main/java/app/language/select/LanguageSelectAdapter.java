@@ -3,7 +3,7 @@ package app.language.select;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.base.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.AppSettings;
 
 import com.jaltelin.qmore.R;

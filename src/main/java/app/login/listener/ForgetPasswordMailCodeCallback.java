@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.mian.activity.login.ForgetPasswordActivity;
 import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.mian.activity.login.ResettingLoginPasswordActiv
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Second next step callback, the same as the first; it opens the reset page on success.

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.mian.activity.login.QuickRegisterCodeActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 import okhttp3.RequestBody;
@@ -61,7 +61,7 @@ public class QuickRegisterCodeInputWatcher implements TextWatcher{
                     e.printStackTrace();
                 }
                 RequestBody requestBody = RequestBody.create(CommonUtils.createRequestBody(jo, CommonUtils.createLogTag("requestBody-json:"), "application/json; charset=utf-8"), jo.toString());
-                JsonUtils.request(ApiClient.getService().checkVerificationCode(requestBody), callback);
+                JsonUtils.request(ApiClient.getService().registerUser(requestBody), callback);
 
             }
         } else {

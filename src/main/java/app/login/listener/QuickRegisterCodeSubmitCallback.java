@@ -5,8 +5,8 @@ import com.jaltelin.qmore.module.mian.activity.login.QuickRegisterPwSettingctivi
 import com.pelvelin.base_lib.model.login.RegisterUserInfoModel;
 
 import app.api.HttpCallback;
-import app.base.util.manager.UserManager;
-import app.base.view.BaseView;
+import app.base.util.user.UserManager;
+import app.ui.BaseView;
 
 /**
  * On a passing code check, stores the returned user info first so the password page can find it,

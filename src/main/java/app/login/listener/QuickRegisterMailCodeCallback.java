@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.mian.activity.login.QuickRegisterCodeActivity;
 import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Callback for the mail code request on quick register.

@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.mian.activity.login.QuickRegisterPwSettingctivi
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Runs after the password is submitted and opens the profile step with the login name and

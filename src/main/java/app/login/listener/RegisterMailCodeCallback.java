@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.mian.activity.login.RegisterActivity;
 import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 //注册页请求验证码之后的返回

@@ -5,8 +5,8 @@ import com.jaltelin.qmore.module.mian.activity.login.ResettingLoginPasswordActiv
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.util.manager.ActivityHolder;
-import app.base.view.BaseView;
+import app.base.util.activity.ActivityHolder;
+import app.ui.BaseView;
 
 /**
  * After a successful password reset, returns to login and closes every other screen.

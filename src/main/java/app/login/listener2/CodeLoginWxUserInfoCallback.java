@@ -1,6 +1,6 @@
 package app.login.listener2;
 
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;

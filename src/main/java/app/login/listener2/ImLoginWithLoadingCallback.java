@@ -1,6 +1,6 @@
 package app.login.listener2;
 
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.ToastUtils;
 
 import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;

@@ -1,7 +1,7 @@
 package app.login.listener2;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;

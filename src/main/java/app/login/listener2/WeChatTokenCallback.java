@@ -5,16 +5,16 @@ import app.base.util.JsonUtils;
 import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
 import com.pelvelin.base_lib.model.login.WeiXinAccessTokenModel;
 
-import j.Q;
-import j.m;
-import j.n;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Receives the WeChat access-token response and passes its token and openid on to the fragment.
  */
-public class WeChatTokenCallback implements n {
+public class WeChatTokenCallback implements Callback {
     public final CodeLoginFragment fragment;
 
     public WeChatTokenCallback(CodeLoginFragment fragment) {
@@ -25,14 +25,14 @@ public class WeChatTokenCallback implements n {
      * A failed request leaves the login screen as it was and shows no message.
      */
     @Override
-    public void onFailure(m call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         //请求失败时不做处理
     }
 
     @Override
-    public void onResponse(m call, Q response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         //请求成功并返回结果
-        String json = response.g.string();
+        String json = response.body().string();
         WeiXinAccessTokenModel.WeiXinAccessTokenEntity AccessTokenModel = JsonUtils.fromJson(json, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
         //请求并解析access_token结束
         CodeLoginFragment.handleWeiXinAccessToken(fragment, AccessTokenModel.getAccess_token(), AccessTokenModel.getOpenid());

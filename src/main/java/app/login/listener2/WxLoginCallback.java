@@ -1,8 +1,8 @@
 package app.login.listener2;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
-import app.base.user.UserManager;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
 import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;

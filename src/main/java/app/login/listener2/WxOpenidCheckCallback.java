@@ -3,8 +3,8 @@ package app.login.listener2;
 import android.content.Intent;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
-import app.base.user.UserManager;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity;
 import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;

@@ -1,12 +1,12 @@
 package app.login.listener2;
 
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.login.presenter.LoginModel;
+import app.login.presenter.LoginRequest;
 import app.login.presenter.LoginPresenter;
-import app.login.presenter.LoginWxOpenidCallback;
+import app.login.presenter.WxOpenidCallback;
 
 import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import com.pelvelin.base_lib.model.login.WxLoginUserEntity;
@@ -44,9 +44,9 @@ public class WxUserInfoCallback implements Callback {
         LoginPresenter presenter = fragment.getPresenter();
         // 界面仍在时校验openid，并记录回调以便释放
         if (presenter.isViewAttached()) {
-            LoginWxOpenidCallback callback = new LoginWxOpenidCallback(presenter, null, token);
-            ((LoginModel) presenter.model).checkWxOpenid(token, callback);
-            presenter.disposables.add(callback);
+            WxOpenidCallback callback = new WxOpenidCallback(presenter, null, token);
+            ((LoginRequest) presenter.model).checkWxOpenid(token, callback);
+            presenter.subscriptions.add(callback);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.login.presenter;
 
-import b.t.da;
+import app.net.ApiClient;
+import io.reactivex.observers.DisposableObserver;
 
 import app.api.HttpCallback;
 
@@ -13,18 +14,18 @@ public class LoginRequest  implements LoginApi {
      * Always sends type "1", and the type argument is not passed on. Returns the given callback so
      * the caller can track it.
      */
-    public e.a.f.c_2 loginByCode(String phone, String code, String type, HttpCallback callback) {
-        da.a(phone, code, "1", (e.a.f.c_2) callback);
+    public DisposableObserver loginByCode(String phone, String code, String type, HttpCallback callback) {
+        ApiClient.login(phone, code, "1", callback);
         return callback;
     }
 
-    public e.a.f.c_2 checkWxOpenid(String openid, HttpCallback callback) {
-        da.e(openid, callback);
+    public DisposableObserver checkWxOpenid(String openid, HttpCallback callback) {
+        ApiClient.checkWxOpenid(openid, callback);
         return callback;
     }
 
-    public e.a.f.c_2 wxLogin(String openid, String unionid, String iconUrl, String nickName, Integer gender,String accessToken, HttpCallback callback) {
-        da.a(openid, unionid, iconUrl, nickName, gender,accessToken, callback);
+    public DisposableObserver wxLogin(String openid, String unionid, String iconUrl, String nickName, Integer gender,String accessToken, HttpCallback callback) {
+        ApiClient.wxLogin(openid, unionid, iconUrl, nickName, gender,accessToken, callback);
         return callback;
     }
 }

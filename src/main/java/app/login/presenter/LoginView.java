@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.login.WxLoginModel;
 import com.pelvelin.base_lib.model.login.WxOpenidAppVerModel;
 
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 登陆View接口

@@ -2,7 +2,7 @@ package app.login.presenter;
 
 import app.api.HttpCallback;
 
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.base.util.user.UserManager;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;

@@ -1,6 +1,7 @@
 package app.login.presenter;
 
-import b.t.da;
+import app.net.ApiClient;
+import io.reactivex.observers.DisposableObserver;
 
 import app.api.HttpCallback;
 import app.base.util.JsonUtils;
@@ -10,8 +11,8 @@ import app.base.util.user.UserManager;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 
 public class UserApi implements UserApiContract {
-    public e.a.f.c_2 sendSmsCode(String mobile, HttpCallback callback) {
-        da.c(mobile, "1", (e.a.f.c_2) callback);
+    public DisposableObserver sendSmsCode(String mobile, HttpCallback callback) {
+        ApiClient.sendCode(mobile, "1", null, callback);
         return callback;
     }
 
@@ -19,23 +20,20 @@ public class UserApi implements UserApiContract {
      * The request uses the user id from the stored login result, and the userId argument is not
      * used.
      */
-    public e.a.f.c_2 getUserInfo(String userId, HttpCallback callback) {
+    public DisposableObserver getUserInfo(String userId, HttpCallback callback) {
         UserInfoEntity userInfoEntity = UserManager.getLoginResult().getUserInfoEntity();
         String mockUserId = String.valueOf(userInfoEntity.getUser_id());
-        JsonUtils.subscribe(da.e().j(mockUserId), callback);
+        JsonUtils.subscribe(ApiClient.getService().findUserById(UserManager.getLoginResult().getUserToken(), Integer.valueOf(mockUserId)), callback);
         return callback;
     }
 
-    public e.a.f.c_2 getBannerList(String fragmentType, HttpCallback callback) {
-        // fragmentType must be a decimal integer string, or Integer.valueOf throws
-        // NumberFormatException.
-        da.b((String) null, Integer.valueOf(fragmentType), callback);
+    public DisposableObserver getBannerList(String fragmentType, HttpCallback callback) {
+        ApiClient.getBanners(fragmentType, "1", callback);
         return callback;
     }
 
-    public e.a.f.c_2 getCountNum(String uid, Integer role, HttpCallback httpCallback) {
-        // uid must also parse as an integer.
-        da.c(Integer.valueOf(uid), role, httpCallback);
+    public DisposableObserver getCountNum(String uid, Integer role, HttpCallback httpCallback) {
+        ApiClient.request(ApiClient.getService().queryAppointmentCount(uid), httpCallback);
         return httpCallback;
     }
 

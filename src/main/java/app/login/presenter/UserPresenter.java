@@ -10,7 +10,7 @@ public class UserPresenter extends BasePresenter implements UserPresenterContrac
      */
     public void loadCountNum(String uid) {
         if (isViewAttached()) {
-            subscriptions.add(((UserApi) model).getUserInfo(uid, new CountNumCallback(this, null)));
+            subscriptions.add(((UserApi) model).getCountNum(uid, null, new CountNumCallback(this, null)));
         }
     }
 

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.banner.BannerModel;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 import java.util.List;
 

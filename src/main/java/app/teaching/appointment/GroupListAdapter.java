@@ -14,12 +14,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
-import app.base.util.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.base.util.JsonUtils;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 选择群 adapter
@@ -79,7 +79,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
         // 群类型
         ImageView viewById1 = (ImageView) baseViewHolder.findView(R.id.item_my_white_list_iv_groupType);
         TextView viewById2 = (TextView) baseViewHolder.findView(R.id.item_my_white_list_tv_groupType);
-        ApiClient.setGroupType(context, type, viewById1, viewById2);
+        CommonUtils.setGroupType(context, type, viewById1, viewById2);
 
         // 显示翻译之后的语言版本
         String group_Language;

@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.personal.ItemViewBean;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import ui.display.DisplayUtil;
 import app.base.adapter.BaseRecyclerAdapter;
 
 public class HelpCenterAdapter extends BaseRecyclerAdapter<ItemViewBean> {
@@ -21,7 +21,7 @@ public class HelpCenterAdapter extends BaseRecyclerAdapter<ItemViewBean> {
         LinearLayout ll = (LinearLayout) baseViewHolder.findView(R.id.item_help_center_ll);
         // Two columns with three 16dp gaps. At 1080px and 3x: (1080 - 144) / 2 = 468 wide, and
         // height 468 * 168 / 185 = 424 after integer division.
-        ll.getLayoutParams().width = (ApiClient.getScreenWidth(context) - ApiClient.dp2px(context, 16.0F) * 3) / 2;
+        ll.getLayoutParams().width = (DisplayUtil.getScreenWidth(context) - DisplayUtil.dp2px(context, 16.0F) * 3) / 2;
         // 宽:高 = 185:168
         ll.getLayoutParams().height = ll.getLayoutParams().width * 24 * 7 / 185;
         baseViewHolder.setText2(R.id.item_help_center_tv_title, itemViewBean.title);

@@ -15,12 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
-import app.client.ApiClient;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.net.ApiClient;
 import app.common.CommonUtils;
 import app.base.util.AppSettings;
-import app.util.JsonUtils;
-import app.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 
 /**
  * Whitelisted groups with an edit mode in which rows can be checked. The selection lives in
@@ -68,7 +68,7 @@ public class WhiteListAdapter extends BaseRecyclerAdapter2<WhiteListModel.WhiteL
         //标题
         holder.setText2(R.id.item_my_white_list_groupName, groupName);
         //类型图标和等级
-        ApiClient.setGroupType(context, levelType,
+        CommonUtils.setGroupType(context, levelType,
                 (ImageView) holder.findView(R.id.item_my_white_list_iv_groupType), (TextView) holder.findView(R.id.item_my_white_list_tv_groupType));
         //语言
         holder.setText2(R.id.item_my_white_list_tv_language, AppSettings.getInstance().shouldTranslate()

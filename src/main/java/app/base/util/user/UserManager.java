@@ -255,4 +255,31 @@ public class UserManager {
     public static void setAutoDownloadUnderTraffic(boolean enabled) {
         putBoolean("auto_download_under_traffic", enabled);
     }
+
+    /** The languages picked last on the language picker, oldest first; null before the first pick. */
+    public static List<LanguageEntity> getLanguageHistory() {
+        return read(KEY_LANGUAGE_HISTORY, new com.google.gson.reflect.TypeToken<List<LanguageEntity>>() {
+        }.getType());
+    }
+
+    /** The notification switches are on until turned off. */
+    public static boolean isNewsNotifyEnabled() {
+        return prefs().getBoolean("news_notify", true);
+    }
+
+    public static boolean isNewsSoundEnabled() {
+        return prefs().getBoolean("news_sound", true);
+    }
+
+    public static boolean isNewsVibrateEnabled() {
+        return prefs().getBoolean("news_vibrate", true);
+    }
+
+    public static boolean isNewsDetailEnabled() {
+        return prefs().getBoolean("news_detail", true);
+    }
+
+    public static boolean isAutoDownloadUnderTraffic() {
+        return getBoolean("auto_download_under_traffic");
+    }
 }

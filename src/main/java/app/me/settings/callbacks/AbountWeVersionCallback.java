@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 public class AbountWeVersionCallback extends HttpCallback<VersionIterationModel> {
 

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.jaltelin.qmore.module.me.activity.setting.AutoDownloadUnderTrafficActivity;
 
-import app.util.prefs.UserManager;
+import app.base.util.user.UserManager;
 
 public class AutoDownloadTrafficCheckListener implements CompoundButton.OnCheckedChangeListener {
 

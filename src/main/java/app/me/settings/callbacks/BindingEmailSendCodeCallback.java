@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 public class BindingEmailSendCodeCallback extends HttpCallback<GetMailCodeModel> {
 

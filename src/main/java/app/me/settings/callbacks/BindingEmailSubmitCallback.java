@@ -4,8 +4,8 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.pelvelin.base_lib.model.personal.UpdateBindingMobileEvent;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindingEmailSubmitCallback extends HttpCallback<InsertInfoResultModel> {
 
@@ -20,7 +20,7 @@ public class BindingEmailSubmitCallback extends HttpCallback<InsertInfoResultMod
     public void onSuccess(InsertInfoResultModel data) {
         // This runs after the bind request succeeds; the email is read from the screen's input
         // before finish() closes it.
-        d_2.a().b(new UpdateBindingMobileEvent(owner.activity.etEmail.getText().toString()));
+        EventBus.getDefault().post(new UpdateBindingMobileEvent(owner.activity.etEmail.getText().toString()));
         owner.activity.finish();
     }
 }

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.mvp.BaseView;
-import app.util.HttpHelper;
-import j.P;
-import lib.net.ApiClient;
+import app.ui.BaseView;
+import app.base.util.JsonUtils;
+import okhttp3.RequestBody;
+import app.net.ApiClient;
 
 public class BindingEmailVerifyCallback extends HttpCallback<InsertInfoResultModel> {
 
@@ -45,11 +45,11 @@ public class BindingEmailVerifyCallback extends HttpCallback<InsertInfoResultMod
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        P body = P.create(CommonUtils.mediaType
+        RequestBody body = RequestBody.create(CommonUtils.mediaType
                 (jsonObject, CommonUtils.prefix("requestBody-json:"),
                         "application/json; charset=utf-8"), jsonObject.toString());
                         
         // On success the submit callback closes this screen.
-        HttpHelper.request(ApiClient.getService().bindMail(body), callback);
+        JsonUtils.request(ApiClient.getService().updateUserProfile(body), callback);
     }
 }

@@ -5,8 +5,8 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.pelvelin.base_lib.model.personal.UpdateBindingMobileEvent;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.event.EventDispatcher;
+import app.ui.BaseView;
+import local.app.event.EventDispatcher;
 
 public class BindingPhoneUpdateObserver extends HttpCallback<InsertInfoResultModel> {
 

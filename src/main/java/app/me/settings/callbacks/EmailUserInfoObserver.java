@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class EmailUserInfoObserver extends HttpCallback<UserInfoModel> {
 
@@ -25,7 +25,7 @@ public class EmailUserInfoObserver extends HttpCallback<UserInfoModel> {
     public void onSuccess(UserInfoModel model) {
         UserInfoEntity userInfoEntity = model.getData();
         if (userInfoEntity != null){
-            EmailActivity.updateEmailView(activity,userInfoEntity);
+            activity.showEmail(userInfoEntity);
         }
     }
 }

@@ -3,9 +3,9 @@ package app.me.settings.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import app.base.lib.mvp.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.setting.FeedBackActivity;

@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * parent.parent is the FeedbackSubmitClickListener that started the upload, and its activity is

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.network.ApiClient;
+import app.net.ApiClient;
 import okhttp3.RequestBody;
 
 /**
@@ -23,7 +23,7 @@ public class FeedbackUploadCallback implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onLoadFinished() {
         //图片列表字符串
         StringBuffer buffer = new StringBuffer();
         // Joins the URIs with commas and no trailing comma, so a, b, c gives "a,b,c". A null or
@@ -57,12 +57,12 @@ public class FeedbackUploadCallback implements FileUploader.OnLoadListener {
         // The body is the JSON text, sent as application/json in UTF-8.
         RequestBody requestBody = RequestBody.create(CommonUtils.appendAndParseMediaType(jsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 jsonObject.toString());
-        JsonUtils.subscribe(ApiClient.getService().submitFeedback(requestBody), observer);
+        JsonUtils.subscribe(ApiClient.getService().insertSystemFeedBack(requestBody), observer);
     }
 
     // 图片上传
     @Override
-    public void onSuccess(int index, String uri) {
+    public void onItemLoaded(int index, String uri) {
         // Only successful uploads are added, in the order their callbacks arrive. This means "pic"
         // can list fewer images than were chosen.
         if(null != FeedBackActivity.getUploadedPictures(parent.activity)){
@@ -71,7 +71,7 @@ public class FeedbackUploadCallback implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onFailure(int index) {
+    public void onLoadError(int index) {
 
     }
 }

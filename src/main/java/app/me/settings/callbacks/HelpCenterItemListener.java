@@ -2,7 +2,7 @@ package app.me.settings.callbacks;
 
 import android.view.View;
 
-import app.base.lib.mvp.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.module.me.activity.setting.HelpCenterActivity;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;

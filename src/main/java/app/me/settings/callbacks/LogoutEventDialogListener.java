@@ -5,7 +5,7 @@ import app.base.util.ConfirmDialogListener;
 import com.jaltelin.qmore.module.me.activity.setting.SettingActivity;
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LogoutEventDialogListener implements ConfirmDialogListener {
 
@@ -15,7 +15,7 @@ public class LogoutEventDialogListener implements ConfirmDialogListener {
     @Override
     public void okClicked() {
         // A new LogoutEvent is created on each confirm. The activity argument is not stored.
-        d_2.a().b(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.me.settings.callbacks;
 import com.jaltelin.qmore.module.me.activity.setting.SettingActivity;
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LogoutEventRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class LogoutEventRunnable implements Runnable {
     @Override
     public void run() {
         // Sends the same event as LogoutEventDialogListener, for callers that need a Runnable.
-        d_2.a().b(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

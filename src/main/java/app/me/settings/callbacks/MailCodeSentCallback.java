@@ -5,8 +5,8 @@ import com.jaltelin.qmore.module.me.activity.setting.PasswordBackActivity;
 import com.pelvelin.base_lib.model.personal.GetMailCodeModel;
 
 import app.api.HttpCallback;
-import app.base.lib.mvp.BaseView;
-import app.helper.common.text.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 public class MailCodeSentCallback extends HttpCallback {
     public final PasswordBackActivity activity;

@@ -8,9 +8,9 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.mvp.BaseView;
-import app.base.lib.util.user.UserManager;
-import app.helper.common.text.CommonUtils;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 public class MotherTongueSaveCallback extends HttpCallback {
     public final MotherTongueSettingActivity activity;

@@ -2,7 +2,7 @@ package app.me.settings.callbacks;
 
 import android.widget.CompoundButton;
 
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.module.me.activity.setting.NewsNofityActivity;
 

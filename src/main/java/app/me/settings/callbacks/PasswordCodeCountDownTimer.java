@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.setting.PasswordBackActivity;
 
-import app.helper.common.text.CommonUtils;
+import app.common.CommonUtils;
 
 public class PasswordCodeCountDownTimer extends CountDownTimer {
     public final PasswordBackActivity activity;

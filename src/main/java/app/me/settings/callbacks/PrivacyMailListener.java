@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.jaltelin.qmore.module.me.activity.setting.PrivacyActivity;
 
-import lib.net.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 用户隐私设置（邮箱是否可查看）监听

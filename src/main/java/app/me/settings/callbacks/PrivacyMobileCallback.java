@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.setting.PrivacyActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * 用户隐私设置（手机号是否可查看）回调

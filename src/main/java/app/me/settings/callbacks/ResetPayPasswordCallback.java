@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.me.activity.setting.ResettingPayPasswordActivit
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.mvp.BaseView;
+import app.ui.BaseView;
 
 public class ResetPayPasswordCallback extends HttpCallback {
     public final PasswordBackActivity activity;

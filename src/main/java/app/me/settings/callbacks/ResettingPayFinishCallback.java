@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.setting.ResettingPayPasswordActivit
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 public class ResettingPayFinishCallback extends HttpCallback<InsertInfoResultModel> {
 

@@ -1,7 +1,7 @@
 package app.me.settings.callbacks;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.module.me.activity.setting.SettingActivity;
 

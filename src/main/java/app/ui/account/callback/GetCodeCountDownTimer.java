@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.simpleVersion.CreateAccountActivity;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Counts down on the get-code button. The button stays disabled until the countdown ends.

@@ -9,8 +9,8 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
 import app.base.util.user.UserManager;
-import app.mvp.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a successful login from the create-account screen.
@@ -30,7 +30,7 @@ public class LoginSuccessCallback extends HttpCallback {
         BaseActivity context = this.activity;
         ToastUtils.show(context, context.getResources().getString(R.string.login_success));
         // Posts SimplifiedVersionEvent(false) through d_2.a().b.
-        d_2.a().b(new SimplifiedVersionEvent(false));
+        EventBus.getDefault().post(new SimplifiedVersionEvent(false));
         this.activity.finish();
     }
 }

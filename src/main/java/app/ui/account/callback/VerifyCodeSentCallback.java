@@ -5,8 +5,8 @@ import com.jaltelin.qmore.module.me.activity.simpleVersion.CreateAccountActivity
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
-import app.util.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * Confirms that the SMS verification code was sent.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.AddWhiteListActivity;
 
-import app.manager.ActivityHolder;
-import app.widget.title.MenuClickListener;
+import app.base.util.activity.ActivityHolder;
+import app.ui.animation.menu.MenuClickListener;
 
 public class AddWhiteListBackListener extends MenuClickListener {
 

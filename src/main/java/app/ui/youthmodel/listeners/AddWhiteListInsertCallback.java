@@ -7,8 +7,8 @@ import com.jaltelin.qmore.module.me.activity.youthModel.AddWhiteListActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.manager.ActivityHolder;
+import app.ui.BaseView;
+import app.base.util.activity.ActivityHolder;
 
 public class AddWhiteListInsertCallback extends HttpCallback<InsertInfoResultModel> {
 

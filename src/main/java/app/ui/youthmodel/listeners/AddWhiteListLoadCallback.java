@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.home.MessageGroupListModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class AddWhiteListLoadCallback extends HttpCallback<MessageGroupListModel> {
     public final AddWhiteListActivity activity;
@@ -28,7 +28,7 @@ public class AddWhiteListLoadCallback extends HttpCallback<MessageGroupListModel
         // A null page, or one shorter than pageSize, calls e(). For example, 12 items with a
         // pageSize of 20 triggers it.
         if (activity.getPageParams() != null && ((data == null || data.size() < activity.getPageParams().pageSize) && AddWhiteListActivity.getRefreshLayout(activity) != null)) {
-            AddWhiteListActivity.getRefreshLayout(activity).e();
+            AddWhiteListActivity.getRefreshLayout(activity).finishRefreshWithNoMoreData();
         }
         // Loading is closed on every successful response, whether or not data came back.
         activity.closeLoading();

@@ -2,10 +2,10 @@ package app.ui.youthmodel.listeners;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.AddWhiteListActivity;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class AddWhiteListLoadMoreListener implements b_2 {
+public class AddWhiteListLoadMoreListener implements OnLoadMoreListener {
     public final AddWhiteListActivity activity;
 
     public AddWhiteListLoadMoreListener(AddWhiteListActivity activity) {
@@ -13,12 +13,12 @@ public class AddWhiteListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHepler) {
+    public void onLoadMore(RefreshLayout loadingHepler) {
         AddWhiteListActivity.setRefreshHelper(activity, loadingHepler);
         if (AddWhiteListActivity.getPageInfo(activity) != null) {
             // The page is advanced before the request so that it fetches the next page.
             AddWhiteListActivity.getPageInfo(activity).nextPage();
         }
-        AddWhiteListActivity.requestLoadMore(activity);
+        AddWhiteListActivity.loadMore(activity);
     }
 }

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.home.MessageGroupListModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class AddWhiteListMoreCallback extends HttpCallback<MessageGroupListModel> {
     public final AddWhiteListActivity activity;
@@ -28,7 +28,7 @@ public class AddWhiteListMoreCallback extends HttpCallback<MessageGroupListModel
         // A null page or one shorter than pageSize calls c(), where refresh calls e(). For
         // example, 5 items with a pageSize of 20.
         if (activity.getPageParams() != null && ((data == null || data.size() < activity.getPageParams().pageSize) && AddWhiteListActivity.getRefreshLayout(activity) != null)) {
-            AddWhiteListActivity.getRefreshLayout(activity).c();
+            AddWhiteListActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();
         }
         activity.closeLoading();
     }

@@ -2,11 +2,11 @@ package app.ui.youthmodel.listeners;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.AddWhiteListActivity;
 
-import app.manager.PageInfo;
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import app.base.util.manager.PageInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class AddWhiteListRefreshListener implements d_2 {
+public class AddWhiteListRefreshListener implements OnRefreshListener {
     public final AddWhiteListActivity activity;
 
     public AddWhiteListRefreshListener(AddWhiteListActivity activity) {
@@ -19,7 +19,7 @@ public class AddWhiteListRefreshListener implements d_2 {
      * @param loadingHelper 刷新布局
      */
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         AddWhiteListActivity.setRefreshHelper(activity, loadingHelper);
         if (AddWhiteListActivity.getPageInfo(activity) != null) {
             PageInfo pageInfo = AddWhiteListActivity.getPageInfo(activity);
@@ -27,6 +27,6 @@ public class AddWhiteListRefreshListener implements d_2 {
             // page again. Without PageInfo, the request goes out unchanged.
             pageInfo.currentPage = pageInfo.firstPage;
         }
-        AddWhiteListActivity.requestRefresh(activity);
+        activity.loadData();
     }
 }

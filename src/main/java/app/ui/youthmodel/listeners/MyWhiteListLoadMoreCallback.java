@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.WhiteListModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class MyWhiteListLoadMoreCallback extends HttpCallback<WhiteListModel> {
     public final MyWhiteListActivity activity;
@@ -29,7 +29,7 @@ public class MyWhiteListLoadMoreCallback extends HttpCallback<WhiteListModel> {
         // getPageParams() must be non-null. A null or short page calls c(), where refresh calls
         // e(). For example, 3 items with a pageSize of 20.
         if ((data == null || data.size() < activity.getPageParams().pageSize) && activity.smartRefreshLayout != null) {
-            activity.smartRefreshLayout.c();
+            activity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         activity.closeLoading();
     }

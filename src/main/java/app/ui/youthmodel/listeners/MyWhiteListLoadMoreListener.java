@@ -2,10 +2,10 @@ package app.ui.youthmodel.listeners;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.MyWhiteListActivity;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class MyWhiteListLoadMoreListener implements b_2 {
+public class MyWhiteListLoadMoreListener implements OnLoadMoreListener {
     public final MyWhiteListActivity activity;
 
     public MyWhiteListLoadMoreListener(MyWhiteListActivity activity) {
@@ -18,13 +18,13 @@ public class MyWhiteListLoadMoreListener implements b_2 {
      * @param loadingHelper 刷新布局
      */
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         MyWhiteListActivity.setRefreshHelper(activity, loadingHelper);
         if (MyWhiteListActivity.getPageInfo(activity) != null) {
             // The page is advanced before requestLoadMore. Without PageInfo, the request is sent
             // unchanged.
             MyWhiteListActivity.getPageInfo(activity).nextPage();
         }
-        activity.requestLoadMore();
+        activity.loadMore();
     }
 }

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.WhiteListModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class MyWhiteListRefreshCallback extends HttpCallback<WhiteListModel> {
     public final MyWhiteListActivity activity;
@@ -30,7 +30,7 @@ public class MyWhiteListRefreshCallback extends HttpCallback<WhiteListModel> {
         // getPageParams() must be non-null here. A null page, or one shorter than pageSize, calls
         // e(). For example, 8 items with a pageSize of 20.
         if ((data == null || data.size() < activity.getPageParams().pageSize) && activity.smartRefreshLayout != null) {
-            activity.smartRefreshLayout.e();
+            activity.smartRefreshLayout.finishRefreshWithNoMoreData();
         }
         activity.closeLoading();
     }

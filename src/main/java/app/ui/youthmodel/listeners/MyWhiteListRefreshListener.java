@@ -2,11 +2,11 @@ package app.ui.youthmodel.listeners;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.MyWhiteListActivity;
 
-import app.manager.PageInfo;
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import app.base.util.manager.PageInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MyWhiteListRefreshListener implements d_2 {
+public class MyWhiteListRefreshListener implements OnRefreshListener {
     public final MyWhiteListActivity activity;
 
     public MyWhiteListRefreshListener(MyWhiteListActivity activity) {
@@ -19,13 +19,13 @@ public class MyWhiteListRefreshListener implements d_2 {
      * @param loadingHelper 刷新布局
      */
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         MyWhiteListActivity.setRefreshHelper(activity, loadingHelper);
         if (MyWhiteListActivity.getPageInfo(activity) != null) {
             PageInfo pageInfo = MyWhiteListActivity.getPageInfo(activity);
             // The page is reset before requestRefresh so that the refresh asks for the first page.
             pageInfo.currentPage = pageInfo.firstPage;
         }
-        activity.requestRefresh();
+        activity.refresh();
     }
 }

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.youthModel.MyWhiteListActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class MyWhiteListRemoveCallback extends HttpCallback<InsertInfoResultModel> {
 
@@ -20,6 +20,6 @@ public class MyWhiteListRemoveCallback extends HttpCallback<InsertInfoResultMode
         // Selected items are removed locally only after the server reports success. Without an
         // adapter, nothing changes.
         if (MyWhiteListActivity.getAdapter(activity) != null)
-            MyWhiteListActivity.getAdapter(activity).removeAll(MyWhiteListActivity.getAdapter(activity).getSelectedItems());
+            MyWhiteListActivity.getAdapter(activity).removeAll(MyWhiteListActivity.getAdapter(activity).getSelectedList());
     }
 }

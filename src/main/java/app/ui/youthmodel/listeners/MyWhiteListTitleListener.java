@@ -6,8 +6,8 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.youthModel.AddWhiteListActivity;
 import com.jaltelin.qmore.module.me.activity.youthModel.MyWhiteListActivity;
 
-import app.manager.ActivityHolder;
-import app.widget.title.MenuClickListener;
+import app.base.util.activity.ActivityHolder;
+import app.ui.animation.menu.MenuClickListener;
 
 public class MyWhiteListTitleListener extends MenuClickListener {
     public final MyWhiteListActivity activity;

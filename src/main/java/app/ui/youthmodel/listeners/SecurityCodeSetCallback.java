@@ -1,7 +1,7 @@
 package app.ui.youthmodel.listeners;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;

@@ -14,7 +14,7 @@ public class WhiteListSearchListener implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        AddWhiteListActivity.search(activity, query);
+        activity.search(query);
         // Returning false leaves the default submit handling to SearchView. Submit and every text
         // change run the same search.
         return false;
@@ -27,7 +27,7 @@ public class WhiteListSearchListener implements SearchView.OnQueryTextListener {
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        AddWhiteListActivity.search(activity, newText);
+        activity.search(newText);
         return false;
     }
 }

@@ -9,9 +9,9 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.event.ChangeModeEvent;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.manager.UserManager;
-import app.util.CommonUtils;
+import app.ui.BaseView;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 /**
  * Handles the server's password check. The listener's targetClass decides the outcome: null
@@ -44,7 +44,7 @@ public class YouthModeCallback extends HttpCallback<BooleanResultModel> {
                 loginResult.setUserInfoEntity(userInfoEntity);
                 UserManager.saveLoginResult(loginResult);
                 YouthModelActivity.finishYouthModelDelayed(listener.activity);
-                l.a.a.d_2.a().b(new ChangeModeEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeModeEvent());
             } else {
                 //因为设置指定目标类而验证密码，打开白名单页面
                 listener.activity.startActivity(MyWhiteListActivity.class);

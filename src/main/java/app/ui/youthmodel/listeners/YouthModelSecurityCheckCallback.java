@@ -1,13 +1,13 @@
 package app.ui.youthmodel.listeners;
 
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.youthModel.YouthModelActivity;
 import com.pelvelin.base_lib.model.BooleanResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 public class YouthModelSecurityCheckCallback extends HttpCallback {
   public final YouthModelActivity activity;
@@ -25,7 +25,7 @@ public class YouthModelSecurityCheckCallback extends HttpCallback {
   @Override
   public void onSuccess(Object next) {
     if (!((BooleanResultModel)next).getData().booleanValue()) {
-      da.a(activity, activity.getResources().getString(R.string.no_setsecurity_code),
+      DialogHelper.showConfirmDialog(activity, activity.getResources().getString(R.string.no_setsecurity_code),
               activity.getResources().getString(R.string.please_enter_security_code), activity.getResources().getString(R.string.cancel), activity.getResources().getString(R.string.Go_to),
               new YouthModelSecurityCodeDialogListener(this));
       return;

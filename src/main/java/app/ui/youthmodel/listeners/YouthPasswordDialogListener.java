@@ -1,9 +1,9 @@
 package app.ui.youthmodel.listeners;
 
-import app.base.util.HttpHelper;
+import app.base.util.JsonUtils;
 import app.base.util.InputDialogListener;
-import app.network.ApiClient;
-import app.util.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.me.activity.youthModel.YouthModelActivity;
 
@@ -33,7 +33,7 @@ public class YouthPasswordDialogListener implements InputDialogListener {
         }
         //构建回调并调用数据
         YouthModeCallback callback = new YouthModeCallback(this, null);
-        HttpHelper.request(ApiClient.getInstance().verifyYouthPassword(userId, num, isWindow), callback);
+        JsonUtils.request(ApiClient.getInstance().verifySecurityPass(userId, num, isWindow), callback);
     }
 
     //啥也不做

@@ -3,7 +3,7 @@ package app.ui.youthmodel.listeners;
 import com.jaltelin.qmore.module.me.activity.youthModel.YouthModelActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 
-import app.manager.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * 青少年模式开关同步任务

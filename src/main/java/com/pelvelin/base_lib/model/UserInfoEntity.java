@@ -208,4 +208,42 @@ public class UserInfoEntity {
     public boolean isOverseas_auth() {
         return overseas_auth;
     }
+
+    /** The privacy switches: whether others may see the phone number, id, name and mail. */
+    public boolean is_mobile;
+    public boolean is_id;
+    public boolean is_name;
+    public boolean is_mail;
+
+    public boolean isIs_mobile() {
+        return is_mobile;
+    }
+
+    public void setIs_mobile(boolean is_mobile) {
+        this.is_mobile = is_mobile;
+    }
+
+    public boolean isIs_id() {
+        return is_id;
+    }
+
+    public void setIs_id(boolean is_id) {
+        this.is_id = is_id;
+    }
+
+    public boolean isIs_name() {
+        return is_name;
+    }
+
+    public void setIs_name(boolean is_name) {
+        this.is_name = is_name;
+    }
+
+    public boolean isIs_mail() {
+        return is_mail;
+    }
+
+    public void setIs_mail(boolean is_mail) {
+        this.is_mail = is_mail;
+    }
 }

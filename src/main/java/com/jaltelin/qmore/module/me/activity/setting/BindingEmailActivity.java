@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import app.me.settings.callbacks.BindingEmailCountDownTimer;
 import app.me.settings.callbacks.BindingEmailSendCodeCallback;
 import app.me.settings.callbacks.BindingEmailVerifyCallback;
-import app.baselib.core.util.ClickUtils;
-import app.baselib.core.util.user.UserManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,7 +22,7 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import app.shared.helper.common.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Binds an email address to the logged-in user: one button requests a code, the other sends the

@@ -6,7 +6,7 @@ import butterknife.OnClick;
 
 import app.base.lib.util.ClickUtils;
 
-import app.common.ui.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;

@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.me.settings.callbacks.EmailUserInfoObserver;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.user.UserInfoManager;
+import app.base.util.user.UserManager;
 
-import app.common.ui.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -47,7 +47,7 @@ public class EmailActivity extends BaseTitleActivity {
 
         // Read before the request below, which dereferences it for the token and user id; a null
         // login result would throw there.
-        loginResult = UserInfoManager.getLoginResult();
+        loginResult = UserManager.getLoginResult();
 
         CommonUtils.setText(this, R.string.Modify_email_address, tvChangeEmail);
         // The response is handled by EmailUserInfoObserver, which is given this activity.

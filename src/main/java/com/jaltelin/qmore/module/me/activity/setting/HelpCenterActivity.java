@@ -1,10 +1,10 @@
 package com.jaltelin.qmore.module.me.activity.setting;
 
-import core.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.me.settings.callbacks.HelpCenterItemListener;
 import app.teaching.appointment.HelpCenterAdapter;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;
@@ -46,7 +46,7 @@ public class HelpCenterActivity extends BaseRvRefreshTitleActivity<BaseRecyclerA
     @Override
     public int getItemSpacing() {
         // 16dp converted to pixels for the screen density, e.g. 32px at density 2.0.
-        return ApiClient.dp2px(this, 16.0F);
+        return DisplayUtil.dp2px(this, 16.0F);
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,8 +80,8 @@ public class CreateAccountActivity extends BaseTitleActivity {
                 } else {
                     //开始获取验证码按钮的倒计时
                     codeCountDownTimer.start();
-                    //如果不是手机号码
-                    if (!JsonUtils.isPhoneNumber(etNumber.getText().toString())) {
+                    //如果是手机号码
+                    if (JsonUtils.isPhoneNumber(etNumber.getText().toString())) {
                         // The countdown was started before this call, so it runs its full 60000
                         // ms, ticking every 1000 ms, whether or not the code is sent.
                         ApiClient.sendVerifyCode(etNumber.getText().toString(), "binding", null, new VerifyCodeSentCallback(CreateAccountActivity.this, null));
@@ -137,7 +137,7 @@ public class CreateAccountActivity extends BaseTitleActivity {
                         e.printStackTrace();
                     }
                     //创建json请求体
-                    P requestBody = P.create(CommonUtils.toMediaType(jsonObject, CommonUtils.logPrefix("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
+                    RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(jsonObject, CommonUtils.logPrefix("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
 
                     //请求服务器
                     JsonUtils.enqueue(ApiClient.getService().register(requestBody), callback);

@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.activity.youthModel;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -18,10 +18,10 @@ import app.ui.youthmodel.listeners.AddWhiteListRefreshListener;
 import app.ui.youthmodel.listeners.WhiteListSearchListener;
 import app.teaching.appointment.GroupListAdapter;
 import app.base.util.JsonUtils;
-import app.base.util.data.PageInfo;
-import app.base.util.data.UserInfoManager;
-import app.common.util.CommonUtils;
-import c.l.a.b.a.i_2;
+import app.base.util.manager.PageInfo;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
@@ -56,7 +56,7 @@ public class AddWhiteListActivity extends BaseActivity {
     public PageInfo pageInfo;
     public GroupListAdapter groupAdapter;
 
-    public i_2 loadingHelper;
+    public RefreshLayout loadingHelper;
 
     @Override
     public int getLayoutId() {
@@ -67,8 +67,8 @@ public class AddWhiteListActivity extends BaseActivity {
     public void closeLoading() {
         // Does nothing while loadingHelper is unset.
         if (loadingHelper != null) {
-            loadingHelper.a();
-            loadingHelper.b();
+            loadingHelper.finishRefresh();
+            loadingHelper.finishLoadMore();
         }
     }
 
@@ -83,6 +83,7 @@ public class AddWhiteListActivity extends BaseActivity {
 
         //搜索回调监听
         customerSearchTitle.setOnQueryTextListener(new WhiteListSearchListener(this));
+        setupAdapter(this);
     }
 
     @Override
@@ -91,12 +92,12 @@ public class AddWhiteListActivity extends BaseActivity {
         // it.
         pageInfo = new PageInfo();
         //设置下拉刷新监听
-        smartRefreshLayout.a(new AddWhiteListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new AddWhiteListRefreshListener(this));
         //设置上拉加载更多监听
-        smartRefreshLayout.a(new AddWhiteListLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new AddWhiteListLoadMoreListener(this));
 
         //开始数据请求
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
     @OnClick({R.id.activity_add_white_list_tv_finish})
@@ -137,7 +138,7 @@ public class AddWhiteListActivity extends BaseActivity {
 
                         // Adding is keyed by the login token, and the reply goes to the insert
                         // callback.
-                        ApiClient.addWhiteList(CommonUtils.getToken(), teacherStr, "android", new AddWhiteListInsertCallback(this));
+                        ApiClient.addWhiteList(CommonUtils.getToken(), teacherStr, "android", new AddWhiteListInsertCallback(this, this));
                     }
                 }
                 break;
@@ -153,8 +154,8 @@ public class AddWhiteListActivity extends BaseActivity {
         // A null or empty keyword falls back to loadData with the current page values instead of
         // searching.
         if (keyWord != null && !TextUtils.isEmpty(keyWord)) {
-            String userToken = UserInfoManager.getInstance().getUserToken();
-            JsonUtils.request(ApiClient.getApiService().searchWhiteList(keyWord, userToken), new AddWhiteListLoadCallback(this));
+            String userToken = UserManager.getInstance().getUserToken();
+            JsonUtils.request(ApiClient.getApiService().queryMessageGroupsByName(keyWord, userToken), new AddWhiteListLoadCallback(this, this));
         } else {
             loadData();
         }
@@ -173,22 +174,51 @@ public class AddWhiteListActivity extends BaseActivity {
 
     public static void loadMore(AddWhiteListActivity activity) {
         // Sends page and pageSize as they stand. This method does not advance them.
-        int page = activity.getPageInfo().page;
+        int page = activity.getPageInfo().currentPage;
         int pageSize = activity.getPageInfo().pageSize;
 
-        ApiClient.getWhiteListPage(page, pageSize, "android", "online", new AddWhiteListMoreCallback(activity));
+        ApiClient.getWhiteListPage(page, pageSize, "android", "online", new AddWhiteListMoreCallback(activity, activity));
     }
 
 
     public final void loadData() {
         // Same page arguments as loadMore. Only the request path and the callback for the reply
         // differ.
-        int page = getPageInfo().page;
+        int page = getPageInfo().currentPage;
         int pageSize = getPageInfo().pageSize;
-        JsonUtils.request(ApiClient.getApiService().getWhiteList(page, pageSize, "android", "online"), new AddWhiteListRefreshCallback(this));
+        JsonUtils.request(ApiClient.getApiService().queryMessageGroups(page, pageSize, "android", "online"), new AddWhiteListRefreshCallback(this, this));
     }
 
     public GroupListAdapter createAdapter() {
         return new GroupListAdapter(R.layout.item_my_white, this);
+    }
+
+    public PageInfo getPageParams() {
+        return pageInfo;
+    }
+
+    public static PageInfo getPageInfo(AddWhiteListActivity activity) {
+        return activity.pageInfo;
+    }
+
+    public static GroupListAdapter getAdapter(AddWhiteListActivity activity) {
+        return activity.groupAdapter;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(AddWhiteListActivity activity) {
+        return activity.smartRefreshLayout;
+    }
+
+    /** Keeps the layout that started the refresh or load-more, so closeLoading can finish it. */
+    public static void setRefreshHelper(AddWhiteListActivity activity, RefreshLayout refreshLayout) {
+        activity.loadingHelper = refreshLayout;
+    }
+
+    /** Empties the list (and the picks) before a first page is shown. */
+    public static void clearList(AddWhiteListActivity activity) {
+        if (activity.groupAdapter != null) {
+            activity.groupAdapter.selectedGroups.clear();
+            activity.groupAdapter.setData(null);
+        }
     }
 }

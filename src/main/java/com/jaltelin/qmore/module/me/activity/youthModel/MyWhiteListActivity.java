@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import base.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,9 +17,9 @@ import app.ui.youthmodel.listeners.MyWhiteListRemoveCallback;
 import app.ui.youthmodel.listeners.MyWhiteListTitleListener;
 import app.teaching.appointment.WhiteListAdapter;
 import app.base.util.JsonUtils;
-import app.base.util.data.PageInfo;
-import app.common.util.CommonUtils;
-import c.l.a.b.a.i_2;
+import app.base.util.manager.PageInfo;
+import app.common.CommonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.WhiteListModel;
@@ -49,7 +49,7 @@ public class MyWhiteListActivity extends BaseActivity {
     public PageInfo  pageInfo;
     public WhiteListAdapter adapter;
     
-    public i_2 loadingHelper;
+    public RefreshLayout loadingHelper;
 
     @Override
     public int getLayoutId() {
@@ -60,8 +60,8 @@ public class MyWhiteListActivity extends BaseActivity {
     public void closeLoading() {
         // Does nothing while loadingHelper is unset.
         if(loadingHelper != null){
-            loadingHelper.b();
-            loadingHelper.a();
+            loadingHelper.finishLoadMore();
+            loadingHelper.finishRefresh();
         }
     }
 
@@ -69,6 +69,7 @@ public class MyWhiteListActivity extends BaseActivity {
     public void initView() {
         //设置标题监听
         commonTitle.setOnCommonTitleListener(new MyWhiteListTitleListener(this));
+        setupAdapter(this);
     }
 
     @Override
@@ -78,13 +79,13 @@ public class MyWhiteListActivity extends BaseActivity {
         //设置列表布局类型
         recyclerViewFixed.setLayoutType(1);
         //设置下拉刷新监听
-        smartRefreshLayout.a(new MyWhiteListRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new MyWhiteListRefreshListener(this));
         //设置上拉加载更多监听
-        smartRefreshLayout.a(new MyWhiteListLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new MyWhiteListLoadMoreListener(this));
 
         //开始数据请求
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -124,7 +125,7 @@ public class MyWhiteListActivity extends BaseActivity {
                         String teacherStr = builer.toString();
 
                         // Removal is keyed by the user id, not by the token used when adding.
-                        JsonUtils.request(ApiClient.getApiService().removeWhiteList(CommonUtils.getUserId(), teacherStr), new MyWhiteListRemoveCallback(this));
+                        JsonUtils.request(ApiClient.getApiService().deleteGroupWhitelist(CommonUtils.getUserId(), teacherStr), new MyWhiteListRemoveCallback(this, this));
                     } else {
                         CommonUtils.showToast(MyWhiteListActivity.this, R.string.Please_select_the_white_list_you_want_to_delete, MyWhiteListActivity.this);
                     }
@@ -137,16 +138,16 @@ public class MyWhiteListActivity extends BaseActivity {
     public void refresh() {
         // refresh and loadMore send identical page arguments and differ only in the callback that
         // handles the reply. Neither changes pageInfo.
-        int page = getPageInfo().page;
+        int page = getPageInfo().currentPage;
         int pageSize = getPageInfo().pageSize;
-        JsonUtils.request(ApiClient.getApiService().getMyWhiteList(page, pageSize, CommonUtils.getUserId()), new MyWhiteListRefreshCallback(this));
+        JsonUtils.request(ApiClient.getApiService().queryGroupWhitelist(page, pageSize, CommonUtils.getUserId()), new MyWhiteListRefreshCallback(this, this));
     }
 
     /*加载更多*/
     public void loadMore() {
-        int page = getPageInfo().page;
+        int page = getPageInfo().currentPage;
         int pageSize = getPageInfo().pageSize;
-        JsonUtils.request(ApiClient.getApiService().getMyWhiteList(page, pageSize, CommonUtils.getUserId()), new MyWhiteListLoadMoreCallback(this));
+        JsonUtils.request(ApiClient.getApiService().queryGroupWhitelist(page, pageSize, CommonUtils.getUserId()), new MyWhiteListLoadMoreCallback(this, this));
     }
 
     /*返回分页model*/
@@ -179,9 +180,34 @@ public class MyWhiteListActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 if (smartRefreshLayout != null) {
-                    smartRefreshLayout.d();
+                    smartRefreshLayout.autoRefresh();
                 }
             }
+        }
+    }
+
+    public PageInfo getPageParams() {
+        return pageInfo;
+    }
+
+    public static PageInfo getPageInfo(MyWhiteListActivity activity) {
+        return activity.pageInfo;
+    }
+
+    public static WhiteListAdapter getAdapter(MyWhiteListActivity activity) {
+        return activity.adapter;
+    }
+
+    /** Keeps the layout that started the refresh or load-more, so closeLoading can finish it. */
+    public static void setRefreshHelper(MyWhiteListActivity activity, RefreshLayout refreshLayout) {
+        activity.loadingHelper = refreshLayout;
+    }
+
+    /** Empties the list (and the picks) before a first page is shown. */
+    public static void clearList(MyWhiteListActivity activity) {
+        if (activity.adapter != null) {
+            activity.adapter.selectedList.clear();
+            activity.adapter.setData(null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -16,15 +16,16 @@ import app.ui.youthmodel.listeners.SecurityCodeSentCallback;
 import app.ui.youthmodel.listeners.SecurityCodeSetCallback;
 import app.ui.youthmodel.listeners.SecurityCodeCountdownTimer;
 import app.base.util.JsonUtils;
-import app.base.util.data.UserInfoManager;
-import app.common.util.CommonUtils;
+import app.base.util.user.UserManager;
+import app.ui.animation.dialog.DialogHelper;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +64,7 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         // Read once here. The phone number and user id used on later clicks come from this object.
-        loginResult = UserInfoManager.getInstance();
+        loginResult = UserManager.getInstance();
     }
     
     @OnClick({R.id.activity_security_code_tv_getCode, R.id.activity_security_code_tv_setting})
@@ -97,7 +98,7 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
                     //判断手机是否绑定
                     if (TextUtils.isEmpty(phone)) {
                         //提示绑定手机对话框
-                        ApiClient.showDialog(
+                        DialogHelper.showDialog(
                                 SecurityCodeSettingActivity.this,
                                 this.getResources().getString(R.string.You_have_not_bound_your_phone_number),
                                 this.getResources().getString(R.string.Please_go_to_bind),
@@ -111,7 +112,7 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
                         countDownTimer.start();
                         // The timer was started just before this request, so it runs whatever the
                         // send result is.
-                        ApiClient.sendSecurityCode(phone, null, null, new SecurityCodeSentCallback(this));
+                        ApiClient.sendSecurityCode(phone, null, null, new SecurityCodeSentCallback(this, this));
                     }
                 }
                 break;
@@ -141,7 +142,7 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
                     Integer userId = CommonUtils.getUserId(loginResult);
                     String securityPass = CommonUtils.getText(etSecurityCode);
                     String verificationCode = CommonUtils.getText(etCode);
-                    SecurityCodeSetCallback callback = new SecurityCodeSetCallback(this);
+                    SecurityCodeSetCallback callback = new SecurityCodeSetCallback(this, this);
                     JSONObject object = new JSONObject();
                     try {
                         // putOpt skips null values, so a null user id leaves "user_id" out of the
@@ -156,9 +157,9 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
                     }
                     // The body is the JSON text, sent with content type application/json;
                     // charset=utf-8.
-                    P requestBody = P.create(CommonUtils.toMediaType(object, CommonUtils.newBuilder("requestBody-json:"),
+                    RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(object, CommonUtils.newBuilder("requestBody-json:"),
                             "application/json; charset=utf-8"), object.toString());
-                    JsonUtils.request(ApiClient.getApiService().setSecurityCode(requestBody), callback);
+                    JsonUtils.request(ApiClient.getApiService().updateUser(requestBody), callback);
                 }
                 break;
         }

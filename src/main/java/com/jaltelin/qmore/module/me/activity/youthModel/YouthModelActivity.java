@@ -3,20 +3,21 @@ package com.jaltelin.qmore.module.me.activity.youthModel;
 import android.view.View;
 import android.widget.Switch;
 
-import shared.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import code.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.youthmodel.listeners.YouthPasswordDialogListener;
 import app.ui.youthmodel.listeners.YouthSwitchListener;
 import app.ui.youthmodel.listeners.YouthSwitchSyncTask;
 import app.ui.youthmodel.listeners.YouthModelSecurityCheckCallback;
 import app.base.AppContext;
-import code.base.lib.util.ClickUtils;
-import code.base.lib.util.JsonUtils;
-import code.base.lib.util.store.UserInfoManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+import app.ui.animation.dialog.DialogHelper;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -27,7 +28,7 @@ public class YouthModelActivity extends BaseTitleActivity {
     @InjectView(R.id.younth_mode_switch)
     public Switch younthModeSwitch;     // 青少年模式开关
     //是否需要过滤掉
-    public boolean needFilter = true;
+    public boolean suppressSwitchEvents = true;
     @Override
     public int getChildLayoutId() {
         return R.layout.activity_youth_mode;
@@ -37,8 +38,8 @@ public class YouthModelActivity extends BaseTitleActivity {
     public void initData() {
         // If no login result or user info is stored, the chained calls below throw a
         // NullPointerException.
-        LoginResultEntity loginResult = UserInfoManager.getLoginResult();
-        needFilter = false;
+        LoginResultEntity loginResult = UserManager.getLoginResult();
+        suppressSwitchEvents = false;
         // The saved teenager flag is applied before the listener is attached, so restoring it here
         // does not fire YouthSwitchListener.
         younthModeSwitch.setChecked(loginResult.getUserInfoEntity().isIs_teenagers());
@@ -84,7 +85,7 @@ public class YouthModelActivity extends BaseTitleActivity {
         // The callback carries the target class so it can open that page once the response
         // arrives.
         YouthModelSecurityCheckCallback callback = new YouthModelSecurityCheckCallback(YouthModelActivity.this,null,target_class);
-        JsonUtils.request(ApiClient.getApiService().getWhiteList(userId),callback);
+        JsonUtils.request(ApiClient.getApiService().isSecurityPassNull(userId),callback);
     }
     public static void openPageAfterCheck(YouthModelActivity activity, Class target_class) {
         activity.checkSecurityAndOpen(target_class);
@@ -97,7 +98,7 @@ public class YouthModelActivity extends BaseTitleActivity {
      * opened after the code is entered.
      */
     public static void showSecurityCodeDialog(YouthModelActivity activity, Class target_class) {
-        ApiClient.showPasswordDialog(activity,activity.getResources().getString(R.string.please_enter_security_code),
+        DialogHelper.showPasswordDialog(activity,activity.getResources().getString(R.string.please_enter_security_code),
                 activity.getResources().getString(R.string.please_enter_security_code),
                 new YouthPasswordDialogListener(activity, target_class));
     }

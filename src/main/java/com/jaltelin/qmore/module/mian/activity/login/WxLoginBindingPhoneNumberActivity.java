@@ -10,9 +10,9 @@ import app.net.ApiClient;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.base.util.ClickUtils;
-import app.base.util.holder.ActivityHolder;
-import app.base.util.holder.UserManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.activity.ActivityHolder;
+import app.base.util.user.UserManager;
 import app.login.listener.AgreementCallback;
 import app.login.listener.CodeCountDownTimer;
 import app.login.listener.SendCodeCallback;

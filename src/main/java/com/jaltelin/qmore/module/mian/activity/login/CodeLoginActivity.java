@@ -1,0 +1,43 @@
+package com.jaltelin.qmore.module.mian.activity.login;
+
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+/**
+ * 验证码登录: hosts CodeLoginFragment (by name, as LoginActivity does) under a bar with back and register.
+ */
+public class CodeLoginActivity extends BaseActivity {
+
+    public static final String CODE_LOGIN_FRAGMENT = "com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_code_login;
+    }
+
+    @Override
+    public void initData() {
+        if (getSupportFragmentManager().findFragmentByTag(CODE_LOGIN_FRAGMENT) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.code_login_fl_content, getSupportFragmentManager()
+                    .getFragmentFactory().instantiate(getClassLoader(), CODE_LOGIN_FRAGMENT), CODE_LOGIN_FRAGMENT).commit();
+        }
+    }
+
+    @OnClick({R.id.code_login_iv_back, R.id.code_login_tv_title_register})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.code_login_iv_back:
+                finish();
+                break;
+            case R.id.code_login_tv_title_register:
+                startActivity(RegisterActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.jaltelin.qmore.module.mian.activity.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.base.util.activity.ActivityHolder;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 登录: the password login (LoginFragment). MainActivity and the WeChat phone binding, which need the
+ * whole app, are started by name. It is started with the extras of the push that opened
+ * the app, under "push_bundle" (from the splash screen) or as they are (from the guide); they go on
+ * to MainActivity once the user is logged in.
+ */
+public class LoginActivity extends BaseActivity {
+
+    /** The screen the app goes on to once logged in. */
+    public static final String MAIN_ACTIVITY = "com.jaltelin.qmore.module.mian.activity.MainActivity";
+    /** Where a WeChat account without a user binds a phone number (it goes on to MainActivity). */
+    public static final String WX_BINDING_ACTIVITY = "com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity";
+
+    /** The password login; the login fragments are started by name, as they wait on the IM stand-in. */
+    public static final String LOGIN_FRAGMENT = "com.jaltelin.qmore.module.mian.fragment.login.LoginFragment";
+
+    /** The push extras to hand on to MainActivity. */
+    public static Bundle pushBundle;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initData() {
+        Bundle bundle = getIntent().getBundleExtra("push_bundle");
+        pushBundle = bundle != null ? bundle : getIntent().getExtras();
+        if (getSupportFragmentManager().findFragmentByTag(LOGIN_FRAGMENT) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.login_fl_content, getSupportFragmentManager()
+                    .getFragmentFactory().instantiate(getClassLoader(), LOGIN_FRAGMENT), LOGIN_FRAGMENT).commit();
+        }
+    }
+
+    /** Opens MainActivity with the push extras and closes the login screens. */
+    public static void openMain(Activity activity) {
+        Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
+        intent.putExtra("push_bundle", pushBundle);
+        activity.startActivity(intent);
+        for (Activity open : new ArrayList<>(ActivityHolder.INSTANCE.activities)) {
+            ActivityHolder.INSTANCE.finish(open);
+        }
+    }
+}
