@@ -1,0 +1,134 @@
+package com.jaltelin.qmore.module.me.activity.setting;
+
+import android.widget.Switch;
+
+import app.base.util.user.UserManager;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The settings screens of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800000001", "123456");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndGoesBackToTheLogin() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.setting_tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        assertFalse(UserManager.isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(setting.isFinishing());
+    }
+
+    @Test
+    public void anEmailIsBoundWithTheCodeSentToIt() throws Exception {
+        BindingEmailActivity binding = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
+        binding.etEmail.setText("lin.new@example.com");
+        binding.findViewById(R.id.binding_phone_number_tv_getCode).performClick();
+        Backend.await(() -> SignedIn.codeSentTo(backend, "lin.new@example.com") != null);
+        binding.etCode.setText(SignedIn.codeSentTo(backend, "lin.new@example.com"));
+        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Backend.await(binding::isFinishing);
+        assertEquals("lin.new@example.com", SignedIn.user(backend, 1001).get("mail").getAsString());
+    }
+
+    @Test
+    public void aWrongCodeBindsNoEmail() throws Exception {
+        BindingEmailActivity binding = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
+        binding.etEmail.setText("lin.new@example.com");
+        binding.etCode.setText("0000");
+        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Incorrect verification code", ShadowToast.getTextOfLatestToast());
+        assertEquals("lin@example.com", SignedIn.user(backend, 1001).get("mail").getAsString());
+    }
+
+    @Test
+    public void thePayPasswordIsResetWithTheCodeSentToThePhone() throws Exception {
+        PasswordBackActivity back = Robolectric.buildActivity(PasswordBackActivity.class).setup().get();
+        Backend.await(() -> "13800000001".equals(back.tvTarget.getText().toString()));
+        back.findViewById(R.id.password_back_tv_getCode).performClick();
+        Backend.await(() -> SignedIn.codeSentTo(backend, "13800000001") != null);
+        back.etCode.setText(SignedIn.codeSentTo(backend, "13800000001"));
+        back.findViewById(R.id.password_back_tv_next).performClick();
+        android.content.Intent[] next = new android.content.Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(back).getNextStartedActivity()) != null);
+
+        ResettingPayPasswordActivity resetting = Robolectric.buildActivity(ResettingPayPasswordActivity.class, next[0]).setup().get();
+        resetting.etPassword.setText("246810");
+        resetting.etTwicePassword.setText("246810");
+        resetting.findViewById(R.id.resetting_pay_tv_finish).performClick();
+        Backend.await(resetting::isFinishing);
+        assertEquals("246810", SignedIn.user(backend, 1001).get("pay_pass").getAsString());
+    }
+
+    @Test
+    public void aPrivacySwitchIsKeptOnceTheServerHasIt() throws Exception {
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        Switch mobile = privacy.findViewById(R.id.privacy_switch_mobile);
+        assertTrue(mobile.isChecked());
+        mobile.performClick();
+        Backend.await(() -> !PrivacyActivity.getPrivacySetting(privacy).isIs_mobile());
+        assertFalse(SignedIn.user(backend, 1001).get("is_mobile").getAsBoolean());
+    }
+
+    @Test
+    public void theAboutScreenSaysThisIsTheNewestVersion() throws Exception {
+        AbountWeActivity about = Robolectric.buildActivity(AbountWeActivity.class).setup().get();
+        Backend.await(() -> about.versionIteration != null);
+        assertEquals(about.getString(R.string.is_latest_version), about.tvNewestVersion.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsText() throws Exception {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.findViewById(R.id.feedback_tv_submit).performClick();
+        assertEquals(feedback.getString(R.string.please_enter_what_feedback), ShadowToast.getTextOfLatestToast());
+        feedback.etFeedBackContent.setText("More Spanish classes");
+        feedback.findViewById(R.id.feedback_tv_submit).performClick();
+        Backend.await(feedback::isFinishing);
+        assertEquals("More Spanish classes", SignedIn.rows(backend, "systemFeedBack").get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void theMotherTonguePickedIsSaved() throws Exception {
+        MotherTongueSettingActivity tongue = Robolectric.buildActivity(MotherTongueSettingActivity.class).setup().get();
+        SignedIn.clickItem(tongue.rvLanguages, 6);
+        tongue.findViewById(R.id.mother_tongue_tv_save).performClick();
+        Backend.await(() -> "es".equals(UserManager.getLoginResult().getUserInfoEntity().getMother_tongue()));
+        assertEquals("es", SignedIn.user(backend, 1001).get("mother_tongue").getAsString());
+        assertEquals("西班牙语", tongue.tvCurrent.getText().toString());
+    }
+}
