@@ -15,5 +15,6 @@ final class Routes {
         ImRoutes.register(server);
         HomeRoutes.register(server);
         IdentifyRoutes.register(server);
+        AccountRoutes.register(server);
     }
 }
