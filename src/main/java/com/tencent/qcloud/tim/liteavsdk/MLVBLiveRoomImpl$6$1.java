@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.liteavsdk;
 
-import common.base.app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
