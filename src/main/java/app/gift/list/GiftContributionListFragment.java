@@ -1,12 +1,12 @@
 package app.gift.list;
 
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 
-import app.request.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import app.teaching.appointment.GiftContributionAdapter;
 

@@ -1,13 +1,13 @@
 package app.gift.list;
 
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 
 import app.teaching.appointment.PaymentRankingAdapter;
 
-import app.request.ApiClient;
+import app.net.ApiClient;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 

@@ -1,11 +1,11 @@
 package app.gift.list;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
 
-public class ReceiveGiftLoadMoreListener implements b_2 {
+public class ReceiveGiftLoadMoreListener implements OnLoadMoreListener {
     public final ReceiveGiftListFragment fragment;
 
     public ReceiveGiftLoadMoreListener(ReceiveGiftListFragment fragment) {
@@ -13,7 +13,7 @@ public class ReceiveGiftLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         ReceiveGiftListFragment.setRefreshHelper(fragment,loadingHelper);
         if (ReceiveGiftListFragment.getPageInfo(fragment) != null) {
             ReceiveGiftListFragment.getPageInfo(fragment).nextPage();

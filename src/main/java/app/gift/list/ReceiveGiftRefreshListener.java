@@ -2,12 +2,12 @@ package app.gift.list;
 
 import app.base.util.manager.PageInfo;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
 
-public class ReceiveGiftRefreshListener implements d_2 {
+public class ReceiveGiftRefreshListener implements OnRefreshListener {
     public final ReceiveGiftListFragment fragment;
 
     public ReceiveGiftRefreshListener(ReceiveGiftListFragment fragment) {
@@ -15,7 +15,7 @@ public class ReceiveGiftRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         ReceiveGiftListFragment.setRefreshHelper(fragment, loadingHelper);
         if (ReceiveGiftListFragment.getPageInfo(fragment) != null) {
             PageInfo pageInfo = ReceiveGiftListFragment.getPageInfo(fragment);

@@ -1,7 +1,7 @@
 package app.gift.list;
 
 import app.api.HttpCallback;
-import app.base.lib.mvp.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.fragment.giftcenter.SendGiftListFragment;
 import com.pelvelin.base_lib.model.personal.GiftCenterModel;

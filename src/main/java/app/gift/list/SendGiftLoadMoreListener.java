@@ -1,12 +1,12 @@
 package app.gift.list;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.giftcenter.SendGiftListFragment;
 
 /** 上拉加载*/
-public class SendGiftLoadMoreListener implements b_2 {
+public class SendGiftLoadMoreListener implements OnLoadMoreListener {
     public final SendGiftListFragment fragment;
 
     public SendGiftLoadMoreListener(SendGiftListFragment fragment) {
@@ -14,7 +14,7 @@ public class SendGiftLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         SendGiftListFragment.setRefreshHelper(fragment,loadingHelper);
         if (SendGiftListFragment.getPageInfo(fragment) != null) {
             SendGiftListFragment.getPageInfo(fragment).nextPage();

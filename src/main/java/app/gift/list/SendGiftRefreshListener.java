@@ -2,13 +2,13 @@ package app.gift.list;
 
 import app.base.util.manager.PageInfo;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.me.fragment.giftcenter.SendGiftListFragment;
 
 /** 下拉刷新*/
-public class SendGiftRefreshListener implements d_2 {
+public class SendGiftRefreshListener implements OnRefreshListener {
     public final SendGiftListFragment fragment;
 
     public SendGiftRefreshListener(SendGiftListFragment fragment) {
@@ -16,7 +16,7 @@ public class SendGiftRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         SendGiftListFragment.setRefreshHelper(fragment,loadingHelper);
         if (SendGiftListFragment.getPageInfo(fragment) != null) {
             PageInfo pageInfo = SendGiftListFragment.getPageInfo(fragment);

@@ -8,9 +8,9 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import java.util.List;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Shows only each user's avatar in the anchor head list.

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.CommentEntity;
 
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.ui.text.SafeClickListener;
 
 /**

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.pelvelin.base_lib.model.personal.CommentEntity;
 
-import app.common.lang.text.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Click listener for the like button on a comment item in the live comment

@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.CommentEntity;
 import java.util.List;
 
 import app.base.lib.util.ClickAction;
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Click action added to the delete label of a sub-comment.

@@ -3,7 +3,7 @@ package app.live.anchor;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * HTTP callback for the delete-comment request.

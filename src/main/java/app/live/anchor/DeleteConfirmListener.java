@@ -3,8 +3,8 @@ package app.live.anchor;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.lib.util.JsonUtils;
-import net.api.ApiClient;
+import app.base.util.JsonUtils;
+import app.net.ApiClient;
 
 /**
  * Confirmation listener shown when the user taps the delete action on a comment.

@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.LikeInfoModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * HTTP callback registered on a like-status request.

@@ -13,13 +13,13 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
 import java.util.List;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.common.lang.text.CommonUtils;
-import net.api.ApiClient;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Adapter for the comments of a live room.

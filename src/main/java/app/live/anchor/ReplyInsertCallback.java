@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * HTTP callback for submitting a reply to a comment.

@@ -11,8 +11,8 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import java.util.List;
 
 import app.base.util.ToastUtils;
-import app.common.lang.text.CommonUtils;
-import net.api.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Click listener for the "reply" button inside the comment-reply input popup.

@@ -11,12 +11,12 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import java.util.List;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.common.lang.text.CommonUtils;
-import net.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Adapter for the child-comment (sub-comment) replies inside the comments area.

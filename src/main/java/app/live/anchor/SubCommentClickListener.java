@@ -11,8 +11,8 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import java.util.List;
 
 import app.ui.animation.popup.AnchoredPopup;
-import app.base.lib.util.JsonUtils;
-import app.common.lang.text.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 /**
  * Click listener added to a sub-comment item.  Tapping a sub-comment opens a

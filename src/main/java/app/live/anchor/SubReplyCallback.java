@@ -5,9 +5,9 @@ import com.pelvelin.base_lib.model.personal.CommentEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * HTTP callback for posting a reply to a sub-comment.

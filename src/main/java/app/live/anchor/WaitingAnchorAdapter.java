@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.image.ImageLoader;
 import app.classroom.ui.OnItemMoveListener;
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Rows for anchors waiting to join. A row whose user id is already in anchors shows neither the

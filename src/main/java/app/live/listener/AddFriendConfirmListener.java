@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVideoChatGroupActivity;
 import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;
 
 import app.base.util.ConfirmDialogListener;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class AddFriendConfirmListener implements ConfirmDialogListener {
     public final FreeFriendsCountCallback2 owner;

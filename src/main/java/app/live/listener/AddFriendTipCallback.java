@@ -1,7 +1,7 @@
 package app.live.listener;
 
 import app.api.HttpCallback;
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.ui.BaseView;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.animation.popup.AnchoredPopup;
 import app.ui.text.SafeClickListener;
-import support.common.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 关闭弹窗并刷新待连麦人数

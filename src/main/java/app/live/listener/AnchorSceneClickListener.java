@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAnchorActivity;
 
-import app.base.ui.widget.menu.MenuClickListener;
+import app.ui.animation.menu.MenuClickListener;
 import app.ui.animation.popup.AnchoredPopup;
 import app.base.util.JsonUtils;
 

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivi
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 public class AudienceInsertCallback extends HttpCallback {
 

@@ -2,7 +2,7 @@ package app.live.listener;
 
 import com.jaltelin.qmore.module.home.activity.live.BaseVideoChatGroupActivity;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.live.seat.SeatView;
 
 public class ChatUserInfoCallback implements SeatView.OnSeatClickListener {

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class ClassCardCallback extends HttpCallback {
     public final VoiceLiveClassAudienceCallback presenter;

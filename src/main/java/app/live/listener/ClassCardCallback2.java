@@ -1,7 +1,8 @@
 package app.live.listener;
 
+import app.common.CommonUtils;
 import app.api.HttpCallback;
-import base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivity;
@@ -32,7 +33,7 @@ public class ClassCardCallback2 extends HttpCallback {
         }else if (card != null && card.size() == 2){
             VoiceLiveClassAudienceActivity.showClassCards(listener.owner.activity, card);
         }else{
-            c.b.a.a.a_2.b(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
+            CommonUtils.b(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
             listener.owner.activity.startActivity(LiveClassStudyCardGetActivity.class);
         }
 

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * 查询用户课程卡结果回调，按课程卡数量显示对应弹窗

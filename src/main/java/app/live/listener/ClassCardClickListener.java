@@ -3,9 +3,9 @@ package app.live.listener;
 import android.view.View;
 
 import app.base.util.user.UserManager;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
-import core.http.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 直播课堂弹窗按钮，查询用户课程卡

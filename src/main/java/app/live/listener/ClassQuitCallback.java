@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.home.activity.live.BaseMutiMediaVideoClassActiv
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 import com.tencent.qcloud.tim.ticclass.core.TICManager;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClassQuitCallback implements TICManager.TICCallback {
     public final BaseMutiMediaVideoClassActivity activity;
@@ -21,7 +21,7 @@ public class ClassQuitCallback implements TICManager.TICCallback {
 
     @Override
     public void onSuccess(Object object) {
-        d_2.a().b(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
 
     }
 }

@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.home.ClasssStartModel;
 
 import app.api.HttpCallback;
 import app.base.util.activity.ActivityHolder;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class ClassStartCallback extends HttpCallback {
     public final LiveSceneBooking presenter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 /**

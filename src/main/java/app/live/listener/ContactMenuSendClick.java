@@ -2,7 +2,7 @@ package app.live.listener;
 
 import android.view.View;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 /**

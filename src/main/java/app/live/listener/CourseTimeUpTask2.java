@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivity;
 
-import support.ApiClient;
+import app.net.ApiClient;
 
 public class CourseTimeUpTask2 implements Runnable {
 

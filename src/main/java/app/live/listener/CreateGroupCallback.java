@@ -21,7 +21,7 @@ public class CreateGroupCallback extends HttpCallback<InsertMessageGroupResultMo
         String tag = HttpCallback.TAG;
         boolean debug = AppConfig.isDebug;
         // The LiveClassEvent is handed off before loading closes and AddClassActivity is finished.
-        l.a.a.d_2.a().b(new LiveClassEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveClassEvent());
         // Success, error and fail each close the loading indicator, so it never stays up once the
         // request ends.
         host.holder.activity.closeLoading();

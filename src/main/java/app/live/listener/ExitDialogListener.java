@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;
 
 import app.base.util.ConfirmDialogListener;
-import base.util.activity.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 public class ExitDialogListener implements ConfirmDialogListener {
 

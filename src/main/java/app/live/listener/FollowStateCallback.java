@@ -8,8 +8,8 @@ import com.pelvelin.base_lib.model.base.JsonResult;
 import com.pelvelin.base_lib.model.personal.MasterFollowIsFollowModel;
 
 import app.api.HttpCallback;
-import base.core.BaseView;
-import shared.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 public class FollowStateCallback extends HttpCallback {
 

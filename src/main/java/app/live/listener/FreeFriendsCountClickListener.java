@@ -3,7 +3,7 @@ package app.live.listener;
 import android.view.View;
 
 import app.ui.text.SafeClickListener;
-import support.api.ApiClient;
+import app.net.ApiClient;
 
 public class FreeFriendsCountClickListener extends SafeClickListener {
 

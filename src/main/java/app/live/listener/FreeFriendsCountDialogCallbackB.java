@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import support.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 加好友回调

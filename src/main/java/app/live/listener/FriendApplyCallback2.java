@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAnchorActivity
 import com.pelvelin.base_lib.model.home.UpdateFreeFriendsModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.im.wrapper.ImFacade;
 
 /**

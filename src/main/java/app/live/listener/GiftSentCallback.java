@@ -6,8 +6,8 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.common.util.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * Runs after the server accepts a group gift. It builds the gift message and sends it to the room

@@ -3,10 +3,10 @@ package app.live.listener;
 import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.im.wrapper.ImFacade;
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class GroupRefreshListener implements d_2 {
+public class GroupRefreshListener implements OnRefreshListener {
 
     public final VoiceGroupChatActivity activity;
     public final SmartRefreshLayout layout;
@@ -17,7 +17,7 @@ public class GroupRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ImFacade.loadGroupCustomMessages(3, null, VoiceGroupChatActivity.getGroup(activity).getGroup_id(), new GroupMembersCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.module.home.activity.live.AddClassActivity;
 
 import app.base.util.FileUploader;
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Second step of group creation: the uploaded image URL becomes part of the create request.

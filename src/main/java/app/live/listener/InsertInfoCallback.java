@@ -3,7 +3,7 @@ package app.live.listener;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.ToastUtils;
 
 /**

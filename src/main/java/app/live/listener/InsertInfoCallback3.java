@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import base.core.BaseView;
+import app.ui.BaseView;
 
 public class InsertInfoCallback3 extends HttpCallback {
 

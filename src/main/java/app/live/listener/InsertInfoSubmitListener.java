@@ -2,7 +2,7 @@ package app.live.listener;
 
 import app.base.util.JsonUtils;
 import input.InputCallback;
-import core.http.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 提交录入信息输入监听

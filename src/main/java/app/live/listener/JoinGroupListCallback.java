@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.MenberListActivity;
 import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import java.util.List;
 

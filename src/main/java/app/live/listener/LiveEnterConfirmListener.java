@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.util.user.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 public class LiveEnterConfirmListener implements ConfirmDialogListener {
 

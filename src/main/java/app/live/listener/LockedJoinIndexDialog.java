@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.live.seat.LiveSeat;
 import app.ui.animation.dialog.CustomDialog;
-import shared.CommonUtils;
-import support.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Dialog for one seat index: toggles the seat's lock and, for unlocked seats, offers an invite

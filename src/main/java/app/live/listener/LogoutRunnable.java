@@ -1,10 +1,10 @@
 package app.live.listener;
 
 import com.pelvelin.base_lib.model.event.LogoutEvent;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Run by EnterVoiceRoomCallback 2000 ms after a token error. It hands a new LogoutEvent to d_2.
+ * Run by EnterVoiceRoomCallback 2000 ms after a token error. It posts a new LogoutEvent on EventBus.
  */
 public class LogoutRunnable implements Runnable {
     public LogoutRunnable(EnterVoiceRoomCallback callback) {
@@ -13,6 +13,6 @@ public class LogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        d_2.a().b(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.MasterSetPriceModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 /**
  * Fills the sale-course form from the first price setting returned. A null or empty list, or a

@@ -14,7 +14,7 @@ import app.base.util.DateUtils;
 import app.base.util.StringUtils;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
-import app.ui.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Binds one group member row. The owner is recognised by comparing the user id with

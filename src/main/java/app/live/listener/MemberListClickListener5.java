@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.home.activity.live.MenberListActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 
 import app.ui.text.SafeClickListener;
-import shared.CommonUtils;
+import app.common.CommonUtils;
 
 public class MemberListClickListener5 extends SafeClickListener {
 

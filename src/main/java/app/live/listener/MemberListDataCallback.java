@@ -3,8 +3,8 @@ package app.live.listener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.HttpCallback;
-import base.ui.BaseView;
-import base.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.module.home.activity.live.MenberListActivity;
 import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;

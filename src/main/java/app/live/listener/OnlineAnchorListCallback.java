@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.live.anchor.AnchorHeadAdapter;
 
 public class OnlineAnchorListCallback extends HttpCallback {

@@ -1,7 +1,7 @@
 package app.live.listener;
 
 import app.api.HttpCallback;
-import base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;

@@ -3,7 +3,7 @@ package app.live.listener;
 import android.view.View;
 
 import app.ui.animation.popup.AnchoredPopup;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
 
 /**

@@ -1,5 +1,6 @@
 package app.live.listener;
 
+import app.common.CommonUtils;
 import android.app.Activity;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import app.ui.text.SafeClickListener;
 import app.classroom.ui.DragSortCallback;
 import app.live.anchor.WaitingAnchorAdapter;
 import app.ui.animation.popup.AnchoredPopup;
-import base.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
@@ -34,12 +35,12 @@ public class ShowWaitingListClickListener extends SafeClickListener {
 
         // With a null or empty waiting list, only a notice is shown and no popup opens.
         if (this.activity.pendingAnchors == null || this.activity.pendingAnchors.size() == 0) {
-            c.b.a.a.a_2.b(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
+            CommonUtils.b(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
 
             return;
         }
 
-        View achor = c.b.a.a.a_2.a((Activity) this.activity);
+        View achor = CommonUtils.a((Activity) this.activity);
         AnchoredPopup peopleListPopups = JsonUtils.createPopup(-1, -1, this.activity, R.layout.pop_dialog_waiding_linkmac_list, true);
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);

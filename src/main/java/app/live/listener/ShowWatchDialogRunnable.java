@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivity;
 
-import base.tools.ApiClient;
+import app.net.ApiClient;
 
 /**
  * This task processor displays prompt message after the live has started.

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 import com.pelvelin.base_lib.model.home.ClasssStartModel;
 
 import app.api.HttpCallback;
-import base.core.BaseView;
+import app.ui.BaseView;
 
 public class StartClassCallback extends HttpCallback {
 

@@ -1,9 +1,10 @@
 package app.live.listener;
 
+import app.common.CommonUtils;
 import android.view.View;
 
 import app.ui.text.SafeClickListener;
-import base.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * Requests the current user's study cards; ClassCardCallback2 decides what to show.
@@ -19,6 +20,6 @@ public class StudyCardRequestClickListener extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // The arguments 1 and 10 are passed as given, after the login token.
-        b.t.da.a(UserManager.getLoginUser().getUserToken(), c.b.a.a.a_2.b(), Integer.valueOf(1), Integer.valueOf(10), new ClassCardCallback2(this, null));
+        b.t.da.a(UserManager.getLoginUser().getUserToken(), CommonUtils.b(), Integer.valueOf(1), Integer.valueOf(10), new ClassCardCallback2(this, null));
     }
 }

@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Shows a one-button prompt that the teacher has left. The button is handled by

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.seat.VoiceSeat;
+import app.live.seat.VoiceSeat;
 import app.ui.animation.dialog.CustomDialog;
 import app.base.util.DateUtils;
-import base.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

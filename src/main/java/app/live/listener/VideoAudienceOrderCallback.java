@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivi
 import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.common.CommonUtils;
 import app.net.ApiClient;
 import app.ui.BaseView;

@@ -3,7 +3,7 @@ package app.live.listener;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.util.manager.ActivityHolder;
+import app.base.util.activity.ActivityHolder;
 
 public class VideoLiveClassAnchorStopListener implements ConfirmDialogListener {
     public final VideoLiveClassAnchorActivity activity;

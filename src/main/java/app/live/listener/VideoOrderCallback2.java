@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.base.JsonResult;
 import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.util.AppConfig;
 import app.common.CommonUtils;
 

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 /**

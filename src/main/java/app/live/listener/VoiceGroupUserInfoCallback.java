@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 /**
  * Finishes a seat change once the user's profile arrives. Accepted shows that user's video;

@@ -6,10 +6,10 @@ import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
 import app.base.util.LogUtil;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.ui.BaseView;
-import support.api.ApiClient;
-import support.common.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 public class VoiceLiveClassAudienceCallback extends HttpCallback {
     public final VoiceLiveClassAudienceActivity activity;

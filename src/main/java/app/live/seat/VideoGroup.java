@@ -11,7 +11,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 群视频通话的视频view容器

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.adapter.BaseViewHolder;
-import app.base.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
-import app.request.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;

@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.UserClassListModel.UserClassEntity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 课程列表加载完成回调

@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.liveteacher.LiveCourseSubscriptionActivity;
 
 import app.common.CommonUtils;
-import app.request.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 /**

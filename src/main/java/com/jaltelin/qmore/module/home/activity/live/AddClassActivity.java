@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.common.core.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
@@ -21,8 +21,8 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
 import app.live.listener.AddClassAvatarClick;
 import app.live.listener.AgeGradePickerListener;

@@ -20,10 +20,10 @@ import app.live.listener.ZeroInputWatcher;
 import app.live.listener.MasterPriceCallback;
 import app.chat.member.SaleCourseTitleAdapter;
 import app.teaching.appointment.EditableImageAdapter;
-import common.base.lib.utils.ClickUtils;
-import common.base.lib.utils.JsonUtils;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import app.base.util.FileUploader;
-import common.base.lib.utils.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

@@ -60,12 +60,12 @@ import app.im.wrapper.TextStyleListener;
 import app.im.wrapper.ToolTypeListener;
 import app.live.seat.VideoGroup;
 import app.base.util.AppSettings;
-import app.base.lib.utils.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.base.util.ToastUtils;
 import app.base.lib.utils.user.UserInfoManager;
-import app.common.tools.helper.CommonUtils;
-import app.main.ui.widget.model.TitleSplitter;
+import app.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.TutorClassMessageData;

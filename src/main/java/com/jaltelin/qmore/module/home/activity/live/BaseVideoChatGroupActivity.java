@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -29,11 +29,11 @@ import app.live.seat.SeatManager;
 import app.live.seat.SeatView;
 import app.base.lib.util.ClickUtils;
 import app.base.util.ElapsedTimer;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
-import app.common.util.helper.CommonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

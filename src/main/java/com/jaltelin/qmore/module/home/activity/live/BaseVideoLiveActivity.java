@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import api.client.ApiClient;
+import app.net.ApiClient;
 import app.base.AppContext;
 import app.base.util.ElapsedTimer;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
-import app.common.util.helper.CommonUtils;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 import app.im.wrapper.ImFacade;
 import app.chat.member.LiveMsgAdapter;
 import app.live.anchor.AnchorHeadAdapter;

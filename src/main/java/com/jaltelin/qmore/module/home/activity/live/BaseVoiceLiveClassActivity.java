@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -38,10 +38,10 @@ import app.live.seat.view.ConnectionButton;
 import app.live.seat.view.LiveToggleView;
 import app.live.seat.LiveSeatManager;
 import app.base.util.ElapsedTimer;
-import com.base.lib.util.JsonUtils;
-import com.common.util.message.CommonUtils;
-import com.base.lib.util.image.ImageLoader;
-import com.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 import app.im.wrapper.ImFacade;
 import app.live.anchor.AnchorHeadAdapter;
 import rx.http.callback.ApiCallback;

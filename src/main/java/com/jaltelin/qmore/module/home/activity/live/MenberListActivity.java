@@ -2,12 +2,12 @@ package com.jaltelin.qmore.module.home.activity.live;
 
 import android.content.Context;
 
-import core.tools.ApiClient;
+import app.net.ApiClient;
 
-import shared.common.text.util.CommonUtils;
-import shared.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import shared.base.lib.utils.user.UserManager;
-import shared.base.lib.utils.JsonUtils;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.user.UserManager;
+import app.base.util.JsonUtils;
 
 import app.live.listener.FriendRequestCallback2;
 import app.live.listener.InsertInfoCallback2;

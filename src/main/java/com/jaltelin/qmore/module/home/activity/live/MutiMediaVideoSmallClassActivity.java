@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import shared.common.text.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 

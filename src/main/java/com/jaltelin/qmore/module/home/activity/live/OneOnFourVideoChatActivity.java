@@ -3,9 +3,9 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import core.tools.ApiClient;
+import app.net.ApiClient;
 
-import shared.common.text.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import core.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import shared.base.lib.utils.ClickUtils;
-import shared.base.lib.utils.image.ImageLoader;
-import shared.common.text.util.CommonUtils;
+import app.base.lib.util.ClickUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

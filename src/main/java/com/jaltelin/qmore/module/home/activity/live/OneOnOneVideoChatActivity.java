@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.common.CommonUtils;
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;

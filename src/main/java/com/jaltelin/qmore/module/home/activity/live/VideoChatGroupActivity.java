@@ -21,7 +21,7 @@ import app.live.listener.GroupGiftSendCallback;
 import app.live.listener.GroupListCallback;
 import app.live.listener.PayPromptDialogListener;
 import app.live.listener.VideoChatOrderCallback;
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

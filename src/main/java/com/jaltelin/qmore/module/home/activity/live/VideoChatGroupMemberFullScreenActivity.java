@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.live.listener.PlayerEventListener;
 
 import com.jaltelin.qmore.R;

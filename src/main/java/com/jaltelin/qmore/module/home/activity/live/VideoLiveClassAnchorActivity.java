@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.api.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 import app.live.listener.VideoClassAnchorDialogListener;
@@ -25,7 +25,7 @@ import app.live.listener.AnchorRequestListener;
 import app.live.listener.MemberListClickListener5;
 import app.live.listener.RecordPermissionCallback;
 import app.live.listener.StopPlayCallback;
-import app.live.dialog.model.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.classroom.ui.LiveProfitDialog;
 import app.live.seat.VideoSeat;
 import app.ui.animation.dialog.CustomDialog;
@@ -56,8 +56,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.base.AppContext;
-import l.a.a.d_2;
-import l.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implements IMLVBLiveRoomListener {
 
@@ -194,7 +194,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         dialog.show();
     }
 
-    @j_2
+    @Subscribe
     public void classEndNotice(ClassEndEvent classEndEvent) {
         if (!classEndEvent.isTutor) {
             finishDelayed(10L);
@@ -549,7 +549,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
             setSeatManager(null);
         }
         if (errCode == -7) {
-            CommonUtils.postRoomError(errCode, errMsg, d_2.a());
+            CommonUtils.postRoomError(errCode, errMsg, EventBus.getDefault());
         }
 
     }

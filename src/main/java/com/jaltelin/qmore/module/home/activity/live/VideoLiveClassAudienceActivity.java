@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 
-import app.classroom.ui.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 
 import app.live.listener.PodiumClickListener;
 import app.live.listener.RoomListCallback;
@@ -44,7 +44,7 @@ import app.base.util.image.ImageLoader;
 import app.live.seat.view.PodiumControls;
 import app.live.seat.VideoSeat;
 import app.ui.animation.dialog.CustomDialog;
-import app.event.EventDispatcher;
+import local.app.event.EventDispatcher;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import app.live.listener.AnchorPlayCallback;
 import app.live.listener.GiftSendSceneCallback;
@@ -24,12 +24,12 @@ import app.live.listener.AnchorSceneClickListener;
 import app.live.listener.WaitingListClickListener;
 import app.live.listener.ConfirmAnchorDialogListener;
 import app.live.seat.VideoSeat;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 import app.base.util.ToastUtils;
 import app.base.AppContext;
 import app.ui.animation.dialog.CustomDialog;
-import app.common.util.outline.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.setting.SettingMessageGroupActivity;
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Anchor-side screen of a class live room. It receives the room's listener callbacks and keeps
@@ -446,7 +446,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
         }
         // Only error code -7 is passed on to postLiveError.
         if (errorCode == -7) {
-            CommonUtils.postLiveError(errorCode, errorMsg, d_2.a());
+            CommonUtils.postLiveError(errorCode, errorMsg, EventBus.getDefault());
         }
     }
 

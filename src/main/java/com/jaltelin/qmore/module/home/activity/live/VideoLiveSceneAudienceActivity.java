@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 import app.base.AppContext;
 import app.base.util.AppConfig;
@@ -37,7 +37,7 @@ import app.live.seat.VideoSeatManager;
 import app.live.seat.VideoSeat;
 import app.live.seat.view.PodiumControls;
 import app.ui.animation.dialog.CustomDialog;
-import app.utils.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;
@@ -469,7 +469,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
             getPodiumControls().setLinking(false);
         }
         if (errorCode == -7) {
-            CommonUtils.postError(errorCode, errorMsg, l.a.a.d_2.a());
+            CommonUtils.postError(errorCode, errorMsg, org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 

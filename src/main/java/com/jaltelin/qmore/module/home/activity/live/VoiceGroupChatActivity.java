@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -41,11 +41,11 @@ import app.live.seat.VoiceSeat;
 import app.base.AppContext;
 import app.base.util.AppSettings;
 import app.base.util.ElapsedTimer;
-import com.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
-import com.base.lib.util.image.ImageLoader;
-import com.base.lib.util.user.UserManager;
-import com.common.base.util.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

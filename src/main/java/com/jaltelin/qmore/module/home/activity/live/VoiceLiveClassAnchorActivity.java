@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.helper.ApiClient;
+import app.net.ApiClient;
 
-import app.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.live.listener.AnchorDialogClick;
 import app.live.listener.AnchorPlayCallback2;
 import app.main.core.module.home.live.callback.GiftQueryCallback;
@@ -22,13 +22,13 @@ import app.live.listener.VoiceAnchorGiftCallback;
 import app.live.listener.VoiceLiveAnchorDialogListener;
 import app.live.listener.VoiceLiveAnchorRoomCallback;
 import app.live.listener.VoiceLiveStopCallback;
-import app.main.core.util.text.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.live.seat.LiveSeat;
 import app.base.AppContext;
 import app.ui.animation.dialog.CustomDialog;
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveCourseActivity;
@@ -49,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.a.a.d_2;
-import l.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Module: 直播页
@@ -133,7 +133,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         TCUtils.checkRecordPermission(this, new VoiceLiveAnchorRoomCallback(this));
     }
 
-    @j_2
+    @Subscribe
     public void classEndNotice(ClassEndEvent event) {
         if (!event.isTutor) {
             onCountDownTick(10L);
@@ -306,7 +306,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
             getSeatManager().reset();
         }
         if (errorCode == -7) {
-            CommonUtils.postRoomError(errorCode, errorMsg, d_2.a());
+            CommonUtils.postRoomError(errorCode, errorMsg, EventBus.getDefault());
         }
     }
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
-import com.jaltelin.qmore.api.ApiClient;
-import com.jaltelin.qmore.common.title.TitleSplitter;
-import com.jaltelin.qmore.util.CommonUtils;
+import app.net.ApiClient;
+import app.classroom.ui.title.TitleSplitter;
+import app.common.CommonUtils;
 import app.live.seat.LiveSeat;
 import app.base.AppContext;
 import app.ui.animation.dialog.CustomDialog;
@@ -19,9 +19,9 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 import com.pelvelin.base_lib.net.ApiCallback;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
-import com.pelvelin.base_lib.utils.JsonUtils;
-import com.pelvelin.base_lib.utils.image.ImageLoader;
-import com.pelvelin.base_lib.utils.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 import com.tencent.qcloud.tim.liteavsdk.im.IMMessageMgr;
 import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
@@ -96,7 +96,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         if (getLinkMicManager() != null) getLinkMicManager().clear();
         // Every error exits the room and clears seats. Only code -7 is posted on further.
         if (errorCode == -7) {
-            CommonUtils.postError(errorCode, errMsg, l.a.a.d_2.a());
+            CommonUtils.postError(errorCode, errMsg, org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 
