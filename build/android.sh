@@ -11,7 +11,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/aar-x"
 res_args=()
-packages=(com.pelvelin.base_lib com.tencent.qcloud.tim)
+packages=(com.pelvelin.base_lib com.tencent.qcloud.tim com.jay.daguerre)
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar-x/$name"

@@ -9,6 +9,6 @@ public class GiftContributionContainerFragment extends BaseContributionListFragm
     public void loadContributionList(int resId, int userRole) {
         GiftContributionListFragment fragment = new GiftContributionListFragment();
         fragment.setTimeRange(getStartTime(), getEndTime());
-        getChildFragmentManager().a().b(resId, fragment).b();
+        getChildFragmentManager().beginTransaction().replace(resId, fragment).commit();
     }
 }

@@ -9,6 +9,6 @@ public class PaymentRankingContainerFragment extends BaseContributionListFragmen
     public void loadContributionList(int resId, int userRole) {
         PaymentRankingListFragment fragment = new PaymentRankingListFragment();
         fragment.setTimeRange(getStartTime(),getEndTime());
-        getChildFragmentManager().a().b(resId, fragment).b();
+        getChildFragmentManager().beginTransaction().replace(resId, fragment).commit();
     }
 }

@@ -9,6 +9,6 @@ public class PlatformRevenueContainerFragment extends BaseContributionListFragme
     public void loadContributionList(int resId, int userRole) {
         PlatformRevenueListFragment fragment = new PlatformRevenueListFragment();
         fragment.setTimeRange(getStartTime(),getEndTime());
-        getChildFragmentManager().a().b(resId, fragment).b();
+        getChildFragmentManager().beginTransaction().replace(resId, fragment).commit();
     }
 }

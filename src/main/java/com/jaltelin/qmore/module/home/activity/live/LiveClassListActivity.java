@@ -22,8 +22,8 @@ public class LiveClassListActivity extends BaseActivity {
         // 直播课
         LiveSnapFragment classMsgFragment = new LiveSnapFragment();
         // Runs in initData, so rlContainer must already be injected to supply the container id.
-        getSupportFragmentManager().a()
-                .b(rlContainer.getId(), classMsgFragment).b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(rlContainer.getId(), classMsgFragment).commit();
     }
 
     @Override

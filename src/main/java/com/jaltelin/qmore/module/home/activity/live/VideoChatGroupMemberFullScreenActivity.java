@@ -46,17 +46,17 @@ public class VideoChatGroupMemberFullScreenActivity extends BaseActivity {
         // Plays the address from the "push_url" extra in the full-screen view. A nonzero start
         // result is only logged, and the event listener is attached after starting.
         pushUrl = getIntent().getStringExtra("push_url");
-        com.tencent.rtmp.a_2 mTxLivePlayer = new com.tencent.rtmp.a_2(this);
+        com.tencent.rtmp.TXLivePlayer mTxLivePlayer = new com.tencent.rtmp.TXLivePlayer(this);
         txcVodVideoView.setVisibility(View.VISIBLE);
-        mTxLivePlayer.a(txcVodVideoView);
-        mTxLivePlayer.b(true);
-        mTxLivePlayer.a(0);
-        int result = mTxLivePlayer.a(pushUrl, 5);
+        mTxLivePlayer.setPlayerView(txcVodVideoView);
+        mTxLivePlayer.enableHardwareDecode(true);
+        mTxLivePlayer.setRenderMode(0);
+        int result = mTxLivePlayer.startPlay(pushUrl, 5);
         if (result != 0) {
             TXCLog.log(4, TAG, String.format("[BaseRoom] 播放成员地址 {%s} 失败", pushUrl));
         }
 
-        mTxLivePlayer.a(new PlayerEventListener(this));
+        mTxLivePlayer.setPlayListener(new PlayerEventListener(this));
     }
 
     @OnClick(R.id.video_chat_group_member_iv_fullscreen)
