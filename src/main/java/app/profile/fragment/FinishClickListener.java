@@ -159,6 +159,6 @@ public class FinishClickListener implements View.OnClickListener {
         }
         final RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(jsonObject, CommonUtils.newBuilder("requestBody-json:"),
                 "application/json; charset=utf-8"), jsonObject.toString());
-        JsonUtils.subscribe(ApiClient.getService().insertInfo(requestBody), insertCallback);
+        JsonUtils.subscribe(ApiClient.getService().insertUserPreference(requestBody), insertCallback);
     }
 }

@@ -235,4 +235,13 @@ public class DatePickerDialog extends WheelDialog {
     public void setLoopEnabled(boolean canLoop) {
         setCanLoop(canLoop);
     }
+    /** Year, month and day, under the name the experience forms' date listeners use. */
+    public interface OnTimeSelectedListener extends OnDateSelectListener {
+        void onTimeSelected(String year, String month, String day);
+
+        @Override
+        default void onDateSelected(String year, String month, String day) {
+            onTimeSelected(year, month, day);
+        }
+    }
 }
