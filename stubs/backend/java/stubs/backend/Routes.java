@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        ProfileRoutes.register(server);
         MoneyRoutes.register(server);
         MineRoutes.register(server);
         ImRoutes.register(server);
