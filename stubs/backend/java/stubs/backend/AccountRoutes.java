@@ -34,8 +34,11 @@ final class AccountRoutes {
 
     static void register(BackendServer server) {
         Tables t = server.tables;
-        server.on("user/sms/send", r -> sendCode(t, r.get("mobile") != null ? r.get("mobile") : r.get("mail")));
-        server.on("user/mail/send", r -> sendCode(t, r.get("mail")));
+        server.on("user/sms/send", r -> r.get("mobile") == null && r.get("mail") != null ? sendCode(t, r.get("mail"))
+                : r.get("mobile") != null && r.get("mobile").matches("\\+?[0-9 -]{5,20}") ? sendCode(t, r.get("mobile"))
+                : BackendServer.fail(400, "Not a phone number"));
+        server.on("user/mail/send", r -> r.get("mail") != null && r.get("mail").contains("@") ? sendCode(t, r.get("mail"))
+                : BackendServer.fail(400, "Not a mail address"));
         server.on("user/sms/validate", r -> checked(t, r.get("mobile"), r.get("code")));
         server.on("user/mail/validate", r -> checked(t, r.get("mail"), r.get("code")));
         server.on("user/user/login", r -> login(t, r));

@@ -131,4 +131,38 @@ public class SettingTest {
         assertEquals("es", SignedIn.user(backend, 1001).get("mother_tongue").getAsString());
         assertEquals("西班牙语", tongue.tvCurrent.getText().toString());
     }
+
+    @Test
+    public void aNewPhoneNumberIsBoundAndShown() throws Exception {
+        PhoneNumberActivity phone = Robolectric.buildActivity(PhoneNumberActivity.class).setup().get();
+        Backend.await(() -> "13800000001".equals(phone.tvNumber.getText().toString()));
+        BindingPhoneNumberActivity binding = Robolectric.buildActivity(BindingPhoneNumberActivity.class).setup().get();
+        binding.etPhoneNumber.setText("13800000077");
+        binding.tvGetCode.performClick();
+        Backend.await(() -> SignedIn.codeSentTo(backend, "13800000077") != null);
+        binding.etCode.setText(SignedIn.codeSentTo(backend, "13800000077"));
+        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Backend.await(binding::isFinishing);
+        assertEquals("13800000077", phone.tvNumber.getText().toString());
+        assertEquals("13800000077", SignedIn.user(backend, 1001).get("mobile").getAsString());
+    }
+
+    @Test
+    public void theAccountScreenShowsTheBoundNumberAndMail() throws Exception {
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        Backend.await(() -> security.userInfo != null);
+        assertEquals("13800000001", security.tvPhone.getText().toString());
+        assertEquals("lin@example.com", security.tvMail.getText().toString());
+    }
+
+    @Test
+    public void notificationSwitchesAreKeptOnTheDevice() {
+        NewsNofityActivity notify = Robolectric.buildActivity(NewsNofityActivity.class).setup().get();
+        Switch sound = notify.findViewById(R.id.news_notify_switch_sound);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        assertFalse(UserManager.isNewsSoundEnabled());
+        assertFalse(((Switch) Robolectric.buildActivity(NewsNofityActivity.class).setup().get()
+                .findViewById(R.id.news_notify_switch_sound)).isChecked());
+    }
 }
