@@ -2,12 +2,13 @@ package app.course.list;
 
 import android.content.Intent;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.order.pay.MasterSetPriceAdapter;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -16,7 +17,7 @@ import com.pelvelin.base_lib.model.event.ExclusiveCoursesEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRecyclerAdapter2>
 {
@@ -26,7 +27,7 @@ public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public void doRefresh() {
         // The mechanism id is passed as null; only the user id scopes this request.
-        da.a(userId, null, "exclusive_courses", null, new TeacherExclusiveCallback(this, null));
+        ApiClient.queryCommodities(userId, null, "exclusive_courses", null, new TeacherExclusiveCallback(this, null));
     }
 
     @Override
@@ -43,7 +44,7 @@ public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRec
     @Override
     public int getSpace() {
         // 12.0F is passed with the context, and the result is used as the item spacing.
-        return da.a(getContext(),12.0F);
+        return DisplayUtil.dp2px(getContext(), 12.0F);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class TeacherExclusiveCoursesFragment extends BaseAdapterFragment<BaseRec
     public boolean useEventBus() {
         return true;
     }
-    @j_2
+    @Subscribe
     public void updateData(ExclusiveCoursesEvent event)
     {
         // Any ExclusiveCoursesEvent reloads the whole list.

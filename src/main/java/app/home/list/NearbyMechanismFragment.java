@@ -11,11 +11,12 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.adapter.HeaderAdapter;
 import app.base.fragment.BaseListFragment;
-import app.base.util.user.PageInfo;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.master.adapter.NearbyMechanismAdapter;
 
@@ -58,7 +59,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
     @Override
     public int getSpace() {
         // The 12dp value is converted to pixels for the current screen density.
-        return ApiClient.dp2px(getContext(), 12.0f);
+        return DisplayUtil.dp2px(getContext(), 12.0f);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         banner = view.findViewById(R.id.layout_mechanism_list_head_xbanner);
         ViewGroup.LayoutParams pl = banner.getLayoutParams();
         // Banner height is a third of the screen width, e.g. 360 px on a screen 1080 px wide.
-        pl.height = ApiClient.getScreenWidth(getContext()) / 3;
+        pl.height = DisplayUtil.getScreenWidth(getContext()) / 3;
         if (null != banner) {
             banner.loadImage(new BannerImageLoader3(this));
             // Banner data arrives asynchronously; MechanismBannerCallback fills the banner when
@@ -98,7 +99,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         ApiClient.queryNearbyMechanisms(UserManager.longitude,
                 UserManager.latitude,
                 2,
-                pagerManager.page,
+                pagerManager.currentPage,
                 10,
                 "offline_mechanism", null,
                 new MechanismRefreshCallback(this, null, pagerManager));
@@ -112,7 +113,7 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         ApiClient.queryNearbyMechanisms(UserManager.longitude,
                 UserManager.latitude,
                 2,
-                pagerManager.page,
+                pagerManager.currentPage,
                 10,
                 "offline_mechanism", null,
                 new MechanismLoadMoreCallback(this, null, pagerManager));
@@ -153,6 +154,6 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
 
     @Override
     public int getBackgroundColor() {
-        return getResources().getColor(com.jay.daguerre.R.color.white);
+        return getResources().getColor(R.color.white);
     }
 }

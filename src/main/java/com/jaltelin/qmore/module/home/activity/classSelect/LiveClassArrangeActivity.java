@@ -10,22 +10,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import net.api.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.common.helper.util.CommonUtils;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.lib.ui.widget.picker.DatePickerDialog;
 import app.base.lib.ui.widget.picker.OptionPicker;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 import app.base.util.AppSession;
 import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
 import app.base.util.FileUploader;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 import app.ui.pager.ViewPagerFragmentAdapter;
 
@@ -66,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LiveClassArrangeActivity extends BaseTitleActivity {
     @InjectView(R.id.class_arrange_ll_is_special)
@@ -129,7 +130,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
     @InjectView(R.id.class_arrange_viewpager)
     public NoVerticalScrollViewPager viewPager;
 
-    @j_2
+    @Subscribe
     public void getTimeDuration(ClassDurationEvent classDuration) {
         this.classDuration = classDuration;
     }
@@ -167,7 +168,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
             this.date = DateUtils.format(secDate.getTime(), "yyyy-MM-dd");
         } else {
             this.date = DateUtils.formatNow("yyyy-MM-dd");
-            this.teacherUserId = CommonUtils.getUserId();
+            this.teacherUserId = CommonUtils.getUserIdString();
             this.mechanismId = UserManager.getLoginResult().getUserInfoEntity().getAdmin_id();
             this.isMechanism = Boolean.valueOf(false);
         }
@@ -212,7 +213,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
         this.fragments.add(this.afternoonFragment);
         this.fragments.add(this.nightFragment);
         this.rvImgs.setGridLayout(3);
-        this.rvImgs.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
+        this.rvImgs.addGridSpacing(3, DisplayUtil.dp2px(this, 12.0f));
         this.imageAdapter = new ImageAdapter(this, R.layout.item_note_img, this, this.imagePaths);
         this.rvImgs.setAdapter(this.imageAdapter);
     }
@@ -242,7 +243,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
         } else {
             tvNoSpecial.setEnabled(false);
         }
-        JsonUtils.subscribe(ApiClient.getApi().getSpecialLecturers(this.teacherUserId), new SpecialLecturerCallback(this, this, isSpecial));
+        JsonUtils.subscribe(ApiClient.getApi().querySpecialLecturer(this.teacherUserId), new SpecialLecturerCallback(this, this, isSpecial));
     }
 
     @Override

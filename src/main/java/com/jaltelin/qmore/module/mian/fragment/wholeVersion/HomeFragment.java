@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import b.t.da;
 
 import butterknife.InjectView;
@@ -23,10 +23,10 @@ import app.home.group.OpenClassFragment;
 import app.ui.pager.ViewPagerFragmentAdapter;
 import app.fragment.listeners.HomePageChangeListener;
 import app.base.AppContext;
-import com.base.lib.core.fragment.BaseFragment;
-import com.base.lib.util.JsonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
-import com.base.lib.util.storage.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
@@ -38,7 +38,7 @@ import com.pelvelin.base_lib.model.event.LiveClassEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 直播课程；附近

@@ -3,13 +3,13 @@ package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.common.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.ToastUtils;
-import app.base.common.util.image.ImageLoader;
-import app.support.text.util.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -49,13 +49,13 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
     public void initData() {
         smartRefreshLayout = inflate.findViewById(R.id.fm_layout_refresh_refresh);
         recyclerViewFixed = inflate.findViewById(R.id.fm_layout_refresh_rv);
-        smartRefreshLayout.d(false);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // Null when the extra is absent. Then no profile request is made and no adapter is ever
         // set; an empty list ends the same way.
         timFriendPendencyItems = getIntentData(KEY_DATA, new TypeToken<List<TIMFriendPendencyItem>>(){}.getType());
-        recyclerViewFixed.a(1);
+        recyclerViewFixed.setLinearLayoutManager(1);
 
         timUserProfileList = new ArrayList<>();
 
