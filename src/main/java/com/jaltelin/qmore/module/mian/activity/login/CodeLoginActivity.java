@@ -8,10 +8,11 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 /**
- * 验证码登录: hosts CodeLoginFragment (by name, as LoginActivity does) under a bar with back and register.
+ * 验证码登录: hosts CodeLoginFragment under a bar with back and register.
  */
 public class CodeLoginActivity extends BaseActivity {
 
+    /** Started by name: it waits on the WeChat phone binding, which waits on MainActivity. */
     public static final String CODE_LOGIN_FRAGMENT = "com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment";
 
     @Override

@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.mian.activity.login;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.api.HttpCallback;
 import app.base.util.user.UserManager;
@@ -13,11 +14,12 @@ import com.pelvelin.base_lib.model.LoginResultModel;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 
 /**
  * 快速注册 3/3: the nickname of the user just registered. Then the user is logged in with the login
- * name and password of the steps before (extra "loginNameAndPw" = "name,password") and the app goes
- * on to MainActivity.
+ * name and password of the steps before (extra "loginNameAndPw" = "name,password"), and in to IM,
+ * and the app goes on to MainActivity.
  */
 public class EditUserInfo1Activity extends BaseTitleActivity {
 
@@ -59,8 +61,19 @@ public class EditUserInfo1Activity extends BaseTitleActivity {
             @Override
             public void onSuccess(LoginResultModel model) {
                 UserManager.saveLogin(model.getData());
-                closeLoading();
-                LoginActivity.openMain(EditUserInfo1Activity.this);
+                ApiClient.loginIm(EditUserInfo1Activity.this, new IMLVBLiveRoomListener.LoginCallback() {
+                    @Override
+                    public void onError(int errorCode, String errorInfo) {
+                        closeLoading();
+                        Toast.makeText(EditUserInfo1Activity.this, errorInfo, Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        closeLoading();
+                        LoginActivity.openMain(EditUserInfo1Activity.this);
+                    }
+                });
             }
         });
     }

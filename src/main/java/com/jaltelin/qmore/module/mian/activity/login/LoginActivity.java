@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.base.util.activity.ActivityHolder;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -24,9 +25,6 @@ public class LoginActivity extends BaseActivity {
     /** Where a WeChat account without a user binds a phone number (it goes on to MainActivity). */
     public static final String WX_BINDING_ACTIVITY = "com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity";
 
-    /** The password login; the login fragments are started by name, as they wait on the IM stand-in. */
-    public static final String LOGIN_FRAGMENT = "com.jaltelin.qmore.module.mian.fragment.login.LoginFragment";
-
     /** The push extras to hand on to MainActivity. */
     public static Bundle pushBundle;
 
@@ -39,9 +37,9 @@ public class LoginActivity extends BaseActivity {
     public void initData() {
         Bundle bundle = getIntent().getBundleExtra("push_bundle");
         pushBundle = bundle != null ? bundle : getIntent().getExtras();
-        if (getSupportFragmentManager().findFragmentByTag(LOGIN_FRAGMENT) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.login_fl_content, getSupportFragmentManager()
-                    .getFragmentFactory().instantiate(getClassLoader(), LOGIN_FRAGMENT), LOGIN_FRAGMENT).commit();
+        if (getSupportFragmentManager().findFragmentByTag(LoginFragment.TAG) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.login_fl_content, new LoginFragment(), LoginFragment.TAG).commit();
         }
     }
 
