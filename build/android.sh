@@ -30,6 +30,8 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 
+python3 build/check-res.py src/main/res
+
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf "$target/generated-sources/r"/* "$target/resources.ap_"

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Baidu location SDK (a device service, not served). There is no device: start() reports one fix, read
- * from the app's settings location_latitude, location_longitude and location_city (string
+ * from the app's settings location_latitude, location_longitude and location_city_name (string
  * resources), to each registered listener on the main thread, while the client is started.
  */
 public class LocationClient {
@@ -41,7 +41,7 @@ public class LocationClient {
         handler.post(() -> {
             if (!started) return;
             BDLocation fix = new BDLocation(Double.parseDouble(setting("location_latitude", "0")),
-                    Double.parseDouble(setting("location_longitude", "0")), 0f, 0f, setting("location_city", ""));
+                    Double.parseDouble(setting("location_longitude", "0")), 0f, 0f, setting("location_city_name", ""));
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
         });
     }

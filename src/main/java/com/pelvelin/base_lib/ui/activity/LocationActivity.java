@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 /**
  * 选择地址: the address picker that the tutor, mechanism and appointment forms open for a result.
  * The map is a plain stand-in: the device's position is the one the location settings
- * (location_latitude, location_longitude, location_city) give, and the address is typed. The
+ * (location_latitude, location_longitude, location_city_name) give, and the address is typed. The
  * result carries "keyDetailAddress" and "latlng" as "longitude-latitude".
  */
 public class LocationActivity extends BaseTitleActivity {
@@ -82,7 +82,7 @@ public class LocationActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        city = setting("location_city", "");
+        city = setting("location_city_name", "");
         latitude = Double.parseDouble(setting("location_latitude", "0"));
         longitude = Double.parseDouble(setting("location_longitude", "0"));
         tvCity.setText(city);
