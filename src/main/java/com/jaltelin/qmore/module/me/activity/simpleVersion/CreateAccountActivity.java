@@ -140,7 +140,7 @@ public class CreateAccountActivity extends BaseTitleActivity {
                     RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(jsonObject, CommonUtils.logPrefix("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
 
                     //请求服务器
-                    JsonUtils.enqueue(ApiClient.getService().registerUser(requestBody), callback);
+                    JsonUtils.enqueue(ApiClient.getService().register(requestBody), callback);
                 }
         }
     }

@@ -165,4 +165,11 @@ public class SettingTest {
         assertFalse(((Switch) Robolectric.buildActivity(NewsNofityActivity.class).setup().get()
                 .findViewById(R.id.news_notify_switch_sound)).isChecked());
     }
+
+    @Test
+    public void theHelpCenterShowsItsTopicTwoARow() {
+        HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        assertEquals(1, help.adapter.getItemCount());
+        assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) help.recyclerView.getLayoutManager()).getSpanCount());
+    }
 }
