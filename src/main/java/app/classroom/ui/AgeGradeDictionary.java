@@ -407,4 +407,8 @@ public class AgeGradeDictionary {
         int index = indexOf(codes, code);
         return index == -1 ? (code == null ? "" : code) : labels[index];
     }
+    // Ways of teaching: online, face to face.
+    public String[] getServiceTypeNames() {
+        return pick(SERVICE_TYPES_ZH, SERVICE_TYPES_EN);
+    }
 }

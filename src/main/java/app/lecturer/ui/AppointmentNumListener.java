@@ -9,4 +9,8 @@ public class AppointmentNumListener implements NumView.NumChangeListener {
     public AppointmentNumListener(AppointmentPrivateEducationActivity activity) {
         this.activity = activity;
     }
+    @Override
+    public void onNumChanged(int num) {
+        AppointmentPrivateEducationActivity.setOfflineCount(this.activity, num);
+    }
 }

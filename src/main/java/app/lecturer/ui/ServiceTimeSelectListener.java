@@ -16,7 +16,7 @@ public class ServiceTimeSelectListener implements DateTimePicker.OnDateTimeSelec
     @Override
     public void onDateTimeSelected(String year, String month, String day, String hour, String minute) {
         StringBuilder builder = CommonUtils.buildString(year, "-", month, "-", day);
-        CommonUtils.appendStrings(builder, "", hour, "", minute);
+        CommonUtils.appendStrings(builder, " ", hour, ":", minute);
         AppointmentPrivateEducationActivity.setStartTime(this.activity, builder.append(":00").toString());
         int courseDuration = AppointmentPrivateEducationActivity.getMasterInfo(this.activity).getCourse_duration();
         AppointmentPrivateEducationActivity.setEndTime(this.activity, DateUtils.addTime(AppointmentPrivateEducationActivity.getStartTime(this.activity), "yyyy-MM-dd HH:mm:ss", AppointmentPrivateEducationActivity.getOfflineCount(this.activity) * courseDuration));

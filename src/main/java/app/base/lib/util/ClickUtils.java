@@ -45,4 +45,8 @@ public class ClickUtils {
     public static boolean isFastDoubleClick() {
         return isFastClick();
     }
+    /** The same guard under its short name. */
+    public static boolean a() {
+        return isFastClick();
+    }
 }

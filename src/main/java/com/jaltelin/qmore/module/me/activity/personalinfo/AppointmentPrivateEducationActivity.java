@@ -17,6 +17,7 @@ import app.lecturer.ui.AppointmentNumListener;
 import app.lecturer.ui.AppointmentSubmitCallback;
 import app.lecturer.ui.ServiceTimeSelectListener;
 import app.lecturer.ui.ServiceTypeSelectListener;
+import app.ui.animation.picker.DateTimePicker;
 import app.ui.animation.picker.OptionPicker;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
@@ -66,9 +67,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
     @InjectView(R.id.appointment_private_education_numview)
     NumView numView;//邀请学生数量
     @InjectView(R.id.appointment_private_education_tv_select_Service_type)
-    TextView tvSelectServiceType;//选择上课方式
+    public TextView tvSelectServiceType;//选择上课方式
     @InjectView(R.id.appointment_private_education_tv_select_Service_time)
-    TextView tvSelectServiceTime;//选择上课时间
+    public TextView tvSelectServiceTime;//选择上课时间
     @InjectView(R.id.appointment_private_education_tv_select_address)
     TextView tvSelectAddress;//选择上课地址
     @InjectView(R.id.appointment_private_education_ll_onlineService)
@@ -121,7 +122,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         //老师数据实体类
         masterInfo = (TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity) getIntentData("key_data", TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
         String serviceType = masterInfo.getService_type();//上课方式
-        String[] allServiceTypes = AgeGradeDictionary.d().g();//上课方式字典
+        String[] allServiceTypes = AgeGradeDictionary.getInstance().getServiceTypeNames();//上课方式字典
         //1:线上上课 2:线下上课 其他:线上/线下上课
         int type = Integer.valueOf(serviceType);
         if (type == 1) {//线上
@@ -251,7 +252,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                 // A new picker is built on each click, so the previous one gets a() before it is
                 // replaced.
                 if (typePicker != null) {
-                    typePicker.a();
+                    typePicker.dismiss();
                 }
 
                 // With only one mode offered, serviceMode was fixed in initData and no picker is
@@ -259,12 +260,12 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                 if (serviceTypes != null && serviceTypes.length == 2) {
                     typePicker = new OptionPicker<String>(this, serviceTypes);
                     typePicker.setOnItemPickListener(new ServiceTypeSelectListener(AppointmentPrivateEducationActivity.this));
-                    typePicker.f();
+                    typePicker.show();
                 }
 
                 break;
             case R.id.appointment_private_education_tv_select_Service_time://选择上课时间
-                ApiClient.a(AppointmentPrivateEducationActivity.this, new ServiceTimeSelectListener(AppointmentPrivateEducationActivity.this));
+                DateTimePicker.show(AppointmentPrivateEducationActivity.this, new ServiceTimeSelectListener(AppointmentPrivateEducationActivity.this));
                 break;
             case R.id.appointment_private_education_tv_select_address://选择地址
                 startActivityForResult(LocationActivity.class, 100);
@@ -316,7 +317,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         }
 
                         // Both master coordinates must parse as doubles here.
-                        if (LocationUtils.a(longitude, latitude, Double.valueOf(strLongitude), Double.valueOf(strLatitude)) / 1000 > serveDistance) {
+                        if (LocationUtils.getDistance(longitude, latitude, Double.valueOf(strLongitude), Double.valueOf(strLatitude)) / 1000 > serveDistance) {
                             CommonUtils.b(this, R.string.Exceeding_service_distance, this);
                             return;
                         }
@@ -361,9 +362,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         e.printStackTrace();
                     }
 
-                    P requestBody = P.create(CommonUtils.a(requestBody_json, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
+                    RequestBody requestBody = RequestBody.create(CommonUtils.a(requestBody_json, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
 
-                    JsonUtils.a(ApiClient.e().q(requestBody), loadingCallback);
+                    JsonUtils.a(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
                 }
 
                 break;
@@ -381,5 +382,39 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         } else {
             llOnlineServer.setVisibility(View.VISIBLE);
         }
+    }
+    public static TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity getMasterInfo(AppointmentPrivateEducationActivity activity) {
+        return activity.masterInfo;
+    }
+
+    public static String getStartTime(AppointmentPrivateEducationActivity activity) {
+        return activity.startTime;
+    }
+
+    public static String setStartTime(AppointmentPrivateEducationActivity activity, String startTime) {
+        return activity.startTime = startTime;
+    }
+
+    public static String setEndTime(AppointmentPrivateEducationActivity activity, String endTime) {
+        return activity.endTime = endTime;
+    }
+
+    public static int getOfflineCount(AppointmentPrivateEducationActivity activity) {
+        return activity.offlineCount;
+    }
+
+    public static String setServiceMode(AppointmentPrivateEducationActivity activity, String serviceMode) {
+        return activity.serviceMode = serviceMode;
+    }
+
+    public static void updateOnlineServiceVisibility(AppointmentPrivateEducationActivity activity) {
+        activity.refreshOfflineServiceLayout();
+    }
+
+    /** A new number of places: the total is the charge times the places. */
+    public static void setOfflineCount(AppointmentPrivateEducationActivity activity, int offlineCount) {
+        activity.offlineCount = offlineCount;
+        activity.earnings = activity.chargingStandard * offlineCount;
+        activity.tvAmount.setText(JsonUtils.f(String.valueOf(activity.earnings)));
     }
 }
