@@ -258,10 +258,10 @@ public class SingleAssistantAppointmentActivity extends BaseTitleActivity {
                         e.printStackTrace();
                     }
                     // The body is the JSON text, sent with a UTF-8 JSON media type.
-                    P requestBody = P.create(CommonUtils.jsonMediaType(object,
+                    RequestBody requestBody = RequestBody.create(CommonUtils.jsonMediaType(object,
                             CommonUtils.newBuilder("requestBody-json:"),
                             "application/json; charset=utf-8"), object.toString());
-                    JsonUtils.subscribe(ApiClient.getService().insertAppointment(requestBody), callback);
+                    JsonUtils.subscribe(ApiClient.getService().insertUserAppointment(requestBody), callback);
                 }
                 break;
             case R.id.single_assistant_appoinntment_ll_theme:
@@ -360,7 +360,7 @@ public class SingleAssistantAppointmentActivity extends BaseTitleActivity {
     /**
      * Static access to assistantEntity from code outside this class.
      */
-    public static SingleAssistantEntity getAssistantEntity(SingleAssistantAppointmentActivity activity) {
+    public static SingleAssistantEntity getAppointmentParams(SingleAssistantAppointmentActivity activity) {
         return activity.assistantEntity;
     }
 
