@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.classroom.ui.ClassicalCourseSiteDialog;
-import app.net.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 import app.ui.animation.dialog.CustomDialog;
 import app.ui.popupmenu.OnMenuItemClickListener;
 
@@ -33,16 +33,16 @@ public class MyWindowItemClickListener implements OnMenuItemClickListener {
         switch (position){
             case 0: {
                 final MyWindowActivity activity = owner.activity;
-                // Only one site dialog is kept, in the shared ApiClient.siteDialog. A visible
+                // Only one site dialog is kept, in the shared DialogHelper.siteDialog. A visible
                 // earlier one is dismissed before it is replaced, so two never stack.
-                Dialog dialog1 = ApiClient.siteDialog;
+                Dialog dialog1 = DialogHelper.siteDialog;
                 if(dialog1 != null && dialog1.isShowing()){
                     dialog1.dismiss();
                 }
 
-                ApiClient.siteDialog = new ClassicalCourseSiteDialog(activity, "http://www.course.example/#/ClassList?path=ClassList",activity);
-                ApiClient.siteDialog.setWidthRatio(0.768f);
-                CustomDialog dialog = ApiClient.siteDialog;
+                DialogHelper.siteDialog = new ClassicalCourseSiteDialog(activity, "http://www.course.example/#/ClassList?path=ClassList",activity);
+                DialogHelper.siteDialog.setWidthRatio(0.768f);
+                CustomDialog dialog = DialogHelper.siteDialog;
                 dialog.cancelOnTouchOutside=true;
                 dialog.show();
             }break;

@@ -30,9 +30,9 @@ public class CourseSellRecordActivity extends BaseTitleActivity {
         bundle.putString("user_id", String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getUser_id()));
 
         chatFragment.setArguments(bundle);
-        getSupportFragmentManager().a()
-                .b(R.id.activity_chat_container, chatFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_chat_container, chatFragment)
+                .commit();
     }
 
     @Override

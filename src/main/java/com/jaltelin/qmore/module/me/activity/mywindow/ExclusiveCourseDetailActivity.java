@@ -299,8 +299,8 @@ public class ExclusiveCourseDetailActivity extends BaseActivity {
      */
     @Override
     public void initView() {
-        smartRefreshLayout.d(false);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         //状态栏高度占位
         flStatus.getLayoutParams().height = ApiClient.getStatusBarHeight();
@@ -341,7 +341,7 @@ public class ExclusiveCourseDetailActivity extends BaseActivity {
                 break;
             /*点击购买体验课*/
             case R.id.activity_course_detail_onsale_tv_tiyan:
-                String userId = CommonUtils.getUserId();
+                String userId = CommonUtils.getUserIdString();
                 String otherMechanismId = masterSetPrice.getMechanism_id();
                 // The trial purchase charges the discounted price and is always sent with type
                 // "exclusive_courses". The seller user and mechanism ids are taken from this
@@ -352,4 +352,7 @@ public class ExclusiveCourseDetailActivity extends BaseActivity {
         }
     }
 
+    public static MasterSetPriceEntity getMasterSetPrice(ExclusiveCourseDetailActivity activity) {
+        return activity.masterSetPrice;
+    }
 }

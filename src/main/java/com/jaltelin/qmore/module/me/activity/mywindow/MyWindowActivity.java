@@ -181,4 +181,19 @@ public class MyWindowActivity extends BaseTitleActivity {
     public final void openSellRecords() {
         startActivity(CourseSellRecordActivity.class);
     }
+    public static List<MenuItem> getTabItems(MyWindowActivity activity) {
+        return activity.tabItems;
+    }
+
+    public static String getUserId(MyWindowActivity activity) {
+        return activity.userId;
+    }
+
+    public static String getMechanismId(MyWindowActivity activity) {
+        return activity.mechanismId;
+    }
+
+    public static void openSellRecordsFrom(MyWindowActivity activity) {
+        activity.openSellRecords();
+    }
 }
