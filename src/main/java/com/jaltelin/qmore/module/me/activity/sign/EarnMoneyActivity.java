@@ -17,7 +17,7 @@ import app.income.BannerView;
 import app.income.HotMoneyModel;
 import app.teaching.appointment.EarnMoneyAdapter;
 import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
-import app.ui.animation.dialog.LoadingDialogHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.ui.sign.callback.EarnMoneyBannerLoader;
 import app.ui.sign.callback.EarnMoneyMenuItemListener;
 import app.ui.sign.callback.EarnMoneyRefreshListener;
@@ -60,7 +60,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
     /**
      * 加载对话框
      */
-    public LoadingDialogHelper loadingDialog;
+    public RefreshLayout loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -87,7 +87,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
     public void closeLoading() {
         super.closeLoading();
         // loadingDialog may never be set, so it is dismissed only when present.
-        if(null != loadingDialog) loadingDialog.dismiss();
+        if(null != loadingDialog) loadingDialog.finishRefresh();
     }
 
     /**
@@ -209,5 +209,16 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
         if (null != xBanner) {
             xBanner.stopAutoPlay();
         }
+    }
+    public static void invokeOpenForeignRecruit(EarnMoneyActivity activity) {
+        activity.openForeignRecruit();
+    }
+
+    public static void invokeOpenAgencyRecruit(EarnMoneyActivity activity) {
+        activity.openAgencyRecruit();
+    }
+
+    public static void invokeSetupRecycler(EarnMoneyActivity activity) {
+        activity.setupRecyclerView();
     }
 }
