@@ -54,4 +54,8 @@ public class StringUtils {
         }
         return found;
     }
+    /** The value with the prefix before it ("+" and "12.5" give "+12.5"); "" for no value. */
+    public static String addPrefix(String value, String prefix) {
+        return value == null || value.isEmpty() ? "" : prefix + value;
+    }
 }
