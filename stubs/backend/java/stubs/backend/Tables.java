@@ -92,19 +92,27 @@ public class Tables {
     /** The rows whose columns equal every parameter that names a column of the table. */
     public List<JsonObject> query(String table, Request request) {
         List<JsonObject> found = new ArrayList<>();
+        Set<String> columns = new HashSet<>();
         for (JsonObject row : table(table)) {
-            if (matches(row, request)) {
+            columns.addAll(row.keySet());
+        }
+        for (JsonObject row : table(table)) {
+            if (matches(row, request, columns)) {
                 found.add(row);
             }
         }
         return found;
     }
 
-    private static boolean matches(JsonObject row, Request request) {
+    /** Whether the row holds each parameter that names a column of its table. */
+    private static boolean matches(JsonObject row, Request request, Set<String> columns) {
         for (String key : request.fields().keySet()) {
             String wanted = request.get(key);
-            if (wanted == null || !row.has(key) || row.get(key).isJsonNull()) {
+            if (wanted == null || !columns.contains(key)) {
                 continue;
+            }
+            if (!row.has(key) || row.get(key).isJsonNull()) {
+                return false;
             }
             JsonElement value = row.get(key);
             String actual = value.isJsonPrimitive() ? value.getAsString() : value.toString();
