@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.route.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFragment;
@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.personal.TodayUserAppointmentModel;
 
 import app.ui.animation.ThrottledClickListener;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 点击事件

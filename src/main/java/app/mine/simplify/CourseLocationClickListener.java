@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.animation.ThrottledClickListener;
 
-import base.route.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFragment;
 import com.pelvelin.base_lib.model.personal.TodayUserAppointmentModel;

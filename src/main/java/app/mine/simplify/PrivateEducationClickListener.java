@@ -2,7 +2,7 @@ package app.mine.simplify;
 
 import android.view.View;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.ui.animation.ThrottledClickListener;
 
@@ -20,9 +20,9 @@ public class PrivateEducationClickListener extends ThrottledClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        // The number is read from the entity at tap time. The same value goes to da.b and to the
+        // The number is read from the entity at tap time. The same value goes to the call dialog and to the
         // confirm listener that dials it.
         String phone = info.offline_mobile;
-        da.b(this.fragment.getContext(), phone, new CallPhoneConfirmListener(this, phone));
+        ApiClient.showCallDialog(this.fragment.getContext(), phone, new CallPhoneConfirmListener(this, phone));
     }
 }
