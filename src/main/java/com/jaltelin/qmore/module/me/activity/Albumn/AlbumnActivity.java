@@ -1,9 +1,11 @@
 package com.jaltelin.qmore.module.me.activity.Albumn;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.FileUploader;
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
 import app.me.album.AlbumAdapter;
@@ -114,6 +116,13 @@ public class AlbumnActivity extends BaseRvRefreshTitleActivity<BaseRecyclerAdapt
     @Override
     public boolean isLoadMoreEnabled() {
         return false;
+    }
+
+    /** Hands the picker's answer to the pick in progress. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        JsonUtils.handleActivityResult(requestCode, resultCode, data);
     }
 
     /** The grid's columns: one for the empty album's notice, three for the photos. */
