@@ -85,6 +85,25 @@ public class ExperienceTest {
     }
 
     @Test
+    public void savingAWorkFormStoresTheCompanyWithItsDuty() throws Exception {
+        InsertCompanyExperienceActivity activity = Robolectric.buildActivity(InsertCompanyExperienceActivity.class).setup().get();
+        activity.etCompanyName.setText("Maple Tech");
+        activity.etIndustry.setText("Software");
+        activity.etDuty.setText("Engineer");
+        activity.tvStartTime.setText("20160901");
+        activity.tvEndTime.setText("20200630");
+        activity.mSwitch.setChecked(false);
+        activity.findViewById(R.id.company_experience_tv_save).performClick();
+
+        Backend.await(() -> !changes.isEmpty());
+        JsonObject company = SignedIn.rows(backend, "userCompany").get(0);
+        assertEquals("Maple Tech", company.get("company_name").getAsString());
+        assertEquals("Engineer", company.get("duty").getAsString());
+        assertEquals(3001, company.get("user_id").getAsInt());
+        assertEquals(false, company.get("is_visible").getAsBoolean());
+    }
+
+    @Test
     public void aFormWithoutNameOrWithTheEndFirstIsNotSent() throws Exception {
         InsertSchoolExperienceActivity activity = Robolectric.buildActivity(InsertSchoolExperienceActivity.class).setup().get();
         activity.tvStartTime.setText("20160901");
