@@ -1,10 +1,10 @@
 package income.mechanism;
 
-import app.base.util.common.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.income.MechanismRecordPresenter;
 import app.income.MechanismRecordView;
 import app.teaching.appointment.LiveIncomeAdapter;
-import common.util.Utils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
@@ -32,11 +32,11 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
         BigDecimal monthCash = liveIncome.getMonthCash();
         BigDecimal totalCash = liveIncome.getTotalCash();
         if (tvTodayEarnings != null)
-            Utils.setAmount(dayCash, tvTodayEarnings);
+            CommonUtils.setAmount(dayCash, tvTodayEarnings);
         if (tvMonthlyEarnings != null)
-            Utils.setAmount(monthCash, tvMonthlyEarnings);
+            CommonUtils.setAmount(monthCash, tvMonthlyEarnings);
         if (tvAccumulatedEarnings != null)
-            Utils.setAmount(totalCash, tvAccumulatedEarnings);
+            CommonUtils.setAmount(totalCash, tvAccumulatedEarnings);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
     public void doLoadMore() {
         // Holds the mechanism id, not a user id. It is passed in the third slot and needs the
         // stored user info entity to be non-null.
-        String userId = UserInfoManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeLogs(null, null, userId, "live");
     }
@@ -62,7 +62,7 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
      */
     @Override
     public void doRefresh() {
-        String userId = UserInfoManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeStatistics(null, null, userId, "live");
         presenter.loadIncomeLogs(null, null, userId, "live");

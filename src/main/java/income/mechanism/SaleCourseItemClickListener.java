@@ -2,7 +2,7 @@ package income.mechanism;
 
 import android.view.View;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.OnSaleCourseIncomeModel;
 
@@ -20,7 +20,7 @@ public class SaleCourseItemClickListener implements BaseRecyclerAdapter2.OnItemC
     }
 
     @Override
-    public void onItemChildClick(View v, Object entity) {
+    public void onItemLongClick(View v, Object entity) {
         OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity liveIncomeEntity = (OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity) entity;
     }
 

@@ -22,4 +22,9 @@ public class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
+    public static String addPrefix(String text, String prefix) {
+        return text == null ? prefix : prefix + text;
+    }
 }

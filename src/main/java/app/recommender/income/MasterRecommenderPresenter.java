@@ -5,7 +5,7 @@ import ui.display.DisplayUtil;
 import app.income.RecommenderPresenter;
 import app.income.RecommenderView;
 import app.personal.adapter.income.IncomeAdapter;
-import app.base.lib.mvp.adapter.BaseListAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.fragment.BaseListFragment;
 
 import com.jaltelin.qmore.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Income list for the "master_recommender" type, one column, spacing from da.a with 16.0F.
  */
-public class MasterRecommenderPresenter extends BaseListFragment<BaseListAdapter, RecommenderPresenter> implements RecommenderView {
+public class MasterRecommenderPresenter extends BaseListFragment<BaseRecyclerAdapter2, RecommenderPresenter> implements RecommenderView {
     @Override
     public void initData() {
         getRecyclerViewFixed().setNestedScrollingEnabled(false);
@@ -83,7 +83,7 @@ public class MasterRecommenderPresenter extends BaseListFragment<BaseListAdapter
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseRecyclerAdapter2 createAdapter() {
         return new IncomeAdapter(R.layout.item_income_list, getContext());
     }
 

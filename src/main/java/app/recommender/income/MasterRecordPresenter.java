@@ -6,7 +6,7 @@ import app.income.RecommenderPresenter;
 import app.income.RecommenderView;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
 import app.base.util.user.UserManager;
-import app.base.lib.mvp.adapter.BaseListAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.fragment.BaseListFragment;
 
 import com.jaltelin.qmore.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Income log list for the current user's master recommender id, one column.
  */
-public class MasterRecordPresenter extends BaseListFragment<BaseListAdapter, RecommenderPresenter> implements RecommenderView {
+public class MasterRecordPresenter extends BaseListFragment<BaseRecyclerAdapter2, RecommenderPresenter> implements RecommenderView {
     @Override
     public void initData() {
         // The first load calls doRefresh directly.
@@ -88,7 +88,7 @@ public class MasterRecordPresenter extends BaseListFragment<BaseListAdapter, Rec
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseRecyclerAdapter2 createAdapter() {
         return new IncomeRecordAdapter(R.layout.item_income_record, getContext());
     }
 

@@ -6,7 +6,7 @@ import app.income.RecommenderPresenter;
 import app.income.RecommenderView;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
 import app.base.util.user.UserManager;
-import app.base.lib.mvp.adapter.BaseListAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.fragment.BaseListFragment;
 
 import com.jaltelin.qmore.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Income log list for the current user's mechanism recommender id, one column.
  */
-public class MechanismRecordPresenter extends BaseListFragment<BaseListAdapter, RecommenderPresenter> implements RecommenderView {
+public class MechanismRecordPresenter extends BaseListFragment<BaseRecyclerAdapter2, RecommenderPresenter> implements RecommenderView {
 
     @Override
     public void initData() {
@@ -89,7 +89,7 @@ public class MechanismRecordPresenter extends BaseListFragment<BaseListAdapter, 
     }
 
     @Override
-    public BaseListAdapter createAdapter() {
+    public BaseRecyclerAdapter2 createAdapter() {
         return new IncomeRecordAdapter(R.layout.item_income_record, getContext());
     }
 
