@@ -1,6 +1,9 @@
 package app.base.util;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Text helpers.
@@ -21,6 +24,35 @@ public class StringUtils {
             }
         }
         return builder.toString();
+    }
+
+    /** The names (in the app's language) of the language codes, with the separator between them. */
+    public static String join(android.content.Context context, String[] codes, String separator) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (codes != null) {
+            for (String code : codes) {
+                names.add(JsonUtils.getLanguageName(context, code));
+            }
+        }
+        return join(names, separator);
+    }
+
+    public static String translateJoin(android.content.Context context, String[] codes, String separator) {
+        return join(context, codes, separator);
+    }
+    /** The items that contain the text, case aside, in their order. */
+    public static List<String> filter(List<String> items, String text) {
+        List<String> found = new ArrayList<>();
+        if (items == null) {
+            return found;
+        }
+        String wanted = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        for (String item : items) {
+            if (item != null && item.toLowerCase(Locale.ROOT).contains(wanted)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 
     /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
