@@ -49,6 +49,10 @@ final class MoneyRoutes {
         server.on("user/rechargerecord/queryMyEarn", r -> earnings(t, r.get("user_id")));
         server.on("user/userRecommenderIncomeLog/queryMechanismRecommenderCash", r -> cash(t.query("userRecommenderIncomeLog", r)));
         server.on("user/masterComment/insert", r -> comment(t, r));
+        server.on("user/userInfo/findById", r -> {
+            JsonObject user = user(t, r.get("id"));
+            return user == null ? BackendServer.fail(404, "no such user") : BackendServer.ok(user);
+        });
         server.on("user/rechargerecord/queryMyRecordList", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : t.query("rechargerecord", r)) {
