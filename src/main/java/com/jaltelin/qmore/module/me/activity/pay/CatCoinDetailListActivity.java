@@ -75,7 +75,7 @@ public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter
         if (orderDetailEntity != null) {
             int getCoin = orderDetailEntity.getGetCount();
             int downCoin = orderDetailEntity.getConsumeCount();
-            String addStr = CommonUtils.formatAndSetText(getResources().getString(R.string.addcatcoin), new Object[]{}, tvAdd, this, R.string.downcatcoin);
+            String addStr = CommonUtils.formatAndSetText(getResources().getString(R.string.addcatcoin), new Object[]{String.valueOf(getCoin)}, tvAdd, this, R.string.downcatcoin);
             String downStr = String.format(addStr, String.valueOf(downCoin));
             tvDow.setText(downStr);
         }
