@@ -28,9 +28,9 @@ public class RechargeRecordLoadMoreCallback extends HttpCallback {
             ((BaseRecyclerAdapter2) activity.adapter).addData(data);
         }
 
-        // A null page, or a short one such as 7 rows with a page size of 10, calls showLoading.
+        // A null page, or a short one such as 7 rows with a page size of 10, ends the loading.
         if (null == data || data.size() < activity.getPager().pageSize) {
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }
