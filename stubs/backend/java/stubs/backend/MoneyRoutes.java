@@ -49,10 +49,6 @@ final class MoneyRoutes {
         server.on("user/rechargerecord/queryMyEarn", r -> earnings(t, r.get("user_id")));
         server.on("user/userRecommenderIncomeLog/queryMechanismRecommenderCash", r -> cash(t.query("userRecommenderIncomeLog", r)));
         server.on("user/masterComment/insert", r -> comment(t, r));
-        server.on("user/userInfo/findById", r -> {
-            JsonObject user = user(t, r.get("id"));
-            return user == null ? BackendServer.fail(404, "no such user") : BackendServer.ok(user);
-        });
         server.on("user/rechargerecord/queryMyRecordList", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : t.query("rechargerecord", r)) {
@@ -277,12 +273,12 @@ final class MoneyRoutes {
         if (idOrMobile == null) {
             return null;
         }
-        for (JsonObject row : t.table("userInfo")) {
+        for (JsonObject row : t.table("user")) {
             if (idOrMobile.equals(str(row, "user_id"))) {
                 return row;
             }
         }
-        for (JsonObject row : t.table("userInfo")) {
+        for (JsonObject row : t.table("user")) {
             if (idOrMobile.equals(str(row, "mobile"))) {
                 return row;
             }
