@@ -90,6 +90,7 @@ public class SaleOnCourseOrderAdapter extends BaseRecyclerAdapter2<SaleOnCourseO
                     CircleImageView ivHead = (CircleImageView) holder.findView(R.id.item_saleoncourse_order_iv_head);
                     ImageLoader.load(context, headImg, ivHead);
                     holder.setText2(R.id.item_saleoncourse_order_tv_window,String.format(context.getResources().getString(R.string.window_title), nickName));//老师的橱窗
+                    holder.setOnClickListener2(R.id.item_saleoncourse_order_tv_window, new WindowTitleClickListener(this, userInfoEntity));
                 }
             }
             // Orders that already have a comment get "View comments"; the rest get "evaluate".
