@@ -76,6 +76,16 @@ public abstract class BaseIncomeListFragment <P extends BasePresenter> extends B
             this.loadingHelper.finishLoadMore();
         }
     }
+    @Override
+    public P createPresenter() {
+        return createModel();
+    }
+
+    /** The same as {@link #createPresenter}, under the name some income lists give it. */
+    public P createModel() {
+        return null;
+    }
+
     public abstract void  doRefresh();
     public abstract void  doLoadMore();
 }
