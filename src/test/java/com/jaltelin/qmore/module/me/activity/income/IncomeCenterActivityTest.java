@@ -1,0 +1,68 @@
+package com.jaltelin.qmore.module.me.activity.income;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
+import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
+import com.pelvelin.base_lib.model.personal.IncomeCenterEntity;
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The income centre: the user's earnings, the way to each income list, and withdrawing them. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeCenterActivityTest {
+
+    private BackendServer backend;
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void showsTheEarningsAndLeadsToTheListsAndTheWithdrawal() throws Exception {
+        backend = Backend.start();
+        VipMemberPayActivityTest.signIn();
+        IncomeCenterActivity activity = Robolectric.buildActivity(IncomeCenterActivity.class).setup().get();
+        Backend.await(() -> activity.recyclerViewFixed.getAdapter() != null);
+        RecyclerView grid = activity.recyclerViewFixed;
+        assertEquals("100.0", ((TextView) row(grid, 0).itemView.findViewById(R.id.income_center_tv_total_income)).getText().toString());
+        assertEquals(5, grid.getAdapter().getItemCount());
+
+        row(grid, 1).itemView.performClick();
+        assertEquals(IndividualIncomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        row(grid, 3).itemView.performClick();
+        Intent recruitment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5TitleActivity.class.getName(), recruitment.getComponent().getClassName());
+        assertEquals("http://languagesrecruit.example", recruitment.getStringExtra("url"));
+
+        row(grid, 0).itemView.findViewById(R.id.layout_income_center_headview_tv_Withdraw).performClick();
+        Intent withdraw = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        IncomeCenterEntity income = BaseActivity.getIntentData(withdraw, "data", IncomeCenterEntity.class);
+        assertEquals(0, income.earnTotal.compareTo(new java.math.BigDecimal("100")));
+    }
+}
