@@ -58,4 +58,9 @@ public class StringUtils {
     public static String addPrefix(String value, String prefix) {
         return value == null || value.isEmpty() ? "" : prefix + value;
     }
+
+    /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
+    public static String addPrefix(String text, String prefix) {
+        return text == null ? prefix : prefix + text;
+    }
 }
