@@ -54,11 +54,6 @@ public class StringUtils {
         }
         return found;
     }
-    /** The value with the prefix before it ("+" and "12.5" give "+12.5"); "" for no value. */
-    public static String addPrefix(String value, String prefix) {
-        return value == null || value.isEmpty() ? "" : prefix + value;
-    }
-
     /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
     public static String addPrefix(String text, String prefix) {
         return text == null ? prefix : prefix + text;
