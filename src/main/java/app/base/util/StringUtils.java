@@ -54,6 +54,7 @@ public class StringUtils {
         }
         return found;
     }
+
     /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
     public static String addPrefix(String text, String prefix) {
         return text == null ? prefix : prefix + text;

@@ -136,7 +136,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                         currentLevel = "StateBean";
                         selectedPath.append(data);
                         adapter.setData(stateList);
-                        headerAdapter.mObservable.b();
+                        headerAdapter.notifyDataSetChanged();
                     } else {
                         //当前没有州，但是城市需要展示
                         if (states != null && states.size() > 0) {
@@ -149,7 +149,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                             this.cities = city;
                             List<String> stringList = getSortedCityNames(cities);
                             adapter.setData(stringList);
-                            headerAdapter.mObservable.b();
+                            headerAdapter.notifyDataSetChanged();
                         } else {
                             // A country with no states ends the selection with the country alone.
                             selectedPath.append(data);
@@ -167,7 +167,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                     }
                     List<String> stringList = getSortedCityNames(cities);
                     adapter.setData(stringList);
-                    headerAdapter.mObservable.b();
+                    headerAdapter.notifyDataSetChanged();
                 } else if ("city".equals(currentLevel)) {
                     CityModel.LocationBean.CountryRegionBean.StateBean.CityBean cityBean = cities.get(position);
                     List<CityModel.LocationBean.CountryRegionBean.StateBean.CityBean.RegionBean> region = cityBean.getRegion();
@@ -184,7 +184,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                             Collections.sort(stringList, new RegionComparator(this));
                         }
                         adapter.setData(stringList);
-                        headerAdapter.mObservable.b();
+                        headerAdapter.notifyDataSetChanged();
                     } else {
                         selectedPath.append("-").append(data);
                         returnResult(selectedPath.toString());

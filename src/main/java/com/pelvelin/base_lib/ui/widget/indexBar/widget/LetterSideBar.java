@@ -55,6 +55,11 @@ public class LetterSideBar extends View {
         return this;
     }
 
+    /** Index mode under the name the place picker uses. */
+    public LetterSideBar setRealIndex(boolean realIndex) {
+        return setIndexMode(realIndex);
+    }
+
     public LetterSideBar setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         return this;
