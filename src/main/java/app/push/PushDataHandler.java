@@ -17,7 +17,7 @@ public class PushDataHandler {
      * "null" through String.valueOf, and a missing key throws JSONException; both end in the catch
      * with nothing dispatched.
      */
-    public final void handlePushData(Context context, HashMap<String, Object> hashResult) {
+    public final void handlePushData(Context context, HashMap<String, ?> hashResult) {
         if (hashResult == null) {
             return;
         }

@@ -15,7 +15,7 @@ public class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        HomeFragment.pageIndex = position;
+        HomeFragment.currentPage = position;
         int backImageRes = HomeFragment.getMode(fragment);
         if (backImageRes == R.mipmap.mode_list_white) {
             if (position == 0) {

@@ -12,7 +12,7 @@ public class StudyFragmentLoadMoreListener implements com.scwang.smartrefresh.la
     }
 
     @Override
-    public void b(RefreshLayout loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         studyFragment.setLoadingView(loadingHelper);
         // Paging moves one page forward before reloadData runs. Without a paging object,
         // reloadData still runs.

@@ -13,7 +13,7 @@ public class StudyFragmentRefreshListener implements com.scwang.smartrefresh.lay
     }
 
     @Override
-    public void a(RefreshLayout loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         studyFragment.setLoadingView(loadingHelper);
         // Paging is reset to its first page before loadAllData runs. Without a paging object, the
         // load still runs.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
@@ -38,7 +38,7 @@ public class TitleScrollListener implements NestedScrollView.OnScrollChangeListe
             return;
         }
 
-        int height = da.a(personalFragment.getContext(), 60f);
+        int height = DisplayUtil.dp2px(personalFragment.getContext(), 60f);
         CommonUtils.concat("scrollY = ", scrollY);
         boolean scrollLogEnabled = AppConfig.logEnabled;
         CommonUtils.concat("height = ", height);

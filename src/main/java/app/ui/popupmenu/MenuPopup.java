@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
@@ -63,7 +63,7 @@ public class MenuPopup {
         // Dims the activity behind the menu. DismissRestoreAlpha puts alpha back to 1 on dismiss.
         setWindowAlpha(activity, 0.5f);
         popupWindow.showAtLocation(parent, Gravity.TOP | Gravity.START,
-                location[0] - da.a(activity, 50.0F), location[1]);
+                location[0] - DisplayUtil.dp2px(activity, 50.0F), location[1]);
         popupWindow.setOnDismissListener(new DismissRestoreAlpha(this, activity));
     }
 

@@ -12,7 +12,7 @@ public class CommentLoadMoreListener implements OnLoadMoreListener {
     this.fragment = fragment;
   }
 
-  @Override public void b(RefreshLayout loadingHelper) {
+  @Override public void onLoadMore(RefreshLayout loadingHelper) {
     // Moves the page forward before requesting, so loadMoreComments runs after the page has
     // changed. This step is skipped when there is no page helper yet.
     if (CommentDialogFragment.getPageHelper(fragment) != null) {

@@ -16,7 +16,7 @@ public class CommentRefreshListener implements OnRefreshListener {
    * Stores the loading helper before loading, so the response callback can find it and finish the
    * refresh.
    */
-  @Override public void a(RefreshLayout loadingHelper) {
+  @Override public void onRefresh(RefreshLayout loadingHelper) {
     CommentDialogFragment.setRefreshLayout(fragment, loadingHelper);
     CommentDialogFragment.loadComments(fragment);
   }

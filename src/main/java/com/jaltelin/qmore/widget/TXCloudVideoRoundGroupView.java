@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import com.jaltelin.qmore.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -61,7 +61,7 @@ public class TXCloudVideoRoundGroupView extends FrameLayout {
      * Reads context, so every constructor assigns it before calling this.
      */
     public final void initView() {
-        radius = da.a(context, 20.0F);
+        radius = DisplayUtil.dp2px(context, 20.0F);
         LayoutInflater.from(context).inflate(R.layout.layout_txcloudvideo_roundview, this);
         cloudVideoView = findViewById(R.id.layout_TXCloudVideoView);
         backgroundLayout = findViewById(R.id.layout_fl_bg);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -84,7 +85,7 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;//显示在底部
         window.setAttributes(layoutParams);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (da.b(getContext()) * 2) / 3);//设置高度为屏幕的2/3
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (DisplayUtil.getScreenHeight(getContext()) * 2) / 3);//设置高度为屏幕的2/3
         window.setWindowAnimations(R.style.showPopupAnimation);
         setCancelable(true);
     }
@@ -117,12 +118,12 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
         // Must be created before the listeners and the initial refresh run, because the request
         // methods read currentPage and pageSize.
         pageInfo = new PageInfo();
-        smartRefreshLayout.a(new CommentRefreshListener(this));//下拉刷新
-        smartRefreshLayout.a(new CommentLoadMoreListener(this));//上拉加载
+        smartRefreshLayout.setOnRefreshListener(new CommentRefreshListener(this));//下拉刷新
+        smartRefreshLayout.setOnLoadMoreListener(new CommentLoadMoreListener(this));//上拉加载
         if (tvTotal != null)
             tvTotal.setText(String.format(getResources().getString(R.string.comment_params), String.valueOf(appointment.getComment_count())));
         //直接去刷新
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -165,7 +166,7 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
     public void finishLoadMoreWithNoMoreData() {
         // All three finish methods do nothing while refreshHelper is null.
         if (refreshHelper != null) {
-            refreshHelper.c();
+            refreshHelper.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -175,16 +176,16 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
     public void finishRefreshAndLoadMore() {
         // Ends the refresh first, then the load-more.
         if (refreshHelper != null) {
-            refreshHelper.a();
+            refreshHelper.finishRefresh();
         }
         if (refreshHelper != null) {
-            refreshHelper.b();
+            refreshHelper.finishLoadMore();
         }
     }
 
     public void finishRefreshWithNoMoreData() {
         if (refreshHelper != null) {
-            refreshHelper.e();
+            refreshHelper.finishRefreshWithNoMoreData();
         }
     }
 }

@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
 
         // Passes the saved UserManager.pushData, wrapped in MyPushIntentServiceEvent, to the
         // default EventBus before any other setup.
-        EventBus.getDefault().b(new MyPushIntentServiceEvent(UserManager.pushData));
+        EventBus.getDefault().post(new MyPushIntentServiceEvent(UserManager.pushData));
 
         //检查通知权限
         boolean on = false;
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
         requester.setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         requester.request(null);
 
-        EventBus.getDefault().b(new PersonalUserInfoEvent());
+        EventBus.getDefault().post(new PersonalUserInfoEvent());
 
         //admin_id 有效时展示简易版
         boolean simplified = false;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     @Override
     public void updateUnread(int total) {
         // Forwards the unread total, wrapped in UnReadMsgEvent, to the default EventBus.
-        EventBus.getDefault().c(new UnReadMsgEvent(total));
+        EventBus.getDefault().postSticky(new UnReadMsgEvent(total));
     }
 
     /**

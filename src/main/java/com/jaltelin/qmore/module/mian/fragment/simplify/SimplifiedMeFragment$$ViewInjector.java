@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.mine.fragment.simplify.MeHeadClickListener;
-import app.mine.fragment.simplify.MeCompleteVersionClickListener;
-import app.mine.fragment.simplify.MeSwitchAccountClickListener;
-import app.mine.fragment.simplify.MeUpdateInfoClickListener;
+import app.mine.simplify.MeViewClickListenerOne;
+import app.mine.simplify.MeViewClickListenerTwo;
+import app.mine.simplify.MeViewClickListenerThree;
+import app.mine.simplify.MeViewClickListenerFour;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
@@ -32,18 +32,18 @@ public class SimplifiedMeFragment$$ViewInjector<T extends SimplifiedMeFragment> 
         target.ivHead = (CircleImageView) finder.castView(view, R.id.fragment_personal_fix_iv_head, "field 'ivHead'");
         // Each clickable view gets its own listener instance, built with this injector and the
         // target.
-        view.setOnClickListener(new MeHeadClickListener(this,target));  // 查看个人基本信息
+        view.setOnClickListener(new MeViewClickListenerOne(this,target));  // 查看个人基本信息
 
         target.ivMember = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.fragment_personal_fix_iv_member, "field 'ivMember'"), R.id.fragment_personal_fix_iv_member, "field 'ivMember'");
 
         view = (View) finder.findRequiredView(source, R.id.fragment_personal_fix_tv_complete_version, "field 'tvCompleteVersiont' and method 'onViewClicked'");
         target.tvCompleteVersiont = (TextView) finder.castView(view, R.id.fragment_personal_fix_tv_complete_version, "field 'tvCompleteVersiont'");
-        view.setOnClickListener(new MeCompleteVersionClickListener(this,target)); //完整版
+        view.setOnClickListener(new MeViewClickListenerTwo(this,target)); //完整版
 
 
         view = (View) finder.findRequiredView(source, R.id.fragment_personal_fix_tv_Switch_mechanism_account, "field 'tvMechanismAccount' and method 'onViewClicked'");
         target.tvMechanismAccount = (TextView) finder.castView(view, R.id.fragment_personal_fix_tv_Switch_mechanism_account, "field 'tvMechanismAccount'");
-        view.setOnClickListener(new MeSwitchAccountClickListener(this,target)); // 切换身份
+        view.setOnClickListener(new MeViewClickListenerThree(this,target)); // 切换身份
 
         target.tvNickName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fragment_personal_fix_tv_nickName, "field 'tvNickName'"), R.id.fragment_personal_fix_tv_nickName, "field 'tvNickName'");
 
@@ -58,7 +58,7 @@ public class SimplifiedMeFragment$$ViewInjector<T extends SimplifiedMeFragment> 
 
         // The update-info row has no field; only its click listener is attached.
         view = (View) finder.findRequiredView(source, R.id.fragment_personal_fix_rl_update_info, "method 'onViewClicked'");
-        view.setOnClickListener(new MeUpdateInfoClickListener(this,target));// 编辑基本信息
+        view.setOnClickListener(new MeViewClickListenerFour(this,target));// 编辑基本信息
 
     }
 

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.teaching.appointment.ItemTvAdapter;
-import app.teaching.appointment.TreasureItemAdapter;
+import app.teaching.appointment.ManagerCenterAdapter;
+import app.teaching.appointment.MineMenuAdapter;
 import app.mine.simplify.LoginSuccessCallback;
 import app.mine.simplify.MeCountCallback;
 import app.mine.simplify.MeMenuItemClickListener;
@@ -89,7 +90,7 @@ public class SimplifiedMeFragment extends BaseFragment {
         // The params object is changed in place, so the new height takes effect when the view is
         // next laid out.
         ViewGroup.LayoutParams params = flStatus.getLayoutParams();
-        params.height = da.d();
+        params.height = DisplayUtil.getStatusBarHeight();
         flStatus.setBackgroundColor(getResources().getColor(R.color.mainColor));
 
 
@@ -146,7 +147,7 @@ public class SimplifiedMeFragment extends BaseFragment {
             case R.id.fragment_personal_fix_tv_Switch_mechanism_account:
                 //点击切换身份
                 if(UserManager.getLoginResult().getUserInfoEntity().getBinding_id()!=0){
-                    da.b(null, UserManager.getLoginResult().getUserInfoEntity()
+                    ApiClient.switchAccount(null, UserManager.getLoginResult().getUserInfoEntity()
                             .getBinding_id(), new LoginSuccessCallback(this,null));
                 }else {
                     startActivity(CreateAccountActivity.class);
@@ -167,7 +168,7 @@ public class SimplifiedMeFragment extends BaseFragment {
     @Subscribe
     public void updatePersonalUserInfoUi(PersonalUserInfoEvent event) {
         LoginResultEntity login = UserManager.getLoginResult();
-        da.b(login.getUserToken(),
+        ApiClient.findUserById(login.getUserToken(),
                 CommonUtils.toUserInfoModel(login), new UserInfoRefreshCallback(this, this));
     }
 
@@ -223,11 +224,11 @@ public class SimplifiedMeFragment extends BaseFragment {
 
         //布局用户管理中心,然后绑定数据
         managerCenterItems = new ArrayList<>();
-        ItemTvAdapter managerAdapter = new ItemTvAdapter(R.layout.item_mine_manager_center,
+        ManagerCenterAdapter managerAdapter = new ManagerCenterAdapter(R.layout.item_mine_manager_center,
                 getContext(), managerCenterItems);
         if (rvManagerCenter != null) {
-            rvManagerCenter.a(4);//设置列数
-            rvManagerCenter.a(false);
+            rvManagerCenter.setGridSpanCount(4);//设置列数
+            rvManagerCenter.setScrollEnabled(false);
             if (!TextUtils.isEmpty(UserManager.getLoginResult().getUserInfoEntity()
                     .getAdmin_id())&&!UserManager.getLoginResult().getUserInfoEntity()
                     .getAdmin_id().equals("0")) {
@@ -244,7 +245,7 @@ public class SimplifiedMeFragment extends BaseFragment {
         }
 
         //请求用户管理中心的各项数量
-        da.b(CommonUtils.getCurrentUserId(),
+        ApiClient.queryAppointmentCount(CommonUtils.getCurrentUserId(),
                 new MeCountCallback(this, null, managerAdapter));
 
         //布局我宝藏和设置,然后绑定数据
@@ -252,11 +253,11 @@ public class SimplifiedMeFragment extends BaseFragment {
         treasureChestItems.add(new ItemViewBean(R.mipmap.teacher_center, getResources().getString(R.string.tab_personal_teacher_center)));
         treasureChestItems.add(new ItemViewBean(R.mipmap.setting, getResources().getString(R.string.setting)));
         if (rvMyTreasureChest != null) {
-            rvMyTreasureChest.a(4);//设置列数
-            rvMyTreasureChest.a(false);
+            rvMyTreasureChest.setGridSpanCount(4);//设置列数
+            rvMyTreasureChest.setScrollEnabled(false);
             //重新设置Item间的间隔
-            rvMyTreasureChest.a(4, 0, 0, da.a(getContext(), 24.0F), 0);
-            BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new TreasureItemAdapter(R.layout.item_mine_view,
+            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
+            BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new MineMenuAdapter(R.layout.item_mine_view,
                     getContext(), treasureChestItems);
             treasureAdapter.setOnItemClickListener(new MeSettingItemClickListener(this));
             rvMyTreasureChest.setAdapter(treasureAdapter);
@@ -268,14 +269,14 @@ public class SimplifiedMeFragment extends BaseFragment {
         long userId = UserManager.getLoginResult().getUserInfoEntity().getUser_id();
         String userToken = UserManager.getLoginResult().getUserToken();
         //请求
-        da.a(userToken,
+        ApiClient.queryFenneNexByStatus(userToken,
                 String.valueOf(userId), 2, new AssistantHelpCallback(this, this));
     }
     //请求老师中心信息
     public final void requestUserInfo() {
         LoginResultEntity loginResultEntity = UserManager.getLoginResult();
         //请求
-        da.a(loginResultEntity.getUserToken(),
+        ApiClient.queryFenneNexByStatus(loginResultEntity.getUserToken(),
                 String.valueOf(loginResultEntity.getUserInfoEntity().getUser_id()),2,new TeacherCenterCallback(this,this));
     }
     /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 
@@ -38,7 +38,7 @@ public class SimplifiedMessageFragment extends BaseFragment {
        public void initView() {
         //修改toolbar高度,容纳 statusBar
         ViewGroup.LayoutParams params = flStatus.getLayoutParams();
-        params.height = da.d();
+        params.height = DisplayUtil.getStatusBarHeight();
     }
 
     @Override

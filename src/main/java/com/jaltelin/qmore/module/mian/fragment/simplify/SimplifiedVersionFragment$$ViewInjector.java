@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.mine.simplify.SimplifiedViewClickListener;
-import app.mine.fragment.simplify.SimplifiedMeTabClickListener;
+import app.mine.simplify.SimplifiedViewClickListenerB;
 import app.mine.simplify.VersionViewClickListener;
 
 import com.jaltelin.qmore.R;
@@ -35,7 +35,7 @@ public class SimplifiedVersionFragment$$ViewInjector<T extends SimplifiedVersion
 
     view = (View) finder.findRequiredView(source, R.id.activity_simplified_version_rb_me, "field 'rbMe' and method 'onViewClicked'");
     RadioButton rbMe = (RadioButton) finder.castView(view, R.id.activity_simplified_version_rb_me, "field 'rbMe'");
-        view.setOnClickListener( new SimplifiedMeTabClickListener  //我
+        view.setOnClickListener( new SimplifiedViewClickListenerB  //我
           (this,target));
 
         }

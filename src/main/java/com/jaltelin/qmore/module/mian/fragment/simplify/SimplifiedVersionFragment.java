@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -59,7 +59,7 @@ public class SimplifiedVersionFragment extends BaseFragment {
         EventBus.getDefault().post(new VersionIterationModel());
 
         //请求登录领取金币的弹窗数据
-        da.a(UserManager.getLoginResult().getUserToken(),
+        ApiClient.getLoginCoin(UserManager.getLoginResult().getUserToken(),
                 CommonUtils.getDeviceId(), "login",
                 new GetCoinCallback(this, null));
     }
@@ -101,19 +101,19 @@ public class SimplifiedVersionFragment extends BaseFragment {
     public final void selectTab(int position) {
         switch (position) {
             case 0:
-                getChildFragmentManager().a()
-                        .b(rlContainer.getId(), new SimplifiedCourseTableFragment())
-                        .b();
+                getChildFragmentManager().beginTransaction()
+                        .replace(rlContainer.getId(), new SimplifiedCourseTableFragment())
+                        .commit();
                 break;
             case 1:
-                getChildFragmentManager().a()
-                        .b(rlContainer.getId(), new SimplifiedMessageFragment())
-                        .b();
+                getChildFragmentManager().beginTransaction()
+                        .replace(rlContainer.getId(), new SimplifiedMessageFragment())
+                        .commit();
                 break;
             case 2:
-                getChildFragmentManager().a()
-                        .b(rlContainer.getId(), new SimplifiedMeFragment())
-                        .b();
+                getChildFragmentManager().beginTransaction()
+                        .replace(rlContainer.getId(), new SimplifiedMeFragment())
+                        .commit();
                 break;
         }
     }

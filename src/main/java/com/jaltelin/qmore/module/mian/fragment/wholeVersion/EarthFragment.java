@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.mian.fragment.wholeVersion;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ public class EarthFragment extends BaseFragment {
         menuItems.add(new MenuItem(getResources().getString(R.string.Dynamic_collection), R.mipmap.collection_green));
 
         //状态栏高度
-        flStatus.getLayoutParams().height = da.d();
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight();
         flStatus.setBackgroundColor(getResources().getColor(R.color.white));
 
         //内容Fragment
@@ -58,7 +58,7 @@ public class EarthFragment extends BaseFragment {
         contentFragment.setUserId(null);
 
         //添加
-        getChildFragmentManager().a().b(mFlContainer.getId(), contentFragment).b();
+        getChildFragmentManager().beginTransaction().replace(mFlContainer.getId(), contentFragment).commit();
     }
 
     @OnClick({R.id.fragment_earth_fl_book})

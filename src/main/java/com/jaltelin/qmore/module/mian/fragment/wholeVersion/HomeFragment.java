@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentTransaction;
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
         // instance.
         currentPage = 0;
         //状态栏高度
-        mFlStatus.getLayoutParams().height = da.d();
+        mFlStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight();
         mFlStatus.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         //滑动
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 //通知底部Tab
-                EventBus.a().b(new HomeBottomTranEvent(modeIcon == R.mipmap.mode_list_white));
+                EventBus.getDefault().post(new HomeBottomTranEvent(modeIcon == R.mipmap.mode_list_white));
 
                 //手动调用-点击后切换页面显示
                 setupTabs(modeIcon == R.mipmap.mode_list_white ? false : true);
@@ -167,19 +167,20 @@ public class HomeFragment extends BaseFragment {
         titles.add(AppContext.application.getResources().getString(R.string.Nearby));
 
         //每次绑定前先移除旧的子Fragment
-        FragmentTransaction transaction = getChildFragmentManager().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (transaction != null) {
             // Inside this block, fragments is the child manager's current list. It shadows the
             // field that now holds the new pages.
-            List<Fragment> fragments = getChildFragmentManager().c();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
             if (!fragments.isEmpty()) {
                 for (int i = 0; i < fragments.size(); i++) {
                     Fragment fragment = fragments.get(i);
                     // Null entries are skipped, so gaps in the manager's list cause no failure.
                     if (fragment != null) {
-                        transaction.c(fragment).d();
+                        transaction.remove(fragment);
                     }
                 }
+                transaction.commitNowAllowingStateLoss();
             }
         }
 
@@ -214,7 +215,7 @@ public class HomeFragment extends BaseFragment {
                 UserManager.setLanguage(null);
             }
             //刷新页面
-            EventBus.a().b(new LiveClassEvent());
+            EventBus.getDefault().post(new LiveClassEvent());
         }
     }
 
@@ -238,9 +239,9 @@ public class HomeFragment extends BaseFragment {
         if (modeIcon == R.mipmap.mode_list_white) {
             // In list mode the bottom tab event is true only while page 0 is current. In view mode
             // it is always false.
-            EventBus.a().b(new HomeBottomTranEvent(currentPage == 0 ? true : false));
+            EventBus.getDefault().post(new HomeBottomTranEvent(currentPage == 0 ? true : false));
         } else {
-            EventBus.a().b(new HomeBottomTranEvent(false));
+            EventBus.getDefault().post(new HomeBottomTranEvent(false));
         }
 
         //调用TabLayout切换后显示追加
@@ -267,5 +268,10 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         }
+    }
+
+    /** The mode icon, which also tells the mode: the list icon in list mode. */
+    public static int getMode(HomeFragment fragment) {
+        return fragment.modeIcon;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 
@@ -76,7 +77,7 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void initView() {
         //状态栏高度
-        flStatus.getLayoutParams().height = da.d();
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight();
         flStatus.setBackgroundColor(getResources().getColor(R.color.white));
 
         //标题Bar实例

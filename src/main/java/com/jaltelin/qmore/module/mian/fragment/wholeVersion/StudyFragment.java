@@ -130,7 +130,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
         locationHelper.initLocation();
         loaded = false;
         // Paired with h(true) in closeLoading, which runs once a loading view has been set.
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         locationHelper.registerAndStartLocationListener(new LocationListener(this));
         locationHelper.startLocation();
@@ -147,8 +147,8 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
 
         // Must exist before the listeners below can fire, because they reach it through getPaging.
         paging = new PageInfo();
-        smartRefreshLayout.a(new StudyFragmentRefreshListener(this));
-        smartRefreshLayout.a(new StudyFragmentLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new StudyFragmentRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new StudyFragmentLoadMoreListener(this));
     }
 
 
@@ -272,23 +272,23 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void closeLoading() {
         if (loadingView != null) {
-            loadingView.a();
-            loadingView.b();
-            smartRefreshLayout.h(true);
+            loadingView.finishRefresh();
+            loadingView.finishLoadMore();
+            smartRefreshLayout.setEnableRefresh(true);
         }
     }
 
     public void finishLoadMoreWithNoMoreData() {
-        if (smartRefreshLayout != null) smartRefreshLayout.c();
+        if (smartRefreshLayout != null) smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishRefreshWithNoMoreData() {
-        if (smartRefreshLayout != null) smartRefreshLayout.e();
+        if (smartRefreshLayout != null) smartRefreshLayout.finishRefreshWithNoMoreData();
     }
 
     @Override
     public void retry() {
-        if (smartRefreshLayout != null) smartRefreshLayout.d();
+        if (smartRefreshLayout != null) smartRefreshLayout.autoRefresh();
     }
 
     /**

@@ -54,7 +54,7 @@ public class TeenagersHomeFragment2 extends BaseFragment {
         flstatus.getLayoutParams().height =  ApiClient.getStatusBarHeight();
         flstatus.setBackgroundColor(getResources().getColor(R.color.white));
         contentFragment = new CrossBorderListFragment();
-        getChildFragmentManager().a().b(flContainer.getId(), contentFragment).b();
+        getChildFragmentManager().beginTransaction().replace(flContainer.getId(), contentFragment).commit();
     }
 
     /**
