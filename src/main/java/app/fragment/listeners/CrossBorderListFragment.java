@@ -4,7 +4,7 @@ import app.base.fragment.BaseListFragment;
 import app.chat.member.MasterAppointmentAdapter;
 import app.classlist.request.CoursePagePresenter;
 import app.classlist.request.CoursePageView;
-import app.net.ApiClient;
+import ui.display.DisplayUtil;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
@@ -79,7 +79,7 @@ public class CrossBorderListFragment extends BaseListFragment<MasterAppointmentA
 
     @Override
     public int getSpace() {
-        return ApiClient.dpToPx(getContext(), 12.0F);
+        return DisplayUtil.dpToPx(getContext(), 12.0F);
     }
 
     @Override

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import common.tools.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -113,7 +114,7 @@ public class SharePosterDialogFragment extends AppCompatDialogFragment {
                 shareUrl = "http://teachers.example/?user_id="+UserManager.getInstance().getUserInfoEntity().getUser_id();
                 // Width and height get the same 90 value, giving a square code image that encodes
                 // shareUrl.
-                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, ApiClient.dp2px(getContext(), 90.0F), ApiClient.dp2px(getContext(), 90.0F));
+                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, DisplayUtil.dp2px(getContext(), 90.0F), DisplayUtil.dp2px(getContext(), 90.0F));
                 break;
             case "type_share_recruitment_mechanism" :
                 flPostersBg.setBackgroundResource(R.mipmap.poster_recruitment_mechanism_bg);
@@ -121,7 +122,7 @@ public class SharePosterDialogFragment extends AppCompatDialogFragment {
                 llPostersBg2.setBackgroundResource(R.mipmap.poster_recruitment_mechanism_bg2);
                 shareTitle = getResources().getString(R.string.Recommendation_institutions);
                 shareUrl = "http://institutions.example/?user_id="+UserManager.getInstance().getUserInfoEntity().getUser_id();
-                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, ApiClient.dp2px(getContext(), 90.0F), ApiClient.dp2px(getContext(), 90.0F));
+                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, DisplayUtil.dp2px(getContext(), 90.0F), DisplayUtil.dp2px(getContext(), 90.0F));
                 break;
             case "type_share_poster" :
                 flPostersBg.setBackgroundResource(R.mipmap.the_posters_bg);
@@ -129,7 +130,7 @@ public class SharePosterDialogFragment extends AppCompatDialogFragment {
                 llPostersBg2.setBackgroundResource(R.mipmap.the_posters_bg2);
                 shareUrl = "http://invite.example/?user_id="+UserManager.getInstance().getUserInfoEntity().getUser_id();
                 shareTitle = getResources().getString(R.string.Polite_invitation);
-                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, ApiClient.dp2px(getContext(), 90.0F), ApiClient.dp2px(getContext(), 90.0F));
+                codeBitmap = JsonUtils.createCodeBitmap(shareUrl, DisplayUtil.dp2px(getContext(), 90.0F), DisplayUtil.dp2px(getContext(), 90.0F));
                 break;
         }
         ivCode.setImageBitmap(codeBitmap);
@@ -138,7 +139,7 @@ public class SharePosterDialogFragment extends AppCompatDialogFragment {
         rvSharePostere.setGridLayout(4);
         // The span of 4 must match setGridLayout(4). With three icons, the fourth cell stays
         // empty.
-        rvSharePostere.addGridSpacing(4, ApiClient.dp2px(getContext(), 12.0F));
+        rvSharePostere.addGridSpacing(4, DisplayUtil.dp2px(getContext(), 12.0F));
 
         BaseRecyclerAdapter<Integer> rvPostersAdapter = new SharePosterAdapter(R.layout.item_share_postere, getContext(), new ArrayList<>());
         rvSharePostere.setAdapter(rvPostersAdapter);

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 
@@ -29,7 +30,7 @@ import app.mine.simplify.PrivateEducationClickListener;
 import app.mine.simplify.UserInfoClickListener;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.lib.ui.fragment.BaseFragment;
-import app.base.ui.widget.viewpager.transformer.CardPageTransformer;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -107,7 +108,7 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
             Float timezoneOffset = DateUtils.getTimezoneOffset();
             Integer pageSize = 5;
 
-            JsonUtils.request(ApiClient.getService().getTodayUserAppointment(currentDate, lastDate, universityId, pageSize, timezoneOffset), new CourseAppointmentCallback(this, this));
+            JsonUtils.request(ApiClient.getService().queryTodayAppointments(currentDate, lastDate, universityId, pageSize, timezoneOffset), new CourseAppointmentCallback(this, this));
     }
 
     @Override
@@ -116,7 +117,7 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
 
         ViewGroup.LayoutParams layoutParams = llStatus.getLayoutParams();
         // The spacer takes the status bar height, so the title is laid out below the status bar.
-        layoutParams.height = ApiClient.getStatusBarHeight();
+        layoutParams.height = DisplayUtil.getStatusBarHeight();
 
         // Keeps the dot indicator in step with the swiped card.
         mCourseViewPager.addOnPageChangeListener(new CourseTablePageChangeListener(this));
@@ -310,9 +311,9 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
                 beginView.setOnClickListener(new LiveAppointmentClickListener(fragment, tvTimeTitle, liveAppointment));
                 // The begin button is 40dp tall and full width, with 24dp margins on both sides.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, ApiClient.dp2px(fragment.getContext(), 40));
-                layoutParams.leftMargin = ApiClient.dp2px(fragment.getContext(), 24);
-                layoutParams.rightMargin = ApiClient.dp2px(fragment.getContext(), 24);
+                        LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(fragment.getContext(), 40));
+                layoutParams.leftMargin = DisplayUtil.dp2px(fragment.getContext(), 24);
+                layoutParams.rightMargin = DisplayUtil.dp2px(fragment.getContext(), 24);
 
                 llViews.addView(beginView, layoutParams);
 
@@ -414,9 +415,9 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
                         beginView.setOnClickListener(new UserInfoClickListener(fragment, tvTimeTitle, masterUserInfo));
                     }
                     // A weighted 40dp button with an 18dp left margin.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ApiClient.dp2px(fragment.getContext(), 40));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(fragment.getContext(), 40));
                     layoutParams.weight = 1;
-                    layoutParams.leftMargin = ApiClient.dp2px(fragment.getContext(), 18);
+                    layoutParams.leftMargin = DisplayUtil.dp2px(fragment.getContext(), 18);
                     llViews.addView(beginView, layoutParams);
 
                     mViews.add(view);
@@ -503,15 +504,15 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
                     //导航
                     navigateView.setOnClickListener(new CourseLocationClickListener(fragment, privateEducationInfoEntity));
 
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ApiClient.dp2px(fragment.getContext(), 40));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(fragment.getContext(), 40));
                     layoutParams.weight = 1;
                     llViews.addView(tellView, layoutParams);
                     // A fresh params object for the second button, so setting its 18dp left margin
                     // does not also shift the first button that shares the row. Both take weight 1
                     // and split the width.
-                    layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ApiClient.dp2px(fragment.getContext(), 40));
+                    layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(fragment.getContext(), 40));
                     layoutParams.weight = 1;
-                    layoutParams.leftMargin = ApiClient.dp2px(fragment.getContext(), 18);
+                    layoutParams.leftMargin = DisplayUtil.dp2px(fragment.getContext(), 18);
                     llViews.addView(navigateView, layoutParams);
                     mViews.add(view);
                 }
@@ -564,8 +565,8 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
                 } else {
                     view = View.inflate(getContext(), R.layout.layout_point_uncheck, null);
                 }
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ApiClient.dp2px(getContext(), 10), ApiClient.dp2px(getContext(), 10));
-                layoutParams.leftMargin = ApiClient.dp2px(getContext(), 12);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtil.dp2px(getContext(), 10), DisplayUtil.dp2px(getContext(), 10));
+                layoutParams.leftMargin = DisplayUtil.dp2px(getContext(), 12);
                 llCourseCycle.addView(view, layoutParams);
             }
         }
@@ -690,9 +691,9 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
         }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, ApiClient.dp2px(getContext(), 40));
-        layoutParams.leftMargin = ApiClient.dp2px(getContext(), 24);
-        layoutParams.rightMargin = ApiClient.dp2px(getContext(), 24);
+                LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(getContext(), 40));
+        layoutParams.leftMargin = DisplayUtil.dp2px(getContext(), 24);
+        layoutParams.rightMargin = DisplayUtil.dp2px(getContext(), 24);
         llViews.addView(beginView, layoutParams);
     }
 

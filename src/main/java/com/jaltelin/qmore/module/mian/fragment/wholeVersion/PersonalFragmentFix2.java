@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -211,7 +212,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         }
         // Matches the status strip's height to the device status bar. The colour below makes it
         // read as part of the title area.
-        flStatus.getLayoutParams().height = ApiClient.getStatusBarHeight(); //设置状态栏高度
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight(); //设置状态栏高度
         flStatus.setBackgroundColor(getResources().getColor(R.color.mainColor));// 设置状态栏颜色
         //滑动监听
         nestedScrollView.setOnScrollChangeListener(new TitleScrollListener(this));
@@ -252,7 +253,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if (rvAssetCenter != null) {
             rvAssetCenter.setScrollEnabled(false);
             // All four grids use 4 columns, no scrolling, and the same 24dp decoration.
-            rvAssetCenter.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvAssetCenter.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvAssetCenter.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> itemAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), assetItems);
             itemAdapter.setOnItemClickListener(new IconMenuClickListener(this));
@@ -266,7 +267,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         settingItems.add(new ItemViewBean(R.mipmap.yougsboys_mode, getResources().getString(R.string.tab_personal_youngboys_mode)));
         settingItems.add(new ItemViewBean(R.mipmap.setting, getResources().getString(R.string.setting)));
         if (rvSettingCenter != null) {
-            rvSettingCenter.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvSettingCenter.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvSettingCenter.setGridSpanCount(4);
             rvSettingCenter.setScrollEnabled(false);
             BaseRecyclerAdapter<ItemViewBean> settingAdapter = new MineMenuAdapter(R.layout.item_mine_view, getContext(), settingItems);
@@ -279,7 +280,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         otherItems.add(new ItemViewBean(R.mipmap.photoalbum, getResources().getString(R.string.Album)));
         otherItems.add(new ItemViewBean(R.mipmap.contact_wo, getResources().getString(R.string.Feedback)));
         if (rvother != null) {
-            rvother.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvother.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvother.setGridSpanCount(4);
             rvother.setScrollEnabled(false);
             BaseRecyclerAdapter<ItemViewBean> otherAdapter = new MineMenuAdapter(R.layout.item_mine_view, getContext(), otherItems);
@@ -308,7 +309,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if (rvMyTreasureChest != null) {
             rvMyTreasureChest.setScrollEnabled(false);//不可以滑动
             // Every call adds this decoration again to the same RecyclerView.
-            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvMyTreasureChest.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), treasureItems);
             //单击监听

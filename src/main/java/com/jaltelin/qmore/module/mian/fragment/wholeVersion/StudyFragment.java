@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import base.tools.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -140,8 +141,8 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void initView() {
         // Banner height is one third of the screen height, e.g. a 1920 px screen gives 640 px.
-        xBanner.getLayoutParams().height = ApiClient.getScreenHeight(getContext()) / 3;
-        flStatus.getLayoutParams().height = ApiClient.getStatusBarHeight();
+        xBanner.getLayoutParams().height = DisplayUtil.getScreenHeight(getContext()) / 3;
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight();
         flStatus.setBackgroundColor(getResources().getColor(R.color.white));
         commonTitle.setTitle(getResources().getString(R.string.tab_study));
 
@@ -161,7 +162,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
         rvSelected_open_classes.setDividerHeight(2);
         rvSelected_open_classes.setHideTopDivider(false);
         // The 12 dp spacing is converted to pixels, e.g. 36 px at density 3.
-        rvSelected_open_classes.setSpaceDivider(2, ApiClient.dp2px(getContext(), 12.0F));
+        rvSelected_open_classes.setSpaceDivider(2, DisplayUtil.dp2px(getContext(), 12.0F));
         selectedOpenClassAdapter = new SelectedOpenClassesAdapter(R.layout.item_study_selected_open_classes, getContext(), R.layout.layout_no_data);
         rvSelected_open_classes.setAdapter(selectedOpenClassAdapter);
         if (selectedOpenClassAdapter != null) selectedOpenClassAdapter.setData(arrays);
@@ -227,7 +228,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
             if (rvNearby_mechanisms != null) {
                 rvNearby_mechanisms.setDividerHeight(1);
                 rvNearby_mechanisms.setHideTopDivider(false);
-                rvNearby_mechanisms.setSpaceDivider(1, ApiClient.dp2px(getContext(), 12.0F));
+                rvNearby_mechanisms.setSpaceDivider(1, DisplayUtil.dp2px(getContext(), 12.0F));
             }
             nearbyMechanismAdapter = new NearbyMechanismAdapter(R.layout.item_nearby_mechanisms, getContext(), R.layout.layout_no_data);
             if (rvNearby_mechanisms != null) rvNearby_mechanisms.setAdapter(nearbyMechanismAdapter);
@@ -307,7 +308,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void onItemClick(XBanner banner, Object model, View view, int position) {
         // The cast holds because showBanners only passes BannerEntity lists to the banner.
-        ApiClient.handleBannerClick(getContext(), (BannerModel.BannerEntity) model);
+        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) model);
     }
 
     // Stores the layout that closeLoading() finishes later

@@ -7,14 +7,14 @@ import butterknife.ButterKnife;
 import com.jaltelin.qmore.R;
 
 /**
- * Binds flContainer to the status id and flstatus to the container id. Both views are required,
+ * Binds flContainer to the container id and flstatus to the status id. Both views are required,
  * and reset clears them.
  */
 public class TeenagersHomeFragment2$$ViewInjector<T extends TeenagersHomeFragment2> implements ButterKnife.Injector<T>{
   @Override 
   public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.flContainer = finder.castView((View) finder.findRequiredView(source, R.id.fragment_teenagers_home_fl_status, "field 'flContainer'"), R.id.fragment_teenagers_home_fl_status, "field 'flContainer'");
-    target.flstatus = finder.castView((View) finder.findRequiredView(source, R.id.fragment_teenagers_home_fl_container, "field 'flstatus'"), R.id.fragment_teenagers_home_fl_container, "field 'flstatus'");
+    target.flContainer = finder.castView((View) finder.findRequiredView(source, R.id.fragment_teenagers_home_fl_container, "field 'flContainer'"), R.id.fragment_teenagers_home_fl_container, "field 'flContainer'");
+    target.flstatus = finder.castView((View) finder.findRequiredView(source, R.id.fragment_teenagers_home_fl_status, "field 'flstatus'"), R.id.fragment_teenagers_home_fl_status, "field 'flstatus'");
   }
 
   @Override public void reset(T target) {

@@ -2,7 +2,7 @@ package com.jaltelin.qmore.module.mian.fragment.wholeVersion;
 
 import android.widget.FrameLayout;
 
-import base.tools.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 
@@ -20,12 +20,12 @@ import com.tencent.qcloud.tim.uikit.TUIKitImpl;
  */
 public class TeenagersHomeFragment2 extends BaseFragment {
     /**
-     * This field is bound to the status id, and flstatus to the container id. initView sizes
-     * flstatus and places the child fragment in flContainer.
+     * initView sizes flstatus (the status bar strip) and places the child fragment in
+     * flContainer.
      */
-    @InjectView(R.id.fragment_teenagers_home_fl_status)
-    public FrameLayout flContainer;
     @InjectView(R.id.fragment_teenagers_home_fl_container)
+    public FrameLayout flContainer;
+    @InjectView(R.id.fragment_teenagers_home_fl_status)
     public FrameLayout flstatus;
     public CrossBorderListFragment contentFragment;
 
@@ -51,7 +51,7 @@ public class TeenagersHomeFragment2 extends BaseFragment {
     @Override
     public void initView() {
         //填充状态栏的高度
-        flstatus.getLayoutParams().height =  ApiClient.getStatusBarHeight();
+        flstatus.getLayoutParams().height =  DisplayUtil.getStatusBarHeight();
         flstatus.setBackgroundColor(getResources().getColor(R.color.white));
         contentFragment = new CrossBorderListFragment();
         getChildFragmentManager().beginTransaction().replace(flContainer.getId(), contentFragment).commit();
