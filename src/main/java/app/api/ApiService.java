@@ -1323,7 +1323,7 @@ public interface ApiService {
      */
     @GET("user/userRecommenderIncomeLog/queryMyMechanismRecommenderList")
     Observable<UserRecommenderIncomeLogModel> queryRecommendersList(@Query("master_id") String master_id,
-                                                             @Query("master_id") String master_id2,
+                                                             @Query("user_id") String user_id,
                                                              @Query("mechanism_id") String mechanism_id,
                                                              @Query("currentPage") Integer currentPage,
                                                              @Query("pageSize") Integer pageSize,
@@ -1987,4 +1987,11 @@ public interface ApiService {
      */
     @GET("user/masterAppointment/queryProfitListPage")
     Observable<MechanismLiveIncomeModel> queryProfitById(@Query("id") String id);
+
+    /**
+     * Registers the login name checked by its code, with a password, and answers the login of the
+     * new user.
+     */
+    @POST("user/user/register")
+    Observable<LoginResultModel> register(@Body RequestBody body);
 }

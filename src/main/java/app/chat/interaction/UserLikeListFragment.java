@@ -1,11 +1,11 @@
 package app.chat.interaction;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.user.UserManager;
 
 import app.common.CommonUtils;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
@@ -46,14 +46,14 @@ public class UserLikeListFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         // A user must be logged in, since the token is read straight from the result.
         loginResult = UserManager.getLoginResult();
-        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
+        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
                 CommonUtils.getLoginUserId(loginResult), true, new UserLikeLoadMoreCallback(this, (BaseActivity) getContext()));
     }
 
     @Override
     public void doRefresh() {
         loginResult = UserManager.getLoginResult();
-        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().pageIndex), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
+        ApiClient.getUserLikeList(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), loginResult.getUserToken(),
                 CommonUtils.getLoginUserId(loginResult), true, new UserLikeRefreshCallback(this, (BaseActivity) getContext()));
     }
 

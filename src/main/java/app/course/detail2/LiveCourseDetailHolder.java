@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ApiClient;
+import app.net.ApiClient;
 
-import app.core.util.CommonUtils;
+import app.common.CommonUtils;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
@@ -38,7 +38,7 @@ import java.util.List;
  * views, plus the data that click handling reads. It is its own click listener, and taps are told
  * apart by view id.
  */
-public class LiveCourseDetailHolder extends RecyclerView.v implements View.OnClickListener {
+public class LiveCourseDetailHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView livingIcon;
     public final LinearLayout livingLayout;
     public LinearLayout timeLayout;

@@ -2,12 +2,12 @@ package app.course.list;
 
 import android.os.Bundle;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.teaching.appointment.ClassicCourseAdapter;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.model.event.MechanismCoursesEvent;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRecyclerAdapter2>
 {
@@ -27,7 +27,7 @@ public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRec
     public void doRefresh() {
         // "mechanism_offline" and the callback type are all that set this request apart from the
         // sibling lists.
-        da.a(userId, mechanismId, "mechanism_offline", null, new MechanismOfflineCallback(this, null));
+        ApiClient.queryCommodities(userId, mechanismId, "mechanism_offline", null, new MechanismOfflineCallback(this, null));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MechanismOfflineCoursesFragment extends BaseAdapterFragment<BaseRec
     public boolean useEventBus() {
         return true;
     }
-    @j_2
+    @Subscribe
     public void updateCourse(MechanismCoursesEvent event)
     {
         triggerAutoRefresh();

@@ -5,9 +5,9 @@ import android.os.Looper;
 import android.view.View;
 
 import app.base.ui.fragment.BasePagerFragment;
-import app.base.ui.fragment.PagerLoadMoreListener;
-import app.base.ui.fragment.PagerRefreshListener;
-import app.base.util.user.LoadPagerManager;
+import app.base.ui.fragment.LoadMoreListener;
+import app.base.ui.fragment.RefreshListener;
+import app.base.util.manager.PageInfo;
 import app.base.util.user.UserManager;
 import app.chat.member.LiveAppointmentAdapter;
 import app.classlist.request.TeacherClassListPresenter;
@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of live classes. While resumed, the head views of the current items pulse on a timer.
@@ -62,14 +62,14 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
 
     @Override
     public void initView() {
-        loadPagerManager = new LoadPagerManager();
+        loadPagerManager = new PageInfo();
         refreshLayout = (SmartRefreshLayout) mContainer.findViewById(R.id.fm_layout_refresh_refresh);
         recyclerView = (RecyclerViewFixed) mContainer.findViewById(R.id.fm_layout_refresh_rv);
         fadingEdgeRecyclerView = (FadingEdgeRecyclerView) mContainer.findViewById(R.id.fm_layout_FadingEdgeRecyclerView_rv);
         recyclerView.setMode(8);
         fadingEdgeRecyclerView.setMode(8);
-        refreshLayout.a(new PagerRefreshListener(this));
-        refreshLayout.a(new PagerLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         refreshLayout.setBackgroundColor(getBackgroundColor());
         recyclerView.setScrollable(false);
         if (recyclerView != null) {
@@ -91,7 +91,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
     }
 
     @Override
-    public void showTeacherClasses(List<MasterAppointmentEntity> list) {
+    public void showAppointments(List<MasterAppointmentEntity> list) {
         if (getCurrentPage() == 1) {
             // Players of the old items are released before the adapter is rebuilt. visibleViews
             // then points at the new adapter's head views.
@@ -232,7 +232,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
         return true;
     }
 
-    @j_2
+    @Subscribe
     public void refreshHome(LiveClassEvent event) {
         initData();
     }

@@ -1,22 +1,23 @@
 package app.order.pay;
 
 import android.content.Context;
+import ui.display.DisplayUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import app.adapter.BaseViewHolder;
 import app.base.AppContext;
-import app.base.recycler.BaseMultiItemAdapter;
-import app.base.ui.BaseFragment;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterCommentEntity;
@@ -52,7 +53,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * of each day.
      */
     @Override
-    public boolean isHeader(int i) {
+    public boolean isGroupHeader(int i) {
         return getItemViewType(i) == 0;
     }
 
@@ -102,7 +103,7 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * Hides the income summary block. A null header is skipped.
      */
     @Override
-    public void setupHeader(View header) {
+    public void hideItemLayout(View header) {
         if (header != null) {
             LinearLayout layoutTotalInfo = (LinearLayout) header.findViewById(R.id.item_mine_order_ll_income_info);
             layoutTotalInfo.setVisibility(View.GONE);
@@ -120,13 +121,13 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
         View tvDate = helper.findView(R.id.item_mine_order_tv_date);
         // The height is changed in place on a recycled view, so both branches must set it.
         ViewGroup.LayoutParams layoutParams = tvDate.getLayoutParams();
-        if (isHeader(position)) {
+        if (isGroupHeader(position)) {
             // Header rows get the taller 40 strip with the day. Other rows get a 12 spacer with
             // empty text, so a recycled row does not keep an old date.
-            layoutParams.height = da.a(mContext, 40.0F);
+            layoutParams.height = DisplayUtil.dp2px(mContext, 40.0F);
             helper.setText2(R.id.item_mine_order_tv_date, currTime);
         } else {
-            layoutParams.height = da.a(mContext, 12.0F);
+            layoutParams.height = DisplayUtil.dp2px(mContext, 12.0F);
             helper.setText2(R.id.item_mine_order_tv_date, "");
         }
         MineUserAppointmentOrderModel.MineUserAppointmentOrderEntity.MapBean map = item.getMap();
@@ -168,9 +169,9 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
                 // Only mechanism_offline gets the offline label. Every other type, including null,
                 // gets the joint class label.
                 if ("mechanism_offline".equals(type)) {
-                    a_2.a(mContext, R.string.Offline_courses, typeView);
+                    CommonUtils.a(mContext, R.string.Offline_courses, typeView);
                 } else {
-                    a_2.a(mContext, R.string.jointly_class, typeView);
+                    CommonUtils.a(mContext, R.string.jointly_class, typeView);
                 }
                 // The price view and the pay count view both show the discounted amount.
                 priceView.setText(JsonUtils.formatPrice(price));
@@ -212,8 +213,20 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * data is sent as the request argument and is also handed to the callback together with id.
      * The callback gets a null view.
      */
+    public static BaseFragment getHostFragment(MineOrderAdapter2 adapter) {
+        return adapter.hostFragment;
+    }
+
+    public static void loadOrderStatus(MineOrderAdapter2 adapter, String id, String data) {
+        adapter.loadOrderStatus(id, data);
+    }
+
+    public static void delayedRefresh(MineOrderAdapter2 adapter, String mechanismId, String orderId) {
+        adapter.postDelayedRefresh(mechanismId, orderId);
+    }
+
     public final void loadOrderStatus(String id, String data) {
-        da.d(data, new EvaluateSuccessCallback(this, null, data, id));
+        ApiClient.getAppointmentStatus(data, new EvaluateSuccessCallback(this, null, data, id));
     }
 
     /**
@@ -231,6 +244,6 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
      * calls postDelayedRefresh again.
      */
     public final void requestAppointmentInfo(String mechanismId, String orderId) {
-        da.d(orderId, new AppointmentStatusCallback(this, null, orderId, mechanismId));
+        ApiClient.getAppointmentStatus(orderId, new AppointmentStatusCallback(this, null, orderId, mechanismId));
     }
 }

@@ -21,11 +21,11 @@ import app.chat.listener.PublicCheckedListener;
 import app.chat.listener.TagClickListener;
 import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.AppSettings;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.ui.animation.OptionPicker;
 import app.common.CommonUtils;
-import app.base.user.UserManager;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import shared.base.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.editinfo.experience.CountryListAdapter;
 import app.editinfo.experience.CountrySearchListener;
 import app.editinfo.experience.CountrySelectedAdapter;
-import shared.lib.core.ui.adapter.BaseRecyclerAdapter;
-import shared.lib.core.utils.ClickUtils;
-import shared.lib.core.utils.JsonUtils;
-import shared.lib.core.utils.user.UserInfoManager;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.base.util.CityLoader;
 
 import com.jaltelin.qmore.R;
@@ -87,8 +87,8 @@ public class CountryMultiSelectActivity extends BaseTitleActivity {
 
         // The stored list is reused only when it has entries. Otherwise selection starts from a
         // new empty list.
-        if (UserInfoManager.getCountryList() != null && UserInfoManager.getCountryList().size() != 0) {
-            selectedCountries = UserInfoManager.getCountryList();
+        if (UserManager.getCountryList() != null && UserManager.getCountryList().size() != 0) {
+            selectedCountries = UserManager.getCountryList();
         } else {
             selectedCountries = new ArrayList<>();
         }
@@ -131,7 +131,7 @@ public class CountryMultiSelectActivity extends BaseTitleActivity {
             // 完成
             case R.id.language_multiselect_complete:
                 // The selection is saved before returning, even when it is empty.
-                UserInfoManager.saveCountryList(selectedCountries);
+                UserManager.saveCountryList(selectedCountries);
                 Intent intent = new Intent();
                 // The caller reads the result as a JSON string under "countryList", with
                 // RESULT_OK.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import app.ui.order.listeners.EvaluateRatingChangeListener;
 import app.ui.order.listeners.EvaluateSubmitClickListener;
 
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.helper.resource.CommonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -37,6 +37,22 @@ public class MechanismClassEvaluateActivity extends BaseTitleActivity {
     public TextView scoreView;
     public EditText contentEdit;
     public TextView commitView;
+
+    public static SaleOnCourseOrderModel.SaleOnCourseOrderEntity getOrder(MechanismClassEvaluateActivity activity) {
+        return activity.order;
+    }
+
+    public static TextView getScoreView(MechanismClassEvaluateActivity activity) {
+        return activity.scoreView;
+    }
+
+    public static EditText getContentEdit(MechanismClassEvaluateActivity activity) {
+        return activity.contentEdit;
+    }
+
+    public static RatingBar getRatingBar(MechanismClassEvaluateActivity activity) {
+        return activity.ratingBar;
+    }
 
     @Override
     public int getChildLayoutId() {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
 
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
@@ -18,12 +18,12 @@ import com.tencent.qcloud.tim.R;
 
 import app.api.HttpCallback;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.support.text.util.CommonUtils;
+import app.common.CommonUtils;
 
 //总结输入页面
 public class SingleClassSummaryActivity extends BaseTitleActivity{
@@ -102,8 +102,8 @@ public class SingleClassSummaryActivity extends BaseTitleActivity{
 
                     // The request body text is params.toString(), so every field must be added
                     // above this line.
-                    P requestBody = P.create(CommonUtils.appendAndParse(params, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
-                    JsonUtils.request(ApiClient.getApiService().submitSummary(requestBody), httpCallback);
+                    RequestBody requestBody = RequestBody.create(CommonUtils.appendAndParse(params, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
+                    JsonUtils.request(ApiClient.getApiService().insertMasterSummary(requestBody), httpCallback);
                 }
             }
         });
