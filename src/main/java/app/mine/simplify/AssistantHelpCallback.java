@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import app.api.HttpCallback;
 
-import app.base.util.account.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import app.ui.BaseView;
 
@@ -33,11 +33,11 @@ public class AssistantHelpCallback extends HttpCallback {
         JsonListResult resultModel = (TeacherCenterMasterInfoModel) o;
         SimplifiedMeFragment.setMasterInfoList(fragment, resultModel.getData());
         if (SimplifiedMeFragment.getMasterInfoList(fragment) != null && SimplifiedMeFragment.getMasterInfoList(fragment).size() > 0) {
-            UserInfoEntity user = UserInfoManager.getLoginResult().getUserInfoEntity();
+            UserInfoEntity user = UserManager.getLoginResult().getUserInfoEntity();
             user.setIs_help(true);
-            LoginResultEntity resultEntity = UserInfoManager.getLoginResult();
+            LoginResultEntity resultEntity = UserManager.getLoginResult();
             resultEntity.setUserInfoEntity(user);
-            UserInfoManager.saveLoginResult(resultEntity);
+            UserManager.saveLoginResult(resultEntity);
         }
     }
 }

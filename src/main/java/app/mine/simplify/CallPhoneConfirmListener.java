@@ -1,7 +1,7 @@
 package app.mine.simplify;
 
 import app.base.util.ConfirmActionListener;
-import baselib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 /**
  * Dials the captured number only on confirm; cancel does nothing. The context is taken from the

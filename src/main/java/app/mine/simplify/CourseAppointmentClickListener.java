@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.personal.TodayUserAppointmentModel;
 
 import app.ui.animation.ThrottledClickListener;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 点击事件

@@ -1,7 +1,7 @@
 package app.mine.simplify;
 
 import app.api.HttpCallback;
-import baselib.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedVersionFragment;
 import com.pelvelin.base_lib.model.login.LoginGetCoinModel;

@@ -11,11 +11,11 @@ import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
 import app.api.HttpCallback;
 
-import app.base.util.account.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import app.ui.BaseView;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 登录成功
@@ -38,11 +38,11 @@ public class LoginSuccessCallback extends HttpCallback {
         UserInfoModel userInfoModel = (UserInfoModel) o;
         UserInfoEntity infoEntity = userInfoModel.getData();
         if (infoEntity != null) {
-            LoginResultEntity resultEntity = UserInfoManager.getLoginResult();
+            LoginResultEntity resultEntity = UserManager.getLoginResult();
             resultEntity.setUserInfoEntity(infoEntity);
-            UserInfoManager.saveLoginResult(resultEntity);
+            UserManager.saveLoginResult(resultEntity);
             ToastUtils.show(fragment.getActivity(), fragment.getResources().getString(R.string.login_success));
-            d_2.a().b(new SimplifiedVersionEvent(false));
+            EventBus.getDefault().post(new SimplifiedVersionEvent(false));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.studycard.MineStudyCardActivity;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
 import com.pelvelin.base_lib.model.personal.ItemTvBean;
 
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * 点击事件

@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.setting.SettingActivity;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
 import com.pelvelin.base_lib.model.personal.ItemViewBean;
 
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class MeSettingItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     public final SimplifiedMeFragment fragment;

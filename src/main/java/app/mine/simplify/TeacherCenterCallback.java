@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import app.api.HttpCallback;
 
-import app.base.util.account.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import app.ui.BaseView;
 
@@ -37,7 +37,7 @@ public class TeacherCenterCallback extends HttpCallback {
         if (SimplifiedMeFragment.getMasterInfoList(fragment) != null && SimplifiedMeFragment.getMasterInfoList(fragment).size() > 0) {
             Intent intent = new Intent(fragment.getContext(), FenneNexActivity.class);
             // The id is sent as a String under the key user_id.
-            intent.putExtra("user_id", String.valueOf(UserInfoManager.getLoginResult().getUserInfoEntity().getUser_id()));
+            intent.putExtra("user_id", String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getUser_id()));
             fragment.startActivity(intent);
         } else {
             fragment.startActivity(AssistantSettledActivity.class);

@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 
 import app.ui.animation.ThrottledClickListener;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 点击事件

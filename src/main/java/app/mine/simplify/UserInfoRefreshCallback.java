@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.UserInfoModel;
 
 import app.api.HttpCallback;
 
-import app.base.util.account.UserInfoManager;
+import app.base.util.user.UserManager;
 
 import app.ui.BaseView;
 
@@ -31,9 +31,9 @@ public class UserInfoRefreshCallback extends HttpCallback {
         UserInfoModel userInfoModel = (UserInfoModel) o;
         UserInfoEntity infoEntity = userInfoModel.getData();
         if (infoEntity != null) {
-            LoginResultEntity resultEntity = UserInfoManager.getLoginResult();
+            LoginResultEntity resultEntity = UserManager.getLoginResult();
             resultEntity.setUserInfoEntity(infoEntity);
-            UserInfoManager.saveLoginResult(resultEntity);
+            UserManager.saveLoginResult(resultEntity);
             SimplifiedMeFragment.bindUserInfo(fragment);
         }
     }
