@@ -37,5 +37,17 @@ public class UserApi implements UserApiContract {
         return httpCallback;
     }
 
+    public DisposableObserver queryUserInfo(String userId, HttpCallback callback) {
+        return getUserInfo(userId, callback);
+    }
 
+    public DisposableObserver queryBanner(String fragmentType, HttpCallback callback) {
+        return getBannerList(fragmentType, callback);
+    }
+
+    /** The institutions the user belongs to, in a state. */
+    public DisposableObserver queryMechanisms(String userId, Integer status, HttpCallback callback) {
+        ApiClient.request(ApiClient.getService().queryMasterMechanisms(Integer.valueOf(userId), status), callback);
+        return callback;
+    }
 }

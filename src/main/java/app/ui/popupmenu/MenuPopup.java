@@ -27,6 +27,12 @@ public class MenuPopup {
         public static MenuPopup instance = new MenuPopup();
     }
 
+    /** The same single instance, under the names other callers use. */
+    public static class Holder {
+        public static final MenuPopup INSTANCE = InstanceHolder.instance;
+        public static final MenuPopup instance = InstanceHolder.instance;
+    }
+
     /**
      * Static, so only the popup from the latest show() is reachable. MenuItemClickAdapter
      * dismisses this one.

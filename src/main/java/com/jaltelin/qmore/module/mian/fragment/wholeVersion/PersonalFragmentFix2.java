@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.common.CommonUtils;
-import app.teaching.appointment.ItemTvAdapter;
+import app.teaching.appointment.ManagerCenterAdapter;
 import app.teaching.appointment.MineMenuAdapter;
 import app.teaching.appointment.MineSettingsAdapter;
 import app.login.presenter.BannerCallback;
@@ -54,6 +54,7 @@ import com.jaltelin.qmore.module.me.activity.editinfo.EditUserInfoActivity;
 import com.jaltelin.qmore.module.me.activity.member.MineMemberActivity;
 import com.jaltelin.qmore.module.me.activity.member.NoMemberActivity;
 import com.jaltelin.qmore.module.me.activity.mywindow.MyWindowActivity;
+import com.jaltelin.qmore.module.me.activity.order.ViewCouponCodeActivity;
 import com.jaltelin.qmore.module.me.activity.sign.EarnMoneyActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.MeCountNumModel;
@@ -72,7 +73,7 @@ import com.pelvelin.base_lib.ui.widget.banner.OnItemClickListener;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -127,7 +128,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
      * managerItems is created in initView. showCountNum fills it only if it already exists, so
      * counts that arrive earlier are dropped.
      */
-    public ItemTvAdapter managerAdapter;
+    public ManagerCenterAdapter managerAdapter;
     /**
      * treasureItems is replaced with a new list each time initTreasureChest runs.
      */
@@ -236,7 +237,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         managerItems.add(new ItemTvBean(String.valueOf(0), getResources().getString(R.string.cat_money)));
         // The adapter is built around managerItems itself, so later clear/add calls on that list
         // change what it shows.
-        managerAdapter = new ItemTvAdapter(R.layout.item_mine_manager_center, getContext(), managerItems);
+        managerAdapter = new ManagerCenterAdapter(R.layout.item_mine_manager_center, getContext(), managerItems);
         //单击监听
         managerAdapter.setOnItemClickListener(new TextMenuClickListener(this));
         if (rvManagerCenter != null) {
@@ -323,8 +324,8 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         UserPresenter presenter = getPresenter();
         String userId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
         //请求用户信息
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             UserInfoCallback userInfoCallback = new UserInfoCallback(presenter, null);
             ((UserApi) model).queryUserInfo(userId, userInfoCallback);
@@ -372,7 +373,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
                 FriendInformationActivity.start(getContext(), UserManager.getLoginResult().getUserInfoEntity().getUser_id());
                 break;
             case R.id.fragment_personal_fix_tv_simplified_version:
-                EventBus.a().b(new SimplifiedVersionEvent(true));
+                EventBus.getDefault().post(new SimplifiedVersionEvent(true));
                 break;
             case R.id.fragment_personal_fix_tv_Switch_mechanism_account:
                 // The switch button is visible only when binding_id is not 0, see bindUserInfo.
@@ -390,7 +391,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
             case R.id.fragment_personal_fix_dragFloatActionBtn_sign://悬浮按钮SIGN
                 Integer signId = CommonUtils.getSignId();
                 SignDetailCallback signCallback = new SignDetailCallback(this, null);
-                JsonUtils.subscribe(ApiClient.getApi().signIn(signId), signCallback);
+                JsonUtils.subscribe(ApiClient.getApi().querySignDetail(signId), signCallback);
                 break;
             default:
                 break;
@@ -412,8 +413,8 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
     public void initData() {
         UserPresenter presenter = getPresenter();
         //请求轮播图
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             BannerCallback bannerCallback = new BannerCallback(presenter, presenter.view);
             ((UserApi) model).queryBanner("mine_hot", bannerCallback);
@@ -430,7 +431,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         // fragment's host.
         SignDialog signDialog = new SignDialog(this, ActivityHolder.INSTANCE.getCurrentActivity(), entity);
         // The dialog cannot be dismissed by tapping outside it.
-        signDialog.canceledOnTouchOutside = false;
+        signDialog.cancelOnTouchOutside = false;
         signDialog.show();
     }
     public final void requestUserInfo() {
@@ -445,10 +446,10 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         // Queries the mechanism list, type 2, for the user id from CommonUtils. The result reaches
         // showMechanisms.
         UserPresenter presenter = getPresenter();
-        String userId = CommonUtils.getCurrentUserId();
+        String userId = String.valueOf(CommonUtils.getCurrentUserId());
         Integer type = 2;
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             MechanismCallback mechanismCallback = new MechanismCallback(presenter, presenter.view);
             ((UserApi) model).queryMechanisms(userId, type, mechanismCallback);
@@ -549,5 +550,29 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    // Bridges the menu listeners and callbacks call with the fragment.
+
+    public static void showSignDetail(PersonalFragmentFix2 fragment, SignDetailModel.SignDetailEntity entity) {
+        fragment.showSignDetail(entity);
+    }
+
+    public static void openMemberCenter(PersonalFragmentFix2 fragment) {
+        fragment.openMemberCenter();
+    }
+
+    public static void openMyWindow(PersonalFragmentFix2 fragment) {
+        fragment.openMyWindow();
+    }
+
+    /** The teaching centre opens once the user's assistant records say they are one (FenneNexCallback). */
+    public static void openTeacherCenter(PersonalFragmentFix2 fragment) {
+        fragment.requestUserInfo();
+    }
+
+    /** The user's coupons. */
+    public static void openCardVolume(PersonalFragmentFix2 fragment) {
+        fragment.startActivity(ViewCouponCodeActivity.class);
     }
 }

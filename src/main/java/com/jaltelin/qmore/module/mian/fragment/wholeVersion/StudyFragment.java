@@ -439,4 +439,22 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
                 break;
         }
     }
+
+    // The refresh listeners call these on the fragment itself.
+
+    public RefreshLayout setLoadingView(RefreshLayout loadingView) {
+        return setLoadingView(this, loadingView);
+    }
+
+    public PageInfo getPaging() {
+        return getPaging(this);
+    }
+
+    public void loadAllData() {
+        loadAllData(this);
+    }
+
+    public void reloadData() {
+        reloadData(this);
+    }
 }
