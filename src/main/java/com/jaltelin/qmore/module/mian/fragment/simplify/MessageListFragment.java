@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.mian.fragment.simplify;
 import android.content.Intent;
 import android.view.View;
 
-import shared.chat.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -106,4 +106,8 @@ public class MessageListFragment extends BaseFragment {
         }
     }
 
+
+    public static void dispatchConversation(MessageListFragment fragment, ConversationInfo conversationInfo) {
+        handleConversationClick(fragment, conversationInfo);
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.t.da;
+import app.net.ApiClient;
 import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
@@ -51,7 +51,7 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
     @InjectView(R.id.fragment_im_fl_status)
     FrameLayout flStatus;
     @InjectView(R.id.conversation_layout)
-    ConversationLayout mConversationLayout;
+    public ConversationLayout mConversationLayout;
     private View customView;//自定义会话Header
     private TextView addressBookText;//通讯录
     private TextView groupText;//群聊
@@ -176,9 +176,9 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
 
             if (conversation.isGroup()) {
                 String groupId = conversation.getId();
-                // Group chats go through da.a with id, title and icon list. Only one-to-one chats
+                // Group chats go through ApiClient.startGroupChat with id, title and icon list. Only one-to-one chats
                 // build a ChatInfo here.
-                da.a(getActivity(), groupId, conversation.getTitle(), conversation.getIconUrlList());
+                ApiClient.startGroupChat(getActivity(), groupId, conversation.getTitle(), conversation.getIconUrlList());
             } else {
                 ChatInfo chatInfo = new ChatInfo();
                 // C2C is the IM SDK's one-to-one conversation type.
@@ -281,5 +281,13 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
                 }
                 break;
         }
+    }
+
+    public static List<MenuItem> getMenuItems(IMFragment fragment) {
+        return fragment.popupMenuItems;
+    }
+
+    public static void openConversationOf(IMFragment fragment, ConversationInfo conversation) {
+        fragment.openConversation(conversation);
     }
 }
