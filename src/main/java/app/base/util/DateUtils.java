@@ -798,4 +798,41 @@ public class DateUtils {
     public static String convertTime(String time, int fromOffset, Float toOffset, String pattern) {
         return convertTimeZone(time, (float) fromOffset, toOffset, pattern);
     }
+
+    // ---- weeks of the month (the course table) ----
+
+    private static Calendar calendarOf(String time, String pattern) {
+        Date date = parse(time, pattern);
+        Calendar calendar = Calendar.getInstance();
+        if (date != null) {
+            calendar.setTime(date);
+        }
+        return calendar;
+    }
+
+    /** Which week of its month a day is in, from 0. */
+    public static int getWeekIndex(String time, String pattern) {
+        return calendarOf(time, pattern).get(Calendar.WEEK_OF_MONTH) - 1;
+    }
+
+    /** Which week of this month today is in, from 0. */
+    public static int getCurrentWeekIndex() {
+        return Calendar.getInstance().get(Calendar.WEEK_OF_MONTH) - 1;
+    }
+
+    /** The day of the week: 0 Sunday, 1 Monday ... 6 Saturday. */
+    public static int getDayOfWeek(String time, String pattern) {
+        return calendarOf(time, pattern).get(Calendar.DAY_OF_WEEK) - 1;
+    }
+
+    public static String minusDays(String time, String pattern, int days) {
+        return addDays(time, pattern, -days);
+    }
+
+    /** Below 0 when a is before b, 0 on the same time, above 0 after; unreadable times count as equal. */
+    public static int compareDate(String a, String b, String pattern) {
+        Date first = parse(a, pattern);
+        Date second = parse(b, pattern);
+        return first == null || second == null ? 0 : first.compareTo(second);
+    }
 }

@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import ui.display.DisplayUtil;
 
-import app.me.mechanism.schedule.MechanismScheduleCellRenderer;
 import app.ui.coursetable.CellClickListener;
 import app.ui.coursetable.PickerClickListener;
 import app.ui.coursetable.YearPickClickListener;
-import lib.common.base.util.DateUtil;
-import lib.common.base.util.LanguageSettings;
-import lib.common.base.util.LogUtil;
+import app.base.util.DateUtils;
+import app.base.util.AppSettings;
+import app.base.util.AppConfig;
 
 import com.jaltelin.qmore.R;
 
@@ -66,17 +65,17 @@ public class CourseTableLayout<T> extends LinearLayout {
         }else {
             towWeek = towWeek -1;
         }
-        int juli = DateUtil.getWeekIndex(getDateStr(), "yyyy-MM-dd");
+        int juli = DateUtils.getWeekIndex(getDateStr(), "yyyy-MM-dd");
         int mm = weekIndex - juli;
         mm = mm * dayNames.length;
         //今天在后面
         if (towWeek < dayNames.length -1){
             for (int i = towWeek; i< dayNames.length; i++){
                 if(i == towWeek){
-                    currentDate = DateUtil.addDays(getDateStr(), "yyyy-MM-dd", mm);
+                    currentDate = DateUtils.addDays(getDateStr(), "yyyy-MM-dd", mm);
                     dateMap.put(i,currentDate);
                 }else {
-                    currentDate = DateUtil.addDays(currentDate, "yyyy-MM-dd", 1);
+                    currentDate = DateUtils.addDays(currentDate, "yyyy-MM-dd", 1);
                     dateMap.put(i,currentDate);
                 }
             }
@@ -85,10 +84,10 @@ public class CourseTableLayout<T> extends LinearLayout {
         if (towWeek >= 1){
             for (int i = towWeek; i>=0; i--){
                 if(i == towWeek){
-                    currentDate = DateUtil.addDays(getDateStr(), "yyyy-MM-dd", mm);
+                    currentDate = DateUtils.addDays(getDateStr(), "yyyy-MM-dd", mm);
                     dateMap.put(i,currentDate);
                 }else {
-                    currentDate = DateUtil.minusDays(currentDate, "yyyy-MM-dd", 1);
+                    currentDate = DateUtils.minusDays(currentDate, "yyyy-MM-dd", 1);
                     dateMap.put(i,currentDate);
                 }
             }
@@ -144,7 +143,7 @@ public class CourseTableLayout<T> extends LinearLayout {
         cellWidth = (int) ((phoneWidth - margin * columnCount + 0.5f) / columnCount);
         this.setOrientation(VERTICAL);
         this.setBackgroundColor(color(R.color.color_46CECF));
-        weekIndex = DateUtil.getCurrentWeekIndex();//第几周
+        weekIndex = DateUtils.getCurrentWeekIndex();//第几周
         if(weekIndex < 0){
             weekIndex = 0;
         }
@@ -191,7 +190,7 @@ public class CourseTableLayout<T> extends LinearLayout {
         mLinearLayout.addView(headerView, headerParams);
         headerView.setGravity(Gravity.CENTER);
         headerView.setBackgroundColor(color(R.color.white));
-        headerView.setText(DateUtil.convertFormat(getDateStr(),"yyyy-MM-dd","yyyy-MM"));
+        headerView.setText(DateUtils.convertFormat(getDateStr(),"yyyy-MM-dd","yyyy-MM"));
         headerView.setOnClickListener(new YearPickClickListener(this));
         LinearLayout timeLayout = new LinearLayout(context);
         timeLayout.setOrientation(VERTICAL);
@@ -218,7 +217,7 @@ public class CourseTableLayout<T> extends LinearLayout {
             i = periodNames.length -1 ;
         }
         String strText;
-        if (LanguageSettings.getInstance().isLocalLanguage()){
+        if (AppSettings.getInstance().isLocalLanguage()){
             strText = periodNames[i];
         }else {
             strText = periodNames_en[i];
@@ -274,9 +273,9 @@ public class CourseTableLayout<T> extends LinearLayout {
                     TextView textView = new TextView(context);
                     if (i2 == 0) {//星期
                         String dateTemp = dateMap.get(i1);
-                        String str = DateUtil.convertFormat(dateTemp,"yyyy-MM-dd","");
+                        String str = DateUtils.convertFormat(dateTemp,"yyyy-MM-dd","");
                         String strText1;
-                        if (LanguageSettings.getInstance().isLocalLanguage()){
+                        if (AppSettings.getInstance().isLocalLanguage()){
                             strText1 = dayNames[i1];
                         }else {
                             strText1 = dayNames_en[i1];
@@ -285,7 +284,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                     }
                     else if (i2 == 1) {//排班
                         if(!TextUtils.isEmpty(arrangeName)){
-                            boolean bol = DateUtil.compareDate(dateMap.get(i1), DateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd") < 0;
+                            boolean bol = DateUtils.compareDate(dateMap.get(i1), DateUtils.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd") < 0;
                             if (bol){ //以前的日期不可选择
                                 textView.setEnabled(false);
                                 textView.setTextColor(context.getResources().getColor(R.color.color_999999));
@@ -325,11 +324,11 @@ public class CourseTableLayout<T> extends LinearLayout {
                     linearLayout1Params.height =i3;
                     // 调试日志
                     String dayLog = "" + i1;
-                    boolean dayLogEnabled = LogUtil.enabled;
+                    boolean dayLogEnabled = AppConfig.enabled;
                     String columnLog = "" + i2;
-                    boolean columnLogEnabled = LogUtil.enabled;
+                    boolean columnLogEnabled = AppConfig.enabled;
                     String createRowLog = "createRow = " + createRow;
-                    boolean createRowLogEnabled = LogUtil.enabled;
+                    boolean createRowLogEnabled = AppConfig.enabled;
                     for (int g = 0; g < createRow; g++){
                         LinearLayout linearLayout2 = new LinearLayout(context);
                         linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
@@ -351,7 +350,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                                     }
                                     if (!(arraySize >= currentCells.size())){
                                         T cellData1 = currentCells.get(arraySize);
-                                        ((MechanismScheduleCellRenderer) renderer).callback(i1, arraySize, cellData1, detailLayout);
+                                        renderer.render(i1, arraySize, cellData1, detailLayout);
                                     }
                                 }
                             }
@@ -411,7 +410,7 @@ public class CourseTableLayout<T> extends LinearLayout {
      * 单元格渲染器，用来定制课程表的显示内容
      */
     public interface CellRenderer<T> {
-
+        void render(int week, int section, T item, LinearLayout layout);
     }
 
     public interface SelectListener {
@@ -419,7 +418,7 @@ public class CourseTableLayout<T> extends LinearLayout {
     }
 
     private void setHeaderLeftTvStyle(TextView headerLeftTv) {
-        headerLeftTv.setText(DateUtil.getCurrentDate("yyyy-MM"));
+        headerLeftTv.setText(DateUtils.getCurrentDate("yyyy-MM"));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             headerLeftTv.setTextAppearance(R.style.course_table_header_style);
         }
@@ -428,7 +427,7 @@ public class CourseTableLayout<T> extends LinearLayout {
     private String getDateStr() {
         String str;
         if (TextUtils.isEmpty(dateText)) {
-            str = DateUtil.getCurrentDate("yyyy-MM");
+            str = DateUtils.getCurrentDate("yyyy-MM-dd");
         } else {
             str = dateText;
         }
@@ -438,7 +437,7 @@ public class CourseTableLayout<T> extends LinearLayout {
 
     //返回0代表周日，1代表周一
     private int getWeek() {
-        int iweek = DateUtil.getDayOfWeek(getDateStr(), "yyyy-MM-dd");
+        int iweek = DateUtils.getDayOfWeek(getDateStr(), "yyyy-MM-dd");
         return iweek;
 
     }
