@@ -16,5 +16,6 @@ final class Routes {
         HomeRoutes.register(server);
         IdentifyRoutes.register(server);
         AccountRoutes.register(server);
+        StartRoutes.register(server);
     }
 }

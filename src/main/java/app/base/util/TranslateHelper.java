@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.base.AppContext;
 import app.base.util.activity.ActivityHolder;
+import app.ui.animation.dialog.DialogHelper;
 import app.base.util.task.TaskExecutor;
 import app.base.util.task.TaskExecutorFactory;
 
@@ -39,7 +40,7 @@ public class TranslateHelper {
         // With no target language, shows a dialog asking the user to set a mother tongue instead
         // of translating.
         if (TextUtils.isEmpty(toLanguage)) {// 用户没有设置母语
-            b.t.da.a(ActivityHolder.ActivityJumper.get(),"",
+            DialogHelper.showConfirmDialog(ActivityHolder.ActivityJumper.get(),"",
                     AppContext.context.getResources().getString(R.string.no_setting_mother_togune),
                     AppContext.context.getResources().getString(R.string.cancel),
                     AppContext.context.getResources().getString(R.string.sure), new MotherTongueDialogListener());

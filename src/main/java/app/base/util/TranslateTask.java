@@ -6,7 +6,11 @@ import app.base.AppContext;
 import app.base.net.HttpUtil;
 import app.base.net.SignUtil;
 
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
 import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
+import com.jaltelin.qmore.R;
 import com.google.gson.Gson;
 import com.pelvelin.base_lib.model.TranslateResult;
 
@@ -40,10 +44,10 @@ public final class TranslateTask implements Runnable {
             // Each plist entry is a dictionary with "code" and "key", and the first entry whose
             // code matches wins. If nothing matches or the asset fails to load, "to" is sent as
             // null.
-            c.e.a.d_2 plistArray = (c.e.a.d_2) b.t.da.a(AppContext.context.getAssets().open("Language.plist"));//从assets获取plist文件
-            for(int i = 0; i < plistArray.a.length; i++) {
-                if(languageCode.equals(((c.e.a.g_2) plistArray.a[i]).a("code").a().toString())){
-                    toLanguageAbbreviation = ((c.e.a.g_2) plistArray.a[i]).a("key").a().toString();
+            NSArray plistArray = (NSArray) PropertyListParser.parse(AppContext.context.getAssets().open("Language.plist"));//从assets获取plist文件
+            for(int i = 0; i < plistArray.getArray().length; i++) {
+                if(languageCode.equals(((NSDictionary) plistArray.getArray()[i]).objectForKey("code").toJavaObject().toString())){
+                    toLanguageAbbreviation = ((NSDictionary) plistArray.getArray()[i]).objectForKey("key").toJavaObject().toString();
                     break;
                 }
             }
@@ -73,7 +77,7 @@ public final class TranslateTask implements Runnable {
                 "YOUR_TRANSLATE_SECRET_KEY";
         // 加密前的原文
         params.put("sign", SignUtil.sign(src));
-        String result = HttpUtil.request("http://api.fanyi.baidu.com/api/trans/vip/translate", params);
+        String result = HttpUtil.request(AppContext.context.getString(R.string.translate_base_url) + "api/trans/vip/translate", params);
 
         Gson gson = new Gson();
         TranslateResult translateResult = gson.fromJson(result, TranslateResult.class);

@@ -10,6 +10,7 @@ import app.base.AppContext;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
+import app.listener.ApkVersionCallback;
 import app.listener.InsertInfoFlagCallback;
 import app.listener.InstallPermissionListener;
 import app.listener.LogoutConfirmListener;
@@ -27,6 +28,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.push.imOutline.NotificationClickReceiver;
 import com.mob.MobSDK;
 import com.mob.pushsdk.MobPush;
+import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
 import com.pelvelin.base_lib.model.event.ErrorEvent;
@@ -41,7 +43,7 @@ import java.util.HashMap;
 
 /**
  * The app's Application class (the manifest names it). It starts the push service and the
- * notification click receiver, and answers the app-wide events: profile
+ * notification click receiver, and answers the app-wide events: the version check, profile
  * changes, the push data handed over at start, a lost IM login and a logout.
  */
 public class QmoreApplication extends AppContext {
@@ -66,6 +68,12 @@ public class QmoreApplication extends AppContext {
         notifications.clickReceiver = new NotificationClickReceiver();
         registerReceiver(notifications.clickReceiver, new IntentFilter("com.pelvelin.notifyclick"));
         EventBus.getDefault().register(this);
+    }
+
+    /** Asks the backend whether a newer version exists; ApkVersionCallback offers it. */
+    @Subscribe
+    public void checkVersion(VersionIterationModel event) {
+        ApiClient.checkVersion(versionName(), "android", new ApkVersionCallback(this, null));
     }
 
     /** Reloads the signed-in user's profile after it changed; UserInfoCallback stores it. */
@@ -160,6 +168,14 @@ public class QmoreApplication extends AppContext {
             intent.putExtra(UpdateService.EXTRA_URL, pendingApkUrl);
             pendingApkUrl = null;
             app.startService(intent);
+        }
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 }

@@ -1,0 +1,93 @@
+package com.jaltelin.qmore.module.mian;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import app.listener.ApkUpdateDialog;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.GuideActivity;
+import com.jaltelin.qmore.utils.apk.UpdateService;
+import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The version check at start: a newer version is offered and its download started. */
+@RunWith(RobolectricTestRunner.class)
+public class QmoreApplicationTest {
+
+    private static final String APK = "http://127.0.0.1:8765/upload/qmore-2.0.apk";
+    private BackendServer backend;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        SignedIn.reset();
+        app = RuntimeEnvironment.getApplication();
+        backend = Backend.start();
+        JsonObject version = new JsonObject();
+        version.addProperty("platform", "android");
+        version.addProperty("version", "2.0");
+        version.addProperty("url", APK);
+        version.addProperty("iteration_content", "Faster classes");
+        backend.tables.insert("systemVersion", version);
+        Robolectric.buildActivity(GuideActivity.class).setup();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private ApkUpdateDialog offer() throws InterruptedException {
+        EventBus.getDefault().post(new VersionIterationModel());
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ApkUpdateDialog);
+        return (ApkUpdateDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        ApkUpdateDialog dialog = offer();
+        String info = ((TextView) dialog.findViewById(R.id.dialog_apk_update_tv_versionInfo)).getText().toString();
+        assertTrue(info, info.contains("2.0") && info.endsWith("Faster classes"));
+
+        dialog.findViewById(R.id.dialog_apk_update_tv_update).performClick();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        assertEquals(APK, service.getStringExtra(UpdateService.EXTRA_URL));
+    }
+
+    @Test
+    public void withoutTheInstallPermissionTheDownloadWaitsForIt() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        offer().findViewById(R.id.dialog_apk_update_tv_update).performClick();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(app).getNextStartedService());
+        QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(APK, shadowOf(app).getNextStartedService().getStringExtra(UpdateService.EXTRA_URL));
+    }
+}

@@ -1,0 +1,146 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The start part's endpoints that are more than a table operation: the daily sign-in (days in a
+ * row, today's sign-in paying its coins once), the daily login reward (granted by the first query
+ * of a day) and the translation service the app reaches at api/trans/vip/translate (a plain
+ * stand-in: each text comes back as it was sent).
+ */
+final class StartRoutes {
+
+    /** The coins the first login of a day brings. */
+    static final int LOGIN_REWARD = 10;
+
+    private StartRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+        server.on("user/signIn/querySignDetail", r -> signDetail(t, r));
+        server.on("user/signIn/insert", r -> signIn(t, r));
+        server.on("user/userOrder/queryDayListPage", r -> loginReward(t, r));
+        server.on("api/trans/vip/translate", StartRoutes::translate);
+    }
+
+    static String day(int daysAgo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -daysAgo);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
+    }
+
+    static boolean signedOn(Tables t, String userId, String day) {
+        for (JsonObject row : t.table("signIn")) {
+            if (userId.equals(text(row, "user_id")) && day.equals(text(row, "sign_date"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String text(JsonObject row, String key) {
+        if (!row.has(key) || row.get(key).isJsonNull()) {
+            return null;
+        }
+        String value = row.get(key).getAsString();
+        return value.endsWith(".0") ? value.substring(0, value.length() - 2) : value;
+    }
+
+    /** Days signed in a row up to yesterday (or today), and whether today is signed. */
+    static JsonObject signDetail(Tables t, Request r) {
+        String userId = r.get("user_id");
+        if (userId == null) {
+            return BackendServer.fail(400, "user_id is required");
+        }
+        boolean today = signedOn(t, userId, day(0));
+        int days = today ? 1 : 0;
+        while (signedOn(t, userId, day(days + (today ? 0 : 1)))) {
+            days++;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("day", days);
+        answer.addProperty("today_sign_in", today);
+        return BackendServer.ok(answer);
+    }
+
+    /** Today's sign-in: once a day, paying its coins to the user. */
+    static JsonObject signIn(Tables t, Request r) {
+        String userId = r.get("user_id");
+        JsonObject user = AccountRoutes.user(t, userId);
+        if (user == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        if (signedOn(t, userId, day(0))) {
+            return BackendServer.fail(409, "already signed in today");
+        }
+        int coins = r.getInt("cat_coin", 0);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("cat_coin", coins);
+        row.addProperty("sign_date", day(0));
+        t.insert("signIn", row);
+        pay(user, coins);
+        return BackendServer.ok(String.valueOf(coins));
+    }
+
+    static void pay(JsonObject user, int coins) {
+        double balance = user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? user.get("cat_coin").getAsDouble() : 0;
+        user.addProperty("cat_coin", String.valueOf((int) (balance + coins)));
+    }
+
+    /** The day's login reward of the token's user: the first query of a day grants it. */
+    static JsonObject loginReward(Tables t, Request r) {
+        JsonObject user = AccountRoutes.userOf(t, r);
+        if (user == null) {
+            return BackendServer.fail(401, "not signed in");
+        }
+        String userId = text(user, "id");
+        String type = r.get("type") == null ? "login" : r.get("type");
+        String today = day(0);
+        JsonObject answer = new JsonObject();
+        for (JsonObject order : t.table("userOrder")) {
+            if (userId.equals(text(order, "user_id")) && type.equals(text(order, "type"))
+                    && text(order, "create_time") != null && text(order, "create_time").startsWith(today)) {
+                answer.addProperty("state", false);
+                answer.addProperty("reward", 0);
+                return BackendServer.ok(answer);
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", userId);
+        order.addProperty("type", type);
+        order.addProperty("cat_coin", LOGIN_REWARD);
+        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        t.insert("userOrder", order);
+        pay(user, LOGIN_REWARD);
+        answer.addProperty("state", true);
+        answer.addProperty("reward", LOGIN_REWARD);
+        return BackendServer.ok(answer);
+    }
+
+    /** The translation service's answer: each text comes back unchanged; no target, no result. */
+    static JsonObject translate(Request r) {
+        JsonObject answer = new JsonObject();
+        if (r.get("q") == null || r.get("to") == null) {
+            answer.addProperty("error_code", "54000");
+            answer.addProperty("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY");
+            return answer;
+        }
+        answer.addProperty("from", "auto");
+        answer.addProperty("to", r.get("to"));
+        JsonArray results = new JsonArray();
+        JsonObject result = new JsonObject();
+        result.addProperty("src", r.get("q"));
+        result.addProperty("dst", r.get("q"));
+        results.add(result);
+        answer.add("trans_result", results);
+        return answer;
+    }
+}
