@@ -11,7 +11,6 @@ import app.base.ChineseStringComparator;
 import app.base.ChineseTextComparator;
 import com.app.base.ui.helper.CityAdapter;
 import app.base.CityBeanComparator;
-import com.app.base.ui.helper.RegionComparator;
 import app.base.SearchQueryListener;
 import app.base.StateComparator;
 import app.base.util.CityLoader;
@@ -136,7 +135,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                         currentLevel = "StateBean";
                         selectedPath.append(data);
                         adapter.setData(stateList);
-                        headerAdapter.mObservable.b();
+                        headerAdapter.notifyDataSetChanged();
                     } else {
                         //当前没有州，但是城市需要展示
                         if (states != null && states.size() > 0) {
@@ -149,7 +148,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                             this.cities = city;
                             List<String> stringList = getSortedCityNames(cities);
                             adapter.setData(stringList);
-                            headerAdapter.mObservable.b();
+                            headerAdapter.notifyDataSetChanged();
                         } else {
                             // A country with no states ends the selection with the country alone.
                             selectedPath.append(data);
@@ -167,7 +166,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                     }
                     List<String> stringList = getSortedCityNames(cities);
                     adapter.setData(stringList);
-                    headerAdapter.mObservable.b();
+                    headerAdapter.notifyDataSetChanged();
                 } else if ("city".equals(currentLevel)) {
                     CityModel.LocationBean.CountryRegionBean.StateBean.CityBean cityBean = cities.get(position);
                     List<CityModel.LocationBean.CountryRegionBean.StateBean.CityBean.RegionBean> region = cityBean.getRegion();
@@ -181,10 +180,10 @@ public class CitySelectActivity extends BaseTitleActivity {
                             stringList.add(region.get(regionIndex).getName());
                         }
                         if (stringList.size() > 0) {
-                            Collections.sort(stringList, new RegionComparator(this));
+                            Collections.sort(stringList, new ChineseTextComparator(this));
                         }
                         adapter.setData(stringList);
-                        headerAdapter.mObservable.b();
+                        headerAdapter.notifyDataSetChanged();
                     } else {
                         selectedPath.append("-").append(data);
                         returnResult(selectedPath.toString());

@@ -148,4 +148,9 @@ public class LetterSideBar extends View {
             layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
+
+    /** Off: every letter is shown, whether an entry starts with it or not. */
+    public LetterSideBar setRealIndex(boolean realIndex) {
+        return setIndexMode(realIndex);
+    }
 }

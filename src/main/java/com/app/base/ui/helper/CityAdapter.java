@@ -1,0 +1,47 @@
+package com.app.base.ui.helper;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.adapter.BaseViewHolder;
+import app.base.lib.mvp.adapter.BaseListAdapter;
+
+import com.pelvelin.base_lib.R;
+import com.pelvelin.base_lib.ui.activity.CitySelectActivity;
+
+import java.util.List;
+
+/**
+ * The names of one level of the country / state / city / region picker, one text row each; a tap
+ * hands the name and its position in the level to the picker.
+ */
+public class CityAdapter extends BaseListAdapter<String> {
+
+    public interface OnCityClickListener {
+        void onCityClick(String data, int position);
+    }
+
+    public final CitySelectActivity activity;
+    public final OnCityClickListener listener;
+
+    public CityAdapter(Context context, int layoutId, CitySelectActivity activity, List<String> names,
+                       OnCityClickListener listener) {
+        super(layoutId, context);
+        this.activity = activity;
+        this.listener = listener;
+        setData(names);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, String item) {
+        holder.setText2(R.id.item_language_tv_name, item);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
+        super.onBindViewHolder(holder, position);
+        final String name = data.get(position);
+        holder.itemView.setOnClickListener(v -> listener.onCityClick(name, position));
+    }
+}
