@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.route.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFragment;
