@@ -1233,4 +1233,16 @@ public class CommonUtils {
         label.setVisibility(visibility);
         label.setText(type);
     }
+
+    /** Adds {start, end} of every place search is found in text from index from on, in order. */
+    public static void collectRanges(String text, String search, int from, java.util.List<int[]> ranges) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(search)) {
+            return;
+        }
+        int start = text.indexOf(search, from);
+        while (start >= 0) {
+            ranges.add(new int[]{start, start + search.length()});
+            start = text.indexOf(search, start + search.length());
+        }
+    }
 }

@@ -12,8 +12,7 @@ import com.jaltelin.qmore.R;
 
 import app.base.util.AgreementSpan;
 import app.ui.animation.dialog.CustomDialog;
-import app.helper.common.text.CommonUtils;
-import lib.tools.ApiClient;
+import app.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +79,8 @@ public final class AgreementDialog extends CustomDialog {
                         "http://useragreement.example"),
                 // 隐私协议
                 AgeGradeDictionary.getInstance().select(
-                        "http://203.0.113.10/app/#/Privacy",
-                        "http://203.0.113.10:8082/app/#/PrivacyEnglish")
+                        context7.getString(R.string.web_base_url) + "app/#/Privacy",
+                        context7.getString(R.string.web_base_url) + "app/#/PrivacyEnglish")
 
         };
 
@@ -95,7 +94,7 @@ public final class AgreementDialog extends CustomDialog {
                 // Both sides are lowercased so the match ignores case. The offsets are then
                 // applied to the original msg, which relies on lowercasing not changing the string
                 // length.
-                ApiClient.collectRanges(msg.toLowerCase(), s.toLowerCase(), 0,
+                CommonUtils.collectRanges(msg.toLowerCase(), s.toLowerCase(), 0,
                         rangeLists);
             }
 

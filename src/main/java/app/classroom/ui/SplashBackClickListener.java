@@ -17,7 +17,7 @@ public class SplashBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		AgreementCallback callback = dialog.callback;
+		MarkerInterface callback = dialog.callback;
 		if (callback != null) {
 			// A non-null callback must be a SplashNavigator, or the cast throws.
 			SplashActivity.showNoAgreementDialog(((SplashNavigator) callback).splash);

@@ -17,7 +17,7 @@ public class SplashConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		AgreementCallback callback = dialog.callback;
+		MarkerInterface callback = dialog.callback;
 		if (callback != null) {
 			SplashNavigator splashNavigator = (SplashNavigator) callback;
 			// The grant is recorded first, then the countdown message is sent, then the ad loads.
