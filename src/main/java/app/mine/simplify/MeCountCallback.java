@@ -1,6 +1,6 @@
 package app.mine.simplify;
 
-import app.teaching.appointment.ItemTvAdapter;
+import app.teaching.appointment.ManagerCenterAdapter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
@@ -16,9 +16,9 @@ import app.ui.BaseView;
  */
 public class MeCountCallback extends HttpCallback {
     public final SimplifiedMeFragment fragment;
-    public final ItemTvAdapter adapter;
+    public final ManagerCenterAdapter adapter;
 
-    public MeCountCallback(SimplifiedMeFragment fragment, BaseView baseView, ItemTvAdapter adapter) {
+    public MeCountCallback(SimplifiedMeFragment fragment, BaseView baseView, ManagerCenterAdapter adapter) {
         super(baseView);
         this.fragment = fragment;
         this.adapter = adapter;
