@@ -55,6 +55,7 @@ public class Platform {
         public String text;
         public String imageUrl;
         public Bitmap imageData;
+        public String imagePath;
         public String url;
         public int shareType;
 
@@ -68,6 +69,10 @@ public class Platform {
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
         }
 
         public void setImageData(Bitmap imageData) {

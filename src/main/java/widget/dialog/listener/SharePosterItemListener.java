@@ -7,7 +7,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.widget.Dialog.SharePosterDialogFragment;
 import app.base.adapter.BaseRecyclerAdapter;
-import lib.base.core.util.image.ImageUtils;
+import app.base.util.image.BitmapUtils;
 
 /**
  * Each item's data is a mipmap resource id. The id that was clicked picks the share method, or
@@ -39,8 +39,8 @@ public class SharePosterItemListener implements BaseRecyclerAdapter.OnItemClickL
         break;
       case R.mipmap.postere_download:
         // Save the poster view as an image
-        Bitmap bitmap = ImageUtils.getViewBitmap(fragment.llSharePostereBg);
-        ImageUtils.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".png", fragment.getContext());
+        Bitmap bitmap = BitmapUtils.getViewBitmap(fragment.llSharePostereBg);
+        BitmapUtils.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".png", fragment.getContext());
         break;
     }
   }

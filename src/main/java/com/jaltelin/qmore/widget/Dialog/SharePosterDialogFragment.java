@@ -25,7 +25,7 @@ import app.teaching.appointment.SharePosterAdapter;
 import widget.dialog.listener.SharePosterItemListener;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.JsonUtils;
-import app.base.core.util.bitmap.BitmapUtils;
+import app.base.util.image.BitmapUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 
@@ -186,4 +186,12 @@ public class SharePosterDialogFragment extends AppCompatDialogFragment {
         ApiClient.share("SinaWeibo", shareDialogF.getResources().getString(R.string.Sharing_from_tmore), shareDialogF.shareTitle, wechatBm, shareDialogF.shareUrl, null) ;
     }
 
+
+    public static void shareToMoments(SharePosterDialogFragment shareDialogF) {
+        shareToWechatMoments(shareDialogF);
+    }
+
+    public static void shareToWeibo(SharePosterDialogFragment shareDialogF) {
+        shareToSinaWeibo(shareDialogF);
+    }
 }
