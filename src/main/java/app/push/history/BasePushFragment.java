@@ -35,12 +35,12 @@ public abstract class BasePushFragment extends BaseListFragment<BaseRecyclerAdap
      */
     @Override
     public void doLoadMore() {
-        getPresenter().loadPushHistory(CommonUtils.getUserId(), getType());
+        getPresenter().loadPushHistory(String.valueOf(CommonUtils.getUserId()), getType());
     }
 
     @Override
     public void doRefresh() {
-        getPresenter().loadPushHistory(CommonUtils.getUserId(), getType());
+        getPresenter().loadPushHistory(String.valueOf(CommonUtils.getUserId()), getType());
     }
 
     @Override
