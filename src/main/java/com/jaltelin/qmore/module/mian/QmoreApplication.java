@@ -27,6 +27,7 @@ import app.ui.animation.dialog.DialogHelper;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.push.imOutline.NotificationClickReceiver;
 import com.mob.MobSDK;
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 import com.mob.pushsdk.MobPush;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -109,11 +110,26 @@ public class QmoreApplication extends AppContext {
     }
 
     /**
-     * IM errors: an expired login signature (70001-71000) asks the user to sign in again, being
-     * signed in elsewhere (6208) says so; both end in a logout.
+     * IM errors: -200 (not logged in to IM) logs the signed-in user in again; an expired login
+     * signature (70001-71000) asks the user to sign in again, being signed in elsewhere (6208) says
+     * so; both end in a logout.
      */
     @Subscribe
     public void onError(ErrorEvent event) {
+        if (event.code == -200) {
+            if (UserManager.isLogin()) {
+                ApiClient.loginIm(this, new IMLVBLiveRoomListener.LoginCallback() {
+                    @Override
+                    public void onError(int errCode, String errInfo) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                    }
+                });
+            }
+            return;
+        }
         Activity activity = ActivityHolder.instance.getCurrentActivity();
         if (activity == null) {
             return;
@@ -132,8 +148,10 @@ public class QmoreApplication extends AppContext {
     public void onLogout(LogoutEvent event) {
         UserManager.clearLoginInfo();
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
         for (Activity activity : ActivityHolder.instance.activities.toArray(new Activity[0])) {
             activity.finish();
         }

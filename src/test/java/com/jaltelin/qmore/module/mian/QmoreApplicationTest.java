@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import app.base.util.user.UserManager;
 import app.listener.ApkUpdateDialog;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,8 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.activity.GuideActivity;
 import com.jaltelin.qmore.utils.apk.UpdateService;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.event.ErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -28,11 +31,12 @@ import testing.Backend;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The version check at start: a newer version is offered and its download started. */
+/** The app-wide answers: a newer version offered and downloaded, an expired IM login signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class QmoreApplicationTest {
 
@@ -89,5 +93,15 @@ public class QmoreApplicationTest {
         assertNull(shadowOf(app).getNextStartedService());
         QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(APK, shadowOf(app).getNextStartedService().getStringExtra(UpdateService.EXTRA_URL));
+    }
+
+    @Test
+    public void anExpiredImLoginAsksToSignInAgainAndSignsOut() {
+        UserManager.saveLoginResult(new LoginResultEntity());
+        GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        EventBus.getDefault().post(new ErrorEvent(70001, "expired"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        assertFalse(UserManager.isLogin());
+        assertTrue(screen.isFinishing());
     }
 }
