@@ -273,12 +273,12 @@ final class MoneyRoutes {
         if (idOrMobile == null) {
             return null;
         }
-        for (JsonObject row : t.table("userInfo")) {
+        for (JsonObject row : t.table("user")) {
             if (idOrMobile.equals(str(row, "user_id"))) {
                 return row;
             }
         }
-        for (JsonObject row : t.table("userInfo")) {
+        for (JsonObject row : t.table("user")) {
             if (idOrMobile.equals(str(row, "mobile"))) {
                 return row;
             }
