@@ -15,6 +15,7 @@ import app.listener.InsertInfoFlagCallback;
 import app.listener.InstallPermissionListener;
 import app.listener.LogoutConfirmListener;
 import app.listener.LogoutDialogListener;
+import app.listener.PayConfirmListener;
 import app.listener.UserInfoCallback;
 import app.net.ApiClient;
 import app.network.NotificationSingleton;
@@ -32,6 +33,7 @@ import com.mob.pushsdk.MobPush;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
+import com.pelvelin.base_lib.model.event.EnterMineCatCoinEvent;
 import com.pelvelin.base_lib.model.event.ErrorEvent;
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 import com.pelvelin.base_lib.model.event.MyPushIntentServiceEvent;
@@ -45,7 +47,7 @@ import java.util.HashMap;
 /**
  * The app's Application class (the manifest names it). It starts the push service and the
  * notification click receiver, and answers the app-wide events: the version check, profile
- * changes, the push data handed over at start, a lost IM login and a logout.
+ * changes, the push data handed over at start, a lost IM login, a logout and a top-up prompt.
  */
 public class QmoreApplication extends AppContext {
 
@@ -154,6 +156,16 @@ public class QmoreApplication extends AppContext {
         }
         for (Activity activity : ActivityHolder.instance.activities.toArray(new Activity[0])) {
             activity.finish();
+        }
+    }
+
+    /** Not enough cat coins (a gift or a class asked for more): offers the top-up screen. */
+    @Subscribe
+    public void onCoinsShort(EnterMineCatCoinEvent event) {
+        Activity activity = ActivityHolder.instance.getCurrentActivity();
+        if (activity != null) {
+            DialogHelper.showConfirmDialog(activity, null, getString(R.string.coin_not_enough_tip),
+                    getString(R.string.dialog_cancel), getString(R.string.go_recharge), new PayConfirmListener(this));
         }
     }
 

@@ -10,10 +10,12 @@ import app.listener.ApkUpdateDialog;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.jaltelin.qmore.module.mian.activity.GuideActivity;
 import com.jaltelin.qmore.utils.apk.UpdateService;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.event.EnterMineCatCoinEvent;
 import com.pelvelin.base_lib.model.event.ErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app-wide answers: a newer version offered and downloaded, an expired IM login signing out. */
+/** The app-wide answers: a newer version, an expired IM login, too few coins. */
 @RunWith(RobolectricTestRunner.class)
 public class QmoreApplicationTest {
 
@@ -103,5 +105,14 @@ public class QmoreApplicationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
         assertFalse(UserManager.isLogin());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void notEnoughCoinsOffersTheTopUpScreen() {
+        GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        EventBus.getDefault().post(new EnterMineCatCoinEvent(screen));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        assertEquals(MineCatPayActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
