@@ -10,10 +10,12 @@ import app.base.AppContext;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
+import app.listener.ApkVersionCallback;
 import app.listener.InsertInfoFlagCallback;
 import app.listener.InstallPermissionListener;
 import app.listener.LogoutConfirmListener;
 import app.listener.LogoutDialogListener;
+import app.listener.PayConfirmListener;
 import app.listener.UserInfoCallback;
 import app.net.ApiClient;
 import app.network.NotificationSingleton;
@@ -26,9 +28,12 @@ import app.ui.animation.dialog.DialogHelper;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.push.imOutline.NotificationClickReceiver;
 import com.mob.MobSDK;
+import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 import com.mob.pushsdk.MobPush;
+import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.event.EditUserInfoEvent;
+import com.pelvelin.base_lib.model.event.EnterMineCatCoinEvent;
 import com.pelvelin.base_lib.model.event.ErrorEvent;
 import com.pelvelin.base_lib.model.event.LogoutEvent;
 import com.pelvelin.base_lib.model.event.MyPushIntentServiceEvent;
@@ -41,8 +46,8 @@ import java.util.HashMap;
 
 /**
  * The app's Application class (the manifest names it). It starts the push service and the
- * notification click receiver, and answers the app-wide events: profile
- * changes, the push data handed over at start, a lost IM login and a logout.
+ * notification click receiver, and answers the app-wide events: the version check, profile
+ * changes, the push data handed over at start, a lost IM login, a logout and a top-up prompt.
  */
 public class QmoreApplication extends AppContext {
 
@@ -66,6 +71,12 @@ public class QmoreApplication extends AppContext {
         notifications.clickReceiver = new NotificationClickReceiver();
         registerReceiver(notifications.clickReceiver, new IntentFilter("com.pelvelin.notifyclick"));
         EventBus.getDefault().register(this);
+    }
+
+    /** Asks the backend whether a newer version exists; ApkVersionCallback offers it. */
+    @Subscribe
+    public void checkVersion(VersionIterationModel event) {
+        ApiClient.checkVersion(versionName(), "android", new ApkVersionCallback(this, null));
     }
 
     /** Reloads the signed-in user's profile after it changed; UserInfoCallback stores it. */
@@ -101,11 +112,26 @@ public class QmoreApplication extends AppContext {
     }
 
     /**
-     * IM errors: an expired login signature (70001-71000) asks the user to sign in again, being
-     * signed in elsewhere (6208) says so; both end in a logout.
+     * IM errors: -200 (not logged in to IM) logs the signed-in user in again; an expired login
+     * signature (70001-71000) asks the user to sign in again, being signed in elsewhere (6208) says
+     * so; both end in a logout.
      */
     @Subscribe
     public void onError(ErrorEvent event) {
+        if (event.code == -200) {
+            if (UserManager.isLogin()) {
+                ApiClient.loginIm(this, new IMLVBLiveRoomListener.LoginCallback() {
+                    @Override
+                    public void onError(int errCode, String errInfo) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                    }
+                });
+            }
+            return;
+        }
         Activity activity = ActivityHolder.instance.getCurrentActivity();
         if (activity == null) {
             return;
@@ -124,10 +150,22 @@ public class QmoreApplication extends AppContext {
     public void onLogout(LogoutEvent event) {
         UserManager.clearLoginInfo();
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
         for (Activity activity : ActivityHolder.instance.activities.toArray(new Activity[0])) {
             activity.finish();
+        }
+    }
+
+    /** Not enough cat coins (a gift or a class asked for more): offers the top-up screen. */
+    @Subscribe
+    public void onCoinsShort(EnterMineCatCoinEvent event) {
+        Activity activity = ActivityHolder.instance.getCurrentActivity();
+        if (activity != null) {
+            DialogHelper.showConfirmDialog(activity, null, getString(R.string.coin_not_enough_tip),
+                    getString(R.string.dialog_cancel), getString(R.string.go_recharge), new PayConfirmListener(this));
         }
     }
 
@@ -160,6 +198,14 @@ public class QmoreApplication extends AppContext {
             intent.putExtra(UpdateService.EXTRA_URL, pendingApkUrl);
             pendingApkUrl = null;
             app.startService(intent);
+        }
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 }

@@ -11,7 +11,6 @@ import app.base.ChineseStringComparator;
 import app.base.ChineseTextComparator;
 import com.app.base.ui.helper.CityAdapter;
 import app.base.CityBeanComparator;
-import com.app.base.ui.helper.RegionComparator;
 import app.base.SearchQueryListener;
 import app.base.StateComparator;
 import app.base.util.CityLoader;
@@ -181,7 +180,7 @@ public class CitySelectActivity extends BaseTitleActivity {
                             stringList.add(region.get(regionIndex).getName());
                         }
                         if (stringList.size() > 0) {
-                            Collections.sort(stringList, new RegionComparator(this));
+                            Collections.sort(stringList, new ChineseTextComparator(this));
                         }
                         adapter.setData(stringList);
                         headerAdapter.notifyDataSetChanged();
