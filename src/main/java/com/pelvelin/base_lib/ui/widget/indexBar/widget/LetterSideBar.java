@@ -154,8 +154,4 @@ public class LetterSideBar extends View {
         }
     }
 
-    /** Off: every letter is shown, whether an entry starts with it or not. */
-    public LetterSideBar setRealIndex(boolean realIndex) {
-        return setIndexMode(realIndex);
-    }
 }
