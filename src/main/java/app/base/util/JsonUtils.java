@@ -2164,4 +2164,9 @@ public class JsonUtils {
     public static void a(Observable source, DisposableObserver observer) {
         request(source, observer);
     }
+
+    /** A price given as a number, formatted as {@link #formatPrice(String)} does. */
+    public static String formatPrice(float value) {
+        return formatPrice(String.valueOf(value));
+    }
 }

@@ -411,4 +411,8 @@ public class AgeGradeDictionary {
     public String[] getServiceTypeNames() {
         return pick(SERVICE_TYPES_ZH, SERVICE_TYPES_EN);
     }
+
+    // Teacher type names in each language (the study-card screen picks one by the app's language).
+    public final String[] typeNamesZh = TYPES_ZH;
+    public final String[] typeNamesEn = TYPES_EN;
 }

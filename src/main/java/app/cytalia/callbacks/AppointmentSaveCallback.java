@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActi
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.pelvelin.base_lib.model.personal.RefreshUserScheduleEvent;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class AppointmentSaveCallback extends HttpCallback {
     public final UpdateAppointmentCourseActivity activity;
@@ -24,7 +24,7 @@ public class AppointmentSaveCallback extends HttpCallback {
 
         ToastUtils.show(activity, activity.getResources().getString(R.string.add_friend_tip_success));
         //更新个人日程
-        l.a.a.d_2.a().b(new RefreshUserScheduleEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserScheduleEvent());
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package app.cytalia.callbacks;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import com.pelvelin.base_lib.view.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActivity;
@@ -33,7 +33,7 @@ public class AppointmentUpdateCallback extends HttpCallback {
 
 
 
-        l.a.a.d_2.a().b(new RefreshUserScheduleEvent());//发送事件刷新日程
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshUserScheduleEvent());//发送事件刷新日程
         // Called last so the toast and the posted event are issued before the activity finishes.
         activity.finish();
     }

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActi
 import com.pelvelin.base_lib.model.personal.AssistantCourseModel;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 import app.ui.pager.ViewPagerFragmentAdapter;
 
 import java.util.List;

@@ -20,7 +20,7 @@ public class CourseSelectAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void covert(BaseViewHolder holder, String model) {
-        ExclusiveCourseAppointmentActivity.bindTimeSlot(activity, holder, model);
+        ExclusiveCourseAppointmentActivity.bindItem(activity, holder, model);
     }
 
 }

@@ -3,9 +3,9 @@ package app.cytalia.callbacks;
 import android.widget.TextView;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.ExclusiveCourseAppointmentActivity;
-import app.ui.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
-import app.helper.CommonUtils;
+import app.common.CommonUtils;
 
 public class CourseTimePickListener implements DatePickerDialog.OnDateSelectListener {
     public final ExclusiveCourseAppointmentActivity activity;
@@ -15,14 +15,14 @@ public class CourseTimePickListener implements DatePickerDialog.OnDateSelectList
     }
 
     @Override
-    public void onDateSelect(String year, String month, String day) {
+    public void onDateSelected(String year, String month, String day) {
         String resultDate = CommonUtils.concat(year, "", month, "", day);
         TextView tvCourseTime = activity.tvCourseTime;
         if (tvCourseTime != null) {
             tvCourseTime.setText(resultDate);
         }
         ExclusiveCourseAppointmentActivity.setSelectedDate(activity, DateUtils.parseDate(resultDate, "yyyy-MM-dd"));
-        ExclusiveCourseAppointmentActivity.reloadAdapters(activity);
+        ExclusiveCourseAppointmentActivity.reloadAdapter(activity);
     }
 
 }

@@ -4,8 +4,8 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ExclusiveCourseAppointmentActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
-import app.helper.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * 储存约课信息和时间接口回调

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ExclusiveCourseAppointmentActivity;
 import app.ui.text.SafeClickListener;
-import app.helper.CommonUtils;
+import app.common.CommonUtils;
 
 public class ExclusiveCourseConflictClickListener extends SafeClickListener {
     public final ExclusiveCourseAppointmentActivity activity;

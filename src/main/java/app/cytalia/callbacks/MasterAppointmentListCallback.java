@@ -5,7 +5,7 @@ import app.base.util.AppConfig;
 import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActivity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 import java.util.List;
 

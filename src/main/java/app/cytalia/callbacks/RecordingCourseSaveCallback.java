@@ -3,7 +3,7 @@ package app.cytalia.callbacks;
 import com.jaltelin.qmore.module.me.activity.cytaLia.RecordingCoursePlayerActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class RecordingCourseSaveCallback extends HttpCallback {
     public RecordingCourseSaveCallback(RecordingCoursePlayerActivity activity, BaseView baseView) {

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.RecordingCoursePlayerActivity;
 import com.pelvelin.base_lib.model.ExclusiveCourseSyllabusEntity;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.helper.CommonUtils;
+import app.common.CommonUtils;
 
 public class SyllabusItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener<ExclusiveCourseSyllabusEntity> {
     public final RecordingCoursePlayerActivity activity;

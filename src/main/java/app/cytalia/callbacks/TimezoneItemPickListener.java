@@ -3,7 +3,7 @@ package app.cytalia.callbacks;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ExclusiveCourseAppointmentActivity;
 import com.pelvelin.base_lib.model.TimezoneBean;
 import com.pelvelin.base_lib.model.personal.TimeZoneModel;
-import app.ui.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class TimezoneItemPickListener implements OptionPicker.ItemSelectListener
     }
 
     @Override
-    public void onItemSelect(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         String options = (String) item;
         List<TimezoneBean> data = model.getData();
         TimezoneBean timezone = data.get(position);

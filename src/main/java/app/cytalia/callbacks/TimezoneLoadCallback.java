@@ -4,8 +4,8 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.ExclusiveCourseAppointmentA
 import com.pelvelin.base_lib.model.TimezoneBean;
 import com.pelvelin.base_lib.model.personal.TimeZoneModel;
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
-import app.ui.picker.OptionPicker;
+import app.ui.BaseView;
+import app.ui.animation.picker.OptionPicker;
 
 import java.util.ArrayList;
 import java.util.List;

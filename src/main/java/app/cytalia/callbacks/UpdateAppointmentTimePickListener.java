@@ -1,8 +1,8 @@
 package app.cytalia.callbacks;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActivity;
-import app.ui.picker.DatePickerDialog;
-import app.helper.CommonUtils;
+import app.ui.animation.picker.DatePickerDialog;
+import app.common.CommonUtils;
 
 public class UpdateAppointmentTimePickListener implements DatePickerDialog.OnDateSelectListener {
     public final UpdateAppointmentCourseActivity activity;
@@ -12,7 +12,7 @@ public class UpdateAppointmentTimePickListener implements DatePickerDialog.OnDat
     }
 
     @Override
-    public void onDateSelect(String year, String month, String day) {
+    public void onDateSelected(String year, String month, String day) {
         String date = CommonUtils.concat(year, "", month, "", day);
         UpdateAppointmentCourseActivity.setActivityDate(activity, date);
         UpdateAppointmentCourseActivity.refreshDate(activity);

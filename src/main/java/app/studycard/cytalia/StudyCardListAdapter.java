@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.CytaLiaModel.CytaLiaEntity;
 
-import app.common.core.view.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
-import app.support.util.common.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Shows one study card per row: type label, remaining class count, status or end date, and a buy

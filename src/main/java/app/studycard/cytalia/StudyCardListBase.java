@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.List;
 
 import app.studycard.get.StudyCardBaseFragment;
-import app.common.core.util.HttpHelper;
-import app.common.core.util.user.UserManager;
-import app.common.core.view.adapter.BaseRecyclerAdapter2;
-import app.support.util.common.CommonUtils;
-import lib.net.ApiClient;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Base fragment for study card lists; each subclass supplies the card type to query.
@@ -48,7 +48,7 @@ public abstract class StudyCardListBase extends StudyCardBaseFragment {
 	public void doRefresh() {
 		// The user must be logged in; the token and user id come from this result.
 		LoginResultEntity result = UserManager.getLoginResult();
-		HttpHelper.request(ApiClient.getService().queryStudyCards(
+		JsonUtils.request(ApiClient.getService().queryStudyCore(
 			result.getUserToken(),
 			CommonUtils.getUserId(result),
 			getCardType(),

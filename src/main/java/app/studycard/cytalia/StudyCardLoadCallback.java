@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.common.core.view.BaseView;
-import app.common.core.view.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Fills the study card list from one query response.

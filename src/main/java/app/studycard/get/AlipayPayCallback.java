@@ -1,7 +1,7 @@
 package app.studycard.get;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.tencent.qcloud.tim.liteavsdk.pay.alipay.AlipayUtils;

@@ -39,6 +39,6 @@ public class CardItemClickListener implements View.OnClickListener {
         // These labels go through formatPrice, while PriceTextWatcher writes the raw float.
         adapter.listCallback.fragment.tvGetStudyCard.setText(String.format(adapter.context.getResources().getString(R.string.lijizhifu_add_yuan), String.valueOf(JsonUtils.formatPrice(LiveClassStudyCardGetFragment.getUnitPrice(adapter.listCallback.fragment)))));
         adapter.listCallback.fragment.tvPrice.setText(String.format(adapter.context.getResources().getString(R.string.add_jiner_yuan), String.valueOf(JsonUtils.formatPrice(LiveClassStudyCardGetFragment.getUnitPrice(adapter.listCallback.fragment)))));
-        LiveClassStudyCardGetFragment.showExplain(adapter.listCallback.fragment, cardEntity);
+        LiveClassStudyCardGetFragment.bindExplain(adapter.listCallback.fragment, cardEntity);
     }
 }

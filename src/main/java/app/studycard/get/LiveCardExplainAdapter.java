@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.fragment.studycard.LiveClassStudyCardGetFrag
 
 import app.adapter.BaseViewHolder;
 
-import app.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.api.HttpCallback;
 
-import app.view.BaseView;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * 获取更新的结果<br/>

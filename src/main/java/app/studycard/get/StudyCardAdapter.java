@@ -2,7 +2,7 @@ package app.studycard.get;
 
 import android.content.Context;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;

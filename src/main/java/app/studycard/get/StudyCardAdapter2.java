@@ -7,8 +7,8 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 
 import app.adapter.BaseViewHolder;
 
-import app.util.CommonUtils;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * 通用的卡片列表的适配器<br/>

@@ -1,7 +1,7 @@
 package app.studycard.get;
 
-import app.adapter.BaseRecyclerAdapter2;
-import app.base.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 import com.jaltelin.qmore.R;
 

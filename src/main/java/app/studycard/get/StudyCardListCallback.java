@@ -1,7 +1,7 @@
 package app.studycard.get;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.studycard.LiveClassStudyCardGetFragment;
@@ -26,7 +26,7 @@ public class StudyCardListCallback extends HttpCallback {
         ClassCardModel cardModel = (ClassCardModel) model;
         List<ClassCardModel.ClassCardEntity> list = cardModel.getData();
         if (list != null) {
-            LiveClassStudyCardGetFragment.setSingleProductCard(fragment, LiveClassStudyCardGetFragment.findSingleProduct(fragment, list));
+            LiveClassStudyCardGetFragment.setSingleProductCard(fragment, LiveClassStudyCardGetFragment.pickSingleProductCard(fragment, list));
             if (LiveClassStudyCardGetFragment.getSingleProductCard(fragment) != null) {
                 if ("minute".equals(fragment.getType())) {
                     fragment.tvUnit.setText(fragment.getContext().getResources().getString(R.string.minute));
@@ -42,7 +42,7 @@ public class StudyCardListCallback extends HttpCallback {
                 // The single-product card is removed here so it is not also offered as a list
                 // item.
                 list.remove(LiveClassStudyCardGetFragment.getSingleProductCard(fragment));
-                LiveClassStudyCardGetFragment.showExplain(fragment, LiveClassStudyCardGetFragment.getSingleProductCard(fragment));
+                LiveClassStudyCardGetFragment.bindExplain(fragment, LiveClassStudyCardGetFragment.getSingleProductCard(fragment));
             }
         }
         // A new adapter replaces the old one on every load. The list is passed as is, even when it

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import app.net.ApiClient;
 
-import app.util.CommonUtils;
-import app.adapter.base.BaseRecyclerAdapter2;
-import app.base.user.UserManager;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.user.UserManager;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;
 
@@ -19,14 +19,14 @@ public class StudyCardListFragment extends StudyCardBaseFragment {
 
     @Override
     public void doLoadMore() {
-        ApiClient.getUserClassCards(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), getLoadPagerManager().pageNum,
+        ApiClient.getUserClassCards(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,
                 new LoadMoreCallback(this, this));
     }
 
     @Override
     public void doRefresh() {
-        ApiClient.getUserClassCards(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), getLoadPagerManager().pageNum,
+        ApiClient.getUserClassCards(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,
                 new RefreshCallback(this, this));
     }

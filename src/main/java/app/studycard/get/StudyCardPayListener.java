@@ -59,7 +59,7 @@ public class StudyCardPayListener implements PayUtils.OnListener {
         }
         MediaType mediaType = CommonUtils.toMediaType(json, CommonUtils.getLogTag("requestBody-json:"), "application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, json.toString());
-        JsonUtils.subscribe(ApiClient.getService().wxPayRecharge(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getService().payWx(requestBody), callback);
     }
 
     @Override
@@ -89,6 +89,6 @@ public class StudyCardPayListener implements PayUtils.OnListener {
         }
         MediaType mediaType = CommonUtils.toMediaType(json, CommonUtils.getLogTag("requestBody-json:"), "application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, json.toString());
-        JsonUtils.subscribe(ApiClient.getService().alipayRecharge(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getService().payAli(requestBody), callback);
     }
 }

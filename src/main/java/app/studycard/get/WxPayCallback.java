@@ -1,7 +1,7 @@
 package app.studycard.get;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;

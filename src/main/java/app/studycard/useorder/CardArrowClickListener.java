@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.pelvelin.base_lib.model.personal.UserClassCardModel.UserClassCardEntity;
 
-import app.support.util.common.CommonUtils;
-import lib.net.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Arrow click on one row of the use-order list; asks the server to change which card type is used

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.common.core.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Runs after the server accepts a new card use order.

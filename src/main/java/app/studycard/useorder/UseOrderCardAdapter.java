@@ -8,9 +8,9 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel.UserClassCardEnti
 
 import java.util.List;
 
-import app.common.core.view.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
-import app.support.util.common.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Lists the user's cards in use order and keeps the first row's view and one other row's view for

@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel.UserClassCardEnti
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.common.core.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Builds the use-order list from the loaded cards.
@@ -32,7 +32,7 @@ public class UseOrderLoadCallback extends HttpCallback {
 		List<UserClassCardEntity> listItems = model.getData();
 		// Sort before building the adapter, because the adapter treats position 0 as the card used
 		// first.
-		LiveStudyCardUseOrderActivity.sortCardsFor(activity, listItems);
+		activity.sortCards(listItems);
 		activity.recyclerViewFixed.setOrientation(1);
 		activity.recyclerViewFixed.setAnimation(new TranslateAnimation(activity, null));
 		// Each successful load replaces the adapter, so the stored first and other row views start

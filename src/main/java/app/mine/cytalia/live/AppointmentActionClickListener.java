@@ -26,7 +26,7 @@ public class AppointmentActionClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        AppointmentCourseFragment.confirmCancelAppointment(fragment, appointment, pos);
+        AppointmentCourseFragment.accessConfirmCancelAppointment(fragment, appointment, pos);
         callback.dismiss();
     }
 }

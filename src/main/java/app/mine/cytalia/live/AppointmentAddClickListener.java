@@ -25,7 +25,7 @@ public class AppointmentAddClickListener extends SafeClickListener {
         // Without a study center entry, the user is offered a study card purchase instead of a
         // booking.
         if (AppointmentCourseFragment.getCytaLia(fragment) == null) {
-            AppointmentCourseFragment.showBuyStudyCardDialog(fragment);//是否前往购课
+            AppointmentCourseFragment.showPurchaseStudyCardDialog(fragment);//是否前往购课
         } else {
             // Booking starts from today's date with the current study center entry. The screen
             // opens under request code 100.

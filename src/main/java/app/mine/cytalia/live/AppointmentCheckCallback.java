@@ -1,7 +1,7 @@
 package app.mine.cytalia.live;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;

@@ -23,7 +23,7 @@ public class AppointmentConfirmClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        AppointmentCourseFragment.openUpdateAppointment(fragment, appointment);
+        AppointmentCourseFragment.accessOpenUpdateAppointment(fragment, appointment);
         callback.dismiss();
     }
 }

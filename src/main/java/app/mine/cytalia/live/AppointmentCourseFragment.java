@@ -21,15 +21,15 @@ import com.pelvelin.base_lib.ui.widget.DragFloatActionButton;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.teaching.appointment.AssistantCourseTimelineAdapter;
-import base.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.ui.animation.popup.AnchoredPopup;
-import base.ui.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
-import base.utils.image.ImageLoader;
-import common.util.TitleSplitter;
-import network.api.ApiClient;
-import util.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.classroom.ui.title.TitleSplitter;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 /**
  * Lists the logged-in user's appointments. It reloads on RefreshUserScheduleEvent, and on
@@ -59,9 +59,9 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
                 CommonUtils.getLoginId(),
                 null,
                 null,
-                getLoadPagerManager().page, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 null,
-                new AppointmentCourseRefreshCallback(this, null));
+                new UserScheduleRefreshCallback(this, null));
     }
 
     @Override
@@ -70,9 +70,9 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
                 CommonUtils.getLoginId(),
                 null,
                 null,
-                getLoadPagerManager().page, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 null,
-                new AppointmentCourseLoadMoreCallback(this, null));
+                new UserScheduleLoadMoreCallback(this, null));
     }
 
     @Override
@@ -195,10 +195,10 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         }
 
         //修改预约课程安排
-        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new UpdateAppointmentClickListener(fragment, o, popup));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentConfirmClickListener(fragment, o, popup));
 
         //取消预约课程
-        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentClickListener(fragment, o, position, popup));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new AppointmentActionClickListener(fragment, o, position, popup));
     }
 
     public static void accessConfirmCancelAppointment(AppointmentCourseFragment fragment, AppointmentinfoBean bean, int position) {
@@ -220,14 +220,14 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         String tip = String.format(getResources().getString(R.string.student_cancel_appointment_tip), o.getMap().getMasterinfo().getNick_name(), time);
 
         // The cancel runs only through CancelAppointmentConfirmListener, after the user confirms.
-        ApiClient.showTipDialog(getContext(), "", tip, getResources().getString(R.string.Think_again), getResources().getString(R.string.commit), new CancelAppointmentConfirmListener(this, o));
+        ApiClient.showTipDialog(getContext(), "", tip, getResources().getString(R.string.Think_again), getResources().getString(R.string.commit), new CancelAppointmentOkListener(this, o));
     }
 
     /**
      * This is a confirm dialog whose "Go" button hands off to PurchaseStudyCardClickListener.
      */
     public static void showPurchaseStudyCardDialog(AppointmentCourseFragment fragment) {
-        ApiClient.showTipDialog(fragment.getContext(), "", fragment.getResources().getString(R.string.purchase_studyCard_tip), fragment.getResources().getString(R.string.next_time), fragment.getResources().getString(R.string.Go), new PurchaseStudyCardClickListener(fragment));
+        ApiClient.showTipDialog(fragment.getContext(), "", fragment.getResources().getString(R.string.purchase_studyCard_tip), fragment.getResources().getString(R.string.next_time), fragment.getResources().getString(R.string.Go), new StudyCardBuyOkListener(fragment));
     }
 
     public static void accessOpenUpdateAppointment(AppointmentCourseFragment fragment, AppointmentinfoBean bean) {
@@ -263,7 +263,7 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         // A 50dp bottom margin is converted to pixels for the current screen density.
         dragFloatActionButton.setMarginBottom(ApiClient.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.appointment_course);
-        dragFloatActionButton.setOnClickListener(new AppointmentFloatButtonClickListener(this));
+        dragFloatActionButton.setOnClickListener(new AppointmentAddClickListener(this));
     }
 
     @Override

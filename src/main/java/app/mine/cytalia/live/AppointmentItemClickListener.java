@@ -6,9 +6,9 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
-import b.t.da;
-import c.b.a.a.a_2;
-import app.ui.adapter.BaseMultiItemAdapter;
+import app.net.ApiClient;
+import app.common.CommonUtils;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 
 /**
  * Handles the action button on an appointment row. A plain tap on the row does nothing.
@@ -25,28 +25,28 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
     }
 
     @Override
-    public void onActionButtonClick(View V, AppointmentinfoBean bean, int pos) {
+    public void onItemChildClick(View V, AppointmentinfoBean bean, int pos) {
         // 是否有课程卡
         if (AppointmentCourseFragment.getCytaLia(fragment) == null) {//没课卡
-           AppointmentCourseFragment.showBuyStudyCardDialog(fragment);//是否前往购课
+           AppointmentCourseFragment.showPurchaseStudyCardDialog(fragment);//是否前往购课
         } else {
             // Status 4 and 5 mean a modification or cancellation request is pending, so only a
             // message is shown.
             switch (bean.getStatus()) {
                 case 4:
-                    a_2.a(fragment, R.string.Appointment_modification_application_in_progress, fragment.getContext());
+                    CommonUtils.showMessage(fragment, R.string.Appointment_modification_application_in_progress, fragment.getContext());
                     break;
                 case 5:
-                    a_2.a(fragment, R.string.Appointment_Cancellation_Application_in_progress, fragment.getContext());
+                    CommonUtils.showMessage(fragment, R.string.Appointment_Cancellation_Application_in_progress, fragment.getContext());
                     break;
                 default:
                     // Private and exclusive course appointments only wait for the teacher's
                     // invitation and never reach the join logic below.
                     String master_type = bean.getMaster_type();
                     if ("private_education".equals(master_type)) {
-                        a_2.a(fragment, R.string.wait_teacher_Invite, fragment.getContext());
+                        CommonUtils.showMessage(fragment, R.string.wait_teacher_Invite, fragment.getContext());
                     } else if ("exclusive_courses".equals(master_type)) {
-                        a_2.a(fragment, R.string.wait_teacher_Invite, fragment.getContext());
+                        CommonUtils.showMessage(fragment, R.string.wait_teacher_Invite, fragment.getContext());
                     } else {
                         // If the map or its appointment entity is missing, the tap does nothing.
                         AppointmentinfoBean.MapBean map = bean.getMap();
@@ -56,19 +56,19 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
                                 // While the course is in progress, the join call is chosen by two
                                 // things: whether the group type is multi_media, and whether
                                 // connect_peoplenum exceeds 1. That gives four distinct calls.
-                                if (AppointmentCourseFragment.isCourseInProgress(fragment, order)) {
+                                if (AppointmentCourseFragment.accessIsCourseInProgress(fragment, order)) {
                                     int connect_peoplenum = order.getConnect_peoplenum();
                                     if ("multi_media".equals(order.getGroup_type())) {
                                         if (connect_peoplenum > 1) {
-                                            da.b(fragment.getContext(), order);
+                                            ApiClient.enterMultiMediaGroup(fragment.getContext(), order);
                                         } else {
-                                            da.a(fragment.getContext(), order);
+                                            ApiClient.enterMultiMediaOneToOne(fragment.getContext(), order);
                                         }
                                     } else {
                                         if (connect_peoplenum > 1) {
-                                            da.c(fragment.getContext(), order);
+                                            ApiClient.enterGroup(fragment.getContext(), order);
                                         } else {
-                                            da.d(fragment.getContext(), order);
+                                            ApiClient.enterOneToOne(fragment.getContext(), order);
                                         }
                                     }
                                 } else {
@@ -76,12 +76,12 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
                                     // shows the small-class waiting message. Otherwise the options
                                     // popup is offered for this row.
                                     if ("private_education".equals(master_type)) {
-                                        a_2.a(fragment, R.string.wait_teacher_Invite, fragment.getContext());
+                                        CommonUtils.showMessage(fragment, R.string.wait_teacher_Invite, fragment.getContext());
                                     } else if (!"exclusive_courses".equals(master_type)) {
                                         if (order.getConnect_peoplenum() > 1) {
-                                            a_2.a(fragment, R.string.small_class_waiting_invote, fragment.getContext());
+                                            CommonUtils.showMessage(fragment, R.string.small_class_waiting_invote, fragment.getContext());
                                         } else {
-                                            AppointmentCourseFragment.showAppointmentOptions(fragment, bean, pos);
+                                            AppointmentCourseFragment.showAppointmentDialog(fragment, bean, pos);
                                         }
                                     }
                                 }

@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.personal.UserScheduleModel;
 
 import app.api.HttpCallback;
-import base.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * Handles a load-more for HistoryCourseFragment by appending the returned page to the adapter.

@@ -2,7 +2,7 @@ package app.mine.cytalia.live;
 
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 
-import b.t.da;
+import app.net.ApiClient;
 import app.base.util.ConfirmDialogListener;
 
 public class CancelAppointmentOkListener implements ConfirmDialogListener {
@@ -19,7 +19,7 @@ public class CancelAppointmentOkListener implements ConfirmDialogListener {
     public void okClicked() {
         // Passes status 5 with action cancel, acting as the user. Status 5 is what the item
         // listener reports as a pending cancellation.
-        da.a(appointment.getId(), appointment.getUser_id(),
+        ApiClient.cancelAppointment(appointment.getId(), appointment.getUser_id(),
                 appointment.getMaster_id(), "user", 5, "cancel", appointment.getMaster_type(), new CancelAppointmentSuccessCallback(this, null));
 
     }

@@ -14,7 +14,7 @@ public class ClassRecordHistoryFragment extends BaseAdapterFragment<BaseMultiIte
     @Override
     public void doLoadMore() {
         // The request uses the pager's current pageNumber and pageSize. The reply is appended.
-        b.t.da.a(getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, c.b.a.a.a_2.b(), new ClassRecordLoadMoreCallback(this, null));
+        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.b(), new ClassRecordLoadMoreCallback(this, null));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ClassRecordHistoryFragment extends BaseAdapterFragment<BaseMultiIte
     public void doRefresh() {
         // The request matches doLoadMore, but this callback replaces the list instead of adding to
         // it.
-        b.t.da.a(getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, c.b.a.a.a_2.b(), new ClassRecordRefreshCallback(this, null));
+        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.b(), new ClassRecordRefreshCallback(this, null));
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 
 import app.teaching.appointment.ClassRecordAdapter;
-import base.ui.adapter.BaseRecyclerAdapter2;
-import base.ui.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.JsonUtils;
-import network.api.ApiClient;
-import util.common.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 /**
  * Class record history for the current user, shown one item per row.
@@ -28,7 +28,7 @@ public class ClassRecordHistoryFragment2 extends BaseAdapterFragment<BaseRecycle
         ClassRecordLoadMoreCallback2 callback = new ClassRecordLoadMoreCallback2(this, null);
         // This request carries only the user id and no page number, so load-more asks for the same
         // data as refresh.
-        JsonUtils.subscribe(ApiClient.getService().getClassRecordHistory(user_id), callback);
+        JsonUtils.subscribe(ApiClient.getService().queryStayRecords(user_id), callback);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ClassRecordHistoryFragment2 extends BaseAdapterFragment<BaseRecycle
         // This is the same request as doLoadMore. Only the callback differs.
         Integer user_id = CommonUtils.getUserId();
         ClassRecordRefreshCallback2 callback = new ClassRecordRefreshCallback2(this, null);
-        JsonUtils.subscribe(ApiClient.getService().getClassRecordHistory(user_id), callback);
+        JsonUtils.subscribe(ApiClient.getService().queryStayRecords(user_id), callback);
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import base.ui.BaseView;
-import base.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Handles a load-more of class records by appending the returned list.

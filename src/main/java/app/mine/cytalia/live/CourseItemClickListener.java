@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvelin.base_lib.model.order.SaleOnCourseOrderModel;
 import com.jay.daguerre.R;
 
-import app.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Plays the tapped recording and highlights its row. The previous row is held on the refresh

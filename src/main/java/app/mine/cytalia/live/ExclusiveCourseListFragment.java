@@ -2,8 +2,8 @@ package app.mine.cytalia.live;
 
 import android.content.Intent;
 
-import app.adapter.BaseRecyclerAdapter2;
-import app.base.fragment.BaseAdapterFragment;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
@@ -88,7 +88,7 @@ public class ExclusiveCourseListFragment extends BaseAdapterFragment<BaseRecycle
     public final void requestAppointment(ExclusiveCourseSyllabusEntity syllabusEntity, MyCytaLiaModel.MyCytaLiaEntity cytaLiaEntity) {
         String token = CommonUtils.getToken();
         AppointmentCheckCallback callback = new AppointmentCheckCallback(this, null, syllabusEntity, cytaLiaEntity);
-        JsonUtils.subscribe(ApiClient.getService().getAppointmentManager(token, cytaLiaEntity.getId()), callback);
+        JsonUtils.subscribe(ApiClient.getService().queryAppointmentManagers(CommonUtils.getUserIdString(), cytaLiaEntity.getId()), callback);
     }
 
     /**
@@ -163,7 +163,7 @@ public class ExclusiveCourseListFragment extends BaseAdapterFragment<BaseRecycle
         String id = courseId;
         SyllabusLoadCallback callback = new SyllabusLoadCallback(this, null);
         // Reloads the syllabus using the course id taken from the arguments.
-        JsonUtils.subscribe(ApiClient.getService().getMyCytaLia(id), callback);
+        JsonUtils.subscribe(ApiClient.getService().queryStudyCardById(id), callback);
     }
 
     public final void launchAppointmentActivity(String title, MyCytaLiaModel.MyCytaLiaEntity cytaLiaEntity) {

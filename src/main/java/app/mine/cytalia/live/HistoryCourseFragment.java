@@ -7,10 +7,10 @@ import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import java.util.List;
 
 import app.teaching.appointment.AssistantHistoryAdapter;
-import base.ui.adapter.BaseMultiItemAdapter;
-import base.ui.fragment.BaseAdapterFragment;
-import network.api.ApiClient;
-import util.common.CommonUtils;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 /**
  * Past appointments. If cytaLia is set, pages come from getUserSchedule. If not, it shows
@@ -55,7 +55,7 @@ public class HistoryCourseFragment extends BaseAdapterFragment<BaseMultiItemAdap
                         null,
                         CommonUtils.getUserId(),
                         null,
-                        this.getLoadPagerManager().page,
+                        this.getLoadPagerManager().currentPage,
                         this.getLoadPagerManager().pageSize,
                         null,
                         new AppointmentRefreshCallback(this, null));
@@ -78,7 +78,7 @@ public class HistoryCourseFragment extends BaseAdapterFragment<BaseMultiItemAdap
                         null,
                         CommonUtils.getUserId(),
                         null,
-                        this.getLoadPagerManager().page,
+                        this.getLoadPagerManager().currentPage,
                         this.getLoadPagerManager().pageSize,
                         null,
                         new AppointmentLoadMoreCallback(this, null));

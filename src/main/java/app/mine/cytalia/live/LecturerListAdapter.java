@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.me.fragment.cytaLia.CourseAppointmentLiveLectur
 
 import java.util.List;
 
-import base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class LecturerListAdapter extends BaseRecyclerAdapter<String> {
     /**

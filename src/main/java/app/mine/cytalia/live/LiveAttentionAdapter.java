@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.MineLiveStudyAttentionModel;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.image.ImageLoader;
 
 //inner class

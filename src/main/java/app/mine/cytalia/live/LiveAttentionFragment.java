@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.MyCytaLiaModel;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 
@@ -29,7 +29,7 @@ public class LiveAttentionFragment extends BaseAdapterFragment<BaseRecyclerAdapt
         }
         // cytaLiaEntity must be set through setCytaLiaEntity, and loginResult through
         // initData, before any page is requested.
-        b.t.da.a(loginResult.getUserToken(), type, c.b.a.a.a_2.a(loginResult), 1, getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, new LiveAttentionLoadMoreCallback(this, this));
+        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.a(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionLoadMoreCallback(this, this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LiveAttentionFragment extends BaseAdapterFragment<BaseRecyclerAdapt
         } else if ("live_card".equals(type)) {
             type = "live";
         }
-        b.t.da.a(loginResult.getUserToken(), type, c.b.a.a.a_2.a(loginResult), 1, getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, new LiveAttentionRefreshCallback(this, this));
+        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.a(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionRefreshCallback(this, this));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.mine.cytalia.live;
 
 import app.api.HttpCallback;
 
-import app.base.ui.BaseView;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyAttentionModel;
 

@@ -23,7 +23,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
     public void doLoadMore() {
         // Argument order differs from the class record request: the a_2.b() value comes first,
         // then null, then pageNumber and pageSize.
-        b.t.da.a(c.b.a.a.a_2.b(), null, getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, new LiveStudyCourseLoadMoreCallback(this, null));
+        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.b(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseLoadMoreCallback(this, null));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
 
     @Override
     public void doRefresh() {
-        b.t.da.a(c.b.a.a.a_2.b(), null, getLoadPagerManager().pageNumber, getLoadPagerManager().pageSize, new LiveStudyCourseRefreshCallback(this, null));
+        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.b(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseRefreshCallback(this, null));
     }
 
     @SuppressLint("RestrictedApi")
@@ -50,7 +50,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         dragFloatActionButton.setVisibility(View.VISIBLE);
         // The bottom margin is the value b.t.da.a returns for 50.0F, not 50 used directly.
-        dragFloatActionButton.setMarginBottom(b.t.da.a(getContext(), 50.0F));
+        dragFloatActionButton.setMarginBottom(app.net.ApiClient.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.subscriber_course);
         dragFloatActionButton.setOnClickListener(new CourseAppointmentClickListener(this));
     }

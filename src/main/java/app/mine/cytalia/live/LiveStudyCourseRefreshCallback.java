@@ -2,7 +2,7 @@ package app.mine.cytalia.live;
 
 import app.api.HttpCallback;
 
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyCourseModel;

@@ -4,7 +4,7 @@ import app.api.HttpCallback;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveSubscriberFragment;
 import com.pelvelin.base_lib.model.personal.MineLiveStudyCourseModel;
@@ -33,12 +33,12 @@ public class LiveSubscriberDataCallback extends HttpCallback {
             // later forwards.
             mLiveStudyCourseFragment.setCytaLiaEntity(LiveSubscriberFragment.getEntityOf(fragment));
             FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
-            c.b.a.a.a_2.a(fragment.frameLayout, ft, mLiveStudyCourseFragment);
+            app.common.CommonUtils.a(fragment.frameLayout, ft, mLiveStudyCourseFragment);
         } else {
             OpenClassSubscribeFragment mOpenClassSubscribeFragment = new OpenClassSubscribeFragment();
             mOpenClassSubscribeFragment.setCytaLiaEntity(LiveSubscriberFragment.getEntityOf(fragment));
             FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
-            c.b.a.a.a_2.a(fragment.frameLayout, ft, mOpenClassSubscribeFragment);
+            app.common.CommonUtils.a(fragment.frameLayout, ft, mOpenClassSubscribeFragment);
         }
     }
 }

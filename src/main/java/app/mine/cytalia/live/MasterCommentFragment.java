@@ -6,9 +6,9 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.CommentEntity;
 
-import b.t.da;
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.net.ApiClient;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class MasterCommentFragment extends BaseAdapterFragment<BaseRecyclerAdapt
         }
         // loginResult is set in initData. setMasterId and setKeyword must be called before the
         // first refresh for it to use them.
-        da.a(loginResult.getUserToken(), masterId, keyword, this.getLoadPagerManager().startPage, this.getLoadPagerManager().pageSize, 0, new MasterCommentRefreshCallback(this, this));
+        ApiClient.getMasterCommentsByUser(loginResult.getUserToken(), masterId, keyword, this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize, 0, new MasterCommentRefreshCallback(this, this));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MasterCommentFragment extends BaseAdapterFragment<BaseRecyclerAdapt
             closeLoading();
             return;
         }
-        da.a(loginResult.getUserToken(), masterId, keyword, this.getLoadPagerManager().startPage, this.getLoadPagerManager().pageSize, 0, new MasterCommentLoadMoreCallback(this, this));
+        ApiClient.getMasterCommentsByUser(loginResult.getUserToken(), masterId, keyword, this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize, 0, new MasterCommentLoadMoreCallback(this, this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 
-import b.t.da;
-import c.b.a.a.a_2;
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.net.ApiClient;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 
 /**
@@ -39,7 +39,7 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doRefresh() {
         // Read on every request rather than cached, so each page uses the current login.
         LoginResultEntity loginResult = UserManager.getLoginResult();
-        da.a(this.getLoadPagerManager().startPage, this.getLoadPagerManager().pageSize, loginResult.getUserToken(), null, a_2.a(loginResult), null,
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize, loginResult.getUserToken(), null, CommonUtils.a(loginResult), null,
                 new MasterNoticeRefreshCallback(this, this));
     }
 
@@ -47,7 +47,7 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         LoginResultEntity loginResult = UserManager.getLoginResult();
         int pageSize = this.getLoadPagerManager().pageSize;
-        da.a(this.getLoadPagerManager().startPage, pageSize, loginResult.getUserToken(), null, a_2.a(loginResult), null,
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, pageSize, loginResult.getUserToken(), null, CommonUtils.a(loginResult), null,
                 new MasterNoticeLoadMoreCallback(this, this));
     }
 

@@ -12,8 +12,8 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.ui.title.TitleSplitter;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.classroom.ui.title.TitleSplitter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.image.ImageLoader;
 import app.base.util.DateUtils;
 
@@ -60,7 +60,7 @@ public class MineTeacherAdapter extends BaseRecyclerAdapter2<TeacherListModel.Mi
                             String titles[] = title.split("/");
                             if (titles != null && titles.length == 2) {
                                 TitleSplitter titleSplitter = new TitleSplitter(fragment.getContext(), titles);
-                                title = c.b.a.a.a_2.a(titleSplitter).append(titleSplitter.firstPart).append("/").append(titleSplitter.secondPart).toString();
+                                title = app.common.CommonUtils.a(titleSplitter).append(titleSplitter.firstPart).append("/").append(titleSplitter.secondPart).toString();
                             }
                         }
                         holder.setText2(R.id.mine_teacher_tv_title, "《" + title + "》");

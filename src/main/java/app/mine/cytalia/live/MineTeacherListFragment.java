@@ -5,9 +5,9 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.MyCytaLiaModel;
 import com.pelvelin.base_lib.model.personal.TeacherListModel;
 
-import b.t.da;
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.net.ApiClient;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
 
@@ -67,7 +67,7 @@ public class MineTeacherListFragment extends BaseAdapterFragment<BaseRecyclerAda
         }
         // loginResultEntity is set in initData, which has to run before the first refresh. Paging
         // values come from the pager manager.
-        da.a(getLoadPagerManager().startPage, getLoadPagerManager().pageSize, loginResultEntity.getUserToken(),
+        ApiClient.getTeacherList(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, loginResultEntity.getUserToken(),
                 loginStudyOrderEntity.getType(), loginStudyOrderEntity.getStudycard_id(), loginStudyOrderEntity.getUser_id(), DateUtils.getTimeZoneOffset(),
                 new MineTeacherRefreshCallback(this, this));
     }
@@ -80,7 +80,7 @@ public class MineTeacherListFragment extends BaseAdapterFragment<BaseRecyclerAda
             closeLoading();
             return;
         }
-        da.a(getLoadPagerManager().startPage, getLoadPagerManager().pageSize, loginResultEntity.getUserToken(),
+        ApiClient.getTeacherList(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, loginResultEntity.getUserToken(),
                 loginStudyOrderEntity.getType(), loginStudyOrderEntity.getStudycard_id(), loginStudyOrderEntity.getUser_id(), DateUtils.getTimeZoneOffset(),
                 new MineTeacherLoadMoreCallback(this, this));
     }

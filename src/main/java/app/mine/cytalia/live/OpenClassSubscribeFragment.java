@@ -37,7 +37,7 @@ public class OpenClassSubscribeFragment extends BaseAdapterFragment<BaseMultiIte
         Float timezone = DateUtils.getTimeOffset();
         // Unlike the course list fragments, this one passes itself as the BaseView.
         OpenClassRefreshCallback callback = new OpenClassRefreshCallback(this, this);
-        JsonUtils.enqueue(b.t.da.e().getClassList(userToken, "open_class", page, rows, timezone), callback);
+        JsonUtils.enqueue(app.net.ApiClient.getService().queryAppointmentsByType(userToken, "open_class", page, rows, timezone), callback);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class OpenClassSubscribeFragment extends BaseAdapterFragment<BaseMultiIte
     @Override
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         dragFloatActionButton.setVisibility(View.VISIBLE);
-        dragFloatActionButton.setMarginBottom(b.t.da.a(getContext(), 50.0F));
+        dragFloatActionButton.setMarginBottom(app.net.ApiClient.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.subscriber_course);
         dragFloatActionButton.setOnClickListener(new LiveSubscribeClickListener(this));
     }
@@ -59,7 +59,7 @@ public class OpenClassSubscribeFragment extends BaseAdapterFragment<BaseMultiIte
         // Coming back from booking posts a LiveClassEvent rather than refreshing here. The
         // resultCode is not checked.
         if (requestCode == 100) {
-            l.a.a.d_2.a().b(new LiveClassEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LiveClassEvent());
         }
     }
 

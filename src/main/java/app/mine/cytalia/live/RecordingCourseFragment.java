@@ -9,10 +9,10 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.RecordingCoursePlayerActivi
 import com.pelvelin.base_lib.model.ExtraEntity;
 import com.pelvelin.base_lib.model.order.SaleOnCourseOrderModel;
 
-import b.t.da;
-import c.b.a.a.a_2;
-import app.ui.adapter.BaseRecyclerAdapter2;
-import app.ui.fragment.BaseAdapterFragment;
+import app.net.ApiClient;
+import app.common.CommonUtils;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 /**
  * Lists recorded courses. Tapping a row opens the player, and returning from the player reloads
@@ -40,12 +40,12 @@ public class RecordingCourseFragment extends BaseAdapterFragment<BaseRecyclerAda
     public void doRefresh() {
         // Refresh and load more pass identical arguments and differ only in the callback that
         // consumes the page. No BaseView is passed to either callback.
-        da.a(a_2.c(), "recording", getCurrentPage(), getPageSize(), new RecordingRefreshCallback(this, null));
+        ApiClient.getMyRecords(CommonUtils.getUserIdString(), "recording", getCurrentPage(), getPageSize(), new RecordingRefreshCallback(this, null));
     }
 
     @Override
     public void doLoadMore() {
-        da.a(a_2.c(), "recording", getCurrentPage(), getPageSize(), new RecordingLoadMoreCallback(this, null));
+        ApiClient.getMyRecords(CommonUtils.getUserIdString(), "recording", getCurrentPage(), getPageSize(), new RecordingLoadMoreCallback(this, null));
     }
 
     @Override

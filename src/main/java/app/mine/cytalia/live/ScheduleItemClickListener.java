@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvelin.base_lib.model.ExclusiveCourseSyllabusEntity;
 
-import base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Handles taps on syllabus rows for the fragment owned by the callback.
@@ -20,13 +20,13 @@ public class ScheduleItemClickListener implements BaseRecyclerAdapter2.OnItemCli
     @Override
     public void onItemClick(View root, Object o) {
         ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
-        SyllabusFragment fragment = callback.fragment;
+        ExclusiveCourseListFragment fragment = callback.fragment;
         // A row tap books that syllabus item, using the fragment's study center entity.
-        SyllabusFragment.appointCourse(fragment, item, SyllabusFragment.getCytaLiaEntity(fragment));
+        ExclusiveCourseListFragment.appointCourse(fragment, item, ExclusiveCourseListFragment.getCytaLiaEntity(fragment));
     }
 
     @Override
-    public void onItemViewClick(View root, Object o) {
+    public void onItemLongClick(View root, Object o) {
         // A tap on an inner view only casts the item and takes no action.
         ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
     }

@@ -8,11 +8,11 @@ import com.pelvelin.base_lib.model.personal.SummaryEntity;
 
 import java.util.List;
 
-import base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import common.util.TitleSplitter;
-import util.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
+import app.common.CommonUtils;
 
 /**
  * Binds summary rows: a label, a formatted title, the date, and the time range.

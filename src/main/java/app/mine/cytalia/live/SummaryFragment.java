@@ -8,10 +8,10 @@ import com.pelvelin.base_lib.model.personal.SummaryEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.ui.adapter.BaseRecyclerAdapter2;
-import base.ui.fragment.BaseAdapterFragment;
-import base.utils.user.UserManager;
-import network.api.ApiClient;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.base.util.user.UserManager;
+import app.net.ApiClient;
 
 /**
  * Course summaries. They come from getStudySummary when cytaLia is set, and from the local
@@ -46,7 +46,7 @@ public class SummaryFragment extends BaseAdapterFragment<BaseRecyclerAdapter2> {
                 // Type and user id come from cytaLia, the token from loginResult, and page
                 // values from the pager.
                 ApiClient.getStudySummary(
-                        getLoadPagerManager().page, getLoadPagerManager().pageSize,
+                        getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                         loginResult.getUserToken(),
                         cytaLia.getType(),
                         3,
@@ -64,7 +64,7 @@ public class SummaryFragment extends BaseAdapterFragment<BaseRecyclerAdapter2> {
         } else {
             if (cytaLia != null) {
                 ApiClient.getStudySummary(
-                        getLoadPagerManager().page, getLoadPagerManager().pageSize,
+                        getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                         loginResult.getUserToken(),
                         cytaLia.getType(),
                         3,

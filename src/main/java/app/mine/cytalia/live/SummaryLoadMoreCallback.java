@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.SummaryEntity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import base.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * Handles a summary load-more by appending the returned page.

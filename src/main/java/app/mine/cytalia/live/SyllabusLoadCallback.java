@@ -3,7 +3,7 @@ package app.mine.cytalia.live;
 import android.text.TextUtils;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.ExclusiveCourseSyllabusEntity;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.base.mvp.BaseModel;
 import app.base.util.DateUtils;
-import core.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.income.CytaLiaCallback;
 import app.income.CytaLiaModel2;
 import app.income.CytaLiaPresenter;
@@ -17,8 +17,8 @@ import app.income.CytaLiaView;
 import app.cytalia.callbacks.StudyCardBuyClickListener;
 import app.cytalia.callbacks.StudyCardGetClickListener;
 
-import core.common.helper.util.CommonUtils;
-import core.app.client.model.text.TitleSplitter;
+import app.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.BaseFenneNexActivity;

@@ -8,8 +8,8 @@ import butterknife.InjectView;
 import app.mine.cytalia.live.ClassRecordHistoryFragment2;
 import app.mine.cytalia.live.MasterNoticeFragment;
 
-import core.common.helper.util.CommonUtils;
-import core.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.common.CommonUtils;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -21,12 +21,12 @@ import app.cytalia.callbacks.ExclusiveCourseTagAdapter;
 import app.cytalia.callbacks.CourseOptionAdapter;
 import app.cytalia.callbacks.CourseChoiceAdapter;
 import app.cytalia.callbacks.CourseSelectAdapter;
-import app.base.lib.ui.widget.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.common.code.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;
@@ -36,7 +36,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -279,13 +279,13 @@ public class ExclusiveCourseAppointmentActivity extends BaseTitleActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    P requestBody = P.create(CommonUtils.buildContentType(object, CommonUtils.prefix(""), ""),
+                    RequestBody requestBody = RequestBody.create(CommonUtils.buildContentType(object, CommonUtils.prefix(""), ""),
                             object.toString());
-                    JsonUtils.execute(da.e().D(requestBody), callback);
+                    JsonUtils.execute(ApiClient.getService().insertSpecialCourse(requestBody), callback);
                 }
                 break;
             case R.id.assistant_class_arrange_tv_timez:
-                da.b(UserManager.getInstance().getUserToken(), new TimezoneLoadCallback(this,
+                ApiClient.getTimezoneList(UserManager.getInstance().getUserToken(), new TimezoneLoadCallback(this,
                         null));
                 break;
             case R.id.assistant_class_arrange_ll_courseTime://选择课程时间

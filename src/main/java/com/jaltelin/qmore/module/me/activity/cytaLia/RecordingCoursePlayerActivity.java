@@ -2,16 +2,16 @@ package com.jaltelin.qmore.module.me.activity.cytaLia;
 
 import android.text.TextUtils;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
-import core.common.helper.util.CommonUtils;
-import core.app.client.ui.module.adapter.SyllabusAdapter;
-import core.base.lib.util.image.ImageLoader;
-import core.media.player.LiveWatchManager;
+import app.common.CommonUtils;
+import app.teaching.appointment.SyllabusAdapter;
+import app.base.util.image.ImageLoader;
+import app.player.LiveWatchManager;
 
-import core.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.cytalia.callbacks.RecordingCourseSaveCallback;
 import app.cytalia.callbacks.SyllabusItemClickListener;
 
@@ -25,7 +25,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import http.HttpBody;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,9 +199,9 @@ public class RecordingCoursePlayerActivity extends BaseTitleActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpBody requestBody = HttpBody.create(CommonUtils.requestMediaType(jsonObject, CommonUtils.logLabel("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.requestMediaType(jsonObject, CommonUtils.logLabel("requestBody-json:"), "application/json; charset=utf-8"), jsonObject.toString());
         // This runs on every switch, including the first automatic play in initData.
-        JsonUtils.subscribe(ApiClient.getInstance().postJson(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getInstance().updateRechargeRecord(requestBody), callback);
     }
 
 }

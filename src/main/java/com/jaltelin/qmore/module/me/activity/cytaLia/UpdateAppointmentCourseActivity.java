@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -20,14 +20,14 @@ import app.cytalia.callbacks.UpdateAppointmentConfirmClickListener;
 import app.cytalia.callbacks.AppointmentUpdateCallback;
 import app.teaching.appointment.MasterAppointmentAdapter;
 import app.classroom.ui.AgeGradeDictionary;
-import app.client.core.dictionary.model.TitleSplitter;
-import app.support.common.util.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
+import app.common.CommonUtils;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.DateUtils;
 import app.base.util.AppSession;
-import app.base.lib.ui.widget.picker.DatePickerDialog;
-import app.base.lib.util.user.UserInfoManager;
+import app.ui.animation.picker.DatePickerDialog;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.topic.TopicActivity;
@@ -99,7 +99,7 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        loginResult = UserInfoManager.getLoginResult();
+        loginResult = UserManager.getLoginResult();
         // Reset on every start, so a time slot has to be picked on this screen before submitting.
         assistantCourseEvent = null;
         appointmentinfo = getIntentData("data", AppointmentinfoBean.class);
@@ -215,7 +215,7 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
         CommonUtils.prefixBuilder("requestBody-json:").append(requestLocalJson.toString()).toString();
-        JsonUtils.sendRequest(ApiClient.getApi().queryMasterAppointments(token, masterId, offset, pageNum, pageSize), masterAppointmentListCallback);
+        JsonUtils.sendRequest(ApiClient.getApi().queryMasterAppointmentListByMaster(token, masterId, offset, pageNum, pageSize), masterAppointmentListCallback);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import app.studycard.get.MinuteStudyCardFragment;
 import app.user.profile.CurriculumStudyCardFragment;
 import app.ui.pager.ViewPagerFragmentAdapter;
-import app.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

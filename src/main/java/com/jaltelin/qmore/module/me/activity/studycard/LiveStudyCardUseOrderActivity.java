@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.animation.BounceInterpolator;
 import android.widget.ImageView;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
 import app.studycard.useorder.DefaultCardComparator;
 import app.studycard.useorder.UseOrderLoadCallback;
-import app.base.lib.util.user.UserManager;
-import app.support.common.util.CommonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -63,7 +63,7 @@ public class LiveStudyCardUseOrderActivity extends BaseTitleActivity {
         final String language;
         language = CommonUtils.getLanguage(loginResult);
         UseOrderLoadCallback httpCallback = new UseOrderLoadCallback(this, null, loginResult);
-        ApiClient.queryStudyCards(token, language, 1, 2, httpCallback);
+        ApiClient.queryStudyCards(token, CommonUtils.getUserId(loginResult), 1, 2, httpCallback);
     }
 
 

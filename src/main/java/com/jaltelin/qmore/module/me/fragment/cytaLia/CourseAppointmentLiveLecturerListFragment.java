@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.fragment.cytaLia;
 import butterknife.InjectView;
 
 import app.mine.cytalia.live.LecturerListAdapter;
-import app.base.lib.ui.fragment.BaseListFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows lecturer rows from LecturerListAdapter in recyclerViewFixed, which must exist in the
  * layout returned by getLayoutId.
  */
-public class CourseAppointmentLiveLecturerListFragment extends BaseListFragment {
+public class CourseAppointmentLiveLecturerListFragment extends BaseFragment {
     @InjectView(R.id.rv_course_appointment_live_lecturer_list)
     RecyclerViewFixed recyclerViewFixed;
 

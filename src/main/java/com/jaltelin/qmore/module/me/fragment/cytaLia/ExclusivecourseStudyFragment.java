@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.InjectView;
 
 import app.mine.cytalia.live.ExclusiveCourseListFragment;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.base.lib.ui.fragment.BaseFragment;
 

@@ -9,7 +9,7 @@ import butterknife.InjectView;
 
 import app.mine.cytalia.live.ClassRecordHistoryFragment;
 import app.mine.cytalia.live.LiveAttentionFragment;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.base.lib.ui.fragment.BaseFragment;
 

@@ -2,12 +2,12 @@ package com.jaltelin.qmore.module.me.fragment.cytaLia;
 
 import android.widget.FrameLayout;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
 import app.mine.cytalia.live.LiveSubscriberDataCallback;
-import app.common.core.utils.CommonUtils;
+import app.common.CommonUtils;
 import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
@@ -23,7 +23,7 @@ public class LiveSubscriberFragment extends BaseFragment {
 
 
     @InjectView(R.id.fragment_live_subscriber_fm_container)
-    FrameLayout frameLayout;
+    public FrameLayout frameLayout;
 
     private MyCytaLiaModel.MyCytaLiaEntity entity;
 
@@ -69,5 +69,10 @@ public class LiveSubscriberFragment extends BaseFragment {
     @Subscribe
     public void refreshLiveSubscriber(LiveClassEvent liveClassEvent){
         initData();
+    }
+
+    /** The study-center entry, for the data callback that hands it to the child page. */
+    public static MyCytaLiaModel.MyCytaLiaEntity getEntityOf(LiveSubscriberFragment fragment) {
+        return fragment.entity;
     }
 }

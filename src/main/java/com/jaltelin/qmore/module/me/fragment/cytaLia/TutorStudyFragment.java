@@ -12,7 +12,7 @@ import app.mine.cytalia.live.MasterCommentFragment;
 import app.mine.cytalia.live.AppointmentCourseFragment;
 import app.mine.cytalia.live.HistoryCourseFragment;
 import app.mine.cytalia.live.SummaryFragment;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 import app.base.lib.ui.fragment.BaseFragment;
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.InjectView;
 
-import common.base.core.ui.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import app.studycard.cytalia.CardTypeOneProvider;
 import app.studycard.cytalia.CardTypeTwoProvider;

@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import common.support.data.user.CommonUtils;
+import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import common.base.core.ui.fragment.BaseFragment;
-import common.base.core.utils.ClickUtils;
-import common.base.core.utils.JsonUtils;
-import common.base.core.utils.account.UserManager;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
 import app.studycard.get.LiveCardExplainAdapter;
 import app.studycard.get.PriceTextWatcher;
@@ -136,7 +136,7 @@ public class LiveClassStudyCardGetFragment extends BaseFragment {
         // Needs a logged-in user, because user is dereferenced here. The list arrives
         // asynchronously through the callback, which receives this fragment.
         JsonUtils.subscribe(
-                ApiClient.getService().getClassCardList(user.getUserToken(), CommonUtils.getUserId(user), getType(), 1, "android"),
+                ApiClient.getService().queryClassCards(user.getUserToken(), CommonUtils.getUserId(user), getType(), 1, "android"),
                 new StudyCardListCallback(this, null)
         );
     }
@@ -210,5 +210,27 @@ public class LiveClassStudyCardGetFragment extends BaseFragment {
             }
         }
         return null;
+    }
+    // The card the purchase is for: the one picked from the list, or the single-product card when
+    // a quantity is typed.
+    public Integer cardId;
+    public String commodityType;
+
+    public static Integer setCardId(LiveClassStudyCardGetFragment fragment, Integer cardId) {
+        fragment.cardId = cardId;
+        return cardId;
+    }
+
+    public static Integer getCardId(LiveClassStudyCardGetFragment fragment) {
+        return fragment.cardId;
+    }
+
+    public static String setCommodityType(LiveClassStudyCardGetFragment fragment, String commodityType) {
+        fragment.commodityType = commodityType;
+        return commodityType;
+    }
+
+    public static String getCommodityType(LiveClassStudyCardGetFragment fragment) {
+        return fragment.commodityType;
     }
 }

@@ -1,7 +1,7 @@
 package c.f.a.a.d.a.cytalia.studycardbuy;
 
 import app.api.HttpCallback;
-import com.pelvelin.base_lib.view.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.tencent.qcloud.tim.liteavsdk.pay.alipay.AlipayUtils;

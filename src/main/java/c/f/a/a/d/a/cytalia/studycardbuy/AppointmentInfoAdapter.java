@@ -8,7 +8,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.MineTeacherDetailInfoActivity;
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 
-import com.pelvelin.base_lib.view.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 
 /**

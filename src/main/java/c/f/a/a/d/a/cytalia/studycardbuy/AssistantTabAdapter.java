@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCardBuyActivity;
 
-import com.pelvelin.base_lib.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import java.util.List;

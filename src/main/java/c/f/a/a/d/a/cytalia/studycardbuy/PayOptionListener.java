@@ -1,6 +1,6 @@
 package c.f.a.a.d.a.cytalia.studycardbuy;
 
-import base.network.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCardBuyActivity;
 import com.tencent.qcloud.tim.liteavsdk.pay.PayUtils;

@@ -38,11 +38,11 @@ public class PriceCheckClickListener implements View.OnClickListener {
         // Must precede toggleTrialButton and any payment, which read this selected price.
         AssistantStudyCardBuyActivity.setSelectedPrice(adapter.activity,priceEntity);
 
-        AssistantStudyCardBuyActivity.bindEquity(adapter.activity,priceEntity, adapter.recyclerView);
+        AssistantStudyCardBuyActivity.showEquityExplain(adapter.activity,priceEntity, adapter.recyclerView);
         // Updated after the previous box is unchecked, so the next tap clears this one.
         adapter.checkedView = checkBox;
 
-        AssistantStudyCardBuyActivity.toggleTrialButton(adapter.activity,priceEntity);
+        AssistantStudyCardBuyActivity.refreshTrialButton(adapter.activity,priceEntity);
 
     }
 }

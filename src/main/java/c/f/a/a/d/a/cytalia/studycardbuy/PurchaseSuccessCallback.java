@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCa
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import com.pelvelin.base_lib.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 购买成功
@@ -27,6 +27,6 @@ public class PurchaseSuccessCallback extends HttpCallback {
         // The cast throws ClassCastException if the response is not an InsertInfoResultModel.
         InsertInfoResultModel result = (InsertInfoResultModel) object;
         // The activity is passed twice: once as context, once as the last argument.
-        c.b.a.a.a_2.a(activity,R.string.Purchase_successful,activity);
+        app.common.CommonUtils.b(activity,R.string.Purchase_successful,activity);
     }
 }

@@ -3,8 +3,8 @@ package c.f.a.a.d.a.cytalia.studycardbuy;
 import android.view.View;
 
 import app.api.HttpCallback;
-import com.pelvelin.base_lib.view.BaseView;
-import com.pelvelin.base_lib.view.adapter.GuidePagerAdapter;
+import app.ui.BaseView;
+import app.base.adapter.GuidePagerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCardBuyActivity;

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCa
 import com.pelvelin.base_lib.model.personal.StudyCardDetailModel;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import com.pelvelin.base_lib.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class StudyPriceAdapter extends BaseRecyclerAdapter<StudyCardDetailModel.
         // Runs each time row 0 is bound; it shows that row's equities but leaves the selected
         // price unset until a tap.
         if (position == 0) {
-            AssistantStudyCardBuyActivity.bindEquity(activity,studyPriceEntity, recyclerView);//默认展示一个
+            AssistantStudyCardBuyActivity.showEquityExplain(activity,studyPriceEntity, recyclerView);//默认展示一个
         }
         item_studyCard_iv_checkbox.setOnClickListener(new PriceCheckClickListener(StudyPriceAdapter.this,
                 item_studyCard_iv_checkbox, studyPriceEntity));

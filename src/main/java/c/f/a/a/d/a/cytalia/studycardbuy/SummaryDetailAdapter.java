@@ -7,7 +7,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.SummaryDetailActivity;
 import com.pelvelin.base_lib.model.personal.SummaryDetailItemWrapEntity;
 
-import com.pelvelin.base_lib.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
 
 import java.util.List;

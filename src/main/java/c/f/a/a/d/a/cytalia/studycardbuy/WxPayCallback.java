@@ -1,8 +1,8 @@
 package c.f.a.a.d.a.cytalia.studycardbuy;
 
 import app.api.HttpCallback;
-import base.network.ApiClient;
-import com.pelvelin.base_lib.view.BaseView;
+import app.net.ApiClient;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 

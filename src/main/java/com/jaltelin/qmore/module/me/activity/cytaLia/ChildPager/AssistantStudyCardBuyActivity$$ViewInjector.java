@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.qmore.client.module.me.activity.cytalia.studycardbuy.AgreementClickListener;
-import app.qmore.client.module.me.activity.cytalia.studycardbuy.PayClickListener;
-import app.qmore.client.module.me.activity.cytalia.studycardbuy.TiyanClickListener;
+import c.f.a.a.d.a.cytalia.studycardbuy.StudyCardBuyClickC;
+import c.f.a.a.d.a.cytalia.studycardbuy.StudyCardBuyClickB;
+import c.f.a.a.d.a.cytalia.studycardbuy.StudyCardBuyClickA;
 
 import com.jaltelin.qmore.R;
 
@@ -22,9 +22,9 @@ public class AssistantStudyCardBuyActivity$$ViewInjector<T extends AssistantStud
         // fails if the layout lacks this id.
         View view = (View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_tiyan, "field 'tvTiyan' and method 'onViewClicked'");
         t.tvTiyan = (TextView)finder.castView(view, R.id.study_card_bottom_tv_tiyan, "field 'tvTiyan'");
-        view.setOnClickListener(new TiyanClickListener(this, t));
-        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_pay, "method 'onViewClicked'")).setOnClickListener(new PayClickListener(this, t));
-        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_learning_card_purchase_agreement, "method 'onViewClicked'")).setOnClickListener(new AgreementClickListener(this, t));
+        view.setOnClickListener(new StudyCardBuyClickA(this, t));
+        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_pay, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickB(this, t));
+        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_learning_card_purchase_agreement, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickC(this, t));
     }
 
     @Override

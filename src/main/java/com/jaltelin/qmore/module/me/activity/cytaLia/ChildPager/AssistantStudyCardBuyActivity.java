@@ -5,25 +5,25 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.build.outline.support.CommonUtils;
+import app.common.CommonUtils;
 import c.f.a.a.d.a.cytalia.studycardbuy.AssistantTabAdapter;
 import c.f.a.a.d.a.cytalia.studycardbuy.PayOptionListener;
 import c.f.a.a.d.a.cytalia.studycardbuy.PurchaseSuccessCallback;
 import c.f.a.a.d.a.cytalia.studycardbuy.StudyCardDetailCallback;
 import c.f.a.a.d.a.cytalia.studycardbuy.StudyPriceAdapter;
 import app.classroom.ui.AgeGradeDictionary;
-import app.base.lib.ui.adapter.GuidePagerAdapter;
-import app.base.lib.ui.widget.pager.transform.CardPageTransformer;
+import app.base.adapter.GuidePagerAdapter;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.util.AppSettings;
-import app.base.lib.utils.ClickUtils;
-import app.base.lib.utils.DebugConfig;
-import app.base.lib.utils.RxHelper;
-import app.base.lib.utils.user.UserManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.AppConfig;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.BaseAssistantCenterActivity;
@@ -45,7 +45,7 @@ import java.util.List;
 
 public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
 
-    public static String sharedText;
+    public static String intentTag;
 
     @InjectView(R.id.study_card_bottom_tv_tiyan)
     public TextView tvTiyan;
@@ -103,7 +103,7 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
         // swiping.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new CardPageTransformer());
-        RxHelper.subscribe(ApiClient.getService().getStudyCardDetails(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), 1), new StudyCardDetailCallback(this, this, viewPager));
+        JsonUtils.subscribe(ApiClient.getService().queryStudyCard(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), 1), new StudyCardDetailCallback(this, this, viewPager));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
      */
     public final void initTabView(int position, View root) {
         CommonUtils.logValue("initVPTabView === i == ", position);
-        boolean debugEnabled = DebugConfig.debug;
+        boolean debugEnabled = AppConfig.debug;
         RecyclerViewFixed recyclerViewTimeType = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_time_type);
         RecyclerViewFixed recyclerViewEquityExplain = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_equity_explain);
         TextView tvTypeName = (TextView) root.findViewById(R.id.studycard_tv_type_name);
@@ -184,7 +184,7 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
         return activity.cardType;
     }
 
-    public static List getCardEntities(AssistantStudyCardBuyActivity activity) {
+    public static List<StudyCardDetailEntity> getCardEntities(AssistantStudyCardBuyActivity activity) {
         return activity.cardEntities;
     }
 

@@ -1,7 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager;
 
 import c.f.a.a.d.a.cytalia.studycardbuy.AppointmentInfoAdapter;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;

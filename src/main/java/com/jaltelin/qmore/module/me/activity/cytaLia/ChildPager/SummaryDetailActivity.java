@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import app.build.outline.support.CommonUtils;
+import app.common.CommonUtils;
 import c.f.a.a.d.a.cytalia.studycardbuy.SummaryDetailAdapter;
-import app.qmore.client.config.text.TitleSplitter;
-import app.base.lib.ui.adapter.HeaderAdapter;
-import app.base.lib.utils.image.ImageLoader;
+import app.classroom.ui.title.TitleSplitter;
+import app.base.adapter.HeaderAdapter;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.SummaryDetail;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import core.common.util.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.assistant.appointment.AssistantAppointmentSuccessCallback;
 import app.assistant.appointment.AssistantLanguageSelectCallback;
 import app.assistant.appointment.AssistantMasterListCallback;
@@ -21,12 +21,12 @@ import app.assistant.appointment.AssistantTimeSlotCallback;
 import app.teaching.appointment.MasterAppointmentAdapter;
 import app.ui.pager.ViewPagerFragmentAdapter;
 import app.classroom.ui.AgeGradeDictionary;
-import core.shared.lib.ui.widget.picker.DatePickerDialog;
-import core.shared.lib.utils.user.UserManager;
+import app.ui.animation.picker.DatePickerDialog;
+import app.base.util.user.UserManager;
 import app.base.util.AppSession;
-import core.shared.lib.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import core.shared.lib.utils.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.topic.TopicActivity;
@@ -44,12 +44,12 @@ import com.pelvelin.base_lib.ui.widget.fitViewPager.AutoFitViewPager;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -266,8 +266,8 @@ public class AssistantCourseAppointmentActivity extends BaseTitleActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        P body = P.create(CommonUtils.logAndParseMediaType(json, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
-        JsonUtils.request(ApiClient.getService().createMasterAppointment(body), callback);
+        RequestBody body = RequestBody.create(CommonUtils.logAndParseMediaType(json, CommonUtils.startBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
+        JsonUtils.request(ApiClient.getService().insertUserAppointment(body), callback);
     }
 
     /**
@@ -314,7 +314,7 @@ public class AssistantCourseAppointmentActivity extends BaseTitleActivity {
     }
 
     // 按所选时段查询可预约的老师
-    @j_2
+    @Subscribe
     public void getCourseDuration(ClassDurationEvent event) {
         String date = tvDate.getText().toString();
         StringBuilder sb = new StringBuilder();
@@ -349,7 +349,7 @@ public class AssistantCourseAppointmentActivity extends BaseTitleActivity {
         }
         CommonUtils.startBuilder("requestBody-json:").append(json.toString()).toString();
 
-        JsonUtils.request(ApiClient.getService().queryMasterAppointments(is_appointment, token, type, startDate, end_time, offset), callback);
+        JsonUtils.request(ApiClient.getService().queryMasterAppointmentList(is_appointment, token, type, startDate, end_time, offset), callback);
     }
 
     // 选择话题或场景后返回
@@ -397,7 +397,7 @@ public class AssistantCourseAppointmentActivity extends BaseTitleActivity {
 
     }
 
-    @j_2
+    @Subscribe
     public void masterAppointmentTeacherClicked(MasterAppointmentTeacherEvent event) {
         if (teacherAdapter != null) {
             MasterAppointmentListModel.MasterAppointmentEntity masterAppointmentEntity = teacherAdapter.getSelectedEntity();

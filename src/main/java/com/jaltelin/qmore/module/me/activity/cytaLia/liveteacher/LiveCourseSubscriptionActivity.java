@@ -6,23 +6,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.base.util.AppSession;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.live.subscription.LiveClassListCallback;
 import app.live.subscription.LiveLanguageDialogListener;
 import app.live.subscription.LiveSubscribeClickListener;
 import app.live.subscription.LiveTimeSlotCallback;
-import app.base.lib.ui.dialog.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.ui.pager.ViewPagerFragmentAdapter;
 
 import com.jaltelin.qmore.R;
@@ -131,7 +131,7 @@ public class LiveCourseSubscriptionActivity extends BaseTitleActivity {
         }
         CommonUtils.startBuilder("requestBody-json:").append(requestBody.toString()).toString();
         // The type is always "open_class"; the result is handled by LiveClassListCallback.
-        JsonUtils.execute(ApiClient.getService().getUserClassList(token, language, type, startTime, endTime, offset), httpCallback);
+        JsonUtils.execute(ApiClient.getService().queryAppointmentsByLanguage(token, language, type, startTime, endTime, offset), httpCallback);
     }
 
     @Override
