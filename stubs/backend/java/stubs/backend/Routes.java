@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        MineRoutes.register(server);
         ImRoutes.register(server);
         IdentifyRoutes.register(server);
     }
