@@ -27,4 +27,7 @@ public class AppContext extends Application {
 
     /** The app's location (the study and home tabs start and stop it). */
     public final app.location.LocationHelper locationHelper = new app.location.LocationHelper();
+
+    /** The app-wide loading indicator. */
+    public final ProgressHelper loadingHelper = new ProgressHelper();
 }

@@ -1,17 +1,18 @@
 package com.jaltelin.qmore.module.home.activity.agegrade;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import app.chat.member.MasterAppointmentAdapter;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import app.base.lib.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.db.LanguageEntity;
 
 import java.util.ArrayList;
 
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import home.agegrade.list.AgeGradeFirstPageCallback;
 import home.agegrade.list.AgeGradeMoreCallback;
 
@@ -60,7 +61,7 @@ public abstract class AgeGradeActivity extends BaseRefreshActivity<BaseRecyclerA
     @Override
     public void initList() {
         setColumnCount(2);
-        addSpacingDecoration(2, ApiClient.dp2px(this, 12.0F));
+        addSpacingDecoration(2, DisplayUtil.dp2px(this, 12.0F));
         //获取用户选择的语种
         LanguageEntity languageEntity = UserManager.getSelectedLanguage();
         //获取用户在APP设置的母语
