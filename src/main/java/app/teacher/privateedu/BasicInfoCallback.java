@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class BasicInfoCallback extends HttpCallback {
                 BasicInfoFragment.getBasicInfoAdapter(fragment).setData(listdatas);
             }
             if (BasicInfoFragment.getWrapperAdapter(fragment) != null) {
-                BasicInfoFragment.getWrapperAdapter(fragment).mObservable.b();
+                BasicInfoFragment.getWrapperAdapter(fragment).notifyDataSetChanged();
             }
         }
 

@@ -1,12 +1,12 @@
 package com.jaltelin.qmore.module.study.activity;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.adapter.BaseRecyclerAdapter2;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.master.adapter.AssistantIdentityAdapter;
 import study.handlers.AssistantLecturerLoadMoreCallback;
 import study.handlers.AssistantLecturerRefreshCallback;
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.agegrade.BaseRefreshActivity;
@@ -47,12 +47,12 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     }
 
     @Override
-    public void init() {
-        startLoading(1);
+    public void initList() {
+        setColumnCount(1);
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isEnableLoadMore() {
         return true;
     }
 
@@ -68,8 +68,8 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     @Override
     public void onLoadMore() {
         if (type != null) {
-            JsonUtils.subscribe(ApiClient.getService().queryMasterInfoList(UserManager.getUserInfo().getUserToken(), type,
-                    getPageInfo().currentPage, getPageInfo().pageSize),
+            JsonUtils.subscribe(ApiClient.getService().queryHomeMastersByType(UserManager.getUserInfo().getUserToken(), type,
+                    pageNumber, getPager().pageSize),
                     new AssistantLecturerLoadMoreCallback(this, this));
         }
     }
@@ -77,14 +77,19 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
     @Override
     public void onRefresh() {
         if (type != null) {
-            JsonUtils.subscribe(ApiClient.getService().queryMasterInfoList(UserManager.getUserInfo().getUserToken(), type,
-                    getPageInfo().currentPage, getPageInfo().pageSize),
+            JsonUtils.subscribe(ApiClient.getService().queryHomeMastersByType(UserManager.getUserInfo().getUserToken(), type,
+                    pageNumber, getPager().pageSize),
                     new AssistantLecturerRefreshCallback(this, this));
         }
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isEnableAutoLoadMore() {
+        return true;
+    }
+
+    @Override
+    public boolean isEnableRefresh() {
         return true;
     }
 
