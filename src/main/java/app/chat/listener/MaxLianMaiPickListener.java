@@ -3,7 +3,7 @@ package app.chat.listener;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.AddChatGroupActivity;
 
-import app.base.lib.view.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.common.CommonUtils;
 
 /**

@@ -23,7 +23,7 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
-import app.ui.animation.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.common.CommonUtils;
 import app.base.util.user.UserManager;
 
