@@ -29,6 +29,7 @@ final class ImRoutes {
         server.on("user/userLike/insert", r -> toggleLike(t, r));
         server.on("user/userLike/queryListPage", r -> withOtherUser(t, "userLike", r));
         server.on("user/userLook/queryListPage", r -> withOtherUser(t, "userLook", r));
+        server.on("user/userAppointment/offlineAppointmentSign", r -> signOffline(t, r));
     }
 
     static JsonObject user(Tables t, String id) {
@@ -204,5 +205,26 @@ final class ImRoutes {
             found.add(0, copy);
         }
         return BackendServer.ok(Tables.page(found, r));
+    }
+
+    /**
+     * Signs a booked class off as given (the QR code its teacher shows): the booking of that id,
+     * of the mechanism named if one is, once.
+     */
+    private static JsonObject signOffline(Tables t, Request r) {
+        JsonObject booking = t.find("userAppointment", r.getInt("id", -1));
+        if (booking == null) {
+            return BackendServer.fail(404, "no such appointment");
+        }
+        String mechanism = r.get("mechanism_id");
+        if (mechanism != null && booking.has("mechanism_id") && !mechanism.equals(text(booking, "mechanism_id"))) {
+            return BackendServer.fail(403, "the appointment is not this mechanism's");
+        }
+        if (booking.has("is_sign") && booking.get("is_sign").getAsBoolean()) {
+            return BackendServer.fail(409, "already signed");
+        }
+        booking.addProperty("is_sign", true);
+        booking.addProperty("sign_time", System.currentTimeMillis());
+        return BackendServer.ok(String.valueOf(booking.get("id").getAsInt()));
     }
 }

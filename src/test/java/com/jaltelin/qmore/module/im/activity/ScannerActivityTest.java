@@ -1,0 +1,99 @@
+package com.jaltelin.qmore.module.im.activity;
+
+import android.content.Intent;
+import android.hardware.Camera;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.jaltelin.qmore.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.scan.code.ui.ScanFragment;
+import stubs.backend.BackendServer;
+import testing.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Signing a class off by scanning the code its teacher shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerActivityTest {
+    private static final int SIZE = 240;
+
+    private BackendServer backend;
+
+    @After
+    public void stop() {
+        ScannerActivity.lastScanResult = null;
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    /** A camera preview frame (its luminance plane) showing a QR code of the text. */
+    private static byte[] frameOf(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, SIZE, SIZE);
+        byte[] frame = new byte[SIZE * SIZE * 3 / 2];
+        for (int y = 0; y < SIZE; y++) {
+            for (int x = 0; x < SIZE; x++) {
+                frame[y * SIZE + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    private static Camera camera() {
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(SIZE, SIZE);
+        camera.setParameters(parameters);
+        return camera;
+    }
+
+    private static ScannerActivity scan(String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class).putExtra("data", "9");
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, intent).setup().get();
+        ScanFragment fragment = (ScanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        fragment.onPreviewFrame(new byte[SIZE * SIZE * 3 / 2], camera());
+        fragment.onPreviewFrame(frameOf(text), camera());
+        return activity;
+    }
+
+    @Test
+    public void aScannedClassIsSignedOff() throws Exception {
+        backend = Backend.start();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("mechanism_id", "9");
+        booking = backend.tables.insert("userAppointment", booking);
+        ScannerActivity.lastScanResult = "end_class";
+
+        ScannerActivity activity = scan("class==" + booking.get("id").getAsInt());
+        Backend.await(activity::isFinishing);
+        assertTrue(booking.get("is_sign").getAsBoolean());
+    }
+
+    /** A code of another mechanism's class signs nothing, and the scanner stays open. */
+    @Test
+    public void anotherMechanismsClassIsNotSigned() throws Exception {
+        backend = Backend.start();
+        JsonObject booking = new JsonObject();
+        booking.addProperty("mechanism_id", "10");
+        booking = backend.tables.insert("userAppointment", booking);
+        ScannerActivity.lastScanResult = "end_use_order";
+
+        ScannerActivity activity = scan("order==" + booking.get("id").getAsInt());
+        Backend.await(() -> "the appointment is not this mechanism's".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertFalse(booking.has("is_sign"));
+    }
+}
