@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
 import app.net.ApiClient;
 
 import app.chat.listener.ChatGroupDataAddCallback;
@@ -51,10 +53,10 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
     }
 
     @Override
-    public void loadData() {
+    public void onLoadMore() {
         String userToken = loginResult.getUserToken();
         Integer userId = CommonUtils.getUserId(loginResult);
-        Integer pageIndex = getPager().pageIndex;
+        Integer pageIndex = getPager().currentPage;
         Integer pageSize = getPager().pageSize;
         ChatGroupDataAddCallback chatGroupDataAddCallback = new ChatGroupDataAddCallback(this, this);
         // Sends the same request as onRefresh with the current pager values. Only the callback
@@ -66,7 +68,7 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
     public void onRefresh() {
         String userToken = loginResult.getUserToken();
         Integer userId = CommonUtils.getUserId(loginResult);
-        Integer pageIndex = getPager().pageIndex;
+        Integer pageIndex = getPager().currentPage;
         Integer pageSize = getPager().pageSize;
         ChatGroupDataCallback chatGroupDataCallback = new ChatGroupDataCallback(this, this);
         JsonUtils.enqueue(ApiClient.getService().queryMyJoinedGroups(userToken, userId, pageIndex, pageSize), chatGroupDataCallback);
@@ -74,19 +76,19 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
     }
 
     @Override
-    public void initRefreshView() {
+    public void initList() {
         getRefreshLayout().setBackgroundColor(getResources().getColor(R.color.color_88e6e6e6));
         setColumnCount(1);
 
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isEnableLoadMore() {
         return true;
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isEnableRefresh() {
         return true;
     }
 
@@ -97,4 +99,27 @@ public class ChatGroupActivity extends BaseRefreshActivity<BaseRecyclerAdapter2>
     public static List<MenuItem> getGroups(ChatGroupActivity activity) {
         return activity.getGroups();
     }
+
+    @Override
+    public boolean isEnableAutoLoadMore() {
+        return true;
+    }
+
+    /** The last page came: no more load-more. */
+    public void noMoreData() {
+        getRefreshLayout().finishLoadMoreWithNoMoreData();
+    }
+
+    /** No groups: says so under the list. */
+    public void showEmpty() {
+        noMoreData();
+        if (emptyView == null) {
+            ViewGroup parent = (ViewGroup) getRefreshLayout().getParent();
+            emptyView = getLayoutInflater().inflate(R.layout.layout_no_data, parent, false);
+            parent.addView(emptyView);
+        }
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
+    public View emptyView;
 }
