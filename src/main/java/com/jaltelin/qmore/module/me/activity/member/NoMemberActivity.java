@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import core.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -16,8 +16,8 @@ import app.mine.member.NoMemberPageChangeListener;
 import app.mine.member.NoMemberPayClick;
 import app.mine.member.NoMemberRechargeClick;
 import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -114,5 +114,44 @@ public class NoMemberActivity extends BaseActivity {
         tabVipMember_detail_rv.setAdapter(new NoMemberDetailAdapter(this, R.layout.item_assistant_tab_detail, this, memberDetail));
 
 
+    }
+    public static List<MemberLevelListModel.MemberLevelListEntity> getMemberLevelList(NoMemberActivity activity) {
+        return activity.memberLevelList;
+    }
+
+    public static List<MemberLevelListModel.MemberLevelListEntity> setMemberLevelList(NoMemberActivity activity, List<MemberLevelListModel.MemberLevelListEntity> memberLevelList) {
+        return activity.memberLevelList = memberLevelList;
+    }
+
+    public static List<View> getViews(NoMemberActivity activity) {
+        return activity.views;
+    }
+
+    public static List<View> setViews(NoMemberActivity activity, List<View> views) {
+        return activity.views = views;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity getMemberLevel(NoMemberActivity activity) {
+        return activity.memberLevel;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity setMemberLevel(NoMemberActivity activity, MemberLevelListModel.MemberLevelListEntity memberLevel) {
+        return activity.memberLevel = memberLevel;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity.CardEntityListBean getCardEntity(NoMemberActivity activity) {
+        return activity.cardEntity;
+    }
+
+    public static MemberLevelListModel.MemberLevelListEntity.CardEntityListBean setCardEntity(NoMemberActivity activity, MemberLevelListModel.MemberLevelListEntity.CardEntityListBean cardEntity) {
+        return activity.cardEntity = cardEntity;
+    }
+
+    public static LoginResultEntity getLoginResult(NoMemberActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static void bindMemberView(NoMemberActivity activity, View parentView, MemberLevelListModel.MemberLevelListEntity member) {
+        activity.bindMemberView(parentView, member);
     }
 }
