@@ -756,4 +756,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             remoteViews.remove(anchorInfo.userID);
         }
     }
+
+    /** The custom messages sent into a room so far, oldest first; none for a room not made. */
+    public static synchronized List<CustomMessage> roomMessages(String roomID) {
+        Room room = rooms.get(roomID);
+        return room == null ? new ArrayList<CustomMessage>() : new ArrayList<>(room.messages);
+    }
 }

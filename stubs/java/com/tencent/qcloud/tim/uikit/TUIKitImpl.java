@@ -2,6 +2,7 @@ package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
+import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -12,6 +13,7 @@ import com.tencent.imsdk.ext.group.TIMGroupMemberResult;
 import com.tencent.imsdk.friendship.TIMFriend;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
 import com.tencent.imsdk.friendship.TIMFriendResult;
+import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,5 +98,12 @@ public class TUIKitImpl {
     /** Clears the logged-in user's history of a conversation. */
     public static void clearChatRecord(String id, TIMConversationType type) {
         TIMManager.getInstance().getConversation(type, id).deleteLocalMessage(null);
+    }
+
+    /** The newest {@code count} custom messages of a live group, oldest first. */
+    public static void getGroupCustomMessageList(int count, String groupId,
+                                                 TIMValueCallBack<List<MLVBLiveRoomImpl.CustomMessage>> callback) {
+        List<MLVBLiveRoomImpl.CustomMessage> all = MLVBLiveRoomImpl.roomMessages(groupId);
+        ImCloud.ok(callback, new ArrayList<>(all.subList(Math.max(0, all.size() - Math.max(count, 0)), all.size())));
     }
 }
