@@ -67,9 +67,9 @@ public class VideoAdapter extends BaseRecyclerAdapter2<Video> {
         DurationLoader loader = new DurationLoader(this, data);
         executor.init();
         executor.executor.execute(loader);
-        ImageView imageView = controller.j();
+        ImageView imageView = controller.imageView();
         ImageLoader.load(helper.itemView.getContext(), data.getImageUrl(), imageView);
-        player.a(data.getVideoUrl(), null);
+        player.setUp(data.getVideoUrl(), null);
         // Id 0 gets no listener, so that row never updates the current fields or starts the
         // payment timer.
         if (data.getId() != 0) {

@@ -96,7 +96,7 @@ public class AddChatGroupActivity extends BaseActivity {
                 break;
             case R.id.add_chat_group_ll_language_select:
                 //跳转到语言选择页,选择好返回
-                LanguageActivity.changeAppLanguage = false;
+                LanguageActivity.isMultiSelect = false;
                 startActivityForResult(LanguageActivity.class, 100);
                 break;
             case R.id.add_chat_group_ll_group_style_select:

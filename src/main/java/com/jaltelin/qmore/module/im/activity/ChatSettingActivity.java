@@ -111,7 +111,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
             case R.id.act_chat_setting_ll_tongue:
                 // This is a static flag, so it stays false for any later LanguageActivity launch
                 // until something resets it.
-                LanguageActivity.selectable = false;
+                LanguageActivity.isMultiSelect = false;
                 // Request code 0x64 (100) must match the check in onActivityResult.
                 this.startActivityForResult(LanguageActivity.class,
                         0x00000064);

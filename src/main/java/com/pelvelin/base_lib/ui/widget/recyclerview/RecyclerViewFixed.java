@@ -326,4 +326,8 @@ public class RecyclerViewFixed extends RecyclerView {
         addOnScrollListener(listener);
         return this;
     }
+
+    public RecyclerViewFixed addSpaceDecoration(int spanCount, int space) {
+        return addItemSpacing(spanCount, space);
+    }
 }

@@ -279,7 +279,7 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
     public void initTrtcParams() {
         trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.sdkAppId = 1400255047;
-        trtcParams.userId = CommonUtils.getUserId();
+        trtcParams.userId = CommonUtils.getUserIdString();
         trtcParams.userSig = UserManager.getLoginResult().getUserSign();
         trtcParams.roomId = Integer.valueOf(getRoomId());
     }
