@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import b.t.da;
+import app.net.ApiClient;
 
 import app.api.HttpCallback;
 import app.adapter.BaseViewHolder;
@@ -17,7 +17,7 @@ import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.common.CommonUtils;
 
 import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.event.EnterMineCatCoinEvent;
@@ -104,10 +104,10 @@ public class GiftMessageBeanHandler {
                                             List idList = new ArrayList<>();
                                             idList.add( message.getUserId() + "");
 
-                                            da.a(UserManager.getInstance().getUserToken(),
+                                            ApiClient.sendGift(UserManager.getInstance().getUserToken(),
                                                     giftBean.getId(), "chat", "gift",
-                                                    GeneratedOutlineSupport.b(), null,
-                                                    JsonUtils.toJson(idList), giftCount, GeneratedOutlineSupport.a(giftBean, giftCount), new HttpCallback<InsertInfoResultModel>(null) {
+                                                    CommonUtils.b(), null,
+                                                    JsonUtils.toJson(idList), giftCount, CommonUtils.calcGiftTotal(giftBean, giftCount), new HttpCallback<InsertInfoResultModel>(null) {
                                                         @Override
                                                         public void onSuccess(InsertInfoResultModel value) {
                                                             // The return-gift chat message is sent only from
@@ -146,7 +146,7 @@ public class GiftMessageBeanHandler {
             // Overwrites the shared static. The red-envelope claim button dismisses through this
             // field, so it closes whichever dialog was stored last.
             CustomDialogFragment.mDialog = fragment;
-            fragment.show(ActivityHolder.ActivityJumper.getCurrentActivity().getSupportFragmentManager(), "TAG2");
+            fragment.show(((androidx.fragment.app.FragmentActivity) ActivityHolder.ActivityJumper.getCurrentActivity()).getSupportFragmentManager(), "TAG2");
         }
     }
 
@@ -187,7 +187,7 @@ public class GiftMessageBeanHandler {
      */
     public static void sendGiftMsg(GiftMessageBean giftMessageBean, GiftBean giftBean, Integer giftCount) {
         String SendNickname = UserManager.getInstance().getUserInfoEntity().getNick_name();
-        String sendId = GeneratedOutlineSupport.c();
+        String sendId = CommonUtils.getUserIdString();
         String vedioId = giftMessageBean.getSendUserId();
         String giftpic = giftBean.getPic();
         int giftamount = giftBean.getAmount();

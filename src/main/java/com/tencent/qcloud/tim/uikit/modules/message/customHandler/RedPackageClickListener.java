@@ -111,7 +111,7 @@ final class RedPackageClickListener implements View.OnClickListener {
             // dialog overwrites it too.
             CustomDialogFragment.mDialog = fragment;
             // Shown with tag "TAG". The gift dialog uses "TAG2".
-            fragment.show(ActivityHolder.ActivityJumper.getCurrentActivity().getSupportFragmentManager(), "TAG");
+            fragment.show(((androidx.fragment.app.FragmentActivity) ActivityHolder.ActivityJumper.getCurrentActivity()).getSupportFragmentManager(), "TAG");
         }
     }
 }
