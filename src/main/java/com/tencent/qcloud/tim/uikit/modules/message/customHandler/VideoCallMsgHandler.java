@@ -252,7 +252,7 @@ public class VideoCallMsgHandler {
         tvClick.setText(itemView.getResources().getString(R.string.Click_enter) + ">>");
         if (version == 3) {
             String id = msg.getAppointment_id();
-            ApiClient.getMechanismAppointment(id, new HttpCallback<MechanismAppointmentModel>(null) {
+            ApiClient.getMechanismAppointmentById(id, new HttpCallback<MechanismAppointmentModel>(null) {
                 @Override
                 public void onSuccess(MechanismAppointmentModel model) {
                     List<MechanismAppointmentModel.MechanismAppointmentEntity> list = model.getData();
