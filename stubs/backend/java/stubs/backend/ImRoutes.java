@@ -11,7 +11,8 @@ import java.util.List;
  * The im part's endpoints that are more than a table operation: groups (made with their owner as
  * first member, found by a word of their name, listed with the group and user of each joining),
  * user search, a profile with its gift count, likes that toggle and count, and the like and
- * visit lists with the other user of each row.
+ * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
+ * of a paid video call charged to the caller's cat coins.
  */
 final class ImRoutes {
 
@@ -30,15 +31,18 @@ final class ImRoutes {
         server.on("user/userLike/queryListPage", r -> withOtherUser(t, "userLike", r));
         server.on("user/userLook/queryListPage", r -> withOtherUser(t, "userLook", r));
         server.on("user/userAppointment/offlineAppointmentSign", r -> signOffline(t, r));
+        server.on("user/videoDuration/insertVideoOrder", r -> chargeVideoMinute(t, r));
     }
 
     static JsonObject user(Tables t, String id) {
         if (id == null) {
             return null;
         }
-        for (JsonObject row : t.table("user")) {
-            if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
-                return row;
+        for (String table : new String[]{"user", "userInfo"}) {
+            for (JsonObject row : t.table(table)) {
+                if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
+                    return row;
+                }
             }
         }
         return null;
@@ -226,5 +230,42 @@ final class ImRoutes {
         booking.addProperty("is_sign", true);
         booking.addProperty("sign_time", System.currentTimeMillis());
         return BackendServer.ok(String.valueOf(booking.get("id").getAsInt()));
+    }
+
+    /** What a minute of a video call costs when the called user has set no price. */
+    static final int VIDEO_MINUTE_PRICE = 10;
+
+    /**
+     * One minute of a video call: the caller (user_id) pays the called user's video_price (or the
+     * default) in cat coins, and the minute is added to the call's order (video_id; a first minute
+     * opens it). Refused, and nothing charged, when the caller's coins do not cover the minute.
+     */
+    private static JsonObject chargeVideoMinute(Tables t, Request r) {
+        JsonObject payer = user(t, r.get("user_id"));
+        if (payer == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        JsonObject called = user(t, r.get("other_user_id"));
+        int price = called != null && called.has("video_price") ? called.get("video_price").getAsInt() : VIDEO_MINUTE_PRICE;
+        int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+        if (coins < price) {
+            return BackendServer.fail(400, "not enough cat coins");
+        }
+        payer.addProperty("cat_coin", String.valueOf(coins - price));
+        JsonObject order = r.get("video_id") == null ? null : t.find("videoDuration", r.getInt("video_id", -1));
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("user_id", r.getInt("user_id", 0));
+            order.addProperty("other_user_id", r.getInt("other_user_id", 0));
+            order.addProperty("type", r.get("type"));
+            order.addProperty("minutes", 0);
+            order.addProperty("amount", 0);
+            order.addProperty("is_video", true);
+            order.addProperty("is_audition", false);
+            t.insert("videoDuration", order);
+        }
+        order.addProperty("minutes", order.get("minutes").getAsInt() + 1);
+        order.addProperty("amount", order.get("amount").getAsInt() + price);
+        return BackendServer.ok(order);
     }
 }
