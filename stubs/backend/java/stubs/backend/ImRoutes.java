@@ -12,7 +12,8 @@ import java.util.List;
  * first member, found by a word of their name, listed with the group and user of each joining),
  * user search, a profile with its gift count, likes that toggle and count, and the like and
  * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
- * of a paid video call charged to the caller's cat coins.
+ * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
+ * recordings to watch) with the check whether something is paid for yet.
  */
 final class ImRoutes {
 
@@ -32,6 +33,8 @@ final class ImRoutes {
         server.on("user/userLook/queryListPage", r -> withOtherUser(t, "userLook", r));
         server.on("user/userAppointment/offlineAppointmentSign", r -> signOffline(t, r));
         server.on("user/videoDuration/insertVideoOrder", r -> chargeVideoMinute(t, r));
+        server.on("user/userOrder/insert", r -> order(t, r));
+        server.on("user/userOrder/queryNeedPayment", r -> needPayment(t, r));
     }
 
     static JsonObject user(Tables t, String id) {
@@ -267,5 +270,76 @@ final class ImRoutes {
         order.addProperty("minutes", order.get("minutes").getAsInt() + 1);
         order.addProperty("amount", order.get("amount").getAsInt() + price);
         return BackendServer.ok(order);
+    }
+
+    /** What watching a recording costs when its video names no price. */
+    static final int RECORDING_PRICE = 10;
+
+    private static int coinsOf(JsonObject user) {
+        return user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? (int) user.get("cat_coin").getAsDouble() : 0;
+    }
+
+    /** The price of what an order buys: gifts at the gift's price times the count, recordings at their video's price. */
+    private static int priceOf(Tables t, Request r) {
+        String type = r.get("type");
+        if ("gift".equals(type) && r.get("type_id") != null) {
+            JsonObject gift = t.find("userGift", r.getInt("type_id", -1));
+            if (gift != null) {
+                return gift.get("amount").getAsInt() * Math.max(1, r.getInt("count", 1));
+            }
+        }
+        if ("watch_recording".equals(type)) {
+            return recordingPrice(t, r.get("payment_id") != null ? r.get("payment_id") : r.get("pay_id"));
+        }
+        return r.getInt("amount", r.getInt("pay_count", 0));
+    }
+
+    private static int recordingPrice(Tables t, String id) {
+        JsonObject video = id == null ? null : t.find("video", (int) Double.parseDouble(id));
+        return video != null && video.has("price") ? video.get("price").getAsInt() : RECORDING_PRICE;
+    }
+
+    /**
+     * An order paid in cat coins by user_id (or oper_id): refused, with nothing taken, when the
+     * coins do not cover its price; else the coins go and the order is kept.
+     */
+    private static JsonObject order(Tables t, Request r) {
+        String buyerId = r.get("user_id") != null ? r.get("user_id") : r.get("oper_id");
+        JsonObject buyer = user(t, buyerId);
+        if (buyer == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        int price = priceOf(t, r);
+        int coins = coinsOf(buyer);
+        if (coins < price) {
+            return BackendServer.fail(400, "not enough cat coins");
+        }
+        buyer.addProperty("cat_coin", String.valueOf(coins - price));
+        JsonObject row = r.fields();
+        row.remove("token");
+        row.addProperty("oper_id", Integer.parseInt(buyerId));
+        row.addProperty("pay_count", String.valueOf(price));
+        row.addProperty("transaction_type", false);
+        row.addProperty("order_no", "CC" + System.nanoTime());
+        t.insert("userOrder", row);
+        return BackendServer.ok(String.valueOf(row.get("id").getAsInt()));
+    }
+
+    /** Whether user_id still has to pay for pay_id (no order of that type for it yet), and the price. */
+    private static JsonObject needPayment(Tables t, Request r) {
+        String userId = r.get("user_id");
+        String type = r.get("type");
+        String payId = r.get("pay_id");
+        boolean paid = false;
+        for (JsonObject order : t.table("userOrder")) {
+            if (String.valueOf(text(order, "oper_id")).equals(userId) && String.valueOf(text(order, "type")).equals(type)
+                    && String.valueOf(text(order, "payment_id")).equals(payId)) {
+                paid = true;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("needPayment", !paid);
+        answer.addProperty("price", String.valueOf(recordingPrice(t, payId)));
+        return BackendServer.ok(answer);
     }
 }
