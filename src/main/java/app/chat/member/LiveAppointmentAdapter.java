@@ -195,10 +195,10 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
 
         String start_time = data.getStart_time ();
         String end_time = data.getEnd_time ();
-        String timeZone = data.getOffset ();
+        Float timeZone = data.getOffset ();
         // Start, end and now all use the same pattern, so the two diffs compare like with like.
-        String startTime = CommonUtils.concat (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
-        String endTime = CommonUtils.concat (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        String startTime = CommonUtils.formatTime (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        String endTime = CommonUtils.formatTime (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
 
         String now = DateUtils.getCurrentTime ("yyyy-MM-dd HH:mm:ss");
 
@@ -211,7 +211,7 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 if (startDiff > 0) {
                     holder.setVisible (R.id.item_live_snap_video_live_ll_living, false);
                     holder.setVisible (R.id.item_live_snap_video_live_ll_waiting_live, true);
-                    String start_time_format = CommonUtils.concat (data.getStart_time (), data.getOffset (), "yyyy-MM-dd HH:mm:ss");
+                    String start_time_format = CommonUtils.formatTime (data.getStart_time (), data.getOffset (), "yyyy-MM-dd HH:mm:ss");
                     String now_format = DateUtils.getCurrentTime ("yyyy-MM-dd HH:mm:ss");
                     holder.setVisible (R.id.item_live_snap_video_liv_tv_LabelImageView, false);
                     // The countdown runs from now to the offset-adjusted start time.
@@ -376,9 +376,9 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
         String playUrl = getPlayUrl (data);
         String start_time = data.getStart_time ();
         String end_time = data.getEnd_time ();
-        String timeZone = data.getOffset ();
-        String startTime = CommonUtils.concat (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
-        String endTime = CommonUtils.concat (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        Float timeZone = data.getOffset ();
+        String startTime = CommonUtils.formatTime (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        String endTime = CommonUtils.formatTime (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
         String now = DateUtils.getCurrentTime ("yyyy-MM-dd HH:mm:ss");
         float startDiff = DateUtils.getTimeDiff (startTime, now, "yyyy-MM-dd HH:mm:ss");
         float endDiff = DateUtils.getTimeDiff (endTime, now, "yyyy-MM-dd HH:mm:ss");
@@ -524,9 +524,9 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
     public final String getPlayUrl (MasterAppointmentEntity entity) {
         String start_time = entity.getStart_time ();
         String end_time = entity.getEnd_time ();
-        String timeZone = entity.getOffset ();
-        String startTime = CommonUtils.concat (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
-        String endTime = CommonUtils.concat (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        Float timeZone = entity.getOffset ();
+        String startTime = CommonUtils.formatTime (start_time, timeZone, "yyyy-MM-dd HH:mm:ss");
+        String endTime = CommonUtils.formatTime (end_time, timeZone, "yyyy-MM-dd HH:mm:ss");
         String now = DateUtils.getCurrentTime ("yyyy-MM-dd HH:mm:ss");
         float startDiff = DateUtils.getTimeDiff (startTime, now, "yyyy-MM-dd HH:mm:ss");
         float endDiff = DateUtils.getTimeDiff (endTime, now, "yyyy-MM-dd HH:mm:ss");

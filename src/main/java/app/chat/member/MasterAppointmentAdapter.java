@@ -67,7 +67,7 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
         //课程时间
         String endTimeStr = entity.getEnd_time();
         String startTimeStr = entity.getStart_time();
-        int offset = entity.getOffset();
+        Float offset = entity.getOffset();
         // Both times are shifted by the entity's offset and formatted in the same pattern as the
         // current time, so the differences compare like with like.
         startTimeStr = CommonUtils.formatTime(startTimeStr, offset, "yyyy-MM-dd HH:mm:ss");
