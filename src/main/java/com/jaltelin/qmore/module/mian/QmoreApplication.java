@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian;
 
+import app.im.wrapper.CallMessageDispatcher;
+import com.tencent.imsdk.TIMManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -71,6 +73,8 @@ public class QmoreApplication extends AppContext {
         notifications.clickReceiver = new NotificationClickReceiver();
         registerReceiver(notifications.clickReceiver, new IntentFilter("com.pelvelin.notifyclick"));
         EventBus.getDefault().register(this);
+        // call and class signals reach the call screens whatever screen is open
+        TIMManager.getInstance().addMessageListener(new CallMessageDispatcher());
     }
 
     /** Asks the backend whether a newer version exists; ApkVersionCallback offers it. */
