@@ -53,7 +53,7 @@ public final class ImCloud {
         final LinkedHashMap<String, Integer> members = new LinkedHashMap<>();
     }
 
-    /** Forgets everything, as a fresh install against an empty cloud. */
+    /** Forgets every user's data, as a fresh cloud; the process's message listeners stay. */
     public static synchronized void reset() {
         profiles.clear();
         friends.clear();
@@ -61,7 +61,6 @@ public final class ImCloud {
         pendencies.clear();
         groups.clear();
         messages.clear();
-        listeners.clear();
         loginUser = null;
         loggedOut = false;
     }

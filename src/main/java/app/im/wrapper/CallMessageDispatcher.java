@@ -22,6 +22,9 @@ import app.base.AppContext;
  */
 public class CallMessageDispatcher implements TIMMessageListener {
 
+    /** The one dispatcher, so that registering it again changes nothing. */
+    public static final CallMessageDispatcher INSTANCE = new CallMessageDispatcher();
+
     @Override
     public boolean onNewMessages(List<TIMMessage> messages) {
         for (final TIMMessage message : messages) {

@@ -74,7 +74,7 @@ public class QmoreApplication extends AppContext {
         registerReceiver(notifications.clickReceiver, new IntentFilter("com.pelvelin.notifyclick"));
         EventBus.getDefault().register(this);
         // call and class signals reach the call screens whatever screen is open
-        TIMManager.getInstance().addMessageListener(new CallMessageDispatcher());
+        TIMManager.getInstance().addMessageListener(CallMessageDispatcher.INSTANCE);
     }
 
     /** Asks the backend whether a newer version exists; ApkVersionCallback offers it. */
