@@ -13,7 +13,8 @@ import java.util.List;
  * user search, a profile with its gift count, likes that toggle and count, and the like and
  * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
  * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
- * recordings to watch) with the check whether something is paid for yet.
+ * recordings to watch) with the check whether something is paid for yet, and which kinds of
+ * system notice are new for a user.
  */
 final class ImRoutes {
 
@@ -35,6 +36,7 @@ final class ImRoutes {
         server.on("user/videoDuration/insertVideoOrder", r -> chargeVideoMinute(t, r));
         server.on("user/userOrder/insert", r -> order(t, r));
         server.on("user/userOrder/queryNeedPayment", r -> needPayment(t, r));
+        server.on("user/pushHistory/queryIsRead", r -> newNotices(t, r));
     }
 
     static JsonObject user(Tables t, String id) {
@@ -340,6 +342,43 @@ final class ImRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("needPayment", !paid);
         answer.addProperty("price", String.valueOf(recordingPrice(t, payId)));
+        return BackendServer.ok(answer);
+    }
+
+    /**
+     * Which kinds of notice (auth, event, dynamic, system) the user named by target_id (a user id,
+     * or the token the user signed in with) has that were not seen yet; seeing them marks them
+     * read.
+     */
+    private static JsonObject newNotices(Tables t, Request r) {
+        String target = r.get("target_id");
+        String userId = null;
+        if (target != null) {
+            JsonObject u = user(t, target);
+            if (u == null) {
+                for (String table : new String[]{"user", "userInfo"}) {
+                    for (JsonObject row : t.table(table)) {
+                        if (target.equals(text(row, "token"))) {
+                            u = row;
+                        }
+                    }
+                }
+            }
+            userId = u == null ? target : text(u, "user_id");
+        }
+        JsonObject answer = new JsonObject();
+        for (String kind : new String[]{"auth", "event", "dynamic", "system"}) {
+            boolean fresh = false;
+            for (JsonObject notice : t.table("pushHistory")) {
+                boolean read = notice.has("is_read") && notice.get("is_read").getAsBoolean();
+                if (!read && String.valueOf(text(notice, "target_id")).equals(userId) && kind.equals(text(notice, "type"))
+                        && (r.get("type") == null || r.get("type").equals(kind))) {
+                    fresh = true;
+                    notice.addProperty("is_read", true);
+                }
+            }
+            answer.addProperty(kind + "IsRead", fresh);
+        }
         return BackendServer.ok(answer);
     }
 }
