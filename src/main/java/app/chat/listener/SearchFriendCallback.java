@@ -34,7 +34,7 @@ public class SearchFriendCallback extends HttpCallback{
         // earlier rows.
         if(model == null || model.getData() == null || model.getData().size() == 0) {
             activity.empty.setVisibility(View.VISIBLE);
-            activity.empty.setState(291);
+            activity.empty.showState(291);
         } else {
             FriendSearchAdapter adapter = SearchActivity.getSearchAdapter(activity);
             List data = model.getData();

@@ -28,7 +28,7 @@ public class SearchGroupCallback extends HttpCallback{
         // adapter's rows untouched.
         if(model == null || model.getData() == null || model.getData().size() == 0) {
             activity.empty.setVisibility(View.VISIBLE);
-            activity.empty.setState(291);
+            activity.empty.showState(291);
         } else {
             SearchActivity.getGroupAdapter(activity).setData(model.getData());
         }
