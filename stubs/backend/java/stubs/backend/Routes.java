@@ -10,6 +10,9 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        MoneyRoutes.register(server);
+        MineRoutes.register(server);
+        ImRoutes.register(server);
         HomeRoutes.register(server);
         IdentifyRoutes.register(server);
     }

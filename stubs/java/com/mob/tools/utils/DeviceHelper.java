@@ -1,19 +1,15 @@
+/*
+ * Stand-in for MobSDK's device helper (com.mob.tools.utils.DeviceHelper): hands back the
+ * application that MobSDK.init was given.
+ */
 package com.mob.tools.utils;
 
 import android.app.Application;
 
-/**
- * Stand-in for MobSDK's DeviceHelper (com.mob.tools.utils, not served), the sign-in, sharing and
- * push toolkit's device helper. Only getApplication() is called: it answers the running
- * application, as Android's ActivityThread knows it.
- */
-public class DeviceHelper {
+import com.mob.MobSDK;
 
+public class DeviceHelper {
     public static Application getApplication() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return (Application) MobSDK.getContext();
     }
 }

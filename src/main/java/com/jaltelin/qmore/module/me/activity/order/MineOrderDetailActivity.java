@@ -7,10 +7,10 @@ import butterknife.InjectView;
 import app.ui.order.listeners.MineOrderQrClickListener;
 
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.helper.resource.CommonUtils;
-import app.base.core.util.image.ImageLoader;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.order.MineUserAppointmentOrderModel;
@@ -54,6 +54,10 @@ public class MineOrderDetailActivity extends BaseTitleActivity {
 
     @InjectView(R.id.item_mine_order_detail_tv_toBeUse_status)
     public TextView tvStatus;
+
+    public static MineUserAppointmentOrderModel.MineUserAppointmentOrderEntity getOrder(MineOrderDetailActivity activity) {
+        return activity.order;
+    }
 
     @Override
     public int getChildLayoutId() {
