@@ -243,4 +243,50 @@ public class LiveCourseDetailHolder extends RecyclerView.ViewHolder implements V
                 itemView.getResources().getString(R.string.cancel),
                 itemView.getResources().getString(R.string.sure), new RecordingConfirmListener(this));
     }
+
+    /** The paywall check run while a recording plays (WatchTimerTask schedules it). */
+    public final WatchProgressTask watchProgressTask = new WatchProgressTask(this);
+
+    // Accessors through which this holder's callbacks and tasks reach it.
+    public static MasterAppointmentEntity getAppointment(LiveCourseDetailHolder holder) {
+        return holder.appointment;
+    }
+
+    public static String getCourseKey(LiveCourseDetailHolder holder) {
+        return holder.courseKey;
+    }
+
+    public static MasterFollowIsFollowModel.MasterFollowIsFollowEntity getFollowEntity(LiveCourseDetailHolder holder) {
+        return holder.followEntity;
+    }
+
+    public static MasterFollowIsFollowModel.MasterFollowIsFollowEntity setFollowEntity(LiveCourseDetailHolder holder, MasterFollowIsFollowModel.MasterFollowIsFollowEntity followEntity) {
+        holder.followEntity = followEntity;
+        return followEntity;
+    }
+
+    public static Runnable getRefreshTask(LiveCourseDetailHolder holder) {
+        return holder.watchProgressTask;
+    }
+
+    public static LinearLayout getTimeLayout(LiveCourseDetailHolder holder) {
+        return holder.timeLayout;
+    }
+
+    public static List<UserClassListModel.UserClassEntity> getUserClasses(LiveCourseDetailHolder holder) {
+        return holder.userClasses;
+    }
+
+    public static List<UserClassListModel.UserClassEntity> setUserClasses(LiveCourseDetailHolder holder, List<UserClassListModel.UserClassEntity> userClasses) {
+        holder.userClasses = userClasses;
+        return userClasses;
+    }
+
+    public static void bindUserClassesStatic(LiveCourseDetailHolder holder, UserClassListModel model) {
+        holder.bindUserClasses(model);
+    }
+
+    public static void showRecordingTip(LiveCourseDetailHolder holder, String time) {
+        holder.showRecordingTip(time);
+    }
 }

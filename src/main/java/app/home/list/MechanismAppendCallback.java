@@ -18,14 +18,14 @@ public class MechanismAppendCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onMechanismsLoaded(List<MasterMechanismModel.MasterMechanismEntity> venues) {
+    public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> venues) {
         MechanismMapPresenter.getMechanisms(loader.presenter).addAll(venues);
         // Draws markers for the server entries and the appended ones alike.
         MechanismMapPresenter.addMarkers(loader.presenter);
     }
 
     @Override
-    public void onUrlLoaded(String message) {
+    public void onDetailUrl(String message) {
     }
 
 }

@@ -24,7 +24,7 @@ public class MechanismDataCallback implements LocationHelper.PoiCallback {
 	}
 
 	@Override
-	public void onDataLoaded(List<MasterMechanismModel.MasterMechanismEntity> poiDataList) {
+	public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> poiDataList) {
 		List list = new ArrayList();
 		// existing is null when the server sent no list, so only POI items are shown.
 		if (existing != null) {
@@ -39,7 +39,7 @@ public class MechanismDataCallback implements LocationHelper.PoiCallback {
 	}
 
 	@Override
-	public void onLoadFailed(String error) {
+	public void onDetailUrl(String error) {
 		RecyclerView.Adapter adapter2 = owner.page.adapter;
 		if (adapter2 != null) {
 			((BaseRecyclerAdapter2) adapter2).setData(existing);

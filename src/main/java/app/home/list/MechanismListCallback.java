@@ -23,7 +23,7 @@ public class MechanismListCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onDataLoaded(List<MasterMechanismModel.MasterMechanismEntity> data) {
+    public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> data) {
         // The new list has server rows first, then POI rows, e.g. 6 + 4 = 10. Neither input list
         // is modified.
         List<MasterMechanismModel.MasterMechanismEntity> newData = new ArrayList<>();
@@ -46,6 +46,6 @@ public class MechanismListCallback implements LocationHelper.PoiCallback {
      * On an error the list is left as it was.
      */
     @Override
-    public void onError(String errMsg) {
+    public void onDetailUrl(String errMsg) {
     }
 }

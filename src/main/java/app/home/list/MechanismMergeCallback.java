@@ -23,7 +23,7 @@ public class MechanismMergeCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onMechanismsLoaded(List<MasterMechanismModel.MasterMechanismEntity> dataList) {
+    public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> dataList) {
         List list = new ArrayList();
         //mechanisms   网络请求下来的数据
         list.addAll(mechanisms);
@@ -35,7 +35,7 @@ public class MechanismMergeCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onUrlLoaded(String message) {
+    public void onDetailUrl(String message) {
     }
 
 }

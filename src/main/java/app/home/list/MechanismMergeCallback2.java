@@ -21,7 +21,7 @@ public class MechanismMergeCallback2 implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onSuccess(List list) {
+    public void onPoiResults(List list) {
         List arrayList = new ArrayList();
         arrayList.addAll(list);
         arrayList.addAll(extraMechanisms);
@@ -32,6 +32,6 @@ public class MechanismMergeCallback2 implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onDetailUrl(String str) {
     }
 }

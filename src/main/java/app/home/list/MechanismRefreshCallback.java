@@ -46,7 +46,7 @@ public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel>
             // The application must be an AppContext. Its location client is started before any POI
             // search.
             AppContext app = (AppContext) DeviceHelper.getApplication();
-            app.locationClient.start();
+            app.locationHelper.startLocation();
 
             int size = data.size();
             int pageSize = pager.pageSize;

@@ -22,14 +22,14 @@ public class MechanismUrlCallback implements LocationHelper.PoiCallback {
 	}
 
 	@Override
-	public void onUrlLoaded(String url) {
+	public void onDetailUrl(String url) {
 		Intent intent = new Intent(item.presenter.getContext(), H5TitleActivity.class);
 		intent.putExtra("url", url);
 		item.presenter.startActivity(intent);
 	}
 
 	@Override
-	public void onMechanismsLoaded(List<MasterMechanismModel.MasterMechanismEntity> list) {
+	public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> list) {
 
 	}
 }

@@ -23,13 +23,13 @@ public class MechanismH5Callback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onUrlSelected(String url) {
+    public void onDetailUrl(String url) {
         Intent intent = new Intent((BaseActivity) masterItem.mechanismMasterAdapter.context, H5TitleActivity.class);
         intent.putExtra("url", url);
         masterItem.mechanismMasterAdapter.context.startActivity(intent);
     }
 
     @Override
-    public void onListLoaded(List<MasterMechanismModel.MasterMechanismEntity> masterMechanismEntities) {
+    public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> masterMechanismEntities) {
     }
 }

@@ -38,7 +38,7 @@ public class MechanismMasterClickListener extends ThrottledClickListener {
             // The application returned here must be an AppContext, or the cast throws. Its manager
             // is prepared before the lookup starts.
             AppContext application = (AppContext) DeviceHelper.getApplication();
-            application.manager.prepare();
+            application.loadingHelper.showProgress();
             // 通过 uid
             String uid = mechanismEntity.getUid();
             LocationHelper.request(uid, new MechanismH5Callback(this));

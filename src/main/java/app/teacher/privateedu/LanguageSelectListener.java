@@ -18,7 +18,7 @@ public class LanguageSelectListener implements ShareCallback {
     }
 
     @Override
-    public void onSelected(View view, String str, String str2) {
+    public void onShare(View view, String str, String str2) {
         // With no params, the choice is still shown in the label but not recorded.
         if (SingleAssistantAppointmentActivity.getAppointmentParams(this.activity) != null) {
             // Params keep the untranslated value; only the text shown in the label below is

@@ -1,6 +1,6 @@
 package home.classselect.ui;
 
-import app.base.lib.ui.widget.picker.option.ItemSelectListener;
+import app.ui.animation.picker.OptionPicker.ItemSelectListener;
 
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 
@@ -13,7 +13,7 @@ public class MaxLianMaiTextCallback implements ItemSelectListener {
     }
 
     @Override
-    public void onValueChanged(int num, Object value) {
+    public void onItemSelected(int num, Object value) {
         // The picked value must be a String. It is shown as it is, and the index num is not used.
         String selectedMember = (String) value;
         activity.tvMaxLianMai.setText(selectedMember);

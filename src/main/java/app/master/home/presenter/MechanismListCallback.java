@@ -36,7 +36,7 @@ public class MechanismListCallback extends HttpCallback<MasterMechanismModel> {
 
         AppContext appContext = (AppContext) DeviceHelper.getApplication();
         // The app-wide loading dialog closes only on success.
-        appContext.loading.dismiss();
+        appContext.loadingHelper.dismiss();
 
         // A full page is shown as is. A null or short list triggers an area search for the same
         // page and size, for example 7 of 10.

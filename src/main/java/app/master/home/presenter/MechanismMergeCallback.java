@@ -21,7 +21,7 @@ public class MechanismMergeCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onPoiSuccess(List<MasterMechanismModel.MasterMechanismEntity> entityList) {
+    public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> entityList) {
         List<MasterMechanismModel.MasterMechanismEntity> joins = new ArrayList<>();
         // previousList is null when the server returned no data, so only the search results are
         // shown.
@@ -34,7 +34,7 @@ public class MechanismMergeCallback implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onPoiError(String msg) {
+    public void onDetailUrl(String msg) {
 
     }
 }

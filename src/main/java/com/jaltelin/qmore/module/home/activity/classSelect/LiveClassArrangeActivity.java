@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import app.common.CommonUtils;
 import app.base.adapter.BaseRecyclerAdapter;
-import app.base.lib.ui.widget.picker.DatePickerDialog;
-import app.base.lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.DatePickerDialog;
+import app.ui.animation.picker.OptionPicker;
 import app.base.util.user.UserManager;
 
 import app.base.util.AppSession;
