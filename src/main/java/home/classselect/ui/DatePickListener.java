@@ -1,0 +1,24 @@
+package home.classselect.ui;
+
+import app.ui.animation.picker.DatePickerDialog;
+
+import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
+
+/**
+ * [上课日期选择] Shows the picked day and hands it to the six time-of-day pages.
+ */
+public class DatePickListener implements DatePickerDialog.OnDateSelectListener {
+
+    public final LiveClassArrangeActivity activity;
+
+    public DatePickListener(LiveClassArrangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(String year, String month, String day) {
+        activity.date = year + "-" + month + "-" + day;
+        activity.tvClassDate.setText(activity.date);
+        LiveClassArrangeActivity.refreshFragmentsOf(activity);
+    }
+}
