@@ -19,7 +19,7 @@ public class AppointmentLanguageClickListener extends SafeClickListener {
     public void onSingleClick(View view) {
         // The flag is static, so it is set before the launch rather than sent as an extra. The
         // result comes back under request code 100.
-        LanguageActivity.isSelectMode = true;
+        LanguageActivity.isMultiSelect = true;
         activity.startActivityForResult(LanguageActivity.class, 100);
     }
 }

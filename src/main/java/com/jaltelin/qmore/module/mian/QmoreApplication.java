@@ -162,4 +162,7 @@ public class QmoreApplication extends AppContext {
             app.startService(intent);
         }
     }
+
+    /** The languages kept on this device (the assistants' language tabs). */
+    public static com.pelvelin.base_lib.db.LanguageDb localDb = new com.pelvelin.base_lib.db.LanguageDb();
 }
