@@ -41,7 +41,8 @@ final class HomeRoutes {
         for (JsonObject row : t.table("masterAppointment")) {
             if (same(row, "type", r.get("type")) && same(row, "language", r.get("language"))
                     && same(row, "age_grade", r.get("age_grade")) && same(row, "group_id", r.get("group_id"))
-                    && same(row, "is_recording", r.get("is_recording")) && same(row, "id", r.get("id"))) {
+                    && same(row, "is_recording", r.get("is_recording")) && same(row, "id", r.get("id"))
+                    && others(row, r, "user_id", "latitude", "longitude", "is_teenagers")) {
                 found.add(row);
             }
         }
@@ -101,7 +102,8 @@ final class HomeRoutes {
             if (same(row, "type", r.get("type")) && same(row, "status", r.get("status"))
                     && same(row, "mechanism_id", r.get("mechanism_id")) && listed(row, "service_type", r.get("service_type"))
                     && listed(row, "teach_language", language)
-                    && (!ofMechanism || (text(row, "mechanism_id") != null && !"0".equals(text(row, "mechanism_id"))))) {
+                    && (!ofMechanism || (text(row, "mechanism_id") != null && !"0".equals(text(row, "mechanism_id"))))
+                    && others(row, r, "language", "teach_language", "service_type", "recommend_type", "latitude", "longitude")) {
                 found.add(row);
             }
         }
@@ -128,7 +130,8 @@ final class HomeRoutes {
     static JsonObject mechanisms(Tables t, Request r) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : t.table("mastermechanism")) {
-            if (same(row, "type", r.get("type")) && same(row, "status", r.get("status"))) {
+            if (same(row, "type", r.get("type")) && same(row, "status", r.get("status"))
+                    && others(row, r, "latitude", "longitude", "sort_weight")) {
                 found.add(row);
             }
         }
@@ -202,6 +205,18 @@ final class HomeRoutes {
             }
         }
         return n;
+    }
+
+    /** True when every other parameter that names a column of the row (but those left out) equals it. */
+    static boolean others(JsonObject row, Request r, String... leftOut) {
+        java.util.Set<String> skip = new java.util.HashSet<>(java.util.Arrays.asList(leftOut));
+        skip.addAll(Tables.PAGING);
+        for (String key : r.fields().keySet()) {
+            if (!skip.contains(key) && row.has(key) && !same(row, key, r.get(key))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** True when no value is asked for, or the column holds it. */
