@@ -12,12 +12,13 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.common.CommonUtils;
-import app.teaching.appointment.ItemTvAdapter;
+import app.teaching.appointment.ManagerCenterAdapter;
 import app.teaching.appointment.MineMenuAdapter;
 import app.teaching.appointment.MineSettingsAdapter;
 import app.login.presenter.BannerCallback;
@@ -53,6 +54,7 @@ import com.jaltelin.qmore.module.me.activity.editinfo.EditUserInfoActivity;
 import com.jaltelin.qmore.module.me.activity.member.MineMemberActivity;
 import com.jaltelin.qmore.module.me.activity.member.NoMemberActivity;
 import com.jaltelin.qmore.module.me.activity.mywindow.MyWindowActivity;
+import com.jaltelin.qmore.module.me.activity.order.ViewCouponCodeActivity;
 import com.jaltelin.qmore.module.me.activity.sign.EarnMoneyActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.MeCountNumModel;
@@ -71,7 +73,7 @@ import com.pelvelin.base_lib.ui.widget.banner.OnItemClickListener;
 import com.pelvelin.base_lib.ui.widget.banner.XBanner;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -126,7 +128,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
      * managerItems is created in initView. showCountNum fills it only if it already exists, so
      * counts that arrive earlier are dropped.
      */
-    public ItemTvAdapter managerAdapter;
+    public ManagerCenterAdapter managerAdapter;
     /**
      * treasureItems is replaced with a new list each time initTreasureChest runs.
      */
@@ -211,7 +213,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         }
         // Matches the status strip's height to the device status bar. The colour below makes it
         // read as part of the title area.
-        flStatus.getLayoutParams().height = ApiClient.getStatusBarHeight(); //设置状态栏高度
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight(); //设置状态栏高度
         flStatus.setBackgroundColor(getResources().getColor(R.color.mainColor));// 设置状态栏颜色
         //滑动监听
         nestedScrollView.setOnScrollChangeListener(new TitleScrollListener(this));
@@ -235,7 +237,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         managerItems.add(new ItemTvBean(String.valueOf(0), getResources().getString(R.string.cat_money)));
         // The adapter is built around managerItems itself, so later clear/add calls on that list
         // change what it shows.
-        managerAdapter = new ItemTvAdapter(R.layout.item_mine_manager_center, getContext(), managerItems);
+        managerAdapter = new ManagerCenterAdapter(R.layout.item_mine_manager_center, getContext(), managerItems);
         //单击监听
         managerAdapter.setOnItemClickListener(new TextMenuClickListener(this));
         if (rvManagerCenter != null) {
@@ -252,7 +254,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if (rvAssetCenter != null) {
             rvAssetCenter.setScrollEnabled(false);
             // All four grids use 4 columns, no scrolling, and the same 24dp decoration.
-            rvAssetCenter.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvAssetCenter.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvAssetCenter.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> itemAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), assetItems);
             itemAdapter.setOnItemClickListener(new IconMenuClickListener(this));
@@ -266,7 +268,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         settingItems.add(new ItemViewBean(R.mipmap.yougsboys_mode, getResources().getString(R.string.tab_personal_youngboys_mode)));
         settingItems.add(new ItemViewBean(R.mipmap.setting, getResources().getString(R.string.setting)));
         if (rvSettingCenter != null) {
-            rvSettingCenter.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvSettingCenter.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvSettingCenter.setGridSpanCount(4);
             rvSettingCenter.setScrollEnabled(false);
             BaseRecyclerAdapter<ItemViewBean> settingAdapter = new MineMenuAdapter(R.layout.item_mine_view, getContext(), settingItems);
@@ -279,7 +281,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         otherItems.add(new ItemViewBean(R.mipmap.photoalbum, getResources().getString(R.string.Album)));
         otherItems.add(new ItemViewBean(R.mipmap.contact_wo, getResources().getString(R.string.Feedback)));
         if (rvother != null) {
-            rvother.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvother.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvother.setGridSpanCount(4);
             rvother.setScrollEnabled(false);
             BaseRecyclerAdapter<ItemViewBean> otherAdapter = new MineMenuAdapter(R.layout.item_mine_view, getContext(), otherItems);
@@ -308,7 +310,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if (rvMyTreasureChest != null) {
             rvMyTreasureChest.setScrollEnabled(false);//不可以滑动
             // Every call adds this decoration again to the same RecyclerView.
-            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, ApiClient.dp2px(getContext(), 24.0F), 0);
+            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
             rvMyTreasureChest.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), treasureItems);
             //单击监听
@@ -322,8 +324,8 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         UserPresenter presenter = getPresenter();
         String userId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
         //请求用户信息
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             UserInfoCallback userInfoCallback = new UserInfoCallback(presenter, null);
             ((UserApi) model).queryUserInfo(userId, userInfoCallback);
@@ -371,7 +373,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
                 FriendInformationActivity.start(getContext(), UserManager.getLoginResult().getUserInfoEntity().getUser_id());
                 break;
             case R.id.fragment_personal_fix_tv_simplified_version:
-                EventBus.a().b(new SimplifiedVersionEvent(true));
+                EventBus.getDefault().post(new SimplifiedVersionEvent(true));
                 break;
             case R.id.fragment_personal_fix_tv_Switch_mechanism_account:
                 // The switch button is visible only when binding_id is not 0, see bindUserInfo.
@@ -389,7 +391,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
             case R.id.fragment_personal_fix_dragFloatActionBtn_sign://悬浮按钮SIGN
                 Integer signId = CommonUtils.getSignId();
                 SignDetailCallback signCallback = new SignDetailCallback(this, null);
-                JsonUtils.subscribe(ApiClient.getApi().signIn(signId), signCallback);
+                JsonUtils.subscribe(ApiClient.getApi().querySignDetail(signId), signCallback);
                 break;
             default:
                 break;
@@ -411,8 +413,8 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
     public void initData() {
         UserPresenter presenter = getPresenter();
         //请求轮播图
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             BannerCallback bannerCallback = new BannerCallback(presenter, presenter.view);
             ((UserApi) model).queryBanner("mine_hot", bannerCallback);
@@ -429,7 +431,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         // fragment's host.
         SignDialog signDialog = new SignDialog(this, ActivityHolder.INSTANCE.getCurrentActivity(), entity);
         // The dialog cannot be dismissed by tapping outside it.
-        signDialog.canceledOnTouchOutside = false;
+        signDialog.cancelOnTouchOutside = false;
         signDialog.show();
     }
     public final void requestUserInfo() {
@@ -444,10 +446,10 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         // Queries the mechanism list, type 2, for the user id from CommonUtils. The result reaches
         // showMechanisms.
         UserPresenter presenter = getPresenter();
-        String userId = CommonUtils.getCurrentUserId();
+        String userId = String.valueOf(CommonUtils.getCurrentUserId());
         Integer type = 2;
-        if (presenter.isAttached()) {
-            LinkedList<DisposableObserver> observers = presenter.observers;
+        if (presenter.isViewAttached()) {
+            LinkedList<Disposable> observers = presenter.subscriptions;
             BaseModel model = presenter.model;
             MechanismCallback mechanismCallback = new MechanismCallback(presenter, presenter.view);
             ((UserApi) model).queryMechanisms(userId, type, mechanismCallback);
@@ -548,5 +550,29 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    // Bridges the menu listeners and callbacks call with the fragment.
+
+    public static void showSignDetail(PersonalFragmentFix2 fragment, SignDetailModel.SignDetailEntity entity) {
+        fragment.showSignDetail(entity);
+    }
+
+    public static void openMemberCenter(PersonalFragmentFix2 fragment) {
+        fragment.openMemberCenter();
+    }
+
+    public static void openMyWindow(PersonalFragmentFix2 fragment) {
+        fragment.openMyWindow();
+    }
+
+    /** The teaching centre opens once the user's assistant records say they are one (FenneNexCallback). */
+    public static void openTeacherCenter(PersonalFragmentFix2 fragment) {
+        fragment.requestUserInfo();
+    }
+
+    /** The user's coupons. */
+    public static void openCardVolume(PersonalFragmentFix2 fragment) {
+        fragment.startActivity(ViewCouponCodeActivity.class);
     }
 }
