@@ -13,16 +13,6 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
  */
 public class StudentAssistantCenterActivity extends BaseTitleActivity {
 
-import app.home.list.StudyHomeFragment;
-
-/**
- * 学生助教: the study home of the assistants (hot assistants, their kinds, the guides), under the
- * title bar.
- */
-public class StudentAssistantCenterActivity extends BaseTitleActivity {
-
-    public StudyHomeFragment studyHomeFragment;
-
     @Override
     public int getChildLayoutId() {
         return R.layout.activity_student_assistant_center;
@@ -31,7 +21,6 @@ public class StudentAssistantCenterActivity extends BaseTitleActivity {
     @Override
     public void initTitle(CustomerTitle customerTitle) {
         customerTitle.setTitle(getResources().getString(R.string.student_assistant_center));
-        customerTitle.setTitle(getResources().getString(R.string.Student_assistant));
     }
 
     @Override
@@ -41,7 +30,5 @@ public class StudentAssistantCenterActivity extends BaseTitleActivity {
                     .add(R.id.student_assistant_center_fl_container, new StudyHomeFragment())
                     .commit();
         }
-        studyHomeFragment = new StudyHomeFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.activity_student_assistant_center_fl_container, studyHomeFragment).commit();
     }
 }
