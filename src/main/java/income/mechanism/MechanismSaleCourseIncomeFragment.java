@@ -1,6 +1,6 @@
 package income.mechanism;
 
-import app.base.util.common.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.income.MechanismRecordPresenter;
 import app.income.MechanismRecordView;
 import app.teaching.appointment.LiveIncomeAdapter;
@@ -52,7 +52,7 @@ public class MechanismSaleCourseIncomeFragment extends BaseIncomeListFragment<Me
     public void doLoadMore() {
         // Holds the mechanism id, not a user id. It is passed in the third slot and needs the
         // stored user info entity to be non-null.
-        String userId = UserInfoManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeLogs(null, null, userId, "sale_course");
     }
@@ -63,7 +63,7 @@ public class MechanismSaleCourseIncomeFragment extends BaseIncomeListFragment<Me
      */
     @Override
     public void doRefresh() {
-        String userId = UserInfoManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
         presenter.loadIncomeStatistics(null, null, userId, "sale_course");
         presenter.loadIncomeLogs(null, null, userId, "sale_course");

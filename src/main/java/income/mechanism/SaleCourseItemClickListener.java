@@ -2,7 +2,7 @@ package income.mechanism;
 
 import android.view.View;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.OnSaleCourseIncomeModel;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.HttpCallback;
 import app.ui.BaseView;
 
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
@@ -27,7 +27,7 @@ public class CancelAppointmentCallback extends HttpCallback {
         // The result is cast but not read, so success alone triggers the message and reload.
         InsertInfoResultModel model = (InsertInfoResultModel) o;
         Context ctx = parent.fragment.getContext();
-        a_2.a(parent.fragment, R.string.cancel_success, ctx);
+        CommonUtils.a(parent.fragment, R.string.cancel_success, ctx);
         // The reload runs after the success message.
         parent.fragment.initData();
     }

@@ -1,9 +1,9 @@
 package app.me.mechanism.schedule;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.util.common.UserManager;
+import app.base.util.user.UserManager;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.me.fragment.mechanism.CourseTableMechanismFragment;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
@@ -29,7 +29,7 @@ public class CancelAppointmentDialogListener implements ConfirmDialogListener {
         String token = UserManager.getInstance().getUserToken();
         // The callback takes this listener as parent so it can reach the fragment when the
         // response arrives.
-        da.b(token, appointment.getId(), new CancelAppointmentCallback(this, null));
+        ApiClient.deleteMasterAppointment(token, appointment.getId(), new CancelAppointmentCallback(this, null));
     }
 
     /**

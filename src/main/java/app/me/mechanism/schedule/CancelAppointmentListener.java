@@ -3,8 +3,8 @@ package app.me.mechanism.schedule;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.classroom.ui.CancelListener;
-import app.base.util.ApiClient;
-import app.base.util.manager.UserManager;
+import app.net.ApiClient;
+import app.base.util.user.UserManager;
 
 /**
  * Cancels the appointment shown in the start-class dialog opened by MasterAppointmentCallback.

@@ -1,14 +1,14 @@
 package app.me.mechanism.schedule;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.mechanism.CoursesOnSaleFragment;
 
 /**
  * CoursesOnSaleFragment 的加载更多监听。
  */
-public class CoursesOnSaleLoadMoreListener implements b_2 {
+public class CoursesOnSaleLoadMoreListener implements OnLoadMoreListener {
 
     public final CoursesOnSaleFragment fragment;
 
@@ -17,7 +17,7 @@ public class CoursesOnSaleLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         // Advancing first makes loadMoreOf fetch the following page. Without page info the load
         // still runs.
         if (CoursesOnSaleFragment.getPageInfo(fragment) != null) {

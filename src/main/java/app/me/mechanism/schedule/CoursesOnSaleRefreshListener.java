@@ -1,16 +1,16 @@
 package app.me.mechanism.schedule;
 
-import app.base.util.common.PageInfo;
+import app.base.util.manager.PageInfo;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jaltelin.qmore.module.me.fragment.mechanism.CoursesOnSaleFragment;
 
 /**
  * CoursesOnSaleFragment 的下拉刷新监听。
  */
-public class CoursesOnSaleRefreshListener implements d_2 {
+public class CoursesOnSaleRefreshListener implements OnRefreshListener {
 
     public final CoursesOnSaleFragment fragment;
 
@@ -19,7 +19,7 @@ public class CoursesOnSaleRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         // The page resets to firstPage so a refresh after load-more starts from the beginning.
         // Without page info the refresh still runs.
         if (CoursesOnSaleFragment.getPageInfo(fragment) != null) {

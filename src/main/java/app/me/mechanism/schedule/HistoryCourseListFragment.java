@@ -7,11 +7,11 @@ import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 
 import java.util.List;
 
-import app.api.ApiClient;
-import app.api.JsonUtils;
+import app.net.ApiClient;
+import app.base.util.JsonUtils;
 import app.teaching.appointment.AssistantHistoryAdapter;
-import app.ui.adapter.BaseMultiItemAdapter;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 public class HistoryCourseListFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
     public String mechanismId;
@@ -37,12 +37,12 @@ public class HistoryCourseListFragment extends BaseAdapterFragment<BaseMultiItem
 
     @Override
     public void doRefresh() {
-        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().page, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseRefreshCallback(this,null));
+        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseRefreshCallback(this,null));
     }
 
     @Override
     public void doLoadMore() {
-        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().page, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseLoadMoreCallback(this,null));
+        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseLoadMoreCallback(this,null));
     }
 
     @Override

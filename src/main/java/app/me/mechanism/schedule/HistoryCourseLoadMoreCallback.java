@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.personal.UserScheduleModel;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.ui.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 
 public class HistoryCourseLoadMoreCallback extends HttpCallback<UserScheduleModel> {
     public final HistoryCourseListFragment fragment;

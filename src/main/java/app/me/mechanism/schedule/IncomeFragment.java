@@ -6,11 +6,11 @@ import app.teaching.appointment.AppointmentIncomeAdapter;
 
 import com.jaltelin.qmore.R;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.DateUtils;
 import app.base.util.manager.PageInfo;
-import app.base.util.manager.UserManager;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.util.user.UserManager;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 public class IncomeFragment extends BaseAdapterFragment<AppointmentIncomeAdapter> {
     //参数
@@ -42,7 +42,7 @@ public class IncomeFragment extends BaseAdapterFragment<AppointmentIncomeAdapter
             return;
         }
 
-        ApiClient.getIncomeList(pager.page, pager.pageSize, UserManager.getInstance().getUserToken(), startTime, endTime, null, serverTime, mechanismId, "private_education",
+        ApiClient.getIncomeList(pager.currentPage, pager.pageSize, UserManager.getInstance().getUserToken(), startTime, endTime, null, serverTime, mechanismId, "private_education",
                 new IncomeRefreshCallback(this, null,pager));
     }
 
@@ -53,7 +53,7 @@ public class IncomeFragment extends BaseAdapterFragment<AppointmentIncomeAdapter
             return;
         }
 
-        ApiClient.getIncomeList(pager.page, pager.pageSize, UserManager.getInstance().getUserToken(), startTime, endTime, null, serverTime, mechanismId, "private_education",
+        ApiClient.getIncomeList(pager.currentPage, pager.pageSize, UserManager.getInstance().getUserToken(), startTime, endTime, null, serverTime, mechanismId, "private_education",
                 new IncomeLoadMoreCallback(this, null,pager));
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.teaching.appointment.AppointmentIncomeAdapter;
 
-import app.mvp.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.manager.PageInfo;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.base.util.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 
@@ -30,7 +30,7 @@ public class IncomeFragment2 extends BaseAdapterFragment<AppointmentIncomeAdapte
 		if(pager != null) {
 			//请求机构收入列表
 			ApiClient.getAppointments(startTime, endTime, 
-					String.valueOf(rate), mechanismId, String.valueOf(pager.page), String.valueOf(pager.pageSize), 
+					String.valueOf(rate), mechanismId, String.valueOf(pager.currentPage), String.valueOf(pager.pageSize), 
 					new AppointmentLoadMoreCallback(this, null, pager));
 		}
 	}
@@ -41,7 +41,7 @@ public class IncomeFragment2 extends BaseAdapterFragment<AppointmentIncomeAdapte
 		if(pager != null) {
 			//请求机构收入列表
 			ApiClient.getAppointments(startTime, endTime, 
-					String.valueOf(rate), mechanismId, String.valueOf(pager.page), String.valueOf(pager.pageSize), 
+					String.valueOf(rate), mechanismId, String.valueOf(pager.currentPage), String.valueOf(pager.pageSize), 
 					new AppointmentRefreshCallback(this, null, pager));
 		}
 	}

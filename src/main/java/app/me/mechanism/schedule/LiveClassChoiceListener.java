@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.ClassArrageBean;
 import java.util.Date;
 
 import app.classroom.ui.OptionSelectedListener;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * Handles the option chosen for a date on the course table.

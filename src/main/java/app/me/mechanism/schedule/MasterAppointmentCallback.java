@@ -7,8 +7,8 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
-import app.base.util.ApiClient;
+import app.ui.BaseView;
+import app.net.ApiClient;
 
 /**
  * Handles the appointment lookup for an entity. A result opens the start-class dialog; no result

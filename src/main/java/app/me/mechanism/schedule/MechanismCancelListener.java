@@ -4,8 +4,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.CourseTableMechanismFragm
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.classroom.ui.CancelListener;
-import app.base.util.ApiClient;
-import app.base.util.manager.UserManager;
+import app.net.ApiClient;
+import app.base.util.user.UserManager;
 
 /**
  * Cancel action bound to one appointment entity. It holds the course table fragment directly

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.teaching.appointment.IncomeAdapter;
 
-import app.mvp.fragment.BaseAdapterFragment;
+import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.manager.PageInfo;
-import app.base.util.manager.UserManager;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.base.util.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 
@@ -28,7 +28,7 @@ public class MechanismIncomeFragment extends BaseAdapterFragment<IncomeAdapter> 
 		PageInfo pager = this.getLoadPagerManager();
 		if(pager != null) {
 			//请求机构收入列表
-			ApiClient.getMechanismIncome(pager.page, pager.pageSize, UserManager.getInstance().getUserToken(), 
+			ApiClient.getMechanismIncome(pager.currentPage, pager.pageSize, UserManager.getInstance().getUserToken(), 
 					startTime, endTime, null, rate, mechanismId, "mechanism_offline", 
 					new MechanismLoadMoreCallback(this, null, pager));
 		}
@@ -39,7 +39,7 @@ public class MechanismIncomeFragment extends BaseAdapterFragment<IncomeAdapter> 
 		PageInfo pager = this.getLoadPagerManager();
 		if(pager != null) {
 			//请求机构收入列表
-			ApiClient.getMechanismIncome(pager.page, pager.pageSize, UserManager.getInstance().getUserToken(), 
+			ApiClient.getMechanismIncome(pager.currentPage, pager.pageSize, UserManager.getInstance().getUserToken(), 
 					startTime, endTime, null, rate, mechanismId, "mechanism_offline", 
 					new MechanismRefreshCallback(this, null, pager));
 		}

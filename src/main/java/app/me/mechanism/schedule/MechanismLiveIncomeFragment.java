@@ -6,10 +6,10 @@ import app.teaching.appointment.MechanismLiveIncomeAdapter;
 
 import com.jaltelin.qmore.R;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.DateUtils;
-import app.base.util.manager.UserManager;
-import app.ui.fragment.BaseAdapterFragment;
+import app.base.util.user.UserManager;
+import app.base.ui.fragment.BaseAdapterFragment;
 
 public class MechanismLiveIncomeFragment extends BaseAdapterFragment<MechanismLiveIncomeAdapter> {
     public String startTime;
@@ -33,12 +33,12 @@ public class MechanismLiveIncomeFragment extends BaseAdapterFragment<MechanismLi
     @Override
     public void doRefresh() {
         //直播收入
-        ApiClient.getMechanismIncome(startTime, endTime, String.valueOf(DateUtils.getServerTime()), UserManager.getInstance().getUserInfoEntity().getMechanism_id(), "open_class", String.valueOf(this.getLoadPagerManager().page), String.valueOf(this.getLoadPagerManager().pageSize), new MechanismLiveIncomeRefreshCallback(this,null));
+        ApiClient.getMechanismIncome(startTime, endTime, String.valueOf(DateUtils.getServerTime()), UserManager.getInstance().getUserInfoEntity().getMechanism_id(), "open_class", String.valueOf(this.getLoadPagerManager().currentPage), String.valueOf(this.getLoadPagerManager().pageSize), new MechanismLiveIncomeRefreshCallback(this,null));
     }
 
     @Override
     public void doLoadMore() {
-        ApiClient.getMechanismIncome(startTime, endTime, String.valueOf(DateUtils.getServerTime()), UserManager.getInstance().getUserInfoEntity().getMechanism_id(), "open_class", String.valueOf(this.getLoadPagerManager().page), String.valueOf(this.getLoadPagerManager().pageSize), new MechanismLiveIncomeLoadMoreCallback(this,null));
+        ApiClient.getMechanismIncome(startTime, endTime, String.valueOf(DateUtils.getServerTime()), UserManager.getInstance().getUserInfoEntity().getMechanism_id(), "open_class", String.valueOf(this.getLoadPagerManager().currentPage), String.valueOf(this.getLoadPagerManager().pageSize), new MechanismLiveIncomeLoadMoreCallback(this,null));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.me.mechanism.schedule;
 
 import app.api.HttpCallback;
 
-import app.mvp.BaseView;
+import app.ui.BaseView;
 import app.base.util.manager.PageInfo;
 
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Builds the weekly course table from the mechanism schedule reply.

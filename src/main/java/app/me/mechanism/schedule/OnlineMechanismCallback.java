@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Loads the mechanism details for the introduction page.

@@ -1,14 +1,14 @@
 package app.me.mechanism.schedule;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import com.jaltelin.qmore.module.me.fragment.mechanism.TeacherMechanismFragment;
 
 /**
  * TeacherMechanismFragment 的加载更多监听。
  */
-public class TeacherLoadMoreListener implements b_2 {
+public class TeacherLoadMoreListener implements OnLoadMoreListener {
 
     public final TeacherMechanismFragment fragment;
 
@@ -17,7 +17,7 @@ public class TeacherLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 loadingHelper) {
+    public void onLoadMore(RefreshLayout loadingHelper) {
         // The helper is stored before the load, so the result callback can end load-more on it.
         TeacherMechanismFragment.setLoadingHelper(fragment, loadingHelper);
         // The page advances only when page info exists. The load still runs without it.

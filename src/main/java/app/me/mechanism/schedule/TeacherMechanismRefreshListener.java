@@ -2,14 +2,14 @@ package app.me.mechanism.schedule;
 
 import com.jaltelin.qmore.module.me.fragment.mechanism.TeacherMechanismFragment;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.util.manager.PageInfo;
 
 /**
  * Refresh listener for the teacher list on TeacherMechanismFragment.
  */
-public class TeacherMechanismRefreshListener implements d_2 {
+public class TeacherMechanismRefreshListener implements OnRefreshListener {
 	
 	 public final TeacherMechanismFragment fragment;
 	 
@@ -22,14 +22,14 @@ public class TeacherMechanismRefreshListener implements d_2 {
 	 * 刷新
 	 */
 	@Override
-	public void a(i_2 helper) {
+	public void onRefresh(RefreshLayout helper) {
 		String tag = TeacherMechanismFragment.TAG;
 		TeacherMechanismFragment.setLoadingHelper(fragment, helper);
 		if (TeacherMechanismFragment.getPager(fragment) != null) {
 			PageInfo pager = TeacherMechanismFragment.getPager(fragment);
 			// Reset to startPage so the refresh loads the first page again, not the page after the
 			// last one loaded.
-			pager.page = pager.startPage;
+			pager.currentPage = pager.firstPage;
 		}
 		// The pager is reset before loadFirstPage reads it.
 		TeacherMechanismFragment.loadFirstPage(fragment);

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.tencent.qcloud.tim.liteavsdk.pay.alipay.AlipayUtils;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Starts an Alipay payment with the string returned by the server.

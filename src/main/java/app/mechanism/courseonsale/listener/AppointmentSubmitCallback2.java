@@ -5,8 +5,8 @@ import com.jaltelin.qmore.module.me.activity.mechanism.InsertMechanismMasterAppo
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
-import app.common.util.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * Result of the course insert. It closes loading on every completion, and on success it marks the

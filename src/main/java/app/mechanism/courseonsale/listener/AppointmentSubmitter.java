@@ -3,7 +3,7 @@ package app.mechanism.courseonsale.listener;
 import com.jaltelin.qmore.module.me.activity.mechanism.InsertMechanismMasterAppointmentActivity;
 
 import app.base.util.FileUploader;
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Runs after the cover upload and updates an existing course, identified by the activity's course

@@ -3,7 +3,7 @@ package app.mechanism.courseonsale.listener;
 import com.jaltelin.qmore.module.me.activity.mechanism.InsertMechanismMasterAppointmentActivity;
 
 import app.base.util.FileUploader;
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Runs after the cover upload and inserts a new course, so unlike AppointmentSubmitter it sends no

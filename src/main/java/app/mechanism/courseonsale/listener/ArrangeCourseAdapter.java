@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.mechanism.ArrangeMechanismCourseAct
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.ui.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class ArrangeCourseAdapter extends BaseRecyclerAdapter<String> {
 

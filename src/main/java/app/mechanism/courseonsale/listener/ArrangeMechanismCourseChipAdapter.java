@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.mechanism.ArrangeMechanismCourseAct
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Chip-layout variant of the time-slot adapters. Each String item is bound through the activity's

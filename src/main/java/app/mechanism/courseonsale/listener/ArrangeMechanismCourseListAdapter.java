@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.mechanism.ArrangeMechanismCourseAct
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.view.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Adapter over String items. Binding is delegated to the activity's bindTimeSlot, so all the

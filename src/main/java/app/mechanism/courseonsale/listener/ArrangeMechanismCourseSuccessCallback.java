@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.me.activity.mechanism.ArrangeMechanismCourseAct
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 /**

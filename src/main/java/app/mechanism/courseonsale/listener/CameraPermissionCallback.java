@@ -3,7 +3,7 @@ package app.mechanism.courseonsale.listener;
 import com.jaltelin.qmore.module.im.activity.ScannerActivity;
 
 import app.base.util.PermissionRequester;
-import app.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 public class CameraPermissionCallback implements PermissionRequester.PermissionCallback {
 

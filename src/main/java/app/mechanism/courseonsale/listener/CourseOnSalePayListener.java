@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import okhttp3.RequestBody;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 

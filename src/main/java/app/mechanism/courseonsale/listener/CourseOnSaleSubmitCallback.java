@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Finishes the update screen once the course update succeeds.

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
-import app.common.util.CommonUtils;
-import app.network.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Last step of the master upload chain. It collects the relevant-information image URLs, then

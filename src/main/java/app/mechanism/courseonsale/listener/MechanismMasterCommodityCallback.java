@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Loads the master's priced courses into the detail screen.

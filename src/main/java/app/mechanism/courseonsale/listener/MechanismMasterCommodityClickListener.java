@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActiv
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 
 import app.base.util.JsonUtils;
-import app.base.view.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Opens the course detail for a tapped commodity.

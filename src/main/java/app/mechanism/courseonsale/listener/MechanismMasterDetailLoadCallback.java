@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.personal.MechanismMastersModel;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Loads the mechanism's masters into the detail screen.

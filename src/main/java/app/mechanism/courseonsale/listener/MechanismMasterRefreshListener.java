@@ -2,14 +2,14 @@ package app.mechanism.courseonsale.listener;
 
 import com.jaltelin.qmore.module.me.activity.mechanism.MechanismMasterDetailActivity;
 
-import app.base.util.page.PageInfo;
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import app.base.util.manager.PageInfo;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler for the mechanism master detail screen.
  */
-public class MechanismMasterRefreshListener implements d_2 {
+public class MechanismMasterRefreshListener implements OnRefreshListener {
     public final MechanismMasterDetailActivity activity;
 
     public MechanismMasterRefreshListener(MechanismMasterDetailActivity activity) {
@@ -17,12 +17,12 @@ public class MechanismMasterRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 loadingHelper) {
+    public void onRefresh(RefreshLayout loadingHelper) {
         if (MechanismMasterDetailActivity.getPresenter(activity) != null) {
             PageInfo pageInfo = MechanismMasterDetailActivity.getPresenter(activity);
             // Resets paging to the first page so that a refresh reloads from the start instead of
             // appending.
-            pageInfo.currentPage = pageInfo.startPage;
+            pageInfo.currentPage = pageInfo.firstPage;
         }
         // The helper is stored before initData runs, so the load it starts can use it.
         MechanismMasterDetailActivity.setLoadingDialog(activity, loadingHelper);

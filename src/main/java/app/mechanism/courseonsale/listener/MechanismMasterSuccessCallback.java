@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Shows the mechanism linked to a master, then reloads that master's courses.

@@ -3,7 +3,7 @@ package app.mechanism.courseonsale.listener;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import app.base.util.AppConfig;
-import app.base.view.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class SettleTypeSelectionListener implements OptionPicker.ItemSelectListener {
     public final SettleMechanismActivity activity;

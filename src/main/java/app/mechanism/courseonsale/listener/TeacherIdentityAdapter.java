@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.me.activity.mechanism.TeacherIdentityUpdateActi
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.ui.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class TeacherIdentityAdapter extends BaseRecyclerAdapter<String> {
 

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MechanismMastersModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Appends the next page of teachers to the existing list.

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MechanismMastersModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Replaces the teacher list with the first page of a refresh.

@@ -2,7 +2,7 @@ package app.mechanism.courseonsale.listener;
 
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.api.HttpCallback;
 import app.ui.BaseView;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import lib.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -22,12 +22,12 @@ import app.mechanism.courseonsale.listener.CourseDatePickListener;
 import app.mechanism.courseonsale.listener.CourseListCallback;
 import app.mechanism.courseonsale.listener.CourseToggleClickListener;
 import app.mechanism.courseonsale.listener.TimeZoneCallback;
-import app.base.lib.ui.dialog.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.common.helper.util.CommonUtils;
+import app.common.CommonUtils;
 import app.adapter.BaseViewHolder;
 
 import com.jaltelin.qmore.R;

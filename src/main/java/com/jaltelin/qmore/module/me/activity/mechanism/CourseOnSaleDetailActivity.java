@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -21,10 +21,10 @@ import app.mechanism.courseonsale.listener.OpenUpdateOnSaleClickListener;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.adapter.HeaderAdapter;
 import app.base.util.JsonUtils;
-import app.base.util.ImageLoader;
-import app.base.user.UserManager;
-import app.base.widget.LoadingHelper;
-import app.util.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
@@ -51,7 +51,7 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
     public SmartRefreshLayout smartRefreshLayout;
     @InjectView(R.id.activity_course_detail_onsale_tv_pay)
     public TextView tvPay;
-    public LoadingHelper loadingDialog;//加载框
+    public RefreshLayout loadingDialog;//加载框
 
     @Override
     public int getLayoutId() {
@@ -98,7 +98,7 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
         return appointmentEntity;
     }
 
-    public static LoadingHelper setLoadingDialog(CourseOnSaleDetailActivity activity, LoadingHelper loadingDialog) {
+    public static RefreshLayout setLoadingDialog(CourseOnSaleDetailActivity activity, RefreshLayout loadingDialog) {
         activity.loadingDialog = loadingDialog;
         return loadingDialog;
     }
@@ -257,9 +257,9 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
         this.rvCourseDetail.a(1);
         //隐藏标题
         flTitleContainer.setVisibility(View.GONE);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableRefresh(false);
         //刷新
-        smartRefreshLayout.a(new CourseOnSaleRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CourseOnSaleRefreshListener(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import java.util.Date;
 

@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 import app.teaching.appointment.EditableImageAdapter;
 import app.teaching.appointment.TeachIntroAdapter;
-import com.pelvelin.base_lib.ui.widget.picker.ItemPickerDialog;
-import com.pelvelin.base_lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.ItemPickerDialog;
+import app.ui.animation.picker.OptionPicker;
 import com.pelvelin.base_lib.ui.widget.picker.common.BasePicker;
 import app.base.util.AppSettings;
 import app.base.util.FileUploader;
-import com.pelvelin.base_lib.utils.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.LanguageMultiSelectActivity;
@@ -222,7 +222,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        GeneratedOutlineSupport.a(this, R.string.Add_teacher, customerTitle);
+        CommonUtils.a(this, R.string.Add_teacher, customerTitle);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         this.rvHead.setScrollEnabled(false);
         // The first argument repeats the span count of 3. The head grid and the certificate grid
         // share this 3-column, 12-unit spacing setup.
-        this.rvHead.addGridSpacing(3, da.a(this, 12.0f));
+        this.rvHead.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
         this.headAdapter = new EditableImageAdapter(R.layout.item_note_img, this, new ArrayList());
         // Head images can't be removed from the grid. Picking again replaces the one shown.
         this.headAdapter.setDeletable(false);
@@ -242,13 +242,13 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         this.rvTeachingLanguageUrl.setGridSpanCount(1);
         this.rvTeachingLanguageUrl.setScrollEnabled(false);
         // Single column, one row per selected language code.
-        this.rvTeachingLanguageUrl.addGridSpacing(1, da.a(this, 12.0f));
+        this.rvTeachingLanguageUrl.addGridSpacing(1, ApiClient.dp2px(this, 12.0f));
         this.teachingLanguageAdapter = new TeachIntroAdapter(R.layout.layout_language_video_upload, this, new ArrayList());
         this.rvTeachingLanguageUrl.setAdapter(this.teachingLanguageAdapter);
         this.certAdapter = new EditableImageAdapter(R.layout.item_note_img, this, new ArrayList());
         this.rvCeerMaterials.setGridSpanCount(3);
         this.rvCeerMaterials.setScrollEnabled(false);
-        this.rvCeerMaterials.addGridSpacing(3, da.a(this, 12.0f));
+        this.rvCeerMaterials.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
         this.rvCeerMaterials.setAdapter(this.certAdapter);
         // Registered last, after every adapter exists, so a switch callback never sees a null
         // adapter.
@@ -378,46 +378,46 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 boolean valid = false;
                 List list = this.headImages;
                 if (list == null || list.size() == 0) {
-                    GeneratedOutlineSupport.b(this, R.string.Please_upload_your_Avatar, this);
-                } else if (GeneratedOutlineSupport.a(this.etNickName)) {
-                    GeneratedOutlineSupport.b(this, R.string.real_name_tip, this);
-                } else if (GeneratedOutlineSupport.a(this.tvSex)) {
-                    GeneratedOutlineSupport.b(this, R.string.Please_select_sex, this);
-                } else if (GeneratedOutlineSupport.a(this.tvNhomAddress)) {
-                    GeneratedOutlineSupport.b(this, R.string.Please_select_address, this);
-                } else if (GeneratedOutlineSupport.a(this.etAge)) {
-                    GeneratedOutlineSupport.b(this, R.string.Please_input_Age, this);
-                } else if (GeneratedOutlineSupport.a(this.etMobile)) {
-                    GeneratedOutlineSupport.b(this, R.string.tip_enter_phone, this);
+                    CommonUtils.b(this, R.string.Please_upload_your_Avatar, this);
+                } else if (CommonUtils.a(this.etNickName)) {
+                    CommonUtils.b(this, R.string.real_name_tip, this);
+                } else if (CommonUtils.a(this.tvSex)) {
+                    CommonUtils.b(this, R.string.Please_select_sex, this);
+                } else if (CommonUtils.a(this.tvNhomAddress)) {
+                    CommonUtils.b(this, R.string.Please_select_address, this);
+                } else if (CommonUtils.a(this.etAge)) {
+                    CommonUtils.b(this, R.string.Please_input_Age, this);
+                } else if (CommonUtils.a(this.etMobile)) {
+                    CommonUtils.b(this, R.string.tip_enter_phone, this);
                 } else {
                     // Teaching languages are checked through the adapter rows, not
                     // teachingLanguageCodes.
                     List items = this.teachingLanguageAdapter.getItems();
                     if (items == null || items.size() == 0) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_choose_Teaching_language, this);
-                    } else if (GeneratedOutlineSupport.a(this.etCharges)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_enter_the_amount, this);
-                    } else if (GeneratedOutlineSupport.a(this.etServiceDuration)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_enter_the_service_duration, this);
-                    } else if (GeneratedOutlineSupport.a(this.tvServiceType)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_select_service_mode, this);
-                    } else if (this.llServiceArea.getVisibility() == 0 && GeneratedOutlineSupport.a(this.etServiceArea)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_enter_the_scope_of_service_km, this);
-                    } else if (GeneratedOutlineSupport.a(this.etStudentMaxNum)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
-                    } else if (GeneratedOutlineSupport.a(this.etTxtIntroduction)) {
-                        GeneratedOutlineSupport.b(this, R.string.Personal_profile_tip, this);
-                    } else if (GeneratedOutlineSupport.a(this.tvIdentify)) {
-                        GeneratedOutlineSupport.b(this, R.string.Please_select_identity, this);
+                        CommonUtils.b(this, R.string.Please_choose_Teaching_language, this);
+                    } else if (CommonUtils.a(this.etCharges)) {
+                        CommonUtils.b(this, R.string.Please_enter_the_amount, this);
+                    } else if (CommonUtils.a(this.etServiceDuration)) {
+                        CommonUtils.b(this, R.string.Please_enter_the_service_duration, this);
+                    } else if (CommonUtils.a(this.tvServiceType)) {
+                        CommonUtils.b(this, R.string.Please_select_service_mode, this);
+                    } else if (this.llServiceArea.getVisibility() == 0 && CommonUtils.a(this.etServiceArea)) {
+                        CommonUtils.b(this, R.string.Please_enter_the_scope_of_service_km, this);
+                    } else if (CommonUtils.a(this.etStudentMaxNum)) {
+                        CommonUtils.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
+                    } else if (CommonUtils.a(this.etTxtIntroduction)) {
+                        CommonUtils.b(this, R.string.Personal_profile_tip, this);
+                    } else if (CommonUtils.a(this.tvIdentify)) {
+                        CommonUtils.b(this, R.string.Please_select_identity, this);
                     } else {
                         // Reuses the local list variable for the certificate check.
                         list = this.certMaterials;
                         if (list == null || list.size() == 0) {
-                            GeneratedOutlineSupport.b(this, R.string.Please_select_material_certificate, this);
-                        } else if (GeneratedOutlineSupport.a(this.etAccount)) {
-                            GeneratedOutlineSupport.b(this, R.string.Please_enter_account, this);
-                        } else if (GeneratedOutlineSupport.a(this.etLoginPassword)) {
-                            GeneratedOutlineSupport.b(this, R.string.Please_input_password, this);
+                            CommonUtils.b(this, R.string.Please_select_material_certificate, this);
+                        } else if (CommonUtils.a(this.etAccount)) {
+                            CommonUtils.b(this, R.string.Please_enter_account, this);
+                        } else if (CommonUtils.a(this.etLoginPassword)) {
+                            CommonUtils.b(this, R.string.Please_input_password, this);
                         } else {
                             valid = true;
                         }
@@ -428,7 +428,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     // upload result goes to TeachLanguageLoader.
                     String str = this.headImages.get(0);
                     showUploading();
-                    new FileUploader().upload(str, GeneratedOutlineSupport.a(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
+                    new FileUploader().upload(str, CommonUtils.a(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
                 }
                 return;
             }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserInfoManager;
-import app.client.core.widget.title.TitleSplitter;
-import app.support.common.util.CommonUtils;
+import app.base.util.user.UserManager;
+import app.classroom.ui.title.TitleSplitter;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -80,7 +80,7 @@ public class MechanismLiveIncomeDetailActivity extends BaseTitleActivity {
                     tvTeacherName.setText(nick_name);
 
                     //头像
-                    UserInfoManager.loadImage(MechanismLiveIncomeDetailActivity.this, avatar, ivTeacherHead);
+                    UserManager.loadImage(MechanismLiveIncomeDetailActivity.this, avatar, ivTeacherHead);
                 }
 
                 //礼物总额

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import app.teacher.center.CommentListFragment;
 
@@ -17,13 +17,13 @@ import app.mechanism.courseonsale.listener.MechanismItemClickListener;
 import app.mechanism.courseonsale.listener.MechanismListCallback;
 import app.mechanism.courseonsale.listener.MechanismManagementClickListener;
 
-import core.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
-import core.base.lib.utils.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
-import core.base.lib.utils.manager.UserManager;
+import app.base.util.user.UserManager;
 
-import core.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import butterknife.InjectView;
 

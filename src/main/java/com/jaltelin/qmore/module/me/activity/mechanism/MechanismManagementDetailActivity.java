@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.OnlineMechanismIntroducti
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import core.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 机构介绍
@@ -35,14 +35,14 @@ public class MechanismManagementDetailActivity extends BaseTitleActivity {
         // MechanismIntroductionFragment.
         if ("online_mechanism".equals(mechanismType)) {
             getSupportFragmentManager()
-                    .a()
-                    .b(R.id.activity_chat_container, new OnlineMechanismIntroductionFragment())
-                    .b();
+                    .beginTransaction()
+                    .replace(R.id.activity_chat_container, new OnlineMechanismIntroductionFragment())
+                    .commit();
         } else {
             getSupportFragmentManager()
-                    .a()
-                    .b(R.id.activity_chat_container, new MechanismIntroductionFragment())
-                    .b();
+                    .beginTransaction()
+                    .replace(R.id.activity_chat_container, new MechanismIntroductionFragment())
+                    .commit();
         }
     }
 }

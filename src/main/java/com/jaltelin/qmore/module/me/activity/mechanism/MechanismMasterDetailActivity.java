@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import c.l.a.b.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-import com.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
-import com.base.lib.util.JsonUtils;
+import app.common.CommonUtils;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;
-import com.base.lib.util.model.PageInfo;
-import com.base.lib.util.model.UserManager;
+import app.base.util.manager.PageInfo;
+import app.base.util.user.UserManager;
 import app.master.adapter.MechanismTeacherAdapter;
 import app.mechanism.courseonsale.listener.MechanismMasterBannerItemClickListener;
 import app.mechanism.courseonsale.listener.MechanismMasterBannerLoader;
@@ -67,7 +67,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
     @InjectView(R.id.activity_mechanism_master_detail_rv_mechanism_info)
     public RecyclerViewFixed rvMechanismInfo;
 
-    public i_2 loadingDialog;
+    public RefreshLayout loadingDialog;
     public String mechanismId;
     public PageInfo presenter;
     public ClassicCourseAdapter courseAdapter;
@@ -98,7 +98,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
         return activity.courseAdapter;
     }
 
-    public static i_2 setLoadingDialog(MechanismMasterDetailActivity activity, i_2 loadingDialog) {
+    public static RefreshLayout setLoadingDialog(MechanismMasterDetailActivity activity, RefreshLayout loadingDialog) {
         activity.loadingDialog = loadingDialog;
         return loadingDialog;
     }
@@ -137,8 +137,8 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
         // loadOfflineCourses returns early while this is null, so courses cannot be requested
         // before initView has run.
         presenter = new PageInfo();
-        smartRefreshLayout.h(false);
-        smartRefreshLayout.a(new MechanismMasterRefreshListener(this));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshListener(new MechanismMasterRefreshListener(this));
     }
 
     @Override
@@ -147,8 +147,8 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
         // Null until setLoadingDialog is called, so closing before any load only runs the base
         // behaviour.
         if (loadingDialog != null) {
-            loadingDialog.b();
-            loadingDialog.a();
+            loadingDialog.finishLoadMore();
+            loadingDialog.finishRefresh();
         }
     }
 
@@ -156,13 +156,13 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
     public void initData() {
         // The detail request and the teacher request start together. Their callbacks may arrive in
         // either order.
-        da.a(mechanismId, null, null, 2, null, true, new MechanismMasterDetailLoadCallback(MechanismMasterDetailActivity.this, null));
+        ApiClient.queryMechanismMasters(mechanismId, null, null, 2, null, true, new MechanismMasterDetailLoadCallback(MechanismMasterDetailActivity.this, null));
         getMasters();
     }
 
     private void getMasters() {
         final String companyId = mechanismId;
-        JsonUtils.subscribe(da.e().k(companyId), new MechanismMasterSuccessCallback(MechanismMasterDetailActivity.this, null));
+        JsonUtils.subscribe(ApiClient.getService().queryMechanismListById(companyId), new MechanismMasterSuccessCallback(MechanismMasterDetailActivity.this, null));
     }
 
     /**
@@ -175,12 +175,12 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
             return;
         }
         // Courses are looked up by the mechanism's user id, not by mechanismId.
-        da.a(String.valueOf(mechanismEntity.getUser_id()), (String) null, "mechanism_offline", "2", new MechanismMasterCommodityCallback(MechanismMasterDetailActivity.this, null));
+        ApiClient.queryCommodityList(String.valueOf(mechanismEntity.getUser_id()), (String) null, "mechanism_offline", "2", new MechanismMasterCommodityCallback(MechanismMasterDetailActivity.this, null));
     }
 
     @Override
     public void initTitle(CustomerTitle titleView) {
-        GeneratedOutlineSupport.a(MechanismMasterDetailActivity.this, R.string.Mechanism_Detail, titleView);
+        CommonUtils.a(MechanismMasterDetailActivity.this, R.string.Mechanism_Detail, titleView);
     }
 
     /**
@@ -291,7 +291,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
         // Only results for request code 100 trigger the refresh layout. Other codes are ignored.
         if (100 == requestCode) {
             if (null != smartRefreshLayout) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
             }
         }
     }
@@ -305,7 +305,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
                 if (null != mechanismEntity) {
                     double latitude = mechanismEntity.getLatitude();
                     double longitude = mechanismEntity.getLongitude();
-                    da.a(MechanismMasterDetailActivity.this, String.valueOf(latitude), String.valueOf(longitude));
+                    ApiClient.openMap(MechanismMasterDetailActivity.this, String.valueOf(latitude), String.valueOf(longitude));
                 }
                 break;
         }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.shared.common.helper.CommonUtils;
+import app.common.CommonUtils;
 import app.mechanism.courseonsale.listener.ModifyTeacherSettledInfoAddItemListener;
 import app.mechanism.courseonsale.listener.ModifyTeacherSettledInfoLanguageToken;
 import app.mechanism.courseonsale.listener.ModifyTeacherSettledInfoListUpdater;
@@ -25,10 +25,10 @@ import app.mechanism.courseonsale.listener.ModifyTeacherSettledInfoSexListener;
 import app.teaching.appointment.EditableImageAdapter;
 import app.teaching.appointment.TeachIntroAdapter;
 import app.classroom.ui.AgeGradeDictionary;
-import app.base.ui.widget.picker.ItemPickerDialog;
-import app.base.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.ItemPickerDialog;
+import app.ui.animation.picker.OptionPicker;
 import app.base.util.AppSettings;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.base.util.ResidenceDictionary;
@@ -44,7 +44,7 @@ import com.pelvelin.base_lib.ui.activity.LocationActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,12 +128,12 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
         teachingLanguageAdapter = new TeachIntroAdapter(R.layout.layout_language_video_upload, this, new ArrayList<>());
         rvTeachingLanguage.setSpanCount(1);// 设置列数
         rvTeachingLanguage.setScrollEnabled(false);//禁止滚动
-        rvTeachingLanguage.setItemSpacing(1, da.a(this, 12.0F));// 设置item边距
+        rvTeachingLanguage.setItemSpacing(1, ApiClient.dp2px(this, 12.0f));// 设置item边距
         rvTeachingLanguage.setAdapter(teachingLanguageAdapter);
 
         rvMaterial.setSpanCount(3);// 设置列数
         rvMaterial.setScrollEnabled(false);//禁止滚动
-        rvMaterial.setItemSpacing(3, da.a(this, 12.0F));// 设置item边距
+        rvMaterial.setItemSpacing(3, ApiClient.dp2px(this, 12.0f));// 设置item边距
 
         List<String> listImage3 = new ArrayList<>();
         materialAdapter = new EditableImageAdapter(R.layout.item_note_img, this, listImage3);
@@ -524,7 +524,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
         }
         P requestBody = P.create(CommonUtils.logAndParseMediaType(object, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 object.toString());
-        JsonUtils.subscribe(da.e().updateMasterInfo(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getService().updateMasterInfoDetail(requestBody), callback);
     }
 
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.common.CommonUtils;
 import app.base.util.DateUtils;
-import com.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -83,7 +83,7 @@ public class MechanismOfflineIncomeDetailActivity extends BaseTitleActivity {
                     }
                 }
             }
-            GeneratedOutlineSupport.b(MechanismOfflineIncomeDetailActivity.this, R.string.Offline_courses, tvCategory);
+            CommonUtils.b(MechanismOfflineIncomeDetailActivity.this, R.string.Offline_courses, tvCategory);
             String pipelineNum = appointmentInfo.getPipeline_num();
             // Null becomes an empty string rather than leaving earlier text.
             tvOrderNumber.setText(null == pipelineNum ? "" : pipelineNum);
@@ -91,8 +91,8 @@ public class MechanismOfflineIncomeDetailActivity extends BaseTitleActivity {
             tvBeiZhu.setText(null == remarks ? "" : remarks);
             // Both times are formatted with the record's offset into this pattern. The
             // convertFormat calls below parse with the same pattern, so the patterns must match.
-            String startTime = GeneratedOutlineSupport.a(appointmentInfo.getStart_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            String endTime = GeneratedOutlineSupport.a(appointmentInfo.getEnd_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String startTime = CommonUtils.a(appointmentInfo.getStart_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String endTime = CommonUtils.a(appointmentInfo.getEnd_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
             String startDate = DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             String startTimeStr = DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
             String endTimeStr = DateUtils.convertFormat(endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");

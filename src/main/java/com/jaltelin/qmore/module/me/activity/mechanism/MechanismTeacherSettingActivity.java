@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.mechanism.courseonsale.listener.MechanismTeacherSettingSaveCallback;
-import com.base.lib.utils.ClickUtils;
-import com.base.lib.utils.JsonUtils;
-import com.base.lib.utils.user.UserManager;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.ExtraEntity;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.common.helper.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 课程排课 -- 配置老师

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.base.lib.utils.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.base.util.DateUtils;
 
 import com.jaltelin.qmore.R;
@@ -15,7 +15,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import com.common.helper.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 私密收益详情

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.shared.util.view.CommonUtils;
+import app.common.CommonUtils;
 import app.mechanism.courseonsale.listener.SettleMechanismListSetter;
 import app.mechanism.courseonsale.listener.SettleMechanismListSetter2;
 import app.mechanism.courseonsale.listener.SettleMechanismSubmitter;
@@ -23,10 +23,10 @@ import app.mechanism.courseonsale.listener.SettleWaitReviewCallback;
 import app.mechanism.courseonsale.listener.LanguageListTypeToken;
 import app.mechanism.courseonsale.listener.SettleTypeSelectionListener;
 import app.teaching.appointment.EditableImageAdapter;
-import app.base.lib.ui.widget.picker.OptionPicker;
-import app.base.lib.util.JsonUtils;
+import app.ui.animation.picker.OptionPicker;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
-import app.base.lib.util.ChainTranslator;
+import app.base.util.FileUploader;
 import app.base.util.StringUtils;
 import app.base.lib.util.MechanismTypes;
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import app.mechanism.courseonsale.listener.TeacherIdentityAdapter;
 import app.mechanism.courseonsale.listener.TeacherIdentityUpdateCallback;
 import app.mechanism.courseonsale.listener.TeacherTitleClickListener;
-import com.base.lib.ui.adapter.BaseRecyclerAdapter;
-import com.base.lib.utils.ClickUtils;
-import com.base.lib.utils.JsonUtils;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import com.base.lib.utils.IdentityConfig;
 
 import com.jaltelin.qmore.R;
@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import com.common.helper.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
 

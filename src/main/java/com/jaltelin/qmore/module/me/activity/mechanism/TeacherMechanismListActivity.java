@@ -1,17 +1,17 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
-import app.base.common.util.paging.PageInfo;
+import app.base.util.manager.PageInfo;
 import app.mechanism.courseonsale.listener.TeacherMechanismListAppendCallback;
 import app.mechanism.courseonsale.listener.TeacherMechanismListRefreshCallback;
 import app.mechanism.courseonsale.listener.TeacherMechanismLoadListener;
 import app.mechanism.courseonsale.listener.TeacherMechanismRefreshListener;
 import app.teaching.appointment.MechanismMasterAdapter;
-import app.common.view.helper.CommonUtils;
-import app.refresh.core.api.state.LoadingHelper;
+import app.common.CommonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -43,7 +43,7 @@ public class TeacherMechanismListActivity extends BaseTitleActivity {
     /**
      * Reached only through getLoader and setLoader. closeLoading skips it while it is null.
      */
-    public LoadingHelper loader;
+    public RefreshLayout loader;
 
     @Override
     public void initTitle(CustomerTitle titleView) {
@@ -62,11 +62,11 @@ public class TeacherMechanismListActivity extends BaseTitleActivity {
         mechanismId = getIntentData("mechanism_id", String.class);
 
         // 下拉刷新
-        smartRefreshLayout.a(new TeacherMechanismRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new TeacherMechanismRefreshListener(this));
         // 上拉加载
-        smartRefreshLayout.a(new TeacherMechanismLoadListener(this));
+        smartRefreshLayout.setOnRefreshListener(new TeacherMechanismLoadListener(this));
 
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -85,11 +85,11 @@ public class TeacherMechanismListActivity extends BaseTitleActivity {
                 new TeacherMechanismListRefreshCallback(this, this));
     }
 
-    public static LoadingHelper getLoader(TeacherMechanismListActivity context) {
+    public static RefreshLayout getLoader(TeacherMechanismListActivity context) {
         return context.loader;
     }
 
-    public static LoadingHelper setLoader(TeacherMechanismListActivity context, LoadingHelper loadingHelper) {
+    public static RefreshLayout setLoader(TeacherMechanismListActivity context, RefreshLayout loadingHelper) {
         context.loader = loadingHelper;
         return loadingHelper;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,11 +17,11 @@ import app.mechanism.courseonsale.listener.UpdateOnSaleStringListListener;
 import app.mechanism.courseonsale.listener.UpdateOnSaleTextListener;
 import app.teaching.appointment.EditableImageAdapter;
 import app.base.util.AppSettings;
-import app.base.common.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.FileUploader;
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.view.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

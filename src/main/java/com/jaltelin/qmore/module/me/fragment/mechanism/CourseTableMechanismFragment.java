@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.support.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
-import app.common.lib.util.CommonUtils;
+import app.common.CommonUtils;
 import app.me.mechanism.schedule.ArrangeChoiceListener;
 import app.me.mechanism.schedule.CancelAppointmentDialogListener;
 import app.me.mechanism.schedule.CourseTableAppointmentClickListener;
@@ -28,11 +28,11 @@ import app.me.mechanism.schedule.ViewAppointmentClickListener;
 import app.classroom.ui.CourseTypeDialog;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.ui.animation.dialog.CustomDialog;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import app.base.util.DateUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.MechanismTeacherSettingActivity;

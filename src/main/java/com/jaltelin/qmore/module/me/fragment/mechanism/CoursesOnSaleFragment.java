@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.InsertMechanismMasterAppointmentActivity;
@@ -19,9 +19,9 @@ import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import com.pelvelin.base_lib.model.event.CoursesOnSaleEventBus;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
-import com.pelvelin.base_lib.ui.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
-import com.pelvelin.base_lib.util.page.PageInfo;
+import app.base.util.manager.PageInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -68,7 +68,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     public void initData() {
         // masterMechanism stays null until this callback delivers a result. The insert button and
         // loadCourses both depend on it.
-        da.b(a_2.b(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
+        ApiClient.queryMasterMechanism(CommonUtils.b(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
     }
 
     @Override
@@ -81,8 +81,8 @@ public class CoursesOnSaleFragment extends BaseFragment {
         //page info
         pageInfo = new PageInfo();
         //刷新监听
-        smartRefreshLayout.a(new CoursesOnSaleRefreshListener(this));
-        smartRefreshLayout.a(new CoursesOnSaleLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CoursesOnSaleRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new CoursesOnSaleLoadMoreListener(this));
         rvCourseList.a(1);
     }
 
@@ -96,21 +96,21 @@ public class CoursesOnSaleFragment extends BaseFragment {
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
 
             case R.id.fm_course_on_sale_tv_jointly_class:
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
 
             case R.id.fm_course_on_sale_tv_live:
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
             case R.id.fm_course_on_sale_DragFloatActionButton_master_insert:
                 // Without a loaded mechanism the click does nothing, because the new appointment
@@ -124,7 +124,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     @Subscribe
     public void refresh(CoursesOnSaleEventBus eventBus) {
         if (this.pageHelper != null)
-            this.pageHelper.d();
+            this.pageHelper.autoRefresh();
     }
 
     /**
@@ -147,7 +147,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     /**
      * The three counts fill the string's placeholders in order: sale total, jointly class,
      * offline. For example, 12, 3 and 9 appear in that order. A null map leaves the text
-     * unchanged, but smartRefreshLayout.d() still runs.
+     * unchanged, but smartRefreshLayout.autoRefresh() still runs.
      */
     public final void showStatistics(MechanismStatisticsModel.MechanismStatisticsEntity mechanismStatisticsEntity) {
         MechanismStatisticsModel.MechanismStatisticsEntity.MapBean map = mechanismStatisticsEntity.getMap();
@@ -159,17 +159,17 @@ public class CoursesOnSaleFragment extends BaseFragment {
             if (tvMechanismStatistics != null)
                 tvMechanismStatistics.setText(String.format(getResources().getString(R.string.CourseOnSaleMechanismStatistics), String.valueOf(saleTotalNum), String.valueOf(jointlyClassNum), String.valueOf(mechanismOfflineNum)));
         }
-        this.smartRefreshLayout.d();
+        this.smartRefreshLayout.autoRefresh();
     }
 
     public final void loadCourses(boolean isRefresh) {
         // This throws if masterMechanism is still null, so call it only after initData's callback
         // has set it.
-        da.a(null, masterMechanism.getId(), "mechanism_offline", "2", new CoursesOnSaleCallback(this, this, isRefresh));
+        ApiClient.queryCommodityList(null, masterMechanism.getId(), "mechanism_offline", "2", new CoursesOnSaleCallback(this, this, isRefresh));
     }
 
     public final void loadCoursesByUrl(String url) {
-        da.c(url, new CoursesOnSaleStatisticsCallback(this, this));
+        ApiClient.queryMechanismStatistics(url, new CoursesOnSaleStatisticsCallback(this, this));
     }
 
     /**
@@ -185,7 +185,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
                 courseAdapter.setData(list);
             if (list == null || list.size() < pageInfo.pageSize) {
                 if (this.pageHelper != null)
-                    this.pageHelper.e();
+                    this.pageHelper.finishRefreshWithNoMoreData();
             }
         } else {
             if (courseAdapter != null)
@@ -193,7 +193,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
             if (list == null || list.size() < pageInfo
                     .pageSize) {
                 if (this.pageHelper != null)
-                    this.pageHelper.c();
+                    this.pageHelper.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -204,8 +204,8 @@ public class CoursesOnSaleFragment extends BaseFragment {
         // The pageHelper calls run after the base class has closed its loading state.
         super.closeLoading();
         if (pageHelper != null) {
-            this.pageHelper.b();
-            this.pageHelper.a();
+            this.pageHelper.finishLoadMore();
+            this.pageHelper.finishRefresh();
         }
     }
 

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import app.teacher.privateedu.HistoryCourseFragment;
 import app.teaching.lecturer.schedule.HistoryFragment;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
-import com.pelvelin.base_lib.ui.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 /**
  * Shows the mechanism's history courses under three tabs (private, live and assistant), each
@@ -54,7 +54,7 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
         this.currentType = this.privateType;
         // Nothing is placed in the container here, because showFragment returns early until
         // masterMechanism is set.
-        da.b(a_2.b(), 2, new HistoryCourseMasterCallback(this, this));
+        ApiClient.queryMasterMechanism(CommonUtils.b(), 2, new HistoryCourseMasterCallback(this, this));
         // Index 0 must match the private tab's position in llMechanism.
         updateTabState(0);
     }
@@ -104,7 +104,7 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
     public void switchType(String organId) {
         // Reloads the current tab before requesting statistics for organId.
         showFragment(rlContainer.getId(), currentType);
-        da.c(organId, new HistoryCourseStatisticsCallback(this, this));
+        ApiClient.queryMechanismStatistics(organId, new HistoryCourseStatisticsCallback(this, this));
     }
 
     /**
@@ -143,19 +143,19 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
             historyCourseFragment.setStudentId(null);
             historyCourseFragment.setStatus(this.masterMechanism.getId());
             fragment = historyCourseFragment;
-            getChildFragmentManager().a().b(id, fragment).b();
+            getChildFragmentManager().beginTransaction().replace(id, fragment).commit();
         } else if (liveType.equals(type)) {
             HistoryFragment historyFragment = new HistoryFragment();
             historyFragment.setOwnerId((Integer) null);
             historyFragment.setKeyword(this.masterMechanism.getId());
             fragment = historyFragment;
-            getChildFragmentManager().a().b(id, fragment).b();
+            getChildFragmentManager().beginTransaction().replace(id, fragment).commit();
         } else {
             fragment = new HistoryCourseListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("mechanism_id", this.masterMechanism.getId());
             fragment.setArguments(bundle);
-            getChildFragmentManager().a().b(id, fragment).b();
+            getChildFragmentManager().beginTransaction().replace(id, fragment).commit();
         }
 
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.y;
-import b.t.da;
+import androidx.fragment.app.FragmentTransaction;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -22,11 +22,11 @@ import app.me.mechanism.schedule.MechanismLiveIncomeFragment;
 import app.me.mechanism.schedule.IncomeFragment;
 import app.qmore.client.module.me.fragment.mechanism.StudentAssistantIncomeFragment;
 import app.me.mechanism.schedule.MechanismIncomeFragment;
-import app.base.lib.ui.widget.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserManager;
-import app.common.support.helper.CommonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
@@ -130,7 +130,7 @@ public class MechanismIncomeListFragment extends BaseFragment {
 		setDateRange(DateUtils.getCurrentTime("yyyy-MM-dd"), "yyyy-MM-dd");
 
 		// Integer.valueOf throws NumberFormatException if the stored user id is not numeric.
-		da.b(Integer.valueOf(UserManager.getInstance().getUserInfoEntity().getUser_id()), 2, new MechanismIncomeMasterCallback(MechanismIncomeListFragment.this,MechanismIncomeListFragment.this));
+		ApiClient.queryMasterMechanism(Integer.valueOf(UserManager.getInstance().getUserInfoEntity().getUser_id()), 2, new MechanismIncomeMasterCallback(MechanismIncomeListFragment.this,MechanismIncomeListFragment.this));
 
 		switchIncomeFragment(incomeType);
 
@@ -274,7 +274,7 @@ public class MechanismIncomeListFragment extends BaseFragment {
 	 * 请求机构收入统计信息
 	 */
 	public final void fetchStatistics(String masterMechanismId) {
-		da.c(masterMechanismId,
+		ApiClient.queryMechanismStatistics(masterMechanismId,
 				new MechanismIncomeStatisticsCallback(MechanismIncomeListFragment.this, MechanismIncomeListFragment.this));
 	}
 }

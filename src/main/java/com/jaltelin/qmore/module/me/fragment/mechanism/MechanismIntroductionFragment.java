@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import app.teaching.appointment.PhotoAdapter;
 import app.teaching.appointment.EditableImageAdapter;
 import app.me.mechanism.schedule.MechanismIntroductionMasterCallback;
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.common.support.helper.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
@@ -67,7 +67,7 @@ public class MechanismIntroductionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        da.b(CommonUtils.getUserId(), 2, new MechanismIntroductionMasterCallback(MechanismIntroductionFragment.this, MechanismIntroductionFragment.this));
+        ApiClient.queryMasterMechanism(CommonUtils.getUserId(), 2, new MechanismIntroductionMasterCallback(MechanismIntroductionFragment.this, MechanismIntroductionFragment.this));
     }
 
 
@@ -142,7 +142,7 @@ public class MechanismIntroductionFragment extends BaseFragment {
         if (null != rvMechanismSupportMeans) {
             // Two columns.
             rvMechanismSupportMeans.setGridLayout(2);
-            rvMechanismSupportMeans.addGridSpacing(2, da.a(getContext(), 12f));
+            rvMechanismSupportMeans.addGridSpacing(2, ApiClient.dp2px(getContext(), 12.0f));
             rvMechanismSupportMeans.setIncludeEdge(false);
             EditableImageAdapter mechanismSupportMeansAdapter = new EditableImageAdapter(R.layout.item_note_img, getContext(), new ArrayList<>());
             mechanismSupportMeansAdapter.setDeletable(true);

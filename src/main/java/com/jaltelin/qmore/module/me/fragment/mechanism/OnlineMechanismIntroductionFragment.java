@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import app.me.mechanism.schedule.OnlineMechanismCallback;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
-import app.common.support.helper.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
@@ -59,7 +59,7 @@ public class OnlineMechanismIntroductionFragment extends BaseFragment {
     public void initData() {
         // The host context is cast to BaseActivity. A host of another type throws
         // ClassCastException.
-        da.b(CommonUtils.getUserId(), 2, new OnlineMechanismCallback(OnlineMechanismIntroductionFragment.this, (BaseActivity) OnlineMechanismIntroductionFragment.this.getContext()));
+        ApiClient.queryMasterMechanism(CommonUtils.getUserId(), 2, new OnlineMechanismCallback(OnlineMechanismIntroductionFragment.this, (BaseActivity) OnlineMechanismIntroductionFragment.this.getContext()));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,10 +17,10 @@ import app.me.mechanism.schedule.TeacherStatisticsCallback;
 import app.me.mechanism.schedule.TeacherMastersAddCallback;
 import app.me.mechanism.schedule.TeacherMastersSetCallback;
 import app.me.mechanism.schedule.TeacherMechanismRefreshListener;
-import app.base.ui.fragment.BaseFragment;
-import app.base.util.common.PageInfo;
-import app.base.util.common.UserInfoManager;
-import app.refresh.LoadingHelper;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.util.manager.PageInfo;
+import app.base.util.user.UserManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.InsertMasterInfoActivity;
@@ -31,7 +31,7 @@ import com.pelvelin.base_lib.ui.widget.DragFloatActionButton;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import l.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人中心 - 老师机构进驻Fragment
@@ -65,7 +65,7 @@ public class TeacherMechanismFragment extends BaseFragment {
     public MasterMechanismModel.MasterMechanismEntity masterEntity;
     public MechanismMasterAdapter masterAdapter;
     public PageInfo pageInfo;
-    public LoadingHelper loadingHelper;
+    public RefreshLayout loadingHelper;
 
     // 老师类型，null 表示不按类型筛选
     public static final String ALL_TYPE = null;
@@ -99,11 +99,11 @@ public class TeacherMechanismFragment extends BaseFragment {
         // 先默认选择第一个Tab
         selectedTab = llMechanism.getChildAt(0);
         selectTab(selectedTab);
-        int user_id = UserInfoManager.getInstance().getUserInfoEntity().getUser_id();
+        int user_id = UserManager.getInstance().getUserInfoEntity().getUser_id();
         ApiClient.queryMasterMechanism(user_id, 2, new TeacherMasterMechanismCallback(TeacherMechanismFragment.this, this));
 
         // 2.进入该页面即刷新数据
-        smartRefreshLayout.d();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class TeacherMechanismFragment extends BaseFragment {
         pageInfo = new PageInfo();
 
         // 二.刷新
-        smartRefreshLayout.a(new TeacherMechanismRefreshListener(this));
-        smartRefreshLayout.a(new TeacherLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new TeacherMechanismRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new TeacherLoadMoreListener(this));
 
         // 三.新增老师按钮
         DragFloatActionButtonInsertTeacher.setOnClickListener(new TeacherClickListener(this));
@@ -142,28 +142,28 @@ public class TeacherMechanismFragment extends BaseFragment {
                 masterType = ALL_TYPE;
                 isAllType = true;
                 selectedTab = view;
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
                 break;
             case R.id.fm_teacher_mechanism_tv_private:
                 // 私人专属教官
                 masterType = "private_education";
                 isAllType = false;
                 selectedTab = view;
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
                 break;
             case R.id.fm_teacher_mechanism_tv_live:
                 // 直播教官
                 masterType = "live_lecturer";
                 isAllType = false;
                 selectedTab = view;
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
                 break;
             case R.id.fm_teacher_mechanism_tv_assistant:
                 // 助教服务
                 masterType = ASSISTANT_TYPE;
                 isAllType = false;
                 selectedTab = view;
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class TeacherMechanismFragment extends BaseFragment {
 
 
         String mechanismId = fragment.statisticsEntity.getId();
-        int pageNo = fragment.pageInfo.pageNo;
+        int pageNo = fragment.pageInfo.currentPage;
         int pageSize = fragment.pageInfo.pageSize;
         String tag = TAG;
 
@@ -201,7 +201,7 @@ public class TeacherMechanismFragment extends BaseFragment {
             return;
         }
         String mechanismId = fragment.statisticsEntity.getId();
-        int pageNo = fragment.pageInfo.pageNo;
+        int pageNo = fragment.pageInfo.currentPage;
         int pageSize = fragment.pageInfo.pageSize;
 
         ApiClient.queryMechanismMasters(mechanismId, pageNo, pageSize, null, fragment.masterType, fragment.isAllType, new TeacherMastersAddCallback(fragment, fragment));
@@ -286,14 +286,14 @@ public class TeacherMechanismFragment extends BaseFragment {
 
     // 供外部回调访问的静态方法
 
-    public static LoadingHelper getLoadingHelper(TeacherMechanismFragment fragment) {
+    public static RefreshLayout getLoadingHelper(TeacherMechanismFragment fragment) {
         return fragment.loadingHelper;
     }
 
     /**
      * Returns the value it stored, so a caller can assign and use it in one expression.
      */
-    public static LoadingHelper setLoadingHelper(TeacherMechanismFragment fragment, LoadingHelper loadingHelper) {
+    public static RefreshLayout setLoadingHelper(TeacherMechanismFragment fragment, RefreshLayout loadingHelper) {
         fragment.loadingHelper = loadingHelper;
         return loadingHelper;
     }
