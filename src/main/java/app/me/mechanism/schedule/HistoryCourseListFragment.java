@@ -37,12 +37,12 @@ public class HistoryCourseListFragment extends BaseAdapterFragment<BaseMultiItem
 
     @Override
     public void doRefresh() {
-        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseRefreshCallback(this,null));
+        JsonUtils.request(ApiClient.getService().queryUserAppointmentMasterHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseRefreshCallback(this,null));
     }
 
     @Override
     public void doLoadMore() {
-        JsonUtils.request(ApiClient.getService().getUserSchedules(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseLoadMoreCallback(this,null));
+        JsonUtils.request(ApiClient.getService().queryUserAppointmentMasterHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, this.mechanismId), new HistoryCourseLoadMoreCallback(this,null));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CourseOnSalePayListener implements PayUtils.OnListener {
         RequestBody body = RequestBody.create(CommonUtils.jsonMediaType(params, CommonUtils.logPrefix("requestBody-json:"), "application/json; charset=utf-8"),
                 params.toString());
         // Alipay order endpoint. Keep these keys in step with weixinPay.
-        JsonUtils.execute(ApiClient.getService().alipayOrder(body), alipayCallback);
+        JsonUtils.execute(ApiClient.getService().payAli(body), alipayCallback);
     }
 
     @Override
@@ -84,6 +84,6 @@ public class CourseOnSalePayListener implements PayUtils.OnListener {
         RequestBody body = RequestBody.create(CommonUtils.jsonMediaType(params, CommonUtils.logPrefix("requestBody-json:"), "application/json; charset=utf-8"),
                 params.toString());
         // WeChat Pay order endpoint. On success the returned data starts the WeChat payment.
-        JsonUtils.execute(ApiClient.getService().wxPayOrder(body), wxCallback);
+        JsonUtils.execute(ApiClient.getService().payWx(body), wxCallback);
     }
 }

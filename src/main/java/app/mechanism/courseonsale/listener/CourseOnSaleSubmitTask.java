@@ -83,7 +83,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         RequestBody requestBody = RequestBody.create(
                 CommonUtils.toMediaType(jsonrequest, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 jsonrequest.toString());
-        JsonUtils.subscribe(ApiClient.getInstance().updateCourseOnSale(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getInstance().updateMasterAppointment(requestBody), callback);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
         }
         RequestBody body = RequestBody.create(CommonUtils.appendAndParse(jsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 jsonObject.toString());
-        JsonUtils.subscribe(ApiClient.getService().insertMechanismMaster(body), callback);
+        JsonUtils.subscribe(ApiClient.getService().insertMasterMechanismInfo(body), callback);
     }
 
     /**

@@ -111,4 +111,42 @@ public class DialogHelper {
         inputDialog.show();
         return inputDialog;
     }
+
+    /**
+     * A class of the course table: its title and time, and a button that cancels it ("start_class":
+     * a class not begun yet) or closes it ("class_end"). The dialog is kept in currentDialog.
+     */
+    public static CustomDialog showClassDialog(android.view.View root, Context context,
+                                               com.pelvelin.base_lib.model.personal.MasterAppointmentEntity entity,
+                                               String action, final app.classroom.ui.CancelListener listener) {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+        }
+        String content = entity.getTitle() + "\n" + entity.getStart_time() + " - " + entity.getEnd_time();
+        boolean cancellable = "start_class".equals(action);
+        currentDialog = showConfirmDialog(context, null, content,
+                cancellable ? context.getString(R.string.cancel) : null,
+                context.getString(cancellable ? R.string.Cancel_the_course : R.string.sure), new ConfirmDialogListener() {
+                    @Override
+                    public void okClicked() {
+                        listener.onCancel();
+                    }
+
+                    @Override
+                    public void cancelClicked() {
+                    }
+                });
+        return currentDialog;
+    }
+
+    /** What to arrange on a day of the course table: 0 a one-on-four assistant class, 1 a one-to-one class. */
+    public static CustomDialog showDatePicker(Context context, final app.classroom.ui.OptionSelectedListener listener) {
+        if (currentDialog != null && currentDialog.isShowing()) {
+            currentDialog.dismiss();
+        }
+        currentDialog = new OptionDialog(context, new String[]{context.getString(R.string.One_on_four_class),
+                context.getString(R.string.One_to_one_class)}, listener);
+        currentDialog.show();
+        return currentDialog;
+    }
 }

@@ -297,4 +297,16 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
                 break;
         }
     }
+
+    public MechanismAppointmentModel.MechanismAppointmentEntity setAppointmentEntity(MechanismAppointmentModel.MechanismAppointmentEntity appointmentEntity) {
+        return setAppointmentEntity(this, appointmentEntity);
+    }
+
+    public RefreshLayout setLoadingDialog(RefreshLayout loadingDialog) {
+        return setLoadingDialog(this, loadingDialog);
+    }
+
+    public MechanismAppointmentModel.MechanismAppointmentEntity getAppointmentEntity() {
+        return getAppointmentEntity(this);
+    }
 }

@@ -35,6 +35,14 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.mechanism.courseonsale.listener.InsertMasterInfoCheckedListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoIdentifyListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoItemListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoLanguageToken;
+import app.mechanism.courseonsale.listener.InsertMasterInfoServiceTypeListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoSexListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoTextListener;
+import app.mechanism.courseonsale.listener.TeachLanguageLoader;
 
 /**
  * Form screen for adding a teacher. It collects profile, teaching and account fields, checks them
@@ -477,5 +485,13 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
             this.rvHead.setVisibility(0);
         }
         this.headAdapter.setData(this.headImages);
+    }
+
+    public static String toCodeString(InsertMasterInfoActivity owner, List<String> dataList) {
+        return owner.toCodeString(dataList);
+    }
+
+    public static void setHeadImage(InsertMasterInfoActivity owner, String path) {
+        owner.setHeadImage(path);
     }
 }

@@ -403,4 +403,14 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
         }
         return true;
     }
+
+    public static String getCourseId(InsertMechanismMasterAppointmentActivity owner) {
+        return owner.courseId;
+    }
+    public static String getMechanismId(InsertMechanismMasterAppointmentActivity owner) {
+        return owner.mechanismId;
+    }
+    public static SaleCourseTitleAdapter getSyllabusAdapter(InsertMechanismMasterAppointmentActivity owner) {
+        return owner.syllabusAdapter;
+    }
 }

@@ -260,4 +260,20 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
                         pageTitles,
                         fragments));
     }
+
+    public static MasterMechanismModel.MasterMechanismEntity getMechanismEntity(MechanismManagementActivity owner) {
+        return owner.mechanismEntity;
+    }
+    public static void invokeRebuildTabs(MechanismManagementActivity owner) {
+        owner.rebuildTabs();
+    }
+    public static void invokeSetupTabs(MechanismManagementActivity owner) {
+        owner.setupTabs();
+    }
+    public static void invokeStartFenneNex(MechanismManagementActivity owner) {
+        owner.startFenneNexMsg();
+    }
+    public static void setMechanismEntity(MechanismManagementActivity owner, MasterMechanismModel.MasterMechanismEntity value) {
+        owner.mechanismEntity = value;
+    }
 }

@@ -310,4 +310,8 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
                 break;
         }
     }
+
+    public static void showMechanism(MechanismMasterDetailActivity owner, MasterMechanismModel.MasterMechanismEntity entity) {
+        owner.showMechanism(entity);
+    }
 }

@@ -132,6 +132,6 @@ public class MechanismTeacherSettingActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(CommonUtils.createMediaType(params, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
-        JsonUtils.request(ApiClient.getService().saveMaster(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().updateCourseMaster(requestBody), callback);
     }
 }

@@ -620,7 +620,11 @@ public class SettleMechanismActivity extends BaseTitleActivity {
             RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(json, CommonUtils.newBuilder("requestBody-json:"),
                     "application/json; charset=utf-8"), json.toString());
 
-            JsonUtils.subscribe(ApiClient.getService().settleMechanism(requestBody), callback);
+            JsonUtils.subscribe(ApiClient.getService().insertMasterMechanism(requestBody), callback);
         }
+    }
+
+    public static void setType(SettleMechanismActivity owner, String value) {
+        owner.type = value;
     }
 }

@@ -185,6 +185,6 @@ public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(CommonUtils.createMediaType(params, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), params.toString());
-        JsonUtils.request(ApiClient.getService().updateTeacherIdentity(requestBody), callback);
+        JsonUtils.request(ApiClient.getService().updateMasterStatus(requestBody), callback);
     }
 }

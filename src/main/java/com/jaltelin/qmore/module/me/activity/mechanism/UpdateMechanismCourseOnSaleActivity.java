@@ -133,7 +133,7 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         courseId = intent.getStringExtra("id");
         mechanismId = intent.getStringExtra("mechanism_id");
         // 查询机构课程详情
-        JsonUtils.subscribe(ApiClient.getApi().getMechanismCourse(0, 1, null, courseId),
+        JsonUtils.subscribe(ApiClient.getApi().queryMechanismAppointmentList(0, 1, null, courseId),
                 new UpdateOnSaleEntityCallback(this, this));
     }
 
@@ -358,4 +358,15 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         }
     }
 
+    public void applyAppointment(MechanismAppointmentModel.MechanismAppointmentEntity data) {
+        applyAppointment(this, data);
+    }
+
+    public static void showCover(UpdateMechanismCourseOnSaleActivity owner, String path) {
+        owner.showCover(path);
+    }
+
+    public List getPictureIntroList() {
+        return getPictureIntroList(this);
+    }
 }

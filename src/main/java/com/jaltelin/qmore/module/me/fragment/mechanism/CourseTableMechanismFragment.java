@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.net.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 
 import butterknife.InjectView;
 
@@ -103,7 +104,7 @@ public class CourseTableMechanismFragment extends BaseFragment {
       // Requires a stored login with user info. The mechanism id scopes the schedule request.
       String mechanism_id = loginResult.getUserInfoEntity().getMechanism_id();
       // The host context is cast to BaseActivity, so this fragment must live in a BaseActivity.
-      JsonUtils.request(ApiClient.getApi().getMechanismSchedule(startDate,endDate,mechanism_id,offset),new MechanismScheduleCallback(this,(BaseActivity) getContext()));
+      JsonUtils.request(ApiClient.getApi().queryMechanismSchedule(startDate,endDate,mechanism_id,offset),new MechanismScheduleCallback(this,(BaseActivity) getContext()));
     }
 
   }
@@ -638,14 +639,14 @@ public class CourseTableMechanismFragment extends BaseFragment {
     Context context = getContext();
     LiveClassChoiceListener listener = new LiveClassChoiceListener(this , date);
     // 先关闭正在显示的弹框
-    Dialog dialog = ApiClient.currentDialog;
+    Dialog dialog = DialogHelper.currentDialog;
     if (dialog != null && dialog.isShowing()) {
-      ApiClient.currentDialog.dismiss();
+      DialogHelper.currentDialog.dismiss();
     }
-    ApiClient.currentDialog = new CourseTypeDialog(context, listener);
-    CustomDialog customDialog = ApiClient.currentDialog;
+    DialogHelper.currentDialog = new CourseTypeDialog(context, listener);
+    CustomDialog customDialog = DialogHelper.currentDialog;
     // fullWidth is set before show() so the first display already uses it.
-    customDialog.fullWidth = true;
+    customDialog.fitWidth = true;
     customDialog.show();
   }
 
@@ -655,4 +656,36 @@ public class CourseTableMechanismFragment extends BaseFragment {
   public static void onDateSelected(CourseTableMechanismFragment fragment, Date date) {
     fragment.showDateDialog(date);
   }
+
+    public static void showClassEndDialog(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
+        owner.showClassEndDialog(appointmentEntity);
+    }
+
+    public static void addScheduleItem(CourseTableMechanismFragment owner, LinearLayout scheduleLayout, MechanismScheduleParam scheduleParam) {
+        owner.addScheduleItem(scheduleLayout, scheduleParam);
+    }
+
+    public static List<MechanismScheduleParam> toScheduleParams(CourseTableMechanismFragment owner, MechanismScheduleModel.MechanismScheduleEntity entity) {
+        return owner.toScheduleParams(entity);
+    }
+
+    public static void openTeacherSetting(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
+        owner.openTeacherSetting(appointmentEntity);
+    }
+
+    public static void sendAppointmentRequest(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
+        owner.sendAppointmentRequest(appointmentEntity);
+    }
+
+    public static void showCancelCourseDialog(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
+        owner.showCancelCourseDialog(appointmentEntity);
+    }
+
+    public static void showDatePicker(CourseTableMechanismFragment owner, Date date) {
+        owner.showDatePicker(date);
+    }
+
+    public static void cancelClass(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
+        owner.cancelClass(appointmentEntity);
+    }
 }

@@ -9,6 +9,10 @@ import butterknife.ButterKnife;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import app.me.mechanism.schedule.CoursesOnSaleClickListener;
+import app.me.mechanism.schedule.CoursesOnSaleClickListener2;
+import app.me.mechanism.schedule.CoursesOnSaleClickListener3;
+import app.me.mechanism.schedule.CoursesOnSaleClickListener4;
 
 /**
  * Binds the four views and the four click targets of CoursesOnSaleFragment. Every lookup uses

@@ -27,6 +27,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
+import app.me.mechanism.schedule.CoursesOnSaleCallback;
+import app.me.mechanism.schedule.CoursesOnSaleLoadMoreListener;
+import app.me.mechanism.schedule.CoursesOnSaleMasterMechanismCallback;
+import app.me.mechanism.schedule.CoursesOnSaleRefreshListener;
+import app.me.mechanism.schedule.CoursesOnSaleStatisticsCallback;
+
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -83,7 +89,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
         //刷新监听
         smartRefreshLayout.setOnRefreshListener(new CoursesOnSaleRefreshListener(this));
         smartRefreshLayout.setOnLoadMoreListener(new CoursesOnSaleLoadMoreListener(this));
-        rvCourseList.a(1);
+        rvCourseList.setGridSpanCount(1);
     }
 
     /**
@@ -209,4 +215,49 @@ public class CoursesOnSaleFragment extends BaseFragment {
         }
     }
 
+    public static MasterMechanismModel.MasterMechanismEntity getMasterMechanism(CoursesOnSaleFragment owner) {
+        return owner.masterMechanism;
+    }
+    public static PageInfo getPageInfo(CoursesOnSaleFragment owner) {
+        return owner.pageInfo;
+    }
+    public static void setMasterMechanism(CoursesOnSaleFragment owner, MasterMechanismModel.MasterMechanismEntity value) {
+        owner.masterMechanism = value;
+    }
+    public static void setPageHelper(CoursesOnSaleFragment owner, RefreshLayout value) {
+        owner.pageHelper = value;
+    }
+
+    public static MechanismStatisticsModel.MechanismStatisticsEntity getStatistics(CoursesOnSaleFragment owner) {
+        return owner.statisticsEntity;
+    }
+
+    public static void setStatistics(CoursesOnSaleFragment owner, MechanismStatisticsModel.MechanismStatisticsEntity value) {
+        owner.statisticsEntity = value;
+    }
+
+    public static void showStatisticsOf(CoursesOnSaleFragment owner, MechanismStatisticsModel.MechanismStatisticsEntity value) {
+        owner.showStatistics(value);
+    }
+
+    public static void loadCoursesByUrlOf(CoursesOnSaleFragment owner, String mechanismId) {
+        owner.loadCoursesByUrl(mechanismId);
+    }
+
+    public static void loadCoursesOf(CoursesOnSaleFragment owner, boolean isRefresh) {
+        owner.loadCourses(isRefresh);
+    }
+
+    /** A pull to refresh reloads the list from its first page. */
+    public static void refreshCoursesOf(CoursesOnSaleFragment owner) {
+        owner.loadCourses(true);
+    }
+
+    public static void loadMoreOf(CoursesOnSaleFragment owner) {
+        owner.loadCourses(false);
+    }
+
+    public static void updateCourseListOf(CoursesOnSaleFragment owner, List<? extends MasterSetPriceEntity> list, boolean isRefresh) {
+        owner.updateCourseList(list == null ? null : new java.util.ArrayList<MasterSetPriceEntity>(list), isRefresh);
+    }
 }

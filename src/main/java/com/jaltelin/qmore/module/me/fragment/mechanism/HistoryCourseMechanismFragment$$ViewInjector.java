@@ -8,6 +8,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jaltelin.qmore.R;
+import app.me.mechanism.schedule.HistoryCourseViewClickListener;
+import app.me.mechanism.schedule.HistoryCourseViewClickListener2;
+import app.me.mechanism.schedule.HistoryCourseViewClickListener3;
 
 /**
  * Binds the three views and the three tab click targets of HistoryCourseMechanismFragment. Because

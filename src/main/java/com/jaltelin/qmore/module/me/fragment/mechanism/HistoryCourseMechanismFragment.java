@@ -21,6 +21,9 @@ import app.teaching.lecturer.schedule.HistoryFragment;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
 import app.base.lib.ui.fragment.BaseFragment;
+import app.me.mechanism.schedule.HistoryCourseListFragment;
+import app.me.mechanism.schedule.HistoryCourseMasterCallback;
+import app.me.mechanism.schedule.HistoryCourseStatisticsCallback;
 
 /**
  * Shows the mechanism's history courses under three tabs (private, live and assistant), each
@@ -158,5 +161,20 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
             getChildFragmentManager().beginTransaction().replace(id, fragment).commit();
         }
 
+    }
+
+    public static MasterMechanismModel.MasterMechanismEntity getMasterMechanism(HistoryCourseMechanismFragment owner) {
+        return owner.masterMechanism;
+    }
+    public static void setMasterMechanism(HistoryCourseMechanismFragment owner, MasterMechanismModel.MasterMechanismEntity value) {
+        owner.masterMechanism = value;
+    }
+
+    public static void showStatistics(HistoryCourseMechanismFragment owner, MechanismStatisticsModel.MechanismStatisticsEntity mechanismStatisticsEntity) {
+        owner.showStatistics(mechanismStatisticsEntity);
+    }
+
+    public static void switchType(HistoryCourseMechanismFragment owner, String organId) {
+        owner.switchType(organId);
     }
 }
