@@ -53,4 +53,6 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
             Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static final String TAG = "HttpCallback";
 }

@@ -4,7 +4,7 @@ import app.base.util.user.UserManager;
 import app.income.MechanismRecordPresenter;
 import app.income.MechanismRecordView;
 import app.teaching.appointment.LiveIncomeAdapter;
-import common.util.Utils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.income.BaseIncomeListFragment;
@@ -32,11 +32,11 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
         BigDecimal monthCash = liveIncome.getMonthCash();
         BigDecimal totalCash = liveIncome.getTotalCash();
         if (tvTodayEarnings != null)
-            Utils.setAmount(dayCash, tvTodayEarnings);
+            CommonUtils.setAmount(dayCash, tvTodayEarnings);
         if (tvMonthlyEarnings != null)
-            Utils.setAmount(monthCash, tvMonthlyEarnings);
+            CommonUtils.setAmount(monthCash, tvMonthlyEarnings);
         if (tvAccumulatedEarnings != null)
-            Utils.setAmount(totalCash, tvAccumulatedEarnings);
+            CommonUtils.setAmount(totalCash, tvAccumulatedEarnings);
     }
 
     @Override

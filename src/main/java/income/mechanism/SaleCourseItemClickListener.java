@@ -20,7 +20,7 @@ public class SaleCourseItemClickListener implements BaseRecyclerAdapter2.OnItemC
     }
 
     @Override
-    public void onItemChildClick(View v, Object entity) {
+    public void onItemLongClick(View v, Object entity) {
         OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity liveIncomeEntity = (OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity) entity;
     }
 

@@ -27,7 +27,7 @@ public class CancelAppointmentCallback extends HttpCallback {
         // The result is cast but not read, so success alone triggers the message and reload.
         InsertInfoResultModel model = (InsertInfoResultModel) o;
         Context ctx = parent.fragment.getContext();
-        CommonUtils.a(parent.fragment, R.string.cancel_success, ctx);
+        CommonUtils.showToast(parent.fragment, R.string.cancel_success, ctx);
         // The reload runs after the success message.
         parent.fragment.initData();
     }

@@ -21,7 +21,7 @@ public class MechanismIntroductionMasterCallback extends HttpCallback<MasterMech
         List<MasterMechanismModel.MasterMechanismEntity> masterList = data.getData();
         if (null != masterList && masterList.size() > 0) {
             MechanismIntroductionFragment.setMechanismEntity(fragment, masterList.get(0));
-            MechanismIntroductionFragment.showMechanismInfo(fragment, MechanismIntroductionFragment.getMechanismEntity(fragment));
+            MechanismIntroductionFragment.displayMechanismInfo(fragment, MechanismIntroductionFragment.getMechanismEntity(fragment));
         }
     }
 }

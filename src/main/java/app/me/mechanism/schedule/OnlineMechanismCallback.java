@@ -29,7 +29,7 @@ public class OnlineMechanismCallback extends HttpCallback {
 			OnlineMechanismIntroductionFragment.setMechanismEntity(fragment, list.get(0));
 			// The entity is read back through the getter, so the contact info shows the value just
 			// stored.
-			OnlineMechanismIntroductionFragment.showContactInfo(fragment, OnlineMechanismIntroductionFragment.getMechanismEntity(fragment));
+			OnlineMechanismIntroductionFragment.displayContactInfo(fragment, OnlineMechanismIntroductionFragment.getMechanismEntity(fragment));
 		}
 	}
 

@@ -45,7 +45,7 @@ public class TeacherMastersAddCallback extends HttpCallback {
         // 10, a reply of 7 rows ends load-more.
         if (list == null || list.size() < TeacherMechanismFragment.getPageInfo(fragment).pageSize) {
             if (TeacherMechanismFragment.getLoadingHelper(fragment) != null) {
-                TeacherMechanismFragment.getLoadingHelper(fragment).c();
+                TeacherMechanismFragment.getLoadingHelper(fragment).finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -49,7 +49,7 @@ public class TeacherMastersSetCallback extends HttpCallback {
         // 10, a reply of 3 rows calls e() on the helper.
         if (list == null || list.size() < TeacherMechanismFragment.getPageInfo(fragment).pageSize) {
             if (TeacherMechanismFragment.getLoadingHelper(fragment) != null) {
-                TeacherMechanismFragment.getLoadingHelper(fragment).e();
+                TeacherMechanismFragment.getLoadingHelper(fragment).finishRefreshWithNoMoreData();
             }
         }
     }

@@ -30,7 +30,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void submit() {
+    public void onLoadFinished() {
         // The uploaded URLs are joined with commas, so ["a","b"] becomes "a,b"; the order follows
         // the order of the addItem calls.
         String introduction_cover = StringUtils.join(imageList, ",");
@@ -87,12 +87,12 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onPositionChanged(int onPositionChanged) {
+    public void onLoadError(int onPositionChanged) {
 
     }
 
     @Override
-    public void addItem(int index, String url) {
+    public void onItemLoaded(int index, String url) {
         // The index is ignored and URLs are appended in arrival order, which is the order submit
         // joins them in.
         imageList.add(url);

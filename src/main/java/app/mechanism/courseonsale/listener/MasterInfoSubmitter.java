@@ -30,7 +30,7 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
 
     // All images are uploaded: collect the form and send the master's profile
     @Override
-    public void onAllComplete() {
+    public void onLoadFinished() {
         // Joins this step's URLs with commas, e.g. ["a", "b"] becomes "a,b". A null or empty list
         // gives "".
         StringBuilder result = new StringBuilder();
@@ -115,11 +115,11 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
      * A failed file adds no URL, so relevant_information just lacks that image.
      */
     @Override
-    public void onFileFailed(int index) {
+    public void onLoadError(int index) {
     }
 
     @Override
-    public void onFileUploaded(int index, String ossUrl) {
+    public void onItemLoaded(int index, String ossUrl) {
         // With a null list, uploaded URLs are dropped and relevant_information ends up "".
         if (this.photoUrls != null) {
             this.photoUrls.add(ossUrl);

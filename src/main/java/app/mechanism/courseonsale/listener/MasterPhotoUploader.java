@@ -24,7 +24,7 @@ public class MasterPhotoUploader implements FileUploader.OnLoadListener {
 
     // Teach language images are done; upload the relevant information images next
     @Override
-    public void onAllComplete() {
+    public void onLoadFinished() {
         new FileUploader();
         // The next step gets a fresh list, so its URLs never mix with this list, which it reads
         // back as teach_language_url.
@@ -35,11 +35,11 @@ public class MasterPhotoUploader implements FileUploader.OnLoadListener {
      * A failed image is skipped, and the chain still continues on onAllComplete.
      */
     @Override
-    public void onFileFailed(int index) {
+    public void onLoadError(int index) {
     }
 
     @Override
-    public void onFileUploaded(int index, String ossUrl) {
+    public void onItemLoaded(int index, String ossUrl) {
         if (this.photoUrls != null) {
             this.photoUrls.add(ossUrl);
         }

@@ -22,7 +22,7 @@ public class ModifyTeacherSettledInfoLoadCallback implements OnLoadListener {
     }
 
     @Override
-    public void onLoaded(int index, String fullUrl) {
+    public void onItemLoaded(int index, String fullUrl) {
         // The index is ignored, so list order follows callback order. With a null list the URLs
         // are dropped.
         if (items != null) {
@@ -31,13 +31,13 @@ public class ModifyTeacherSettledInfoLoadCallback implements OnLoadListener {
     }
 
     @Override
-    public void onAllLoaded() {
+    public void onLoadFinished() {
         MechanismModifyTeacherSettledInfoActivity.onFirstImagesUploaded(activity, items);
 
     }
 
     @Override
-    public void onLoadFailed(int index) {
+    public void onLoadError(int index) {
         CommonUtils.showToast(activity, R.string.Network_Error,  activity);
 
     }

@@ -23,21 +23,21 @@ public class ModifyTeacherSettledInfoLoadCallback2 implements OnLoadListener {
     }
 
     @Override
-    public void onLoaded(int index, String fullUrl) {
+    public void onItemLoaded(int index, String fullUrl) {
         if (secondList != null) {
             secondList.add(fullUrl);
         }
     }
 
     @Override
-    public void onAllLoaded() {
+    public void onLoadFinished() {
         // Both lists are passed on together, so the next step gets the URLs from both stages.
         MechanismModifyTeacherSettledInfoActivity.onSecondImagesUploaded(activity, firstList, secondList);
 
     }
 
     @Override
-    public void onLoadFailed(int index) {
+    public void onLoadError(int index) {
         // A failed upload only shows a network error toast. onAllLoaded is not called from here.
         CommonUtils.showToast(activity, R.string.Network_Error,  activity);
 

@@ -26,21 +26,21 @@ public class ModifyTeacherSettledInfoLoadCallback3 implements OnLoadListener {
     }
 
     @Override
-    public void onLoaded(int index, String fullUrl) {
+    public void onItemLoaded(int index, String fullUrl) {
         if (thirdList != null) {
             thirdList.add(fullUrl);
         }
     }
 
     @Override
-    public void onAllLoaded() {
+    public void onLoadFinished() {
         // All three lists go on together. If thirdList is null, this stage's URLs are lost.
         MechanismModifyTeacherSettledInfoActivity.onThirdImagesUploaded(activity, firstList, secondList, thirdList);
 
     }
 
     @Override
-    public void onLoadFailed(int index) {
+    public void onLoadError(int index) {
         CommonUtils.showToast(activity, R.string.Network_Error,  activity);
 
     }

@@ -24,7 +24,7 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
 
     // First image group is done; upload the second group next
     @Override
-    public void onAllComplete() {
+    public void onLoadFinished() {
         new FileUploader();
         // The next step gets a fresh list, so the second group's URLs stay apart from this list,
         // which it reads back as the first group.
@@ -32,11 +32,11 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
     }
 
     @Override
-    public void onFileFailed(int index) {
+    public void onLoadError(int index) {
     }
 
     @Override
-    public void onFileUploaded(int index, String ossUrl) {
+    public void onItemLoaded(int index, String ossUrl) {
         this.results.add(ossUrl);
     }
 }

@@ -20,7 +20,7 @@ public class SettleMechanismResultUploader implements FileUploader.OnLoadListene
     }
 
     @Override
-    public void onAllComplete() {
+    public void onLoadFinished() {
         SettleMechanismActivity activity = owner.settleSubmitter.activity;
         String type = owner.selectedType;
         List data = owner.results;
@@ -30,11 +30,11 @@ public class SettleMechanismResultUploader implements FileUploader.OnLoadListene
     }
 
     @Override
-    public void onFileFailed(int index) {
+    public void onLoadError(int index) {
     }
 
     @Override
-    public void onFileUploaded(int index, String ossUrl) {
+    public void onItemLoaded(int index, String ossUrl) {
         results.add(ossUrl);
     }
 }

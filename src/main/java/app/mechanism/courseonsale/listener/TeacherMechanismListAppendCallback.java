@@ -31,7 +31,7 @@ public class TeacherMechanismListAppendCallback extends HttpCallback {
         // pageSize of 10, a page of 4 rows calls c() on the loader.
         if (TeacherMechanismListActivity.getPageInfo(activity) == null || list == null || list.size() < TeacherMechanismListActivity.getPageInfo(activity).pageSize) {
             if (TeacherMechanismListActivity.getLoader(activity) != null) {
-                TeacherMechanismListActivity.getLoader(activity).c();
+                TeacherMechanismListActivity.getLoader(activity).finishLoadMoreWithNoMoreData();
             }
         }
     }

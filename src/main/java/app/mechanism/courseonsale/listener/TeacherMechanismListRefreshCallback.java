@@ -34,7 +34,7 @@ public class TeacherMechanismListRefreshCallback extends HttpCallback {
         // example, 7 rows with a pageSize of 10 calls e() on the loader.
         if (list == null || list.size() < TeacherMechanismListActivity.getPageInfo(activity).pageSize) {
             if (TeacherMechanismListActivity.getLoader(activity) != null) {
-                TeacherMechanismListActivity.getLoader(activity).e();
+                TeacherMechanismListActivity.getLoader(activity).finishRefreshWithNoMoreData();
             }
         }
     }

@@ -16,7 +16,7 @@ public class TimeZonePickListener implements OptionPicker.ItemSelectListener {
 	}
 
 	@Override
-	public void onItemSelect(int position, Object item) {
+	public void onItemSelected(int position, Object item) {
 		String text = (String) item;
 		TimezoneBean bean = (model.getData()).get(position);
 

@@ -18,7 +18,7 @@ public class UpdateOnSaleListCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onUploadSuccess(String coverImage) {
+    public void onSuccess(String coverImage) {
 
         ArrayList<String> multiImage = new ArrayList<>();
         // The cover is uploaded first. The intro pictures are uploaded next, starting at index 0.
@@ -32,7 +32,7 @@ public class UpdateOnSaleListCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onUploadFailed(int code, String message) {
+    public void onError(int code, String message) {
         // If the cover upload fails, only the loading dialog is closed and nothing is submitted.
         activity.closeLoading();
     }

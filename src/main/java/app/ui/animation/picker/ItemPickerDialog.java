@@ -13,7 +13,7 @@ import java.util.List;
  * Picks several items of a list: each can be ticked, and confirm hands the index of the item last
  * ticked or unticked and the labels of all ticked items, in list order, to the listener.
  */
-public class ItemPickerDialog<T> {
+public class ItemPickerDialog<T> implements com.pelvelin.base_lib.ui.widget.picker.common.BasePicker {
 
     public final Activity activity;
     public final List<T> items;

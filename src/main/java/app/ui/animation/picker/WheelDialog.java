@@ -14,7 +14,7 @@ import android.widget.NumberPicker;
  * A dialog at the bottom of the screen: a cancel and a confirm button above a row of wheels.
  * Subclasses add their wheels in addWheels and read them in onConfirm.
  */
-public abstract class WheelDialog {
+public abstract class WheelDialog implements com.pelvelin.base_lib.ui.widget.picker.common.BasePicker {
 
     public final Activity activity;
     public Dialog dialog;

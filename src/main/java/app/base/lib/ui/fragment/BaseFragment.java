@@ -169,4 +169,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
         super.onDestroyView();
     }
+
+    public void startActivityForResult(Class<?> cls, ExtraEntity[] extras, int requestCode) {
+        startActivityForResult(BaseActivity.putExtras(new Intent(getContext(), cls), extras), requestCode);
+    }
 }

@@ -10,6 +10,14 @@ import butterknife.ButterKnife;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener2;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener3;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener4;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener5;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener6;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener7;
+import app.mechanism.courseonsale.listener.InsertMasterInfoClickListener8;
 
 public class InsertMasterInfoActivity$$ViewInjector<T extends InsertMasterInfoActivity> implements ButterKnife.Injector<T> {
 
@@ -39,14 +47,14 @@ public class InsertMasterInfoActivity$$ViewInjector<T extends InsertMasterInfoAc
         // The click rows are bound after the fields. Each listener forwards to onViewClicked, so a
         // row bound here needs a matching case in its switch, or the click is silently ignored.
         target.rvCeerMaterials = (RecyclerViewFixed) finder.castView((View) finder.findRequiredView(source, R.id.activity_insert_master_info_rv_cert_materials, "field 'rvCeerMaterials'"), R.id.activity_insert_master_info_rv_cert_materials, "field 'rvCeerMaterials'");
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_head, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoHeadClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_sex, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoSexClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_teaching_language, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoLanguageClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_service_type, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoServiceTypeClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_identity, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoIdentityClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_nhom_address, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoAddressClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_Relevant_work_certification_materials, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoCertClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_tv_commit_masterInfo, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoCommitClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_head, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_sex, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener2(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_teaching_language, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener3(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_service_type, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener4(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_identity, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener5(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_nhom_address, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener6(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_ll_Relevant_work_certification_materials, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener7(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_insert_master_info_tv_commit_masterInfo, "method 'onViewClicked'")).setOnClickListener(new InsertMasterInfoClickListener8(this, target));
     }
 
     @Override

@@ -71,9 +71,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
      * its previous value, 0.0 at first.
      */
     public double latitude;
-    public OptionPicker mIdentifyPicker;
-    public OptionPicker mServiceTypePicker;
-    public ItemPickerDialog mSexPicker;
+    public ItemPickerDialog mIdentifyPicker;
+    public ItemPickerDialog mServiceTypePicker;
+    public OptionPicker mSexPicker;
     public String masterId;
     /**
      * Read and written only through the static accessors below, from the picker listeners.
@@ -344,7 +344,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     identifyPicker.dismiss();
                 }
                 String[] identities = AgeGradeDictionary.getInstance().getIdentities();
-                this.mIdentifyPicker = new OptionPicker(this, identities);
+                this.mIdentifyPicker = new ItemPickerDialog(this, identities);
                 this.mIdentifyPicker.setOnItemPickListener(new InsertMasterInfoIdentifyListener(this));
                 this.mIdentifyPicker.show();
                 return;
@@ -359,7 +359,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     serviceTypePicker.dismiss();
                 }
                 String[] serviceTypes = AgeGradeDictionary.getInstance().getServiceTypes();
-                this.mServiceTypePicker = new OptionPicker(this, serviceTypes);
+                this.mServiceTypePicker = new ItemPickerDialog(this, serviceTypes);
                 this.mServiceTypePicker.setOnItemPickListener(new InsertMasterInfoServiceTypeListener(this));
                 this.mServiceTypePicker.show();
                 return;
@@ -372,7 +372,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 if (sexPicker != null) {
                     sexPicker.dismiss();
                 }
-                this.mSexPicker = new ItemPickerDialog<>(this, sexes);
+                this.mSexPicker = new OptionPicker<>(this, sexes);
                 this.mSexPicker.setOnItemPickListener(new InsertMasterInfoSexListener(this));
                 this.mSexPicker.show();
                 return;
@@ -493,5 +493,55 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
 
     public static void setHeadImage(InsertMasterInfoActivity owner, String path) {
         owner.setHeadImage(path);
+    }
+
+    /** The certificate pictures picked, uploaded last as relevant_information. */
+    public static List<String> getMaterialPaths(InsertMasterInfoActivity owner) {
+        return owner.certMaterials;
+    }
+
+    public static List<String> getRelevantInformationPaths(InsertMasterInfoActivity owner) {
+        return owner.certMaterials;
+    }
+
+    public static EditableImageAdapter getMaterialAdapter(InsertMasterInfoActivity owner) {
+        return owner.certAdapter;
+    }
+
+    /** The mechanism the teacher joins: the "id" extra of the teacher roster's add button. */
+    public static String getMechanismId(InsertMasterInfoActivity owner) {
+        return owner.masterId;
+    }
+
+    /** The service type code ("1" online, "2" face to face, "3" both) the service type picker stored. */
+    public static String getServiceType(InsertMasterInfoActivity owner) {
+        return owner.sexCode;
+    }
+
+    /** The sex the sex picker stored (1 male, 2 female). */
+    public static Integer getSex(InsertMasterInfoActivity owner) {
+        return Integer.valueOf(owner.selectedIndex);
+    }
+
+    /** The identity codes picked, comma-joined. */
+    public static String getStringList(InsertMasterInfoActivity owner) {
+        return owner.identityCode;
+    }
+
+    public static String getTeachLanguage(InsertMasterInfoActivity owner) {
+        return owner.teachingLanguageCodes;
+    }
+
+    /** The teaching languages' rows, which hold each language's introduction video. */
+    public static TeachIntroAdapter getTeachLanguagePicker(InsertMasterInfoActivity owner) {
+        return owner.teachingLanguageAdapter;
+    }
+
+    public static Boolean isSelfModification(InsertMasterInfoActivity owner) {
+        return Boolean.valueOf(owner.allowModifyInfo);
+    }
+
+    public static void setSelfModification(InsertMasterInfoActivity owner, boolean allow) {
+        owner.allowModifyInfo = allow;
     }
 }

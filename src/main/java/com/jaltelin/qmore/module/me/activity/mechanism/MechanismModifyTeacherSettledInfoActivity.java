@@ -522,7 +522,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
         } catch (Exception e) {
             e.printStackTrace();
         }
-        P requestBody = P.create(CommonUtils.logAndParseMediaType(object, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(CommonUtils.logAndParseMediaType(object, CommonUtils.newStringBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 object.toString());
         JsonUtils.subscribe(ApiClient.getService().updateMasterInfoDetail(requestBody), callback);
     }

@@ -688,4 +688,8 @@ public class CourseTableMechanismFragment extends BaseFragment {
     public static void cancelClass(CourseTableMechanismFragment owner, MasterAppointmentEntity appointmentEntity) {
         owner.cancelClass(appointmentEntity);
     }
+
+    public static Map<Integer, List<MechanismScheduleParam>> groupSchedules(CourseTableMechanismFragment owner, List<MechanismScheduleParam> list) {
+        return owner.groupSchedulesByDay(list);
+    }
 }

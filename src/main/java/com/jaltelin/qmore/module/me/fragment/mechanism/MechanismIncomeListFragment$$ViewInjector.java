@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import app.me.mechanism.schedule.MechanismIncomeViewClickListener;
-import app.qmore.client.module.me.fragment.mechanism.MechanismIncomePrivateClickListener;
-import app.qmore.client.module.me.fragment.mechanism.MechanismIncomeAssistantClickListener;
-import app.qmore.client.module.me.fragment.mechanism.MechanismIncomeCourseClickListener;
+import app.me.mechanism.schedule.MechanismIncomeViewClickListener2;
+import app.me.mechanism.schedule.MechanismIncomeViewClickListener3;
+import app.me.mechanism.schedule.MechanismIncomeViewClickListener4;
 
 import com.jaltelin.qmore.R;
 
@@ -30,11 +30,11 @@ public class MechanismIncomeListFragment$$ViewInjector<T extends MechanismIncome
     view = finder.findRequiredView(source, R.id.fragment_income_list_tv_live, "method 'onViewClicked'");
     view.setOnClickListener(new MechanismIncomeViewClickListener(this, target));
     view = finder.findRequiredView(source, R.id.fragment_income_list_tv_private, "method 'onViewClicked'");
-    view.setOnClickListener(new MechanismIncomePrivateClickListener(this, target));
+    view.setOnClickListener(new MechanismIncomeViewClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.fragment_income_list_tv_Student_assistant, "method 'onViewClicked'");
-    view.setOnClickListener(new MechanismIncomeAssistantClickListener(this, target));
+    view.setOnClickListener(new MechanismIncomeViewClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.fragment_income_list_tv_Course, "method 'onViewClicked'");
-    view.setOnClickListener(new MechanismIncomeCourseClickListener(this, target));
+    view.setOnClickListener(new MechanismIncomeViewClickListener4(this, target));
   }
 
   /**

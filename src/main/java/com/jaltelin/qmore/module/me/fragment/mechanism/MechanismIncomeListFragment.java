@@ -20,7 +20,7 @@ import app.me.mechanism.schedule.MechanismIncomeMasterCallback;
 import app.me.mechanism.schedule.MechanismIncomeStatisticsCallback;
 import app.me.mechanism.schedule.MechanismLiveIncomeFragment;
 import app.me.mechanism.schedule.IncomeFragment;
-import app.qmore.client.module.me.fragment.mechanism.StudentAssistantIncomeFragment;
+import app.me.mechanism.schedule.StudentAssistantIncomeFragment;
 import app.me.mechanism.schedule.MechanismIncomeFragment;
 import app.ui.animation.picker.DatePickerDialog;
 import app.base.lib.util.ClickUtils;
@@ -225,7 +225,7 @@ public class MechanismIncomeListFragment extends BaseFragment {
 			bundle.putString("end_time", endTime);
 			targetFragment.setArguments(bundle);
 
-			y transaction = getChildFragmentManager().a();
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 			CommonUtils.replaceFragment(flContainer, transaction, targetFragment);
 		}
 
@@ -276,5 +276,11 @@ public class MechanismIncomeListFragment extends BaseFragment {
 	public final void fetchStatistics(String masterMechanismId) {
 		ApiClient.queryMechanismStatistics(masterMechanismId,
 				new MechanismIncomeStatisticsCallback(MechanismIncomeListFragment.this, MechanismIncomeListFragment.this));
+	}
+
+	/** Shows the statistics the callback stored. */
+	public static void applyStatistics(MechanismIncomeListFragment fragment,
+			MechanismStatisticsModel.MechanismStatisticsEntity statisticsEntity) {
+		fragment.showStatistics(statisticsEntity);
 	}
 }

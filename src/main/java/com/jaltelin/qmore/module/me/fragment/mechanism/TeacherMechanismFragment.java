@@ -171,7 +171,7 @@ public class TeacherMechanismFragment extends BaseFragment {
     /**
      * 刷新
      */
-    @j_2
+    @Subscribe
     public void refresh(TeacherMechanismEventBus eventBus) {
         initData();
     }
@@ -333,5 +333,20 @@ public class TeacherMechanismFragment extends BaseFragment {
 
     public static void requestByType(TeacherMechanismFragment fragment, String type) {
         fragment.loadByType(type);
+    }
+
+    public static PageInfo getPager(TeacherMechanismFragment fragment) {
+        return fragment.pageInfo;
+    }
+
+    public static void dispatchLoadByType(TeacherMechanismFragment fragment, String type) {
+        fragment.loadByType(type);
+    }
+
+    /** Shows the mechanism's counters, then loads the first page of its teachers (their query needs its id). */
+    public static void applyStatistics(TeacherMechanismFragment fragment,
+            MechanismStatisticsModel.MechanismStatisticsEntity statisticsEntity) {
+        fragment.showStatistics(statisticsEntity);
+        loadFirstPage(fragment);
     }
 }
