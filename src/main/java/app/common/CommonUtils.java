@@ -1233,4 +1233,13 @@ public class CommonUtils {
         label.setVisibility(visibility);
         label.setText(type);
     }
+
+    /** Sets a string resource as a view's text (the title bar's right text, for one). */
+    public static void showMessage(Context context, int resId, TextView view) {
+        view.setText(context.getString(resId));
+    }
+
+    public static String a(String time, Float offset, String pattern) {
+        return toLocalTime(time, offset, pattern);
+    }
 }

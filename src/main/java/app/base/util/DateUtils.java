@@ -798,4 +798,9 @@ public class DateUtils {
     public static String convertTime(String time, int fromOffset, Float toOffset, String pattern) {
         return convertTimeZone(time, (float) fromOffset, toOffset, pattern);
     }
+
+    /** Milliseconds in a pattern. */
+    public static String formatMillis(long millis, String pattern) {
+        return format(millis, pattern);
+    }
 }

@@ -21,4 +21,12 @@ public class LocationUtils {
     public static double getDistance(double lon1, double lat1, double lon2, double lat2) {
         return calculateDistance(lon1, lat1, lon2, lat2);
     }
+
+    /** The same, from a point kept as text (the user's last location); 0 until it is known. */
+    public static double getDistance(String lon1, String lat1, double lon2, double lat2) {
+        if (lon1 == null || lat1 == null || lon1.isEmpty() || lat1.isEmpty()) {
+            return 0;
+        }
+        return calculateDistance(Double.parseDouble(lon1), Double.parseDouble(lat1), lon2, lat2);
+    }
 }

@@ -54,4 +54,8 @@ public class StringUtils {
         }
         return found;
     }
+
+    public static String joinList(Collection<?> items, String separator) {
+        return join(items, separator);
+    }
 }

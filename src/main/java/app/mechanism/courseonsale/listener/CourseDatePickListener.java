@@ -6,14 +6,14 @@ import app.common.CommonUtils;
 import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
 
-public class CourseDatePickListener implements DatePickerDialog.OnDateSetListener {
+public class CourseDatePickListener implements DatePickerDialog.OnDateSelectListener {
 
 	public CourseDatePickListener(ArrangeMechanismCourseActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onDateSet(String year, String month, String day) {
+	public void onDateSelected(String year, String month, String day) {
 		String date = CommonUtils.joinStrings(year, "", month, "", day);
 
 		if (this.activity.tvDate != null) {

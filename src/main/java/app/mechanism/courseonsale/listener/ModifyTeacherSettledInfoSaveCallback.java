@@ -11,7 +11,7 @@ import app.ui.BaseView;
 
 /**
  * Runs after the modified teacher info is saved. It shows a toast, hands a
- * TeacherMechanismEventBus to l.a.a.d_2, then finishes the activity.
+ * TeacherMechanismEventBus on the EventBus, then finishes the activity.
  */
 public class ModifyTeacherSettledInfoSaveCallback extends HttpCallback {
     public final MechanismModifyTeacherSettledInfoActivity activity;
@@ -26,7 +26,7 @@ public class ModifyTeacherSettledInfoSaveCallback extends HttpCallback {
         // The cast throws ClassCastException if the model is not an InsertInfoResultObjModel.
         InsertInfoResultObjModel resultModel = (InsertInfoResultObjModel) model;
         ToastUtils.show(activity, activity.getResources().getString(R.string.modify_successfully));
-        l.a.a.d_2.a().b(new TeacherMechanismEventBus());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TeacherMechanismEventBus());
         activity.finish();
     }
 }

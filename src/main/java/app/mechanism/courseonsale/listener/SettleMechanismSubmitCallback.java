@@ -8,7 +8,7 @@ import app.ui.BaseView;
 
 public class SettleMechanismSubmitCallback extends HttpCallback {
     /**
-     * The activity is reached through presenter.parentLoader.owner, and every link must be
+     * The activity is reached through presenter.parentLoader.teachLanguageLoader, and every link must be
      * non-null when a callback runs.
      */
     public final MasterInfoSubmitter presenter;
@@ -22,14 +22,14 @@ public class SettleMechanismSubmitCallback extends HttpCallback {
     public void onComplete() {
         // This closes loading whatever the outcome. onSuccess also closes it, so the call can run
         // twice.
-        presenter.parentLoader.owner.activity.closeLoading();
+        presenter.parentLoader.teachLanguageLoader.activity.closeLoading();
     }
 
     @Override
     public void onSuccess(Object model) {
         InsertInfoResultModel resultModel = (InsertInfoResultModel) model;
-        presenter.parentLoader.owner.activity.closeLoading();
-        presenter.parentLoader.owner.activity.finish();
-        l.a.a.d_2.a().b(new TeacherMechanismEventBus());
+        presenter.parentLoader.teachLanguageLoader.activity.closeLoading();
+        presenter.parentLoader.teachLanguageLoader.activity.finish();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TeacherMechanismEventBus());
     }
 }

@@ -21,7 +21,7 @@ public class TeacherIdentityUpdateCallback extends HttpCallback {
 		InsertInfoResultObjModel result = (InsertInfoResultObjModel) model;
 		CommonUtils.showToast(this.activity, R.string.modify_successfully, this.activity);
 		this.activity.finish();
-		l.a.a.d_2.a().b(new TeacherMechanismEventBus());
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TeacherMechanismEventBus());
 	}
 
 	public final TeacherIdentityUpdateActivity activity;

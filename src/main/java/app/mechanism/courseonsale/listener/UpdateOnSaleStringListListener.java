@@ -15,7 +15,7 @@ public class UpdateOnSaleStringListListener extends StringOrListHandler {
     @Override
     public void consumeStrings(List<String> list) {
         // Only the list path is overridden. The picked intro pictures are passed to
-        // setupPictureIntroList.
-        activity.setupPictureIntroList(list);
+        // setupPictureIntro.
+        activity.setupPictureIntro(list);
     }
 }

@@ -119,6 +119,13 @@ public class MechanismAppointmentModel extends JsonListResult<MechanismAppointme
             public List<MasterinfoBean> getMasterinfo() {
                 return masterinfo;
             }
+
+            /** The mechanism that sells the course. */
+            public MasterMechanismModel.MasterMechanismEntity masterMechanismEntity;
+
+            public MasterMechanismModel.MasterMechanismEntity getMasterMechanismEntity() {
+                return masterMechanismEntity;
+            }
         }
     }
 }

@@ -425,5 +425,16 @@ public class ArrangeMechanismCourseActivity extends BaseTitleActivity {
         activity.bindSlotView(viewHolder, jsonTextTime);
     }
 
+    public static void bindTimeSlot(ArrangeMechanismCourseActivity activity, BaseViewHolder viewHolder, String jsonTextTime) {
+        activity.bindSlotView(viewHolder, jsonTextTime);
+    }
 
+    /** Rebuilds the slot grids, which mark the master's appointments that came in. */
+    public static void rebuildAdapters(ArrangeMechanismCourseActivity activity) {
+        activity.initAdapter();
+    }
+
+    public static void refreshAppointments(ArrangeMechanismCourseActivity activity) {
+        activity.loadAppointments();
+    }
 }

@@ -246,7 +246,7 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
                 }
                 if (covers != null && covers.length > 0) {
                     imageAdapter.setData(Arrays.asList(covers));
-                    headerAdapter.mObservable.b();
+                    headerAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -254,7 +254,7 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        this.rvCourseDetail.a(1);
+        this.rvCourseDetail.setGridSpanCount(1);
         //隐藏标题
         flTitleContainer.setVisibility(View.GONE);
         smartRefreshLayout.setEnableRefresh(false);
@@ -308,5 +308,17 @@ public class CourseOnSaleDetailActivity extends BaseActivity {
 
     public MechanismAppointmentModel.MechanismAppointmentEntity getAppointmentEntity() {
         return getAppointmentEntity(this);
+    }
+
+    public void updatePayVisibility() {
+        updatePayButton(this);
+    }
+
+    public void buildCourseList() {
+        showCourseDetail(this);
+    }
+
+    public void reloadCourseDetail() {
+        requestCourseDetail();
     }
 }

@@ -254,7 +254,7 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
         showUploading();
         // The upload result goes to AppointmentSubmitter2 along with the status and the joined
         // titles. The uploaded file name is built with a ".png" suffix.
-        new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter2(InsertMechanismMasterAppointmentActivity.this, status, stringBuffer));
+        new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter(InsertMechanismMasterAppointmentActivity.this, status, stringBuffer));
     }
 
     /**
@@ -288,7 +288,7 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
 
         showUploading();
         // AppointmentSubmitter gets the type, 2 for save or 3 for draft, and the joined titles.
-        new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter(InsertMechanismMasterAppointmentActivity.this, type, stringBuffer));
+        new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter2(InsertMechanismMasterAppointmentActivity.this, type, stringBuffer));
     }
 
     /**
@@ -412,5 +412,36 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
     }
     public static SaleCourseTitleAdapter getSyllabusAdapter(InsertMechanismMasterAppointmentActivity owner) {
         return owner.syllabusAdapter;
+    }
+
+    /** Whether the course was sent already, so a second upload result sends nothing. */
+    public static boolean isCommitted(InsertMechanismMasterAppointmentActivity owner) {
+        return owner.isSubmitting;
+    }
+
+    public static void setCommitted(InsertMechanismMasterAppointmentActivity owner, boolean committed) {
+        owner.isSubmitting = committed;
+    }
+
+    /** The teacher whose course it is: the "user_id" extra. */
+    public static String getMasterId(InsertMechanismMasterAppointmentActivity owner) {
+        return owner.userId;
+    }
+
+    /** A new course is inserted without the id of a course loaded before. */
+    public static void setDependentValue(InsertMechanismMasterAppointmentActivity owner, String courseId) {
+        owner.courseId = courseId;
+    }
+
+    public static void setCoverPath(InsertMechanismMasterAppointmentActivity owner, String path) {
+        owner.showCoverImage(path);
+    }
+
+    public static void refreshSyllabus(InsertMechanismMasterAppointmentActivity owner) {
+        owner.initSyllabusList();
+    }
+
+    public static void fillCourseData(InsertMechanismMasterAppointmentActivity owner, MasterSetPriceEntity data) {
+        owner.fillCourseForm(data);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import app.base.util.DateUtils;
-import app.base.util.user.UserManager;
+import app.base.util.image.ImageLoader;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
 
@@ -80,7 +80,7 @@ public class MechanismLiveIncomeDetailActivity extends BaseTitleActivity {
                     tvTeacherName.setText(nick_name);
 
                     //头像
-                    UserManager.loadImage(MechanismLiveIncomeDetailActivity.this, avatar, ivTeacherHead);
+                    ImageLoader.loadImage(MechanismLiveIncomeDetailActivity.this, avatar, ivTeacherHead);
                 }
 
                 //礼物总额

@@ -12,7 +12,7 @@ import app.net.ApiClient;
 
 import app.teacher.center.CommentListFragment;
 
-import app.mechanism.courseonsale.listener.CameraClickListener;
+import app.mechanism.courseonsale.listener.CancelCallback;
 import app.mechanism.courseonsale.listener.MechanismItemClickListener;
 import app.mechanism.courseonsale.listener.MechanismListCallback;
 import app.mechanism.courseonsale.listener.MechanismManagementClickListener;
@@ -92,7 +92,7 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
         title.setRightImg(R.mipmap.mechanism_notice);
         title.setRight2Img(R.mipmap.scan_gray);
         title.setImgRightListener(new MechanismManagementClickListener(this));
-        title.setImgRight2Listener(new CameraClickListener(this));
+        title.setImgRight2Listener(new CancelCallback(this));
     }
 
     /**
@@ -275,5 +275,9 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
     }
     public static void setMechanismEntity(MechanismManagementActivity owner, MasterMechanismModel.MasterMechanismEntity value) {
         owner.mechanismEntity = value;
+    }
+
+    public static void invokeShowMechanism(MechanismManagementActivity owner, MasterMechanismModel.MasterMechanismEntity entity) {
+        owner.showMechanism(entity);
     }
 }

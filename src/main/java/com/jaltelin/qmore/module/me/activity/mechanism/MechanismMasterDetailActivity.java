@@ -314,4 +314,8 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
     public static void showMechanism(MechanismMasterDetailActivity owner, MasterMechanismModel.MasterMechanismEntity entity) {
         owner.showMechanism(entity);
     }
+
+    public static void reloadCourses(MechanismMasterDetailActivity activity) {
+        activity.loadOfflineCourses();
+    }
 }

@@ -527,4 +527,35 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
         JsonUtils.subscribe(ApiClient.getService().updateMasterInfoDetail(requestBody), callback);
     }
 
+    /** The material pictures, which a pick of several replaces. */
+    public static EditableImageAdapter getPhotoListAdapter(MechanismModifyTeacherSettledInfoActivity activity) {
+        return activity.materialAdapter;
+    }
+
+    /** The head picture, which a pick replaces. */
+    public static EditableImageAdapter getSinglePhotoAdapter(MechanismModifyTeacherSettledInfoActivity activity) {
+        return activity.headImageAdapter;
+    }
+
+    public static void onFirstImagesUploaded(MechanismModifyTeacherSettledInfoActivity activity, List<String> headImageUrls) {
+        uploadLanguageVideos(activity, headImageUrls);
+    }
+
+    public static void onSecondImagesUploaded(MechanismModifyTeacherSettledInfoActivity activity, List<String> headImageUrls, List<String> videoUrls) {
+        uploadMaterials(activity, headImageUrls, videoUrls);
+    }
+
+    public static void onThirdImagesUploaded(MechanismModifyTeacherSettledInfoActivity activity, List<String> headImageUrls,
+                                             List<String> videoUrls, List<String> materialUrls) {
+        callUpdateTeacherInfo(activity, headImageUrls, videoUrls, materialUrls);
+    }
+
+    public static String toCodeString(MechanismModifyTeacherSettledInfoActivity activity, List<String> names) {
+        return buildServerCodes(activity, names);
+    }
+
+    /** The teacher kinds picked, as the codes the backend stores. */
+    public static String setResidenceStatusId(MechanismModifyTeacherSettledInfoActivity activity, String codes) {
+        return setTypeCodes(activity, codes);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.mechanism.courseonsale.listener.MechanismTeacherSettingClickListener;
-import com.app.client.main.me.activity.mechanism.MechanismTeacherCommitClickListener;
+import app.mechanism.courseonsale.listener.MechanismTeacherSettingClickListener2;
 
 import com.jaltelin.qmore.R;
 
@@ -19,7 +19,7 @@ public class MechanismTeacherSettingActivity$$ViewInjector<T extends MechanismTe
         view = (View) finder.findRequiredView(source, R.id.activity_mechanism_teacher_setting_tv_teacher, "field 'tvTeacher'");
         target.tvTeacher = (TextView) finder.castView(view, R.id.activity_mechanism_teacher_setting_tv_teacher, "field 'tvTeacher'");
         ((View) finder.findRequiredView(source, R.id.activity_mechanism_teacher_setting_ll_teacher, "method 'onViewClicked'")).setOnClickListener(new MechanismTeacherSettingClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.activity_mechanism_teacher_setting_tv_commit, "method 'onViewClicked'")).setOnClickListener(new MechanismTeacherCommitClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.activity_mechanism_teacher_setting_tv_commit, "method 'onViewClicked'")).setOnClickListener(new MechanismTeacherSettingClickListener2(this, target));
     }
 
     @Override

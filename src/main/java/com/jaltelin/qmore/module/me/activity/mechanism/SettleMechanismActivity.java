@@ -508,7 +508,7 @@ public class SettleMechanismActivity extends BaseTitleActivity {
                     if (null != logoPaths && logoPaths.size() > 0) {
                         logo = logoPaths.get(0);
                     }
-                    ChainTranslator chainTranslator = new ChainTranslator();
+                    FileUploader chainTranslator = new FileUploader();
                     // The logo is uploaded under a fresh .png file name first, and the rest of the
                     // commit continues in SettleMechanismSubmitter.
                     chainTranslator.upload(logo, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleMechanismSubmitter(SettleMechanismActivity.this));
@@ -626,5 +626,42 @@ public class SettleMechanismActivity extends BaseTitleActivity {
 
     public static void setType(SettleMechanismActivity owner, String value) {
         owner.type = value;
+    }
+
+    /** The online type (the first) needs no offline mechanism data. */
+    public static void applyFirstType(SettleMechanismActivity owner) {
+        owner.hideMechanismInfo();
+    }
+
+    /** The offline type (the second) asks for the mechanism's name, pictures and materials. */
+    public static void applySecondType(SettleMechanismActivity owner) {
+        owner.showMechanismInfo();
+    }
+
+    /** The introduction pictures, uploaded after the logo. */
+    public static List<String> getFirstImages(SettleMechanismActivity owner) {
+        return owner.picIntroPaths;
+    }
+
+    /** The certificate materials, uploaded last. */
+    public static List<String> getSecondImages(SettleMechanismActivity owner) {
+        return owner.materialPaths;
+    }
+
+    public static void setPickedPath(SettleMechanismActivity owner, String path) {
+        owner.setLogo(path);
+    }
+
+    public static void setPickedImages(SettleMechanismActivity owner, List<String> paths) {
+        owner.addPicIntroductions(paths);
+    }
+
+    public static void setPickedOtherImages(SettleMechanismActivity owner, List<String> paths) {
+        owner.addMaterials(paths);
+    }
+
+    /** Sends the form once the logo, the pictures and the materials are uploaded. */
+    public static void submitSettleInfo(SettleMechanismActivity owner, String logo, List<String> intros, List<String> materials) {
+        owner.submit(logo, intros, materials);
     }
 }

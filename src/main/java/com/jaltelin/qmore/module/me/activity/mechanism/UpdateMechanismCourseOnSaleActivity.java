@@ -157,7 +157,7 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
             case R.id.activity_update_mechanism_course_onsale_ll_Teaching_Language:// 教学语言
                 // The flag is static, so it is cleared before each launch and no value set by
                 // another screen carries over.
-                LanguageActivity.isSettingMode = false;
+                LanguageActivity.isMultiSelect = false;
                 // Request code 101 matches the language branch in onActivityResult.
                 startActivityForResult(LanguageActivity.class, 101);
                 break;
