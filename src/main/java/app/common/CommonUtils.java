@@ -1242,4 +1242,16 @@ public class CommonUtils {
     public static String a(String time, Float offset, String pattern) {
         return toLocalTime(time, offset, pattern);
     }
+
+    /** Adds {start, end} of every place search is found in text from index from on, in order. */
+    public static void collectRanges(String text, String search, int from, java.util.List<int[]> ranges) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(search)) {
+            return;
+        }
+        int start = text.indexOf(search, from);
+        while (start >= 0) {
+            ranges.add(new int[]{start, start + search.length()});
+            start = text.indexOf(search, start + search.length());
+        }
+    }
 }

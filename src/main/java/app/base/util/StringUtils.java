@@ -58,4 +58,9 @@ public class StringUtils {
     public static String joinList(Collection<?> items, String separator) {
         return join(items, separator);
     }
+
+    /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
+    public static String addPrefix(String text, String prefix) {
+        return text == null ? prefix : prefix + text;
+    }
 }

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import base.tools.ApiClient;
+import app.net.ApiClient;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -130,7 +131,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
         locationHelper.initLocation();
         loaded = false;
         // Paired with h(true) in closeLoading, which runs once a loading view has been set.
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         locationHelper.registerAndStartLocationListener(new LocationListener(this));
         locationHelper.startLocation();
@@ -140,15 +141,15 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void initView() {
         // Banner height is one third of the screen height, e.g. a 1920 px screen gives 640 px.
-        xBanner.getLayoutParams().height = ApiClient.getScreenHeight(getContext()) / 3;
-        flStatus.getLayoutParams().height = ApiClient.getStatusBarHeight();
+        xBanner.getLayoutParams().height = DisplayUtil.getScreenHeight(getContext()) / 3;
+        flStatus.getLayoutParams().height = DisplayUtil.getStatusBarHeight();
         flStatus.setBackgroundColor(getResources().getColor(R.color.white));
         commonTitle.setTitle(getResources().getString(R.string.tab_study));
 
         // Must exist before the listeners below can fire, because they reach it through getPaging.
         paging = new PageInfo();
-        smartRefreshLayout.a(new StudyFragmentRefreshListener(this));
-        smartRefreshLayout.a(new StudyFragmentLoadMoreListener(this));
+        smartRefreshLayout.setOnRefreshListener(new StudyFragmentRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new StudyFragmentLoadMoreListener(this));
     }
 
 
@@ -161,7 +162,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
         rvSelected_open_classes.setDividerHeight(2);
         rvSelected_open_classes.setHideTopDivider(false);
         // The 12 dp spacing is converted to pixels, e.g. 36 px at density 3.
-        rvSelected_open_classes.setSpaceDivider(2, ApiClient.dp2px(getContext(), 12.0F));
+        rvSelected_open_classes.setSpaceDivider(2, DisplayUtil.dp2px(getContext(), 12.0F));
         selectedOpenClassAdapter = new SelectedOpenClassesAdapter(R.layout.item_study_selected_open_classes, getContext(), R.layout.layout_no_data);
         rvSelected_open_classes.setAdapter(selectedOpenClassAdapter);
         if (selectedOpenClassAdapter != null) selectedOpenClassAdapter.setData(arrays);
@@ -227,7 +228,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
             if (rvNearby_mechanisms != null) {
                 rvNearby_mechanisms.setDividerHeight(1);
                 rvNearby_mechanisms.setHideTopDivider(false);
-                rvNearby_mechanisms.setSpaceDivider(1, ApiClient.dp2px(getContext(), 12.0F));
+                rvNearby_mechanisms.setSpaceDivider(1, DisplayUtil.dp2px(getContext(), 12.0F));
             }
             nearbyMechanismAdapter = new NearbyMechanismAdapter(R.layout.item_nearby_mechanisms, getContext(), R.layout.layout_no_data);
             if (rvNearby_mechanisms != null) rvNearby_mechanisms.setAdapter(nearbyMechanismAdapter);
@@ -272,23 +273,23 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void closeLoading() {
         if (loadingView != null) {
-            loadingView.a();
-            loadingView.b();
-            smartRefreshLayout.h(true);
+            loadingView.finishRefresh();
+            loadingView.finishLoadMore();
+            smartRefreshLayout.setEnableRefresh(true);
         }
     }
 
     public void finishLoadMoreWithNoMoreData() {
-        if (smartRefreshLayout != null) smartRefreshLayout.c();
+        if (smartRefreshLayout != null) smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishRefreshWithNoMoreData() {
-        if (smartRefreshLayout != null) smartRefreshLayout.e();
+        if (smartRefreshLayout != null) smartRefreshLayout.finishRefreshWithNoMoreData();
     }
 
     @Override
     public void retry() {
-        if (smartRefreshLayout != null) smartRefreshLayout.d();
+        if (smartRefreshLayout != null) smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -307,7 +308,7 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
     @Override
     public void onItemClick(XBanner banner, Object model, View view, int position) {
         // The cast holds because showBanners only passes BannerEntity lists to the banner.
-        ApiClient.handleBannerClick(getContext(), (BannerModel.BannerEntity) model);
+        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) model);
     }
 
     // Stores the layout that closeLoading() finishes later
@@ -437,5 +438,23 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
                 startActivity(gotoRecordlistI_agree);
                 break;
         }
+    }
+
+    // The refresh listeners call these on the fragment itself.
+
+    public RefreshLayout setLoadingView(RefreshLayout loadingView) {
+        return setLoadingView(this, loadingView);
+    }
+
+    public PageInfo getPaging() {
+        return getPaging(this);
+    }
+
+    public void loadAllData() {
+        loadAllData(this);
+    }
+
+    public void reloadData() {
+        reloadData(this);
     }
 }
