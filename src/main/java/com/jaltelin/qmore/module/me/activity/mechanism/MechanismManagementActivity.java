@@ -16,6 +16,7 @@ import app.mechanism.courseonsale.listener.CancelCallback;
 import app.mechanism.courseonsale.listener.MechanismItemClickListener;
 import app.mechanism.courseonsale.listener.MechanismListCallback;
 import app.mechanism.courseonsale.listener.MechanismManagementClickListener;
+import app.mechanism.courseonsale.listener.MechanismPageClickListener;
 
 import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
@@ -172,6 +173,10 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
             tvClasssToBeAttended.setText(String.valueOf(classesToBeAttended));
             tvHistoryCount.setText(String.valueOf(historyCount));
         }
+        // The courses on sale and the income counters open their pages.
+        tvCourseNumOnSale.setOnClickListener(new MechanismPageClickListener(this, CoursesOnSaleActivity.class));
+        tvTodayEarnings.setOnClickListener(new MechanismPageClickListener(this, MechanismIncomeListActivity.class));
+        tvAccumulatedIncome.setOnClickListener(new MechanismPageClickListener(this, MechanismIncomeListActivity.class));
     }
 
 
