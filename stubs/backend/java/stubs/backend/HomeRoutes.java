@@ -56,6 +56,10 @@ final class HomeRoutes {
                 map.add("userinfo", user);
             }
             map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            String mechanismId = text(row.getAsJsonObject(), "mechanism_id");
+            if (mechanismId != null && !"0".equals(mechanismId) && t.find("mastermechanism", (int) Double.parseDouble(mechanismId)) != null) {
+                map.add("masterMechanismEntity", t.find("mastermechanism", (int) Double.parseDouble(mechanismId)).deepCopy());
+            }
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);

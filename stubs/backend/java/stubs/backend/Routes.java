@@ -17,6 +17,7 @@ final class Routes {
         HomeRoutes.register(server);
         IdentifyRoutes.register(server);
         AccountRoutes.register(server);
+        MechanismRoutes.register(server);
         StartRoutes.register(server);
     }
 }

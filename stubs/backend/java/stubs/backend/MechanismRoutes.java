@@ -1,0 +1,362 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The mechanism (institution) endpoints that are more than a table operation: a mechanism with
+ * its counters, its statistics, settling one (under review first), its teachers grouped by user,
+ * adding a teacher (a login and a profile per kind, under review), switching a teacher's kinds,
+ * editing a settled teacher, and its courses on sale as the list the app reads.
+ */
+final class MechanismRoutes {
+
+    /** The teacher kinds a mechanism's teacher can have, as the identity screen sends them. */
+    static final String[] KINDS = {"live_lecturer", "cross_border", "major", "mother_tongue", "private_education"};
+    static final String REVIEW = "1";
+
+    private MechanismRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+        server.on("user/mastermechanism/queryMechanismListPage", r -> mechanisms(t, r));
+        server.on("user/mastermechanism/queryMechanismStatistics", r -> statistics(t, r.get("id")));
+        server.on("user/mastermechanism/insert", r -> settle(t, r));
+        server.on("user/masterInfo/queryMechanismMasters", r -> teachers(t, r));
+        server.on("user/masterInfo/masterMechanismInsert", r -> addTeacher(t, r));
+        server.on("user/masterInfo/upDateMasterStatus", r -> switchKinds(t, r));
+        server.on("user/masterInfo/updateMasterInfo", r -> editTeacher(t, r));
+        server.on("user/masterSetPrice/queryCommodityList", r -> commodities(t, r));
+    }
+
+    /** The mechanisms that match (user_id, status, id), each with its counters in "map". */
+    static JsonObject mechanisms(Tables t, Request r) {
+        JsonArray page = HomeRoutes.copies(Tables.page(t.query("mastermechanism", r), r));
+        for (JsonElement row : page) {
+            String id = HomeRoutes.text(row.getAsJsonObject(), "id");
+            JsonObject map = new JsonObject();
+            BigDecimal[] earnings = earnings(t, id);
+            map.addProperty("sale_num", onSale(t, id).size());
+            map.addProperty("teachers_num", teacherRows(t, id).size());
+            map.addProperty("DayEarnings", earnings[1].intValue());
+            map.addProperty("totalIncome", earnings[0].intValue());
+            map.addProperty("dayBeginCount", classes(t, id, 0));
+            map.addProperty("beginCount", classes(t, id, 1));
+            map.addProperty("historyCount", classes(t, id, -1));
+            row.getAsJsonObject().add("map", map);
+        }
+        return BackendServer.ok(page);
+    }
+
+    /** Settles a mechanism: a user settles one, which waits for review. */
+    static JsonObject settle(Tables t, Request r) {
+        String userId = r.get("user_id");
+        if (userId == null) {
+            return BackendServer.fail(400, "no user");
+        }
+        for (JsonObject row : t.table("mastermechanism")) {
+            if (userId.equals(HomeRoutes.text(row, "user_id"))) {
+                return BackendServer.fail(409, "this user has settled a mechanism already");
+            }
+        }
+        JsonObject row = r.fields();
+        row.addProperty("status", Integer.parseInt(REVIEW));
+        row.addProperty("mechanism_no", "M" + System.nanoTime() % 1000000);
+        return BackendServer.ok(String.valueOf(t.insert("mastermechanism", row).get("id").getAsInt()));
+    }
+
+    /** A mechanism's statistics: its teachers by kind, its courses and classes, its earnings. */
+    static JsonObject statistics(Tables t, String id) {
+        if (id == null || t.find("mastermechanism", (int) Double.parseDouble(id)) == null) {
+            return BackendServer.fail(404, "no such mechanism");
+        }
+        Map<String, Integer> kinds = new LinkedHashMap<>();
+        for (String kind : KINDS) {
+            kinds.put(kind, 0);
+        }
+        for (JsonObject row : teacherRows(t, id)) {
+            kinds.merge(String.valueOf(HomeRoutes.text(row, "type")), 1, Integer::sum);
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("teachers_num", teachers(t, id).size());
+        map.addProperty("live_num", kinds.get("live_lecturer"));
+        map.addProperty("cross_border_num", kinds.get("cross_border"));
+        map.addProperty("major_master_num", kinds.get("major"));
+        map.addProperty("mother_tongue_num", kinds.get("mother_tongue"));
+        map.addProperty("private_num", kinds.get("private_education"));
+        List<JsonObject> sale = onSale(t, id);
+        int jointly = 0;
+        for (JsonObject row : sale) {
+            if (!"mechanism_offline".equals(HomeRoutes.text(row, "type"))) {
+                jointly++;
+            }
+        }
+        map.addProperty("sale_total_num", sale.size());
+        map.addProperty("jointly_class_num", jointly);
+        map.addProperty("mechanism_offline_num", sale.size() - jointly);
+        int open = 0;
+        int single = 0;
+        for (JsonObject row : t.table("masterAppointment")) {
+            if (id.equals(HomeRoutes.text(row, "mechanism_id")) && past(row)) {
+                if ("open_class".equals(HomeRoutes.text(row, "type"))) {
+                    open++;
+                } else {
+                    single++;
+                }
+            }
+        }
+        map.addProperty("history_total_num", open + single);
+        map.addProperty("open_class_history_num", open);
+        map.addProperty("single_class_history_num", single);
+        BigDecimal[] earnings = earnings(t, id);
+        map.addProperty("totalEarnings", earnings[0].toPlainString());
+        map.addProperty("mechanism_offlineEarnings", earnings[0].toPlainString());
+        map.addProperty("liveEarnings", "0");
+        map.addProperty("masterEarnings", "0");
+        map.addProperty("private_educationEarnings", "0");
+        JsonObject entity = new JsonObject();
+        entity.addProperty("id", id);
+        entity.add("map", map);
+        JsonArray data = new JsonArray();
+        data.add(entity);
+        return BackendServer.ok(data);
+    }
+
+    /**
+     * A page of a mechanism's teachers, one entry a teacher with its profiles (one a kind) in
+     * map.masterInfoEntities1; of a kind unless is_all, in a state when status is given.
+     */
+    static JsonObject teachers(Tables t, Request r) {
+        String mechanismId = r.get("mechanism_id");
+        if (mechanismId == null) {
+            return BackendServer.fail(400, "no mechanism");
+        }
+        boolean all = !"false".equals(r.get("is_all"));
+        String type = r.get("type");
+        String status = r.get("status");
+        List<JsonObject> found = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> teacher : teachers(t, mechanismId).entrySet()) {
+            List<JsonObject> rows = teacher.getValue();
+            boolean kind = all || type == null;
+            boolean state = status == null;
+            for (JsonObject row : rows) {
+                kind |= type != null && type.equals(HomeRoutes.text(row, "type"));
+                state |= HomeRoutes.same(row, "status", status);
+            }
+            if (!kind || !state) {
+                continue;
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("user_id", teacher.getKey());
+            entry.addProperty("teach_language", HomeRoutes.text(rows.get(0), "teach_language"));
+            JsonObject map = new JsonObject();
+            JsonArray profiles = new JsonArray();
+            for (JsonObject row : rows) {
+                profiles.add(row.deepCopy());
+            }
+            map.add("masterInfoEntities1", profiles);
+            map.addProperty("studentCount", 0);
+            entry.add("map", map);
+            found.add(entry);
+        }
+        return BackendServer.ok(Tables.page(found, r));
+    }
+
+    /**
+     * Adds a teacher to a mechanism: a new login (the account must be free) and one profile for
+     * each kind picked (stringList, comma-separated), all under review.
+     */
+    static JsonObject addTeacher(Tables t, Request r) {
+        String login = r.get("login_name");
+        String mechanismId = r.get("mechanism_id");
+        String kinds = r.get("stringList");
+        if (login == null || r.get("login_pass") == null || mechanismId == null || kinds == null) {
+            return BackendServer.fail(400, "a teacher needs an account, a password, a mechanism and a kind");
+        }
+        for (JsonObject row : t.table("user")) {
+            if (login.equals(HomeRoutes.text(row, "login_name")) || login.equals(HomeRoutes.text(row, "mobile"))) {
+                return BackendServer.fail(409, "the account is taken");
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("login_name", login);
+        user.addProperty("login_pass", r.get("login_pass"));
+        user.addProperty("nick_name", r.get("full_name"));
+        user.addProperty("mobile", r.get("mobile"));
+        user.addProperty("avatar", r.get("photo"));
+        user.addProperty("mechanism_id", mechanismId);
+        user = t.insert("user", user);
+        String userId = String.valueOf(user.get("id").getAsInt());
+        user.addProperty("user_id", Integer.parseInt(userId));
+        for (String kind : kinds.split(",")) {
+            JsonObject row = r.fields();
+            row.remove("stringList");
+            row.remove("login_pass");
+            row.addProperty("user_id", Integer.parseInt(userId));
+            row.addProperty("type", kind.trim());
+            row.addProperty("status", Integer.parseInt(REVIEW));
+            t.insert("masterInfo", row);
+        }
+        return BackendServer.ok(userId);
+    }
+
+    /**
+     * A teacher's kinds switched on ("1") or off ("0"), and the login changed: a kind switched on
+     * gets a profile like the teacher's others, a kind switched off loses its profile.
+     */
+    static JsonObject switchKinds(Tables t, Request r) {
+        String userId = r.get("user_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.table("masterInfo")) {
+            if (userId != null && userId.equals(HomeRoutes.text(row, "user_id"))) {
+                rows.add(row);
+            }
+        }
+        if (rows.isEmpty()) {
+            return BackendServer.fail(404, "no such teacher");
+        }
+        for (String kind : KINDS) {
+            String on = r.get(kind);
+            JsonObject have = null;
+            for (JsonObject row : rows) {
+                if (kind.equals(HomeRoutes.text(row, "type"))) {
+                    have = row;
+                }
+            }
+            if ("1".equals(on) && have == null) {
+                JsonObject copy = rows.get(0).deepCopy();
+                copy.remove("id");
+                copy.addProperty("type", kind);
+                t.insert("masterInfo", copy);
+            } else if ("0".equals(on) && have != null) {
+                t.table("masterInfo").remove(have);
+            }
+        }
+        JsonObject user = HomeRoutes.user(t, userId) == null ? null : login(t, userId);
+        if (user != null) {
+            if (r.get("login_name") != null) {
+                user.addProperty("login_name", r.get("login_name"));
+            }
+            if (r.get("login_pass") != null) {
+                user.addProperty("login_pass", r.get("login_pass"));
+            }
+        }
+        return BackendServer.ok(new JsonObject());
+    }
+
+    /** A settled teacher's profiles edited (all of the teacher's kinds take the fields). */
+    static JsonObject editTeacher(Tables t, Request r) {
+        String userId = r.get("user_id");
+        JsonObject fields = r.fields();
+        fields.remove("stringList");
+        fields.remove("id");
+        int edited = 0;
+        for (JsonObject row : t.table("masterInfo")) {
+            if (userId != null && userId.equals(HomeRoutes.text(row, "user_id"))) {
+                for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+                    row.add(field.getKey(), field.getValue());
+                }
+                edited++;
+            }
+        }
+        return edited == 0 ? BackendServer.fail(404, "no such teacher") : BackendServer.ok(new JsonObject());
+    }
+
+    /** Courses on sale of a user or a mechanism, of a type, in a state: {list, listCount}. */
+    static JsonObject commodities(Tables t, Request r) {
+        List<JsonObject> found = t.query("masterSetPrice", r);
+        JsonObject data = new JsonObject();
+        data.add("list", Tables.page(found, r));
+        data.addProperty("listCount", found.size());
+        return BackendServer.ok(data);
+    }
+
+    static JsonObject login(Tables t, String userId) {
+        for (JsonObject row : t.table("user")) {
+            if (userId.equals(HomeRoutes.text(row, "id")) || userId.equals(HomeRoutes.text(row, "user_id"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The profiles of a mechanism's teachers. */
+    static List<JsonObject> teacherRows(Tables t, String mechanismId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.table("masterInfo")) {
+            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A mechanism's teachers by user, in the order they joined. */
+    static Map<String, List<JsonObject>> teachers(Tables t, String mechanismId) {
+        Map<String, List<JsonObject>> byUser = new LinkedHashMap<>();
+        for (JsonObject row : teacherRows(t, mechanismId)) {
+            byUser.computeIfAbsent(HomeRoutes.text(row, "user_id"), k -> new ArrayList<>()).add(row);
+        }
+        return byUser;
+    }
+
+    /** A mechanism's courses on sale (status 2). */
+    static List<JsonObject> onSale(Tables t, String mechanismId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.table("masterSetPrice")) {
+            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))
+                    && HomeRoutes.same(row, "status", "2")) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A mechanism's classes today (when 0), to come (1) or held (-1). */
+    static int classes(Tables t, String mechanismId, int when) {
+        int n = 0;
+        String today = LocalDate.now().toString();
+        for (JsonObject row : t.table("masterAppointment")) {
+            if (mechanismId == null || !mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))) {
+                continue;
+            }
+            String start = String.valueOf(HomeRoutes.text(row, "start_time"));
+            if (when == 0 ? start.startsWith(today) : when > 0 ? !past(row) : past(row)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static boolean past(JsonObject row) {
+        String end = HomeRoutes.text(row, "end_time");
+        return end != null && end.compareTo(MoneyRoutes.TIME.format(java.time.LocalDateTime.now())) < 0;
+    }
+
+    /** What the mechanism's paid course orders brought in, in all and today. */
+    static BigDecimal[] earnings(Tables t, String mechanismId) {
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal today = BigDecimal.ZERO;
+        String day = LocalDate.now().toString();
+        for (JsonObject row : t.table("rechargerecord")) {
+            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))
+                    && HomeRoutes.same(row, "status", String.valueOf(MoneyRoutes.PAID))) {
+                BigDecimal amount = new BigDecimal(String.valueOf(HomeRoutes.text(row, "amount")));
+                total = total.add(amount);
+                if (String.valueOf(HomeRoutes.text(row, "rcharge_time")).startsWith(day)) {
+                    today = today.add(amount);
+                }
+            }
+        }
+        return new BigDecimal[]{total, today};
+    }
+}
