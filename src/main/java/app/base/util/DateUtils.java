@@ -799,6 +799,11 @@ public class DateUtils {
         return convertTimeZone(time, (float) fromOffset, toOffset, pattern);
     }
 
+    /** Milliseconds in a pattern. */
+    public static String formatMillis(long millis, String pattern) {
+        return format(millis, pattern);
+    }
+
     // ---- weeks of the month (the course table) ----
 
     private static Calendar calendarOf(String time, String pattern) {
