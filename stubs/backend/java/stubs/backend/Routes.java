@@ -19,5 +19,6 @@ final class Routes {
         AccountRoutes.register(server);
         MechanismRoutes.register(server);
         StartRoutes.register(server);
+        StudycardRoutes.register(server);
     }
 }

@@ -75,7 +75,7 @@ public class SummaryDetailActivity extends BaseTitleActivity{
         HeaderAdapter headerAdapter=new HeaderAdapter(summaryDetailAdapter);
         mRecyclerViewFixed.setAdapter(headerAdapter);
 
-        View headerView=ViewInflater(R.layout.item_summary_detail_header,mRecyclerViewFixed,false);
+        View headerView=getLayoutInflater().inflate(R.layout.item_summary_detail_header,mRecyclerViewFixed,false);
         CircleImageView headerImg=(CircleImageView)headerView.findViewById(R.id.item_summary_detail_header_view_iv_head);
         TextView headerNickName=(TextView)headerView.findViewById(R.id.item_summary_detail_header_view_tv_nickName);
         TextView headerTitle=(TextView)headerView.findViewById(R.id.item_summary_detail_header_view_tv_title);

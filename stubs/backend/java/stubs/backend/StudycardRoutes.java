@@ -1,0 +1,246 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The study-card part's endpoints that are more than a table operation: the user's study cards and
+ * study centre (joined with what is left on them, the next lesson and the course bought), the cards
+ * on sale with their price plans, the trial card, the live-class card used first, and the user's
+ * schedule with the requests to move or cancel a lesson (each a notice to the teacher).
+ */
+final class StudycardRoutes {
+
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A request to change or cancel a booked lesson waits in these states for the teacher. */
+    static final int CHANGE_ASKED = 4;
+    static final int CANCEL_ASKED = 5;
+
+    private StudycardRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+
+        // The user's assistant study cards (status: 1 overdue, 2 in use; none: all), each with the
+        // classes left on it this month.
+        server.on("user/userStudyCard/queryStudyCore", r -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : Tables.page(t.query("userStudyCard", r), r)) {
+                JsonObject card = e.getAsJsonObject().deepCopy();
+                JsonObject map = new JsonObject();
+                map.addProperty("monthSurplusClassCount", card.has("course_num") ? card.get("course_num").getAsInt() : 0);
+                card.add("map", map);
+                cards.add(card);
+            }
+            return BackendServer.ok(cards);
+        });
+
+        // The study centre: the user's cards and courses (or one by id), a live card with the
+        // minutes and lessons left on the user's live-class cards, the others with the next lesson
+        // booked of their type and the course they were bought for.
+        server.on("user/userStudyCard/queryMyStudyCore", r -> {
+            JsonArray entries = new JsonArray();
+            for (JsonObject row : t.query("userStudyCard", r)) {
+                if (row.has("status") && row.get("status").getAsInt() == 1) {
+                    continue;
+                }
+                JsonObject entry = row.deepCopy();
+                JsonObject map = new JsonObject();
+                if ("live_card".equals(str(row, "type"))) {
+                    int minutes = 0;
+                    int lessons = 0;
+                    for (JsonObject card : t.table("userClassCard")) {
+                        if (str(row, "user_id").equals(str(card, "user_id"))) {
+                            minutes += card.has("minute_num") ? card.get("minute_num").getAsInt() : 0;
+                            lessons += card.has("curriculum_num") ? card.get("curriculum_num").getAsInt() : 0;
+                        }
+                    }
+                    map.addProperty("minute_count", String.valueOf(minutes));
+                    map.addProperty("curriculum_count", String.valueOf(lessons));
+                } else {
+                    JsonObject next = nextLesson(t, str(row, "user_id"), str(row, "type"));
+                    map.add("userAppointmentEntity", next == null ? JsonNull.INSTANCE : next);
+                    JsonObject course = find(t, "masterSetPrice", row.get("studycard_id"));
+                    map.add("masterSetPriceEntity", course == null ? JsonNull.INSTANCE : course);
+                }
+                entry.add("map", map);
+                entries.add(entry);
+            }
+            return BackendServer.ok(entries);
+        });
+
+        // The study cards on sale (status 1), each card type with its price plans.
+        server.on("user/studyCard/query", r -> {
+            JsonArray cards = new JsonArray();
+            for (JsonObject row : t.table("studyCard")) {
+                if (r.get("status") != null && !r.get("status").equals(str(row, "status"))) {
+                    continue;
+                }
+                JsonObject card = row.deepCopy();
+                JsonArray prices = new JsonArray();
+                for (JsonObject price : t.table("studyPrice")) {
+                    if (str(row, "type").equals(str(price, "type"))) {
+                        prices.add(price);
+                    }
+                }
+                card.add("studyPriceEntities", prices);
+                cards.add(card);
+            }
+            return BackendServer.ok(cards);
+        });
+
+        // A trial of a price plan: an order that asks no payment and a card of the plan's type,
+        // lessons and days (duration). A user tries a card type once.
+        server.on("user/rechargerecord/insertExperienceCard", r -> {
+            JsonObject price = t.find("studyPrice", r.getInt("studycard_id", -1));
+            String userId = r.get("user_id");
+            if (price == null || userId == null) {
+                return BackendServer.fail(404, "no such price plan");
+            }
+            for (JsonObject order : t.table("rechargerecord")) {
+                if (userId.equals(str(order, "user_id")) && "experience".equals(str(order, "rcharge_type"))
+                        && str(price, "type").equals(str(order, "study_type"))) {
+                    return BackendServer.fail(403, "the trial of this card was taken");
+                }
+            }
+            JsonObject order = r.fields();
+            order.addProperty("rcharge_type", "experience");
+            order.addProperty("study_type", str(price, "type"));
+            order.addProperty("amount", 0);
+            order.addProperty("status", MoneyRoutes.PAID);
+            order.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
+            t.insert("rechargerecord", order);
+            JsonObject card = new JsonObject();
+            card.addProperty("user_id", Integer.parseInt(userId));
+            card.addProperty("type", str(price, "type"));
+            card.addProperty("status", 2);
+            card.addProperty("course_num", price.get("course_num").getAsInt());
+            card.addProperty("end_time", LocalDateTime.now().plusDays(price.get("duration").getAsInt()).format(TIME));
+            return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
+        });
+
+        // The live-class card type (minute, curriculum) the user's lessons are paid from first.
+        server.on("user/userClassCard/updateDefaultUse", r -> {
+            String userId = r.get("user_id");
+            String type = r.get("type");
+            boolean found = false;
+            for (JsonObject card : t.table("userClassCard")) {
+                if (userId != null && userId.equals(str(card, "user_id"))) {
+                    boolean first = type != null && type.equals(str(card, "type"));
+                    card.addProperty("default_use", first);
+                    found |= first;
+                }
+            }
+            return found ? BackendServer.ok("success") : BackendServer.fail(404, "no such card");
+        });
+
+        // A page of the user's booked lessons, soonest first, each with its teacher and the
+        // teacher's lesson it is for.
+        server.on("user/userAppointment/queryUserSchedule", r -> {
+            List<JsonObject> found = new ArrayList<>(t.query("userAppointment", r));
+            found.sort((a, b) -> str(a, "start_time").compareTo(str(b, "start_time")));
+            JsonArray lessons = new JsonArray();
+            for (JsonElement e : Tables.page(found, r)) {
+                JsonObject lesson = e.getAsJsonObject().deepCopy();
+                JsonObject map = new JsonObject();
+                map.add("masterinfo", user(t, lesson.get("master_id")));
+                JsonObject taught = find(t, "masterAppointment", lesson.get("appointment_id"));
+                map.add("masterAppointmentEntity", taught == null ? JsonNull.INSTANCE : taught);
+                lesson.add("map", map);
+                lessons.add(lesson);
+            }
+            return BackendServer.ok(lessons);
+        });
+
+        // The user (or the teacher: identity) asks to move a booked lesson to another of the
+        // teacher's times, or to cancel it: it waits in that state, and the other side gets a
+        // notice to answer (user/userAppointment/updateConfirm).
+        server.on("user/userAppointment/update", r -> {
+            JsonObject lesson = t.find("userAppointment", r.getInt("id", -1));
+            if (lesson == null) {
+                return BackendServer.fail(404, "no such appointment");
+            }
+            String type = r.get("type");
+            int status = r.getInt("status", -1);
+            if ("update".equals(type) || "cancel".equals(type)) {
+                if (status != ("update".equals(type) ? CHANGE_ASKED : CANCEL_ASKED)) {
+                    return BackendServer.fail(400, "a " + type + " request waits in its own state");
+                }
+                int state = lesson.has("status") ? lesson.get("status").getAsInt() : 0;
+                if (state == CHANGE_ASKED || state == CANCEL_ASKED) {
+                    return BackendServer.fail(409, "a request on this lesson waits for its answer");
+                }
+                if ("update".equals(type)) {
+                    JsonObject wanted = t.find("masterAppointment", r.getInt("update_appointment_id", -1));
+                    if (wanted == null) {
+                        return BackendServer.fail(404, "no such lesson time");
+                    }
+                    lesson.add("update_appointment_id", wanted.get("id"));
+                    lesson.addProperty("update_title", r.get("update_title"));
+                }
+                JsonObject notice = new JsonObject();
+                notice.add("master_id", lesson.get("master_id"));
+                notice.add("user_id", lesson.get("user_id"));
+                notice.addProperty("type", "curriculum" + type);
+                notice.addProperty("handle", 0);
+                notice.addProperty("identity", r.get("identity"));
+                notice.add("user_appointment_id", lesson.get("id"));
+                t.insert("masterNotice", notice);
+            }
+            if (status >= 0) {
+                lesson.addProperty("status", status);
+            }
+            if (type == null) {
+                t.update("userAppointment", r.fields());
+            }
+            return BackendServer.ok("success");
+        });
+    }
+
+    /** The user's next lesson (not ended) booked with a teacher of the type, or null. */
+    static JsonObject nextLesson(Tables t, String userId, String masterType) {
+        String now = LocalDateTime.now().format(TIME);
+        JsonObject next = null;
+        for (JsonObject lesson : t.table("userAppointment")) {
+            if (userId.equals(str(lesson, "user_id")) && masterType.equals(str(lesson, "master_type"))
+                    && str(lesson, "end_time").compareTo(now) > 0
+                    && (next == null || str(lesson, "start_time").compareTo(str(next, "start_time")) < 0)) {
+                next = lesson;
+            }
+        }
+        return next;
+    }
+
+    static JsonObject find(Tables t, String table, JsonElement id) {
+        if (id == null || id.isJsonNull()) {
+            return null;
+        }
+        try {
+            return t.find(table, (int) Double.parseDouble(id.getAsString()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static JsonElement user(Tables t, JsonElement userId) {
+        for (JsonObject user : t.table("user")) {
+            if (userId != null && !userId.isJsonNull() && user.has("user_id")
+                    && user.get("user_id").getAsString().equals(userId.getAsString())) {
+                return user;
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    static String str(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+    }
+}
