@@ -22,29 +22,29 @@ public class CourseDataLoadCallback extends HttpCallback {
         AssistantCourseModel assistantCourseModel = (AssistantCourseModel) model;
         List<MasterAppointmentEntity> dataList = assistantCourseModel.getData();
 
-        UpdateAppointmentCourseActivity.getVeryEarlyMorningFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getVeryEarlyMorningFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getVeryEarlyMorningFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getVeryEarlyMorningFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getVeryEarlyMorningFragment(activity).updateAppointments(dataList);
 
-        UpdateAppointmentCourseActivity.getEarlyMorningFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getEarlyMorningFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getEarlyMorningFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getEarlyMorningFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getEarlyMorningFragment(activity).updateAppointments(dataList);
 
-        UpdateAppointmentCourseActivity.getMorningFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getMorningFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getMorningFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getMorningFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getMorningFragment(activity).updateAppointments(dataList);
 
-        UpdateAppointmentCourseActivity.getMiddayFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getMiddayFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getMiddayFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getMiddayFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getMiddayFragment(activity).updateAppointments(dataList);
 
-        UpdateAppointmentCourseActivity.getAfternoonFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getAfternoonFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getAfternoonFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getAfternoonFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getAfternoonFragment(activity).updateAppointments(dataList);
 
-        UpdateAppointmentCourseActivity.getNightFragment(activity).setAppointmentInfo(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
+        UpdateAppointmentCourseActivity.getNightFragment(activity).setAppointment(UpdateAppointmentCourseActivity.getAppointmentInfo(activity));
         UpdateAppointmentCourseActivity.getNightFragment(activity).setMasterAppointment(UpdateAppointmentCourseActivity.getMasterAppointment(activity));
-        UpdateAppointmentCourseActivity.getNightFragment(activity).setCourseData(dataList);
+        UpdateAppointmentCourseActivity.getNightFragment(activity).updateAppointments(dataList);
 
         //关联TabLayout和ViewPager
         activity.tabLayout.setupWithViewPager(activity.viewPager);

@@ -161,17 +161,17 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
         }
         fragments.clear();
         veryEarlyMorningFragment = new ClassTimeFragment();
-        veryEarlyMorningFragment.setLabel(getResources().getString(R.string.very_early_morning));
+        veryEarlyMorningFragment.setTimePeriod(getResources().getString(R.string.very_early_morning));
         earlyMorningFragment = new ClassTimeFragment();
-        earlyMorningFragment.setLabel(getResources().getString(R.string.early_morning));
+        earlyMorningFragment.setTimePeriod(getResources().getString(R.string.early_morning));
         morningFragment = new ClassTimeFragment();
-        morningFragment.setLabel(getResources().getString(R.string.morning));
+        morningFragment.setTimePeriod(getResources().getString(R.string.morning));
         middayFragment = new ClassTimeFragment();
-        middayFragment.setLabel(getResources().getString(R.string.midday));
+        middayFragment.setTimePeriod(getResources().getString(R.string.midday));
         afternoonFragment = new ClassTimeFragment();
-        afternoonFragment.setLabel(getResources().getString(R.string.afternoon));
+        afternoonFragment.setTimePeriod(getResources().getString(R.string.afternoon));
         nightFragment = new ClassTimeFragment();
-        nightFragment.setLabel(getResources().getString(R.string.night));
+        nightFragment.setTimePeriod(getResources().getString(R.string.night));
 
         // Same order as tabTitles below, so index i in both lists describes the same tab.
         fragments.add(veryEarlyMorningFragment);
