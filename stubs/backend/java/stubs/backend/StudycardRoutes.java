@@ -29,11 +29,17 @@ final class StudycardRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
 
-        // The user's assistant study cards (status: 1 overdue, 2 in use; none: all), each with the
-        // classes left on it this month.
+        // The user's study cards (status: 1 overdue, 2 in use; none: all), not the courses bought,
+        // each with the classes left on it this month.
         server.on("user/userStudyCard/queryStudyCore", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject row : t.query("userStudyCard", r)) {
+                if (!MoneyRoutes.COURSE_TYPES.contains(str(row, "type"))) {
+                    found.add(row);
+                }
+            }
             JsonArray cards = new JsonArray();
-            for (JsonElement e : Tables.page(t.query("userStudyCard", r), r)) {
+            for (JsonElement e : Tables.page(found, r)) {
                 JsonObject card = e.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
                 map.addProperty("monthSurplusClassCount", card.has("course_num") ? card.get("course_num").getAsInt() : 0);
