@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.LoginResultEntity;
 
 import java.util.LinkedList;
 
-import e.a.f.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of uploading a cover picture and then saves the uploaded path as the user's
@@ -26,7 +26,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(String uploadedPath) {
+    public void onSuccess(String uploadedPath) {
         owner.fragment.showUploading();
         LoginResultEntity loginResultEntity = UserManager.getLoginResult();
         NoteSearchPresenter presenter = owner.fragment.getPresenter();
@@ -35,17 +35,17 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         String userId = String.valueOf(loginResultEntity.getUserInfoEntity().getUser_id());
         // 视图仍在时提交背景图，并登记订阅
         if (presenter.isViewAttached()) {
-            LinkedList<c_2> disposables = presenter.disposables;
+            LinkedList<Disposable> disposables = presenter.subscriptions;
             BaseModel model = presenter.model;
             InsertInfoCallback callback = new InsertInfoCallback(presenter, presenter.view, uploadedPath);
-            ((NoteRemoteModel) model).insertInfo(userId, uploadedPath, callback);
+            ((NoteRemoteModel) model).updateUserInfo(userId, uploadedPath, callback);
             // The callback joins the presenter's list of pending requests.
             disposables.add(callback);
         }
     }
 
     @Override
-    public void onUploadFailure(int errCode, String errMsg) {
+    public void onError(int errCode, String errMsg) {
         // On failure only the loading state is closed, and the old background stays.
         owner.fragment.closeLoading();
     }

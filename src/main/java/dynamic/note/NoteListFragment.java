@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.base.adapter.HeaderAdapter;
 import app.base.list.BaseHeaderListFragment;
 import app.base.mvp.BaseModel;
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
 import app.base.util.image.ImageLoader;
@@ -25,7 +25,7 @@ import app.note.user.NoteSearchPresenter;
 import app.note.user.NoteSearchView;
 import app.note.user.UserInfoCallback;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
@@ -44,8 +44,8 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import java.util.LinkedList;
 import java.util.List;
 
-import e.a.f.c_2;
-import l.a.a.j_2;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dynamic.note.NoteListAdapter;
 
@@ -128,10 +128,10 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
             String loginUserId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
             // 视图仍在时请求用户信息，并登记订阅
             if (presenter.isViewAttached()) {
-                LinkedList<c_2> disposables = presenter.disposables;
+                LinkedList<Disposable> disposables = presenter.subscriptions;
                 BaseModel model = presenter.model;
                 UserInfoCallback callback = new UserInfoCallback(presenter, presenter.view);
-                ((NoteRemoteModel) model).getUserInfo(loginUserId, callback);
+                ((NoteRemoteModel) model).requestUserInfo(loginUserId, callback);
                 disposables.add(callback);
             }
             newMsgsLayout = (LinearLayout) headerView.findViewById(R.id.dynamic_head_ll_new_msgs);
@@ -175,7 +175,7 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         this.userId = userId;
     }
 
-    @j_2
+    @Subscribe
     public void hideMsg(HideDynamicEvent event) {
         // This can run before the header is bound.
         if (newMsgsLayout != null) {
@@ -183,7 +183,7 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         }
     }
 
-    @j_2
+    @Subscribe
     public void updateNoteMessage(DynamicEvent event) {
         // Rereads the login and refreshes the whole list.
         initData();
@@ -200,7 +200,7 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
                     // Set before the picker starts. Picked results reach JsonUtils through
                     // onActivityResult.
                     JsonUtils.context = getContext();
-                    JsonUtils.handler = uploader;
+                    JsonUtils.callback = uploader;
                     // The hosting context must be a BaseActivity, or this cast throws.
                     BaseActivity activity = (BaseActivity) JsonUtils.context;
                     PermissionRequester requester = new PermissionRequester(activity);
@@ -302,10 +302,10 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         String loginUserId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
         // 视图仍在时请求新消息，并登记订阅
         if (presenter.isViewAttached()) {
-            LinkedList<c_2> disposables = presenter.disposables;
+            LinkedList<Disposable> disposables = presenter.subscriptions;
             BaseModel model = presenter.model;
             NoteMessageCallback callback = new NoteMessageCallback(presenter, presenter.view);
-            ((NoteRemoteModel) model).getNoteMessage(loginUserId, callback);
+            ((NoteRemoteModel) model).requestNoteMessage(loginUserId, callback);
             disposables.add(callback);
         }
     }
@@ -325,7 +325,7 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         dragFloatActionButton.setOnClickListener(new NoteInsertClickListener(this));
     }
 
-    @j_2
+    @Subscribe
     public void deleteItem(DeleteNoteUserEvent event) {
         if (adapter != null && recyclerAdapter != null) {
             // The position indexes the inner note adapter, and the wrapping adapter then redraws
@@ -335,7 +335,7 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         }
     }
 
-    @j_2
+    @Subscribe
     public void updateNoteMessage(NoteMessageModel event) {
         // Refreshes only the message strip.
         loadNotes();

@@ -1,7 +1,7 @@
 package dynamic.note;
 
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.list.BaseListFragment;
+import app.base.fragment.BaseListFragment;
 import app.base.util.user.UserManager;
 import app.dynamic.note.NoteListAdapter;
 import app.note.user.UserListPresenter;
@@ -62,11 +62,11 @@ public class UserNoteListFragment extends BaseListFragment<BaseRecyclerAdapter2,
         if (getCurrentPage() == 1) {
             // 刷新
             initAdapter();
-            ((BaseRecyclerAdapter2) listAdapter).setData(users);
+            ((BaseRecyclerAdapter2) adapter).setData(users);
         } else {
             // 加载更多
-            if (listAdapter != null) {
-                ((BaseRecyclerAdapter2) listAdapter).addData(users);
+            if (adapter != null) {
+                ((BaseRecyclerAdapter2) adapter).addData(users);
             }
         }
         // A null or empty page ends the current refresh or load more with no more data.

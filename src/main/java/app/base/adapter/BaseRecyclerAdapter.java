@@ -137,4 +137,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
             notifyDataSetChanged();
         }
     }
+
+    /** Puts the item in the list at {@code position} (at the end when past it). */
+    public void addData(T item, int position) {
+        if (list == null) {
+            list = new java.util.ArrayList<>();
+        }
+        list.add(Math.max(0, Math.min(position, list.size())), item);
+        notifyDataSetChanged();
+    }
 }

@@ -183,4 +183,12 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
             notifyDataSetChanged();
         }
     }
+
+    /** Removes the row at {@code position}, if there is one. */
+    public void remove(int position) {
+        if (data != null && position >= 0 && position < data.size()) {
+            data.remove(position);
+            notifyDataSetChanged();
+        }
+    }
 }

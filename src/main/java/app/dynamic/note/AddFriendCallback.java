@@ -2,7 +2,7 @@ package app.dynamic.note;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.event.DeleteNoteUserEvent;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.adapter.BaseViewHolder;
-import app.base.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 

@@ -30,6 +30,6 @@ public class ChildCommentClickListener implements View.OnClickListener {
         cp.canLikeSubComment = false;
         // The prompt is the reply string plus the author's nickname. When the nickname is empty,
         // the user id is shown instead.
-        NoteCommentAdapter2.handleCommentAction(cp, adapter.context, comment.getId(), userinfo.getUser_id(), adapter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ChildReplyCallback(this));
+        NoteCommentAdapter2.showReplyOrDelete(cp, adapter.context, comment.getId(), userinfo.getUser_id(), adapter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ChildReplyCallback(this));
     }
 }

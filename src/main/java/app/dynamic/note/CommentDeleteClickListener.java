@@ -2,7 +2,7 @@ package app.dynamic.note;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.JsonUtils;
 import app.ui.animation.popup.AnchoredPopup;
 
@@ -27,6 +27,6 @@ public class CommentDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The request carries the logged-in user's token.
-        JsonUtils.subscribe(ApiClient.getService().deleteComment(presenter.loginResult.getUserToken(), position), new RefreshAfterDeleteCallback(this, null));
+        JsonUtils.subscribe(ApiClient.getService().deleteNoteComment(presenter.loginResult.getUserToken(), position), new RefreshAfterDeleteCallback(this, null));
     }
 }

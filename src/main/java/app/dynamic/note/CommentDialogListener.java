@@ -1,7 +1,7 @@
 package app.dynamic.note;
 
 import app.common.CommonUtils;
-import app.network.ApiClient;
+import app.net.ApiClient;
 import input.InputCallback;
 
 /**

@@ -1,7 +1,7 @@
 package app.dynamic.note;
 
-import app.api.ApiClient;
-import app.util.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 import input.InputCallback;
 

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Runs after the comment is inserted on the server and updates the visible list and counter

@@ -1,8 +1,8 @@
 package app.dynamic.note;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
-import app.event.EventBus;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 import com.pelvelin.base_lib.model.event.DynamicDetailCommentCountEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;

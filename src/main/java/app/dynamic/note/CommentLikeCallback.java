@@ -3,7 +3,7 @@ package app.dynamic.note;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Reacts to the server's reply to a sub comment like.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;

@@ -3,7 +3,7 @@ package app.dynamic.note;
 import app.base.util.ConfirmDialogListener;
 import app.base.util.JsonUtils;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
@@ -22,7 +22,7 @@ public class DeleteConfirmListener implements ConfirmDialogListener {
         int noteId = parent.note.getId();
         // host.context must be a BaseActivity, because it also serves as the callback's BaseView.
         DeleteNoteCallback callback = new DeleteNoteCallback(this, (BaseActivity) parent.host.context);
-        JsonUtils.requestData(ApiClient.getService().deleteNote(Integer.valueOf(noteId)),callback);
+        JsonUtils.requestData(ApiClient.getService().deleteNoteUser(Integer.valueOf(noteId)),callback);
     }
 
     @Override

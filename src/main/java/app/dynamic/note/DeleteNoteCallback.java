@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Tells the list to remove the deleted note.

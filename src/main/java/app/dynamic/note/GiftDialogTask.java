@@ -2,9 +2,9 @@ package app.dynamic.note;
 
 import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 
-import app.base.util.anim.AnimationCallback;
+import app.core.lib.base.animation.callback.AnimCallback;
 
-public class GiftDialogTask extends AnimationCallback {
+public class GiftDialogTask extends AnimCallback {
     public final GiftClickListener giftTask;
 
     public GiftDialogTask(GiftClickListener host) {
@@ -16,7 +16,7 @@ public class GiftDialogTask extends AnimationCallback {
      * GiftDialogListener.
      */
     @Override
-    public void onAnimationEnd() {
+    public void onAnimEnd() {
         OrderMessageDialogUtils.getInstance().popSendGiftForDynamicDialog(giftTask.adapter.context,giftTask.adapter.giftBeans,
                 new GiftDialogListener(GiftDialogTask.this));
     }

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import java.util.ArrayList;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Handles the server reply to a sent gift by updating the note's gift count and sender list in

@@ -1,12 +1,12 @@
 package app.dynamic.note;
 
-import app.base.util.anim.AnimationEndAction;
-import app.network.ApiClient;
+import app.core.lib.base.animation.callback.AnimCallback;
+import app.net.ApiClient;
 
 /**
  * Starts the first like request only once the button animation has finished.
  */
-public class LikeAnimationEndAction extends AnimationEndAction {
+public class LikeAnimationEndAction extends AnimCallback {
 
     public final LikeClickListener parent;
 
@@ -15,7 +15,7 @@ public class LikeAnimationEndAction extends AnimationEndAction {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimEnd() {
         // This first request sends a null action. LikeRequestCallback follows it with action 1.
         ApiClient.insertAction(parent.host.loginInfo.getUserToken(), parent.host.loginInfo.getUserInfoEntity().getUser_id(), parent.note.getId(), "like", "note", null, new LikeRequestCallback(this, null));
     }

@@ -2,8 +2,8 @@ package app.dynamic.note;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.mvp.BaseView;
-import app.network.ApiClient;
+import app.ui.BaseView;
+import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
@@ -25,6 +25,6 @@ public class LikeRequestCallback extends HttpCallback {
         InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
         Integer targetId = parent.parent.note.getId();
         Integer action = 1;
-        ApiClient.insertAction(parent.parent.host.loginInfo.getUserToken(), CommonUtils.getUserId(parent.parent.host.loginInfo), targetId,"like","note",action , new LikeInsertCallback(this, null));
+        ApiClient.queryRelation(parent.parent.host.loginInfo.getUserToken(), CommonUtils.getUserId(parent.parent.host.loginInfo), targetId,"like","note",action , new LikeInsertCallback(this, null));
     }
 }

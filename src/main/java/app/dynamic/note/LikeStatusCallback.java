@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.LikeInfoModel;
 
@@ -32,6 +32,6 @@ public class LikeStatusCallback extends HttpCallback {
         List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) obj).getData();
         // Any non-empty result counts as liked; a null or empty list means not liked.
         boolean liked = infos != null && infos.size() > 0;
-        NoteCommentAdapter2.animateLikeFromCaller(presenter, this.loveIcon, liked, this.loveCount);
+        NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.LikeInfoModel;
 
@@ -31,6 +31,6 @@ public class LikeStatusRefreshCallback extends HttpCallback {
         List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) obj).getData();
         // Liked only when the returned list has at least one entry.
         boolean liked = infos != null && infos.size() > 0;
-        NoteCommentAdapter2.animateLikeFromCaller(presenter, this.loveIcon, liked, this.loveCount);
+        NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
 
-import app.base.util.anim.AnimationCallback;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 /**
  * Swaps the comment's like icon after its animation and moves the shown count by one.
  */
-public class LikeToggleTask extends AnimationCallback {
+public class LikeToggleTask extends AnimCallback {
     public final boolean liked;
     public final ImageView iconView;
     public final TextView countView;
@@ -27,7 +27,7 @@ public class LikeToggleTask extends AnimationCallback {
      * shows 4 and an unlike shows 2.
      */
     @Override
-    public void onAnimationEnd() {
+    public void onAnimEnd() {
         if (liked) {
             iconView.setImageResource(R.mipmap.love_is_friend);
             if (countView != null) {

@@ -3,7 +3,7 @@ package app.dynamic.note;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;

@@ -20,10 +20,10 @@ import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
-import app.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.ui.animation.popup.AnchoredPopup;
-import b.q.a.k_2;
-import b.t.da;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import app.net.ApiClient;
 
 /**
  * Dynamic comment list.
@@ -42,6 +42,8 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
      */
     public boolean canLikeSubComment;
     public int commentType;
+    /** The like count of the comment last liked or unliked, as its row shows it. */
+    public int lastPosition;
 
 
     public NoteCommentAdapter2(int mLayoutID, Context context, int commentType) {
@@ -110,19 +112,19 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
         // BaseActivity or the cast throws.
         if (userId != adapter.loginResult.getUserInfoEntity().getUser_id()) {
             JsonUtils.showInputDialog(context, hint, CommonUtils.getContentView((BaseActivity) context),
-                    new ReplyInputCallback(adapter, userId, commentId, listener));
+                    new CommentInputListener(adapter, userId, commentId, listener));
         } else if (canDelete) {
             // The popup is anchored to the window's root view. Both buttons get the popup so their
             // listeners can act on it.
             AnchoredPopup popup = JsonUtils.showPopup(((BaseActivity) context).getWindow().getDecorView().getRootView(), context,
                     R.layout.select_delete, true);
-            popup.setOnViewClickListener(R.id.select_delete, new DeleteCommentClickListener(adapter, commentId, listener, popup));
-            popup.setOnViewClickListener(R.id.delete_cancel, new CancelDeleteClickListener(adapter, popup));
+            popup.setOnViewClickListener(R.id.select_delete, new CommentDeleteClickListener(adapter, commentId, listener, popup));
+            popup.setOnViewClickListener(R.id.delete_cancel, new DialogDismissClickListener(adapter, popup));
         }
     }
 
     public final void likeComment(final ImageView iv_like, final TextView tv_likeCount, NoteCommentDetailListEntity item) {
-        da.a(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), item.getId(), "like", "notecomment", 1, new LikeStatusCallback(this, null, iv_like, tv_likeCount));
+        ApiClient.queryRelation(loginResult.getUserToken(), CommonUtils.getUserId(loginResult), item.getId(), "like", "notecomment", 1, new LikeStatusCallback(this, null, iv_like, tv_likeCount));
     }
 
     public static void likeSubComment(NoteCommentAdapter2 adapter, ImageView iv_like, TextView tv_likeCount,
@@ -130,8 +132,8 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
         // When sub comment likes are disabled, the animation still plays with isLike false and no
         // server call is made.
         if (adapter.canLikeSubComment) {
-            da.a(adapter.loginResult.getUserToken(), CommonUtils.getUserId(adapter.loginResult), subComment.getId(), "like", "notecomment", 1,
-                    new SubCommentLikeCallback(adapter, null, iv_like, tv_likeCount));
+            ApiClient.queryRelation(adapter.loginResult.getUserToken(), CommonUtils.getUserId(adapter.loginResult), subComment.getId(), "like", "notecomment", 1,
+                    new LikeStatusRefreshCallback(adapter, null, iv_like, tv_likeCount));
         } else {
             adapter.playLikeAnimation(iv_like, false, tv_likeCount);
         }
@@ -140,7 +142,7 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
     public final void playLikeAnimation(ImageView iv_like, boolean isLike, TextView tv_likeCount) {
         // isLike and both views are handed to LikeAnimationListener, which reacts to the
         // animation's events.
-        JsonUtils.playScaleAnimation(iv_like, 1.0F, 0.5F, 100, 0, new LikeAnimationListener(this, isLike, iv_like, tv_likeCount));
+        JsonUtils.playScaleAnimation(iv_like, 1.0F, 0.5F, 100, 0, new LikeToggleTask(this, isLike, iv_like, tv_likeCount));
     }
 
     /**
@@ -166,7 +168,7 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
         // Nested scrolling is off so the child list does not scroll on its own inside the outer
         // comment list.
         rv.setNestedScrollingEnabled(false);
-        rv.setItemAnimator(new k_2());
+        rv.setItemAnimator(new DefaultItemAnimator());
         rv.setMaxRecycledViews(1, 30);
         // Only a non-null empty list hides the container. A null list leaves it visible and is
         // still handed to the child adapter.

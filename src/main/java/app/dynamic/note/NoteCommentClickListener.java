@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.BaseViewHolder;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.ui.text.SafeClickListener;
 
 import com.jaltelin.qmore.R;

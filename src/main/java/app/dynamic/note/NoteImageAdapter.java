@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
-import b.t.da;
+import app.base.adapter.BaseRecyclerAdapter;
+import ui.display.DisplayUtil;
 
 /**
  * Lays out note images in rows of three and rounds only the outer corners of the whole grid.
@@ -44,25 +44,25 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
             // A single image has a fixed width and height when style is 0. Otherwise its width
             // wraps and it loads through the adaptive loader.
             if (noteUser.getStyle() == 0) {
-                layoutParams.width = da.a(context, 80.0F);
-                layoutParams.height = da.a(context, 120.0F);
+                layoutParams.width = DisplayUtil.dp2px(context, 80.0F);
+                layoutParams.height = DisplayUtil.dp2px(context, 120.0F);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.loadRoundImage(context, item, da.a(context, (float) 8), imageView);
+                ImageLoader.loadRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView);
             } else {
 
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams.height = da.a(context, 120.0F);
+                layoutParams.height = DisplayUtil.dp2px(context, 120.0F);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.loadRoundImageAdaptive(context, item, da.a(context, (float) 8), imageView);
+                ImageLoader.loadRoundImageAdaptive(context, item, DisplayUtil.dp2px(context, (float) 8), imageView);
 
             }
 
         } else if (getItemCount() > 1) {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams.height = da.a(context, 80.0F);
+            layoutParams.height = DisplayUtil.dp2px(context, 80.0F);
             imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
@@ -75,25 +75,25 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
                     // (position + 1) % 3 gives the column: 1 is left, 2 is middle, 0 is right.
                     if ((position + 1) % 3 == 1) {
                         ImageLoader.loadTopLeftRoundImage(context, item,
-                                da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                                DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else if ((position + 1) % 3 == 0) {
                         ImageLoader.loadTopRightRoundImage(context, item,
-                                da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                                DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         ImageLoader.loadImage(context, item, imageView);
 
                     }
                 } else if (rowIndex == row) {
                     if ((position + 1) % 3 == 1) {
-                        ImageLoader.loadBottomLeftRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadBottomLeftRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else if ((position + 1) % 3 == 0) {
-                        ImageLoader.loadBottomRightRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         // A middle image that is the last one still takes the bottom-right corner;
                         // with 5 images, position 4 does. A lone image in the last row, such as
                         // the fourth of four, gets only bottom-left.
                         if ((position + 1) == getItemCount()) {
-                            ImageLoader.loadBottomRightRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                            ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                         } else {
                             ImageLoader.loadImage(context, item, imageView);
                         }
@@ -107,12 +107,12 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
                 // For a single row of two images, the second image (position 1) falls in the
                 // middle column but is last, so it gets the right rounding.
                 if ((position + 1) % 3 == 1) {
-                    ImageLoader.loadLeftRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                    ImageLoader.loadLeftRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                 } else if ((position + 1) % 3 == 0) {
-                    ImageLoader.loadRightRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                    ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                 } else {
                     if ((position + 1) == getItemCount()) {
-                        ImageLoader.loadRightRoundImage(context, item, da.a(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         ImageLoader.loadImage(context, item, imageView);
                     }

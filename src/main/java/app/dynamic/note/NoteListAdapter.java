@@ -26,8 +26,8 @@ import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
 import app.net.ApiClient;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Binds note items: user header, counts, media, gift, like and comment lists, and the click
@@ -173,7 +173,7 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
                 }
             }
         }
-        BaseRecyclerAdapter adapter = new NoteCommentAdapter(R.layout.item_note_comment, context, smallList);
+        BaseRecyclerAdapter adapter = new NoteCommentAdapter(this, R.layout.item_note_comment, context, smallList);
         // Matches the six-item cap used when copying smallList.
         adapter.setMaxShowNum(6);
         rvComments.setSpanCount(1);

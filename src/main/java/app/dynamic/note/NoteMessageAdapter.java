@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

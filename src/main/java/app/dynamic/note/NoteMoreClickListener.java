@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.adapter.BaseViewHolder;
 import app.common.CommonUtils;
-import app.network.ApiClient;
+import app.net.ApiClient;
 import app.ui.popupmenu.MenuPopup;
 
 import com.jaltelin.qmore.R;

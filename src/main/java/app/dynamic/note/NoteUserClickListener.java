@@ -23,7 +23,7 @@ public class NoteUserClickListener extends SafeClickListener {
         // This shared static is reset before every launch so an earlier value does not carry into
         // this detail screen. The note id goes in boxed under "KEY_NOTEUSER_INFO", and context
         // must be a BaseActivity.
-        DynamicDetailActivity.listPosition = -1;
+        DynamicDetailActivity.deleteUserId = -1;
 
         ((BaseActivity) adapter.context).startActivity(
                 DynamicDetailActivity.class, new ExtraEntity("KEY_NOTEUSER_INFO", Integer.valueOf(noteUser.getId())));

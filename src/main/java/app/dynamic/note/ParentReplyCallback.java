@@ -2,7 +2,7 @@ package app.dynamic.note;
 
 import app.base.util.DateUtils;
 import app.base.util.ToastUtils;
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;
 import com.pelvelin.base_lib.model.event.DynamicDetailCommentCountEvent;

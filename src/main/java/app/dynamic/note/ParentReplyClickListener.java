@@ -35,6 +35,6 @@ public class ParentReplyClickListener extends SafeClickListener {
         cp.canLikeSubComment = false;
         // The reply targets this comment's id. The prompt falls back to the user id when the
         // nickname is empty.
-        NoteCommentAdapter2.handleCommentAction(cp, presenter.context, entity.getId(), userinfo.getUser_id(), presenter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
+        NoteCommentAdapter2.showReplyOrDelete(cp, presenter.context, entity.getId(), userinfo.getUser_id(), presenter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.dynamic.note;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.mvp.BaseView;
+import app.ui.BaseView;
 
 /**
  * Handles the server reply for a recorded share by bumping the note's share count.

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
-import app.network.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 import com.pelvelin.base_lib.ui.activity.BaseActivity;

@@ -10,7 +10,7 @@ import com.jaltelin.qmore.R;
  * Shows the translated text under the note. TranslateClickListener hides it again on the next
  * click.
  */
-public class TranslateCallback implements TranslateHelper.Callback {
+public class TranslateCallback implements TranslateHelper.TranslateCallback {
 
     public final TranslateClickListener parent;
 

@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.dynamic.NoteUserModel;
 import com.pelvelin.base_lib.model.personal.UserInfoModel;
 import com.pelvelin.base_lib.model.push.NoteMessageModel;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,18 +22,18 @@ public class NoteRemoteModel implements NotePresenterContract {
      * keyWord must be null, empty or a decimal integer, since any other text makes Integer.valueOf
      * throw NumberFormatException. Returns the callback it was given.
      */
-    public e.a.f.c_2 requestNotePage(String keyWord, Integer currentPage, Integer pageSize, HttpCallback<NoteUserModel> callBack) {
+    public io.reactivex.disposables.Disposable requestNotePage(String keyWord, Integer currentPage, Integer pageSize, HttpCallback<NoteUserModel> callBack) {
         ApiClient.queryNoteUserPage(currentPage, pageSize, null, TextUtils.isEmpty(keyWord) ? null : Integer.valueOf(keyWord), callBack);
         return callBack;
     }
     
-    public e.a.f.c_2 requestUserInfo(String token, HttpCallback<UserInfoModel> callBack) {
+    public io.reactivex.disposables.Disposable requestUserInfo(String token, HttpCallback<UserInfoModel> callBack) {
         // token must parse as an integer; null or non-numeric text throws NumberFormatException.
         ApiClient.queryUserInfo((String) null, Integer.valueOf(token), callBack);
         return callBack;
     }
     
-    public e.a.f.c_2 updateUserInfo(String userId, String backgroundPic, HttpCallback callBack) {
+    public io.reactivex.disposables.Disposable updateUserInfo(String userId, String backgroundPic, HttpCallback callBack) {
         JSONObject json = new JSONObject();
         try {
             // putOpt skips null values, so no token key is sent, and a null userId or
@@ -45,14 +45,14 @@ public class NoteRemoteModel implements NotePresenterContract {
             e.printStackTrace();
         }
         // The body is sent as JSON with a UTF-8 content type.
-        P body = P.create(CommonUtils.toMediaType(json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
+        RequestBody body = RequestBody.create(CommonUtils.toMediaType(json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
         JsonUtils.subscribe(ApiClient.service().updateUserInfo(body), callBack);
         return callBack;
     }
     
     //当前动态消息
-    public e.a.f.c_2 requestNoteMessage(String token, HttpCallback<NoteMessageModel> callBack) {
-        JsonUtils.subscribe(ApiClient.service().queryNoteMessage((String) null, token, (Boolean) null), callBack);
+    public io.reactivex.disposables.Disposable requestNoteMessage(String token, HttpCallback<NoteMessageModel> callBack) {
+        JsonUtils.subscribe(ApiClient.service().queryNoteNews((String) null, token, (Boolean) null), callBack);
         return callBack;
     }
 }

@@ -12,7 +12,7 @@ public class UserListModel implements UserListContract {
      * page and pageSize go to the service as given, and the callback receives the result.
      */
     public void requestNoteUsers(String noteId, int page, int pageSize, HttpCallback<NoteUserModel> callBack) {
-        JsonUtils.subscribe(ApiClient.service().queryNoteUsers(noteId, page, pageSize), callBack);
+        JsonUtils.subscribe(ApiClient.service().queryCollectedNotes(noteId, page, pageSize), callBack);
     }
     
 }

@@ -1,6 +1,6 @@
 package app.note.user;
 
-import app.base.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;
 

@@ -8,8 +8,8 @@ import com.pelvelin.base_lib.model.event.DeleteNoteUserEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 收藏接口回调
 public class AddFriendCallback extends HttpCallback {
@@ -26,6 +26,6 @@ public class AddFriendCallback extends HttpCallback {
         // Shows the add_friend_tip_success text and posts the delete-user event with deleteUserId,
         // as ShieldUserCallback does, without checking for -1.
         ToastUtils.showMessage(menuAction.activity, menuAction.activity.getResources().getString(R.string.add_friend_tip_success));
-        d_2.a().b(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
+        EventBus.getDefault().post(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
     }
 }

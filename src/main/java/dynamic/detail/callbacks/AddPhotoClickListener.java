@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
-import app.photo.picker.PhotoPickerPermissionListener;
+import app.photo.picker.ActivityMultiSelectPicPresenter;
 import app.ui.text.SafeClickListener;
 
 import com.jaltelin.qmore.module.dynamic.activity.NoteInfoInsertActivity;
@@ -26,13 +26,13 @@ public class AddPhotoClickListener extends SafeClickListener {
 		NoteImageUploadCallback callback = new NoteImageUploadCallback(this);
 		// These are stored in static fields before the permission request starts. A later click
 		// overwrites both.
-		JsonUtils.pickActivity = activity;
-		JsonUtils.pickCallback = callback;
+		JsonUtils.context = activity;
+		JsonUtils.callback = callback;
 		PermissionRequester requester = new PermissionRequester(activity);
 		// Camera and storage permissions are requested together, and the photo picker listener
 		// receives the result.
 		requester.setPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
 				"android.permission.READ_EXTERNAL_STORAGE");
-		requester.request(new PhotoPickerPermissionListener(activity));
+		requester.request(new ActivityMultiSelectPicPresenter(activity));
 	}
 }

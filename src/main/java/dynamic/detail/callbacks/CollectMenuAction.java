@@ -3,9 +3,9 @@ package dynamic.detail.callbacks;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import remote.api.ApiClient;
-import app.base.lib.util.user.UserManager;
-import app.common.tools.helper.CommonUtils;
+import app.net.ApiClient;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 

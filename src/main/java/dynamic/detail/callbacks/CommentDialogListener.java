@@ -1,6 +1,6 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 

@@ -5,8 +5,8 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import com.pelvelin.base_lib.model.personal.RefreshDynamicDetailCommentListEvent;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 发表评论接口回调
 public class CommentPostCallback extends HttpCallback {
@@ -21,7 +21,7 @@ public class CommentPostCallback extends HttpCallback {
     public void onSuccess(Object o) {
         InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
         // On success it posts a count event with true, then a refresh event for the comment list.
-        d_2.a().b(new DynamicDetailCommentCountEvent(true));
-        d_2.a().b(new RefreshDynamicDetailCommentListEvent());
+        EventBus.getDefault().post(new DynamicDetailCommentCountEvent(true));
+        EventBus.getDefault().post(new RefreshDynamicDetailCommentListEvent());
     }
 }

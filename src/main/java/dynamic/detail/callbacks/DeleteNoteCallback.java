@@ -5,8 +5,8 @@ import com.pelvelin.base_lib.model.event.DeleteNoteUserEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 删除朋友圈的回调
 public class DeleteNoteCallback extends HttpCallback {
@@ -23,7 +23,7 @@ public class DeleteNoteCallback extends HttpCallback {
         // A deleteUserId of -1 means there is no user to report, so no event is posted. The
         // activity finishes either way after a successful delete.
         if (DynamicDetailActivity.deleteUserId != -1) {
-            d_2.a().b(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
+            EventBus.getDefault().post(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
         }
         confirmListener.activity.finish();
     }

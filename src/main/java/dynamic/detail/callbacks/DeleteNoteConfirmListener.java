@@ -1,6 +1,6 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
@@ -21,7 +21,7 @@ public class DeleteNoteConfirmListener implements ConfirmDialogListener {
         // Here the activity is passed as the view, and the request goes through
         // JsonUtils.subscribe on the service.
         DeleteNoteCallback callback = new DeleteNoteCallback(this, activity);
-        JsonUtils.subscribe(ApiClient.getService().deleteNote(noteId), callback);
+        JsonUtils.subscribe(ApiClient.getService().deleteNoteUser(noteId), callback);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.im.GiftModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
+import app.ui.BaseView;
 
 // 打赏列表接口回调
 public class GiftListCallback extends HttpCallback {

@@ -1,6 +1,6 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.util.JsonUtils;
-import app.common.tools.helper.CommonUtils;
+import app.common.CommonUtils;
 
 // 选择打赏对象和礼物以后的回调
 public class GiftSendListener implements OrderMessageDialogUtils.OnSendGiftForDynamicListener {

@@ -8,8 +8,8 @@ import com.pelvelin.base_lib.model.event.RefreshDynamicDetailGiftListEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 打赏接口回调
 public class GiftSentCallback extends HttpCallback {
@@ -30,6 +30,6 @@ public class GiftSentCallback extends HttpCallback {
         DynamicDetailActivity.getTabs(giftListener.activity).setTabTitle(0, String.format(
                 giftListener.activity.getResources().getString(R.string.tab_gift_count), String.valueOf(DynamicDetailActivity.getGiftCount(giftListener.activity))));
         // Posts a refresh event so that subscribers reload the gift list.
-        d_2.a().b(new RefreshDynamicDetailGiftListEvent());
+        EventBus.getDefault().post(new RefreshDynamicDetailGiftListEvent());
     }
 }

@@ -1,13 +1,13 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 
-import app.base.lib.util.anim.action.ClickAction;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 // 点赞按钮的按事件
-public class LikeClickAction extends ClickAction {
+public class LikeClickAction extends AnimCallback {
     public final DynamicDetailActivity activity;
 
     public LikeClickAction(DynamicDetailActivity activity) {
@@ -15,7 +15,7 @@ public class LikeClickAction extends ClickAction {
     }
 
     @Override
-    public void onClick() {
+    public void onAnimEnd() {
         // Each click writes a like relation for the current note. The follow-up query decides
         // whether the note ended liked or unliked.
         ApiClient.insertRelation(DynamicDetailActivity.getLoginResult(activity).getUserToken(),

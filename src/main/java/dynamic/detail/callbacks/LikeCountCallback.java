@@ -7,8 +7,8 @@ import com.pelvelin.base_lib.model.personal.LikeInfoModel;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LikeCountCallback extends HttpCallback {
         }
         // Both events fire in either case. The count event reads the like count after setLiked or
         // setUnliked has run.
-        d_2.a().b(new RefreshDynamicDetailLikeListEvent());
-        d_2.a().b(new DynamicDetailLikeCountEvent(DynamicDetailActivity.getLikeCount(likeRequest.likeAction.activity)));
+        EventBus.getDefault().post(new RefreshDynamicDetailLikeListEvent());
+        EventBus.getDefault().post(new DynamicDetailLikeCountEvent(DynamicDetailActivity.getLikeCount(likeRequest.likeAction.activity)));
     }
 }

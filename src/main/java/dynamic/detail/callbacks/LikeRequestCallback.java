@@ -1,15 +1,15 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.util.user.UserManager;
-import app.common.tools.helper.CommonUtils;
-import app.base.lib.view.BaseView;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
+import app.ui.BaseView;
 
 // 点赞回调接口
 public class LikeRequestCallback extends HttpCallback {

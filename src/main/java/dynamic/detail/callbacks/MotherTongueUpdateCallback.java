@@ -7,8 +7,8 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.util.user.UserManager;
-import app.base.lib.view.BaseView;
+import app.base.util.user.UserManager;
+import app.ui.BaseView;
 
 // 更新母语接口回调
 public class MotherTongueUpdateCallback extends HttpCallback {

@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.push.NoteMessageModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.dynamic.note.NoteMessageAdapter;
 
 /**
@@ -26,7 +26,7 @@ public class NoteMessageListCallback extends HttpCallback<NoteMessageModel> {
 	public void onSuccess(NoteMessageModel noteMessageModel) {
 		// This event is posted on every successful load, even when the list view is gone.
 		List<NoteMessageModel.NoteMessageEntity.NotenewsBean> list = noteMessageModel.getData().getNotenews();
-		l.a.a.d_2.a().b(new HideDynamicEvent());
+		org.greenrobot.eventbus.EventBus.getDefault().post(new HideDynamicEvent());
 		// The list view may be null once the view is unbound. In that case only the event is sent.
 		if (activity.rvMessgaeList != null) {
 			activity.rvMessgaeList.setAdapter(new NoteMessageAdapter(R.layout.item_note_message, activity, list));

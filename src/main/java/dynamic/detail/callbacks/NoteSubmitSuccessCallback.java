@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.event.DynamicEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 /**
  * This success callback belongs to the public upload path. Here parent.parent is the submit click
@@ -22,7 +22,7 @@ public class NoteSubmitSuccessCallback extends HttpCallback<InsertInfoResultMode
     public void onSuccess(InsertInfoResultModel insertInfoResultModel){
         parent.parent.activity.closeLoading();
         // The loading view is closed before the event is posted and the activity finishes.
-        l.a.a.d_2.a().b(new DynamicEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicEvent());
         parent.parent.activity.finish();
     }
 }

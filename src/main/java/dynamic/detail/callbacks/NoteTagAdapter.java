@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Supplies one tag view for each tag name.
  */
-public class NoteTagAdapter extends c.p.a.a.a_2<String> {
+public class NoteTagAdapter extends com.zhy.view.flowlayout.TagAdapter<String> {
     public final NoteInfoInsertActivity activity;
 
     public NoteTagAdapter(NoteInfoInsertActivity activity,List<String> tagNames){
@@ -21,7 +21,7 @@ public class NoteTagAdapter extends c.p.a.a.a_2<String> {
     }
 
     @Override
-    public View a(FlowLayout parent,int position,String item){
+    public View getView(FlowLayout parent,int position,String item){
         // A new view is inflated on every call. The layout root must be a TextView, or the cast
         // throws.
         TextView view=(TextView)View.inflate(activity,R.layout.item_chat_group,null);

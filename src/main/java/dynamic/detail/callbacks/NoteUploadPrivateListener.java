@@ -1,6 +1,6 @@
 package dynamic.detail.callbacks;
 
-import app.remote.ApiClient;
+import app.net.ApiClient;
 
 import app.base.util.FileUploader;
 
@@ -17,7 +17,7 @@ public class NoteUploadPrivateListener implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onUploadSuccess(int position,String _url){
+    public void onItemLoaded(int position,String _url){
         // URLs are appended in the order their uploads finish. The list was reset just before
         // uploading began.
         if(NoteInfoInsertActivity.getTypeList(parent.activity)!=null){
@@ -26,12 +26,12 @@ public class NoteUploadPrivateListener implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onUploadFailed(int position){
+    public void onLoadError(int position){
 
     }
 
     @Override
-    public void onUploadComplete(){
+    public void onLoadFinished(){
         // Joins the URLs with commas, e.g. [a, b, c] gives "a,b,c". A null or empty list gives "".
         StringBuffer pushBuffer=new StringBuffer();
         if(NoteInfoInsertActivity.getTypeList(parent.activity)!=null&&NoteInfoInsertActivity.getTypeList(parent.activity).size()>0){

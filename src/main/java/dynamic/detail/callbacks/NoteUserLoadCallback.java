@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.dynamic.NoteUserEntity;
 import com.pelvelin.base_lib.model.dynamic.NoteUserModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
+import app.ui.BaseView;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import com.pelvelin.base_lib.model.event.RefreshDynamicDetailShareListEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 分享接口回调
 public class ShareCountCallback extends HttpCallback {
@@ -30,6 +30,6 @@ public class ShareCountCallback extends HttpCallback {
             DynamicDetailActivity.getTabs(shareListener.activity).setTabTitle(1, String.format(shareListener.activity.getResources().getString(
                     R.string.tab_share_count), String.valueOf(DynamicDetailActivity.getNoteUser(shareListener.activity).getShare_count())));
         }
-        d_2.a().b(new RefreshDynamicDetailShareListEvent());
+        EventBus.getDefault().post(new RefreshDynamicDetailShareListEvent());
     }
 }

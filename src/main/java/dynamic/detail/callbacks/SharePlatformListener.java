@@ -1,7 +1,7 @@
 package dynamic.detail.callbacks;
 
-import remote.api.ApiClient;
-import app.common.tools.helper.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;

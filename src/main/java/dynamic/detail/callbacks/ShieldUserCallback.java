@@ -8,8 +8,8 @@ import com.pelvelin.base_lib.model.event.DeleteNoteUserEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.view.BaseView;
-import l.a.a.d_2;
+import app.ui.BaseView;
+import org.greenrobot.eventbus.EventBus;
 
 // 屏蔽好友接口回调
 public class ShieldUserCallback extends HttpCallback {
@@ -27,6 +27,6 @@ public class ShieldUserCallback extends HttpCallback {
         ToastUtils.showMessage(menuAction.activity, menuAction.activity.getResources().getString(R.string.add_friend_tip_success));
         // Posts the delete-user event with deleteUserId unconditionally, whereas
         // DeleteNoteCallback skips it when the id is -1.
-        d_2.a().b(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
+        EventBus.getDefault().post(new DeleteNoteUserEvent(DynamicDetailActivity.deleteUserId));
     }
 }

@@ -13,8 +13,8 @@ import dynamic.detail.callbacks.NoteTagAdapter;
 import dynamic.detail.callbacks.NoteImageAdapter;
 import dynamic.detail.callbacks.VisibilityCheckedListener;
 import dynamic.detail.callbacks.TagClickListener;
-import app.base.util.helper.user.UserInfoManager;
-import app.base.util.helper.JsonUtils;
+import app.base.util.user.UserManager;
+import app.base.util.JsonUtils;
 import app.classroom.ui.AgeGradeDictionary;
 
 import com.jaltelin.qmore.R;
@@ -64,7 +64,7 @@ public class NoteInfoInsertActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         // Read once here, so getLoginUser returns null if called before initData.
-        loginUser = UserInfoManager.getLoginResult();
+        loginUser = UserManager.getLoginResult();
 
         // Starting visibility value, which stays 2 until setVisibility is called.
         visibility = 2;
@@ -171,5 +171,46 @@ public class NoteInfoInsertActivity extends BaseTitleActivity {
 
     public void setVisibility(int visibility) {
         this.visibility = visibility;
+    }
+
+    // The same accessors, called on the activity the listeners hold.
+    public static List getImageList(NoteInfoInsertActivity activity) {
+        return activity.getImageList();
+    }
+
+    public static List getTypeList(NoteInfoInsertActivity activity) {
+        return activity.getTypeList();
+    }
+
+    public static void setTypeList(NoteInfoInsertActivity activity, List typeList) {
+        activity.setTypeList(typeList);
+    }
+
+    public static boolean isSwitchChecked(NoteInfoInsertActivity activity) {
+        return activity.isSwitchChecked();
+    }
+
+    public static void setSwitchChecked(NoteInfoInsertActivity activity, boolean switchChecked) {
+        activity.setSwitchChecked(switchChecked);
+    }
+
+    public static LoginResultEntity getLoginUser(NoteInfoInsertActivity activity) {
+        return activity.getLoginUser();
+    }
+
+    public static String getSelectedTag(NoteInfoInsertActivity activity) {
+        return activity.getSelectedTag();
+    }
+
+    public static void setSelectedTag(NoteInfoInsertActivity activity, String selectedTag) {
+        activity.setSelectedTag(selectedTag);
+    }
+
+    public static int getVisibility(NoteInfoInsertActivity activity) {
+        return activity.getVisibility();
+    }
+
+    public static void setVisibility(NoteInfoInsertActivity activity, int visibility) {
+        activity.setVisibility(visibility);
     }
 }

@@ -1,13 +1,13 @@
 package com.jaltelin.qmore.module.dynamic.activity;
 
-import net.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
 import dynamic.detail.callbacks.NoteMessageListCallback;
-import app.base.util.helper.JsonUtils;
-import app.base.util.helper.user.UserInfoManager;
-import app.support.ui.common.CommonUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
@@ -34,13 +34,13 @@ public class NoteMessageListActivity extends BaseTitleActivity {
 
         // Assumes a login result exists. Without one, getUserToken is called on null and initData
         // throws.
-        String userToken = UserInfoManager.getLoginResult().getUserToken();
+        String userToken = UserManager.getLoginResult().getUserToken();
         String sign = CommonUtils.getSign();
         Boolean onboard = true;
         NoteMessageListCallback callback = new NoteMessageListCallback(NoteMessageListActivity.this, NoteMessageListActivity.this);
 
         // The request is sent each time initData runs, always with onboard true.
-        JsonUtils.subscribe(ApiClient.getApi().getNoteMessageList(userToken, sign, onboard), callback);
+        JsonUtils.subscribe(ApiClient.getApi().queryNoteNews(userToken, sign, onboard), callback);
     }
 
     @Override

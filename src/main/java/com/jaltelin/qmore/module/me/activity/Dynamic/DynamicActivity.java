@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.InjectView;
 
-import app.core.ui.helper.CommonUtils;
+import app.common.CommonUtils;
 
-import app.base.lib.util.JsonUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import dynamic.note.NoteListFragment;
 
 import com.jaltelin.qmore.R;
