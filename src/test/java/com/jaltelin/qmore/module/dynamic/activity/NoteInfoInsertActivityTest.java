@@ -1,0 +1,82 @@
+package com.jaltelin.qmore.module.dynamic.activity;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.base.util.user.UserManager;
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Posting a note: its text, the category tag picked and whether everyone sees it. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteInfoInsertActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        SignedIn.reset();
+        backend = Backend.start();
+        LoginResultEntity login = new LoginResultEntity();
+        login.userToken = "token-1001";
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.user_id = 1001;
+        UserManager.saveLoginResult(login);
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void postsTheNoteWithItsTagAndVisibility() throws Exception {
+        NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
+        activity.etContent.setText("Rain over the school");
+        activity.tagFlowLayout.getChildAt(2).performClick();
+        activity.aSwitch.setChecked(true);
+        activity.customerTitle.getTxtRight().performClick();
+        Backend.await(activity::isFinishing);
+        List<JsonObject> notes = SignedIn.rows(backend, "noteUser");
+        JsonObject note = notes.get(notes.size() - 1);
+        assertEquals("Rain over the school", note.get("content").getAsString());
+        assertEquals("Funny", note.get("classfiy").getAsString());
+        assertEquals(1, note.get("visibility").getAsInt());
+        assertEquals(1001, note.get("user_id").getAsInt());
+        assertEquals("", note.get("picts").getAsString());
+    }
+
+    @Test
+    public void anEmptyNoteIsNotSent() throws Exception {
+        NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
+        int before = SignedIn.rows(backend, "noteUser").size();
+        activity.customerTitle.getTxtRight().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_note_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(before, SignedIn.rows(backend, "noteUser").size());
+        assertTrue(activity.getImageList().contains("upload"));
+    }
+}
