@@ -11,7 +11,10 @@ import java.util.List;
  * The im part's endpoints that are more than a table operation: groups (made with their owner as
  * first member, found by a word of their name, listed with the group and user of each joining),
  * user search, a profile with its gift count, likes that toggle and count, and the like and
- * visit lists with the other user of each row.
+ * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
+ * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
+ * recordings to watch) with the check whether something is paid for yet, and which kinds of
+ * system notice are new for a user.
  */
 final class ImRoutes {
 
@@ -29,15 +32,22 @@ final class ImRoutes {
         server.on("user/userLike/insert", r -> toggleLike(t, r));
         server.on("user/userLike/queryListPage", r -> withOtherUser(t, "userLike", r));
         server.on("user/userLook/queryListPage", r -> withOtherUser(t, "userLook", r));
+        server.on("user/userAppointment/offlineAppointmentSign", r -> signOffline(t, r));
+        server.on("user/videoDuration/insertVideoOrder", r -> chargeVideoMinute(t, r));
+        server.on("user/userOrder/insert", r -> order(t, r));
+        server.on("user/userOrder/queryNeedPayment", r -> needPayment(t, r));
+        server.on("user/pushHistory/queryIsRead", r -> newNotices(t, r));
     }
 
     static JsonObject user(Tables t, String id) {
         if (id == null) {
             return null;
         }
-        for (JsonObject row : t.table("user")) {
-            if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
-                return row;
+        for (String table : new String[]{"user", "userInfo"}) {
+            for (JsonObject row : t.table(table)) {
+                if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
+                    return row;
+                }
             }
         }
         return null;
@@ -204,5 +214,171 @@ final class ImRoutes {
             found.add(0, copy);
         }
         return BackendServer.ok(Tables.page(found, r));
+    }
+
+    /**
+     * Signs a booked class off as given (the QR code its teacher shows): the booking of that id,
+     * of the mechanism named if one is, once.
+     */
+    private static JsonObject signOffline(Tables t, Request r) {
+        JsonObject booking = t.find("userAppointment", r.getInt("id", -1));
+        if (booking == null) {
+            return BackendServer.fail(404, "no such appointment");
+        }
+        String mechanism = r.get("mechanism_id");
+        if (mechanism != null && booking.has("mechanism_id") && !mechanism.equals(text(booking, "mechanism_id"))) {
+            return BackendServer.fail(403, "the appointment is not this mechanism's");
+        }
+        if (booking.has("is_sign") && booking.get("is_sign").getAsBoolean()) {
+            return BackendServer.fail(409, "already signed");
+        }
+        booking.addProperty("is_sign", true);
+        booking.addProperty("sign_time", System.currentTimeMillis());
+        return BackendServer.ok(String.valueOf(booking.get("id").getAsInt()));
+    }
+
+    /** What a minute of a video call costs when the called user has set no price. */
+    static final int VIDEO_MINUTE_PRICE = 10;
+
+    /**
+     * One minute of a video call: the caller (user_id) pays the called user's video_price (or the
+     * default) in cat coins, and the minute is added to the call's order (video_id; a first minute
+     * opens it). Refused, and nothing charged, when the caller's coins do not cover the minute.
+     */
+    private static JsonObject chargeVideoMinute(Tables t, Request r) {
+        JsonObject payer = user(t, r.get("user_id"));
+        if (payer == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        JsonObject called = user(t, r.get("other_user_id"));
+        int price = called != null && called.has("video_price") ? called.get("video_price").getAsInt() : VIDEO_MINUTE_PRICE;
+        int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+        if (coins < price) {
+            return BackendServer.fail(400, "not enough cat coins");
+        }
+        payer.addProperty("cat_coin", String.valueOf(coins - price));
+        JsonObject order = r.get("video_id") == null ? null : t.find("videoDuration", r.getInt("video_id", -1));
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("user_id", r.getInt("user_id", 0));
+            order.addProperty("other_user_id", r.getInt("other_user_id", 0));
+            order.addProperty("type", r.get("type"));
+            order.addProperty("minutes", 0);
+            order.addProperty("amount", 0);
+            order.addProperty("is_video", true);
+            order.addProperty("is_audition", false);
+            t.insert("videoDuration", order);
+        }
+        order.addProperty("minutes", order.get("minutes").getAsInt() + 1);
+        order.addProperty("amount", order.get("amount").getAsInt() + price);
+        return BackendServer.ok(order);
+    }
+
+    /** What watching a recording costs when its video names no price. */
+    static final int RECORDING_PRICE = 10;
+
+    private static int coinsOf(JsonObject user) {
+        return user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? (int) user.get("cat_coin").getAsDouble() : 0;
+    }
+
+    /** The price of what an order buys: gifts at the gift's price times the count, recordings at their video's price. */
+    private static int priceOf(Tables t, Request r) {
+        String type = r.get("type");
+        if ("gift".equals(type) && r.get("type_id") != null) {
+            JsonObject gift = t.find("userGift", r.getInt("type_id", -1));
+            if (gift != null) {
+                return gift.get("amount").getAsInt() * Math.max(1, r.getInt("count", 1));
+            }
+        }
+        if ("watch_recording".equals(type)) {
+            return recordingPrice(t, r.get("payment_id") != null ? r.get("payment_id") : r.get("pay_id"));
+        }
+        return r.getInt("amount", r.getInt("pay_count", 0));
+    }
+
+    private static int recordingPrice(Tables t, String id) {
+        JsonObject video = id == null ? null : t.find("video", (int) Double.parseDouble(id));
+        return video != null && video.has("price") ? video.get("price").getAsInt() : RECORDING_PRICE;
+    }
+
+    /**
+     * An order paid in cat coins by user_id (or oper_id): refused, with nothing taken, when the
+     * coins do not cover its price; else the coins go and the order is kept.
+     */
+    private static JsonObject order(Tables t, Request r) {
+        String buyerId = r.get("user_id") != null ? r.get("user_id") : r.get("oper_id");
+        JsonObject buyer = user(t, buyerId);
+        if (buyer == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        int price = priceOf(t, r);
+        int coins = coinsOf(buyer);
+        if (coins < price) {
+            return BackendServer.fail(400, "not enough cat coins");
+        }
+        buyer.addProperty("cat_coin", String.valueOf(coins - price));
+        JsonObject row = r.fields();
+        row.remove("token");
+        row.addProperty("oper_id", Integer.parseInt(buyerId));
+        row.addProperty("pay_count", String.valueOf(price));
+        row.addProperty("transaction_type", false);
+        row.addProperty("order_no", "CC" + System.nanoTime());
+        t.insert("userOrder", row);
+        return BackendServer.ok(String.valueOf(row.get("id").getAsInt()));
+    }
+
+    /** Whether user_id still has to pay for pay_id (no order of that type for it yet), and the price. */
+    private static JsonObject needPayment(Tables t, Request r) {
+        String userId = r.get("user_id");
+        String type = r.get("type");
+        String payId = r.get("pay_id");
+        boolean paid = false;
+        for (JsonObject order : t.table("userOrder")) {
+            if (String.valueOf(text(order, "oper_id")).equals(userId) && String.valueOf(text(order, "type")).equals(type)
+                    && String.valueOf(text(order, "payment_id")).equals(payId)) {
+                paid = true;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("needPayment", !paid);
+        answer.addProperty("price", String.valueOf(recordingPrice(t, payId)));
+        return BackendServer.ok(answer);
+    }
+
+    /**
+     * Which kinds of notice (auth, event, dynamic, system) the user named by target_id (a user id,
+     * or the token the user signed in with) has that were not seen yet; seeing them marks them
+     * read.
+     */
+    private static JsonObject newNotices(Tables t, Request r) {
+        String target = r.get("target_id");
+        String userId = null;
+        if (target != null) {
+            JsonObject u = user(t, target);
+            if (u == null) {
+                for (String table : new String[]{"user", "userInfo"}) {
+                    for (JsonObject row : t.table(table)) {
+                        if (target.equals(text(row, "token"))) {
+                            u = row;
+                        }
+                    }
+                }
+            }
+            userId = u == null ? target : text(u, "user_id");
+        }
+        JsonObject answer = new JsonObject();
+        for (String kind : new String[]{"auth", "event", "dynamic", "system"}) {
+            boolean fresh = false;
+            for (JsonObject notice : t.table("pushHistory")) {
+                boolean read = notice.has("is_read") && notice.get("is_read").getAsBoolean();
+                if (!read && String.valueOf(text(notice, "target_id")).equals(userId) && kind.equals(text(notice, "type"))
+                        && (r.get("type") == null || r.get("type").equals(kind))) {
+                    fresh = true;
+                    notice.addProperty("is_read", true);
+                }
+            }
+            answer.addProperty(kind + "IsRead", fresh);
+        }
+        return BackendServer.ok(answer);
     }
 }

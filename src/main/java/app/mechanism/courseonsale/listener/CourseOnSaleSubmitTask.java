@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
@@ -30,7 +30,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void submit() {
+    public void onLoadFinished() {
         // The uploaded URLs are joined with commas, so ["a","b"] becomes "a,b"; the order follows
         // the order of the addItem calls.
         String introduction_cover = StringUtils.join(imageList, ",");
@@ -83,16 +83,16 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         RequestBody requestBody = RequestBody.create(
                 CommonUtils.toMediaType(jsonrequest, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 jsonrequest.toString());
-        JsonUtils.subscribe(ApiClient.getInstance().updateCourseOnSale(requestBody), callback);
+        JsonUtils.subscribe(ApiClient.getInstance().updateMasterAppointment(requestBody), callback);
     }
 
     @Override
-    public void onPositionChanged(int onPositionChanged) {
+    public void onLoadError(int onPositionChanged) {
 
     }
 
     @Override
-    public void addItem(int index, String url) {
+    public void onItemLoaded(int index, String url) {
         // The index is ignored and URLs are appended in arrival order, which is the order submit
         // joins them in.
         imageList.add(url);

@@ -8,22 +8,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import app.teacher.center.CommentListFragment;
 
-import app.mechanism.courseonsale.listener.CameraClickListener;
+import app.mechanism.courseonsale.listener.CancelCallback;
 import app.mechanism.courseonsale.listener.MechanismItemClickListener;
 import app.mechanism.courseonsale.listener.MechanismListCallback;
 import app.mechanism.courseonsale.listener.MechanismManagementClickListener;
+import app.mechanism.courseonsale.listener.MechanismPageClickListener;
 
-import core.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
-import core.base.lib.utils.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
-import core.base.lib.utils.manager.UserManager;
+import app.base.util.user.UserManager;
 
-import core.shared.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import butterknife.InjectView;
 
@@ -92,7 +93,7 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
         title.setRightImg(R.mipmap.mechanism_notice);
         title.setRight2Img(R.mipmap.scan_gray);
         title.setImgRightListener(new MechanismManagementClickListener(this));
-        title.setImgRight2Listener(new CameraClickListener(this));
+        title.setImgRight2Listener(new CancelCallback(this));
     }
 
     /**
@@ -172,6 +173,10 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
             tvClasssToBeAttended.setText(String.valueOf(classesToBeAttended));
             tvHistoryCount.setText(String.valueOf(historyCount));
         }
+        // The courses on sale and the income counters open their pages.
+        tvCourseNumOnSale.setOnClickListener(new MechanismPageClickListener(this, CoursesOnSaleActivity.class));
+        tvTodayEarnings.setOnClickListener(new MechanismPageClickListener(this, MechanismIncomeListActivity.class));
+        tvAccumulatedIncome.setOnClickListener(new MechanismPageClickListener(this, MechanismIncomeListActivity.class));
     }
 
 
@@ -259,5 +264,25 @@ public class MechanismManagementActivity  extends BaseTitleActivity {
                         getSupportFragmentManager(),
                         pageTitles,
                         fragments));
+    }
+
+    public static MasterMechanismModel.MasterMechanismEntity getMechanismEntity(MechanismManagementActivity owner) {
+        return owner.mechanismEntity;
+    }
+    public static void invokeRebuildTabs(MechanismManagementActivity owner) {
+        owner.rebuildTabs();
+    }
+    public static void invokeSetupTabs(MechanismManagementActivity owner) {
+        owner.setupTabs();
+    }
+    public static void invokeStartFenneNex(MechanismManagementActivity owner) {
+        owner.startFenneNexMsg();
+    }
+    public static void setMechanismEntity(MechanismManagementActivity owner, MasterMechanismModel.MasterMechanismEntity value) {
+        owner.mechanismEntity = value;
+    }
+
+    public static void invokeShowMechanism(MechanismManagementActivity owner, MasterMechanismModel.MasterMechanismEntity entity) {
+        owner.showMechanism(entity);
     }
 }
