@@ -16,7 +16,7 @@ public class LikeAnimationEndAction extends AnimCallback {
 
     @Override
     public void onAnimEnd() {
-        // This first request sends a null action. LikeRequestCallback follows it with action 1.
+        // This first request sends a null action. LikeRequestCallback then asks for the like state.
         ApiClient.insertAction(parent.host.loginInfo.getUserToken(), parent.host.loginInfo.getUserInfoEntity().getUser_id(), parent.note.getId(), "like", "note", null, new LikeRequestCallback(this, null));
     }
 

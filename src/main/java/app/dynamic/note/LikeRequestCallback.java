@@ -8,8 +8,8 @@ import app.net.ApiClient;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
- * Second step of the like chain. After the request with a null action succeeds, it sends "like"
- * again with action 1 and passes the result to LikeInsertCallback.
+ * Second step of the like chain. After the like was recorded (or taken back), it asks whether
+ * the note is liked now (status 1) and passes the answer to LikeInsertCallback.
  */
 public class LikeRequestCallback extends HttpCallback {
 

@@ -24,7 +24,7 @@ public class NoteDetailClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The static clickPosition is reset to -1 before the detail screen starts.
+        // The static deleteUserId (the row reported when the note goes) is reset to -1 before the detail screen starts.
         DynamicDetailActivity.deleteUserId = -1;
         ((BaseActivity) host.context).startActivity(DynamicDetailActivity.class, new ExtraEntity("KEY_NOTEUSER_INFO", Integer.valueOf(note.getId())));
     }

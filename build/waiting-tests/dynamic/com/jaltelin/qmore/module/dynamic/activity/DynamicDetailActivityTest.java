@@ -1,0 +1,78 @@
+package com.jaltelin.qmore.module.dynamic.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.pelvelin.base_lib.ui.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A note in full: its like, taken back, and a comment posted under the comments tab. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicDetailActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        SignedIn.reset();
+        backend = Backend.start();
+        dynamic.note.NoteListFragmentTest.login(1001, "Lin");
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    private static DynamicDetailActivity open(int noteId) throws Exception {
+        Intent intent = BaseActivity.putExtra(new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class),
+                DynamicDetailActivity.KEY_NOTEUSER_INFO, noteId);
+        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        Backend.await(() -> activity.noteUser != null);
+        return activity;
+    }
+
+    @Test
+    public void showsTheNoteLikedByTheUserAndTakesTheLikeBack() throws Exception {
+        DynamicDetailActivity activity = open(9001);
+        Backend.await(() -> activity.liked);
+        assertEquals("Morning by the lake", activity.tvContent.getText().toString());
+        assertEquals("Ana", activity.tvNick.getText().toString());
+        assertEquals("1", activity.tvLikeCount.getText().toString());
+        activity.llLike.performClick();
+        Backend.await(() -> !activity.liked);
+        assertEquals("0", activity.tvLikeCount.getText().toString());
+        assertEquals(0, backend.tables.find("noteUser", 9001).get("like_count").getAsInt());
+    }
+
+    @Test
+    public void aCommentGoesToTheTopOfTheCommentsTab() throws Exception {
+        DynamicDetailActivity activity = open(9001);
+        activity.tabLayout.getTabAt(DynamicDetailActivity.TAB_COMMENT).select();
+        activity.llComment.performClick();
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content)).setText("Where is it?");
+        input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok).performClick();
+        Backend.await(() -> activity.commentAdapter.getItemCount() == 2);
+        assertEquals("Where is it?", activity.commentAdapter.getData().get(0).getContent());
+        assertEquals("2", activity.tvCommentCount.getText().toString());
+        assertEquals("Comments 2", String.valueOf(activity.tabs.getTabTitle(DynamicDetailActivity.TAB_COMMENT)));
+    }
+}

@@ -1,0 +1,138 @@
+package dynamic.note;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
+import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
+import com.jaltelin.qmore.module.dynamic.activity.NoteMessageListActivity;
+import com.jaltelin.qmore.module.me.activity.Dynamic.DynamicActivity;
+import com.jaltelin.qmore.module.me.activity.Dynamic.MineDynamicActivity;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.util.user.UserManager;
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The notes feed (all notes, or the user's own), its new-messages strip and what a row offers. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteListFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        SignedIn.reset();
+        backend = Backend.start();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    /** Signs in a user of the seed, as the login screen leaves it. */
+    public static void login(int id, String nick) {
+        LoginResultEntity login = new LoginResultEntity();
+        login.userToken = "token-" + id;
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.user_id = id;
+        login.userInfoEntity.nick_name = nick;
+        UserManager.saveLoginResult(login);
+    }
+
+    private static NoteListFragment feed(androidx.fragment.app.FragmentActivity activity, int notes) throws Exception {
+        NoteListFragment fragment = (NoteListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> fragment.adapter != null && fragment.adapter.getData().size() == notes);
+        fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fragment.recyclerView.layout(0, 0, 1080, 1920);
+        return fragment;
+    }
+
+    /** Row 0 is the header; the notes follow. */
+    private static View row(NoteListFragment fragment, int note) {
+        return fragment.recyclerView.findViewHolderForAdapterPosition(note + 1).itemView;
+    }
+
+    @Test
+    public void ownNotesUnderTheProfileWithTheNewMessagesStrip() throws Exception {
+        login(1002, "Ana");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        Backend.await(() -> fragment.userInfo != null && fragment.newMsgsLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Morning by the lake", fragment.adapter.getData().get(0).getContent());
+        assertEquals("Ana", fragment.userNick.getText().toString());
+        assertEquals("2 new messages", fragment.newMsgsContent.getText().toString());
+    }
+
+    @Test
+    public void aLikeFromTheRowCountsAndASecondTakesItBack() throws Exception {
+        login(1002, "Ana");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        TextView likes = row(fragment, 0).findViewById(R.id.item_dynamic_tv_note_user_dianzan_count);
+        likes.performClick();
+        Backend.await(() -> "2".equals(likes.getText().toString()));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Give_a_like), ShadowToast.getTextOfLatestToast());
+        SignedIn.reset();
+        likes.performClick();
+        Backend.await(() -> "1".equals(likes.getText().toString()));
+        assertEquals(1, backend.tables.find("noteUser", 9001).get("like_count").getAsInt());
+    }
+
+    @Test
+    public void theAuthorDeletesANoteAfterConfirming() throws Exception {
+        login(1001, "Lin");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        row(fragment, 0).findViewById(R.id.item_dynamic_ll_note_user_more_detail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Backend.await(() -> fragment.adapter.getData().isEmpty());
+        assertNull(backend.tables.find("noteUser", 9002));
+    }
+
+    @Test
+    public void anotherUsersNoteIsCollectedIntoTheCollectedList() throws Exception {
+        login(1001, "Lin");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
+        assertEquals(9002, fragment.adapter.getData().get(0).getId());
+        row(fragment, 1).findViewById(R.id.item_dynamic_ll_note_user_more_detail).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.item_dynamic_ll_collect).performClick();
+        Backend.await(() -> SignedIn.rows(backend, "history").size() == 2);
+        MineDynamicCollectListActivity collected = Robolectric.buildActivity(MineDynamicCollectListActivity.class).setup().get();
+        UserNoteListFragment list = (UserNoteListFragment) collected.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> list.adapter != null && list.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void theMessagesListOpensTheNoteAndMarksTheNewsRead() throws Exception {
+        login(1002, "Ana");
+        NoteMessageListActivity activity = Robolectric.buildActivity(NoteMessageListActivity.class).setup().get();
+        Backend.await(() -> activity.rvMessgaeList.getAdapter() != null);
+        assertEquals(2, activity.rvMessgaeList.getAdapter().getItemCount());
+        SignedIn.clickItem(activity.rvMessgaeList, 0);
+        assertEquals(DynamicDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        Backend.await(() -> fragment.userInfo != null);
+        assertEquals(View.GONE, fragment.newMsgsLayout.getVisibility());
+    }
+}
