@@ -54,6 +54,7 @@ public class TopicActivityTest {
         RecyclerView list = exchange.getRecyclerViewFixed();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        app.base.lib.util.ClickUtils.lastClickTime = 0;
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
