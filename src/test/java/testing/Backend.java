@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import app.base.lib.util.ClickUtils;
+
 import stubs.backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +16,16 @@ public final class Backend {
     private Backend() {
     }
 
+    /**
+     * Starts the stand-in from its seed. A test starts with the app's fast-click guard clear: the
+     * guard keeps the last click's time across the tests of one run.
+     */
     public static BackendServer start() throws Exception {
-        return BackendServer.start();
+        return start(BackendServer.DEFAULT_SEED);
     }
 
     public static BackendServer start(String seedPath) throws Exception {
+        ClickUtils.lastClickTime = 0;
         return BackendServer.start(BackendServer.DEFAULT_PORT, seedPath);
     }
 
