@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.net.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.shared.util.view.CommonUtils;
+import app.common.CommonUtils;
 import app.mechanism.courseonsale.listener.SettleMechanismListSetter;
 import app.mechanism.courseonsale.listener.SettleMechanismListSetter2;
 import app.mechanism.courseonsale.listener.SettleMechanismSubmitter;
@@ -23,10 +23,10 @@ import app.mechanism.courseonsale.listener.SettleWaitReviewCallback;
 import app.mechanism.courseonsale.listener.LanguageListTypeToken;
 import app.mechanism.courseonsale.listener.SettleTypeSelectionListener;
 import app.teaching.appointment.EditableImageAdapter;
-import app.base.lib.ui.widget.picker.OptionPicker;
-import app.base.lib.util.JsonUtils;
+import app.ui.animation.picker.OptionPicker;
+import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
-import app.base.lib.util.ChainTranslator;
+import app.base.util.FileUploader;
 import app.base.util.StringUtils;
 import app.base.lib.util.MechanismTypes;
 
@@ -508,7 +508,7 @@ public class SettleMechanismActivity extends BaseTitleActivity {
                     if (null != logoPaths && logoPaths.size() > 0) {
                         logo = logoPaths.get(0);
                     }
-                    ChainTranslator chainTranslator = new ChainTranslator();
+                    FileUploader chainTranslator = new FileUploader();
                     // The logo is uploaded under a fresh .png file name first, and the rest of the
                     // commit continues in SettleMechanismSubmitter.
                     chainTranslator.upload(logo, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleMechanismSubmitter(SettleMechanismActivity.this));
@@ -620,7 +620,48 @@ public class SettleMechanismActivity extends BaseTitleActivity {
             RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(json, CommonUtils.newBuilder("requestBody-json:"),
                     "application/json; charset=utf-8"), json.toString());
 
-            JsonUtils.subscribe(ApiClient.getService().settleMechanism(requestBody), callback);
+            JsonUtils.subscribe(ApiClient.getService().insertMasterMechanism(requestBody), callback);
         }
+    }
+
+    public static void setType(SettleMechanismActivity owner, String value) {
+        owner.type = value;
+    }
+
+    /** The online type (the first) needs no offline mechanism data. */
+    public static void applyFirstType(SettleMechanismActivity owner) {
+        owner.hideMechanismInfo();
+    }
+
+    /** The offline type (the second) asks for the mechanism's name, pictures and materials. */
+    public static void applySecondType(SettleMechanismActivity owner) {
+        owner.showMechanismInfo();
+    }
+
+    /** The introduction pictures, uploaded after the logo. */
+    public static List<String> getFirstImages(SettleMechanismActivity owner) {
+        return owner.picIntroPaths;
+    }
+
+    /** The certificate materials, uploaded last. */
+    public static List<String> getSecondImages(SettleMechanismActivity owner) {
+        return owner.materialPaths;
+    }
+
+    public static void setPickedPath(SettleMechanismActivity owner, String path) {
+        owner.setLogo(path);
+    }
+
+    public static void setPickedImages(SettleMechanismActivity owner, List<String> paths) {
+        owner.addPicIntroductions(paths);
+    }
+
+    public static void setPickedOtherImages(SettleMechanismActivity owner, List<String> paths) {
+        owner.addMaterials(paths);
+    }
+
+    /** Sends the form once the logo, the pictures and the materials are uploaded. */
+    public static void submitSettleInfo(SettleMechanismActivity owner, String logo, List<String> intros, List<String> materials) {
+        owner.submit(logo, intros, materials);
     }
 }
