@@ -1195,4 +1195,54 @@ public class CommonUtils {
     public static void postEvent(int code, String msg, EventBus bus) {
         post(code, msg, bus);
     }
+
+    // ---- live-room gift messages (custom message 6) ----
+
+    /** The gift message of a live room: its text; the caller sets the count. */
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftMessage(String text) {
+        return new com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity newGiftMessage(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftEntity(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftMessageEntity(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity a(String text) {
+        return createGiftMessage(text);
+    }
+
+    /** The gift's picture put on the message, and the message as the JSON a room sends. */
+    public static String toGiftMessageJson(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        message.setGiftUrl(gift.getPic());
+        return app.base.util.JsonUtils.toJson(json);
+    }
+
+    public static String buildGiftMessageData(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                              com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String toGiftJson(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                    com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String buildGiftMessage(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                          com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String a(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
 }
