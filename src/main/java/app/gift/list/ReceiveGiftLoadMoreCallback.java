@@ -28,7 +28,7 @@ public class ReceiveGiftLoadMoreCallback extends HttpCallback {
         }
         if (list == null || list.size() == 0) {
             if (fragment.smartRefreshLayout != null) {
-                fragment.smartRefreshLayout.c();
+                fragment.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -35,7 +35,7 @@ public class SendGiftListCallback extends HttpCallback<GiftCenterModel> {
         // A null or empty page is the only case that calls c() on the refresh layout.
         if (list == null || list.size() == 0) {
             if ( fragment.smartRefreshLayout != null) {
-                fragment.smartRefreshLayout.c();
+                fragment.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

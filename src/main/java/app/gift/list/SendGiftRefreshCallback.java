@@ -31,7 +31,7 @@ public class SendGiftRefreshCallback extends HttpCallback {
         }
         if (list == null || list.size() == 0) {
             if (fragment.smartRefreshLayout != null) {
-                fragment.smartRefreshLayout.e();
+                fragment.smartRefreshLayout.finishRefreshWithNoMoreData();
             }
         }
     }

@@ -27,7 +27,7 @@ public class MasterPriceCallback extends HttpCallback {
         if (data != null && data.size() > 0) {
             MasterSetPriceEntity masterSetPriceEntity = data.get(0);
             if (masterSetPriceEntity != null) {
-                AddSaleCourseActivity.fillFromEntity(this.activity, masterSetPriceEntity);
+                this.activity.fillForm(masterSetPriceEntity);
             }
         }
     }

@@ -18,6 +18,6 @@ public class SaleCourseInputListener extends StringOrListHandler {
      */
     @Override
     public void consumeString(String filePath) {
-        AddSaleCourseActivity.updateCoverImage(activity, filePath);
+        activity.setCoverImage(filePath);
     }
 }

@@ -19,7 +19,7 @@ public class SaleCourseSubmitListener implements FileUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(String filePath) {
+    public void onSuccess(String filePath) {
         if (AddSaleCourseActivity.getMechanismId(activity) != null && !"0".equals(AddSaleCourseActivity.getMechanismId(activity))) {
             AddSaleCourseActivity.setUserId(activity, null);
         }
@@ -29,7 +29,7 @@ public class SaleCourseSubmitListener implements FileUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadFailed(int code, String errorMsg) {
+    public void onError(int code, String errorMsg) {
         activity.closeLoading();
     }
 }

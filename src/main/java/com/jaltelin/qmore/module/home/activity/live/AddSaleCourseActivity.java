@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import api.course.CourseApi;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import common.util.ui.helper.UiHelper;
+import app.common.CommonUtils;
 import app.live.listener.SaleCourseInputListener;
 import app.live.listener.SaleCourseSubmitListener;
 import app.live.listener.CoursePublishCallback;
@@ -94,7 +94,7 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
         // A null courseId means saving creates a course; fillForm sets it so later saves update
         // that course instead.
         courseId = null;
-        CourseApi.queryMasterSetPrice(userId, null, "3", "exclusive_courses", new MasterPriceCallback(this, null));
+        ApiClient.queryMasterSetPrice(userId, null, "3", "exclusive_courses", new MasterPriceCallback(this, null));
     }
 
 
@@ -103,8 +103,8 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
         String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         // A mechanism id that is null or "0" gets the plain exclusive-course title; any other
         // value gets the mechanism title.
-        if(mechanismId!=null && !"0".equals(mechanismId)) UiHelper.setTitle(this, R.string.Add_exclusive_Mechanism_courses, titleBarSubjects);
-        else  UiHelper.setTitle(this, R.string.Add_exclusive_courses, titleBarSubjects);
+        if(mechanismId!=null && !"0".equals(mechanismId)) CommonUtils.setTitle(this, R.string.Add_exclusive_Mechanism_courses, titleBarSubjects);
+        else  CommonUtils.setTitle(this, R.string.Add_exclusive_courses, titleBarSubjects);
 
     }
     public final void setCoverImage(String imgUrl) {
@@ -148,25 +148,25 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
                 // nothing is saved.
                 if (coverImages == null || coverImages.size() == 0) {
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_select_course_cover, this);
-                } else if (UiHelper.isEmpty(etTheme)) {//主题
+                    CommonUtils.showToast(this, R.string.Please_select_course_cover, this);
+                } else if (CommonUtils.isEmpty(etTheme)) {//主题
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.theme_tip, this);
-                } else if (UiHelper.isEmpty(etLabel)) {//标签
+                    CommonUtils.showToast(this, R.string.theme_tip, this);
+                } else if (CommonUtils.isEmpty(etLabel)) {//标签
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_enter_the_label, this);
-                } else if (UiHelper.isEmpty(etCourseNumber)) {//课程节数
+                    CommonUtils.showToast(this, R.string.Please_enter_the_label, this);
+                } else if (CommonUtils.isEmpty(etCourseNumber)) {//课程节数
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_enter_course_number, this);
-                } else if (UiHelper.isEmpty(etOriginalPrice)) {//原价
+                    CommonUtils.showToast(this, R.string.Please_enter_course_number, this);
+                } else if (CommonUtils.isEmpty(etOriginalPrice)) {//原价
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_enter_Original_price, this);
-                } else if (UiHelper.isEmpty(etDiscountPrice)) {//折后价
+                    CommonUtils.showToast(this, R.string.Please_enter_Original_price, this);
+                } else if (CommonUtils.isEmpty(etDiscountPrice)) {//折后价
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_enter_Discount_price, this);
-                } else if (UiHelper.isEmpty(etCourseIntroduction)) {//课程介绍
+                    CommonUtils.showToast(this, R.string.Please_enter_Discount_price, this);
+                } else if (CommonUtils.isEmpty(etCourseIntroduction)) {//课程介绍
                     formValidation = false;
-                    UiHelper.showToast(this, R.string.Please_enter_the_course_introduction, this);
+                    CommonUtils.showToast(this, R.string.Please_enter_the_course_introduction, this);
                 } else if (switchSyllabus.isChecked()) {//目录
                     String trainingNumber = etCourseNumber.getText().toString();
                     Map<Integer, String> titleMap = syllabusAdapter.getTitleMap();
@@ -174,7 +174,7 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
                     // title map.
                     if (titleMap == null || titleMap.size() < Integer.valueOf(trainingNumber)) {
                         formValidation = false;
-                        UiHelper.showToast(this, R.string.Please_enter_the_title_name, this);
+                        CommonUtils.showToast(this, R.string.Please_enter_the_title_name, this);
                     }
                 }
                 if (formValidation) {
@@ -216,7 +216,7 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
         // This expects at least one cover in coverImages; only the first one is uploaded.
         String filePath = coverImages.get(0);
         showUploading();
-        new FileUploader().upload(filePath, UiHelper.buildFileName(new StringBuilder(), ".png"), new SaleCourseSubmitListener(this, type, bufferTitles));
+        new FileUploader().upload(filePath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SaleCourseSubmitListener(this, type, bufferTitles));
     }
 
 
@@ -247,7 +247,7 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
             filePath = coverImages.get(0);
         }
         showUploading();
-        new FileUploader().upload(filePath, UiHelper.buildFileName(new StringBuilder(), ".png"), new CoursePublishCallback(this, type, bufferTitles));
+        new FileUploader().upload(filePath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new CoursePublishCallback(this, type, bufferTitles));
     }
 
 
@@ -258,15 +258,15 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
      */
     public static boolean validateCourseNumber(AddSaleCourseActivity activity) {
 
-        if (UiHelper.isEmpty(activity.etCourseNumber)) {
-            UiHelper.showToast(activity, R.string.Please_enter_course_number, activity);
+        if (CommonUtils.isEmpty(activity.etCourseNumber)) {
+            CommonUtils.showToast(activity, R.string.Please_enter_course_number, activity);
             return false;
         } else {
             // Zero or a negative count is rejected with the same toast as an empty field.
             if (Integer.valueOf(activity.etCourseNumber.getText().toString()) > 0) {
                 return true;
             } else {
-                UiHelper.showToast(activity, R.string.Please_enter_course_number, activity);
+                CommonUtils.showToast(activity, R.string.Please_enter_course_number, activity);
                 return false;
             }
         }
@@ -341,4 +341,23 @@ public class AddSaleCourseActivity extends BaseTitleActivity {
         }
     }
 
+    public static String getMechanismId(AddSaleCourseActivity activity) {
+        return activity.mechanismId;
+    }
+
+    public static String getUserId(AddSaleCourseActivity activity) {
+        return activity.userId;
+    }
+
+    public static void setUserId(AddSaleCourseActivity activity, String userId) {
+        activity.userId = userId;
+    }
+
+    public static String getCourseId(AddSaleCourseActivity activity) {
+        return activity.courseId;
+    }
+
+    public static void setCourseId(AddSaleCourseActivity activity, String courseId) {
+        activity.courseId = courseId;
+    }
 }

@@ -637,9 +637,9 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
                 break;
             case R.id.act_muti_media_video_iv_menu:
                 //抽屉已打开时关闭菜单
-                if (drawerLayout.f(Gravity.RIGHT)) {
+                if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                     if (menuShown) {
-                        drawerLayout.a(Gravity.RIGHT);
+                        drawerLayout.closeDrawer(Gravity.RIGHT);
                     }
                     break;
                 }
@@ -985,7 +985,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
                     videoSpinner.setAdapter(videoAdapter);
                     videoSpinner.setSelection(0, false);
 
-                    drawerLayout.g(Gravity.RIGHT);
+                    drawerLayout.openDrawer(Gravity.RIGHT);
                 }
                 break;
             default:
@@ -1242,7 +1242,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
      */
     public static void closeMenuDrawer(BaseMutiMediaVideoClassActivity activity) {
         if (activity.menuShown) {
-            activity.drawerLayout.a(Gravity.RIGHT);
+            activity.drawerLayout.closeDrawer(Gravity.RIGHT);
         }
     }
 

@@ -281,9 +281,9 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         msgList.setFadingEdge(1);//底部浅色浮框
         this.msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList<>());
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.h(false);
-            smartRefreshLayout.d(true);
-            smartRefreshLayout.a(new RefreshListener(this));
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
         // The adapter starts empty. It is filled by showCustomMessages and the per-message
         // handlers.

@@ -206,8 +206,8 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         setupHeaderViews(this.tvOnLineNum, this.tvOnLineState, this.tvLanguage);
         this.rvMsg.setOrientation(1);
         this.msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList());
-        this.smartRefreshLayout.h(false);
-        this.smartRefreshLayout.d(false);
+        this.smartRefreshLayout.setEnableRefresh(false);
+        this.smartRefreshLayout.setEnableLoadMore(false);
         // msgAdapter already exists at this point, so refreshMessages finds it non-null whenever
         // this callback runs.
         ImFacade.loadGroupCustomMessages(1000, null, getRoomId(), new VoiceGroupListCallback(this));
@@ -395,7 +395,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public void finishRefreshing() {
         if (this.smartRefreshLayout != null) {
-            this.smartRefreshLayout.d();
+            this.smartRefreshLayout.autoRefresh();
         }
     }
 

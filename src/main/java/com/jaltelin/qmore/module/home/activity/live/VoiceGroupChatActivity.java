@@ -622,11 +622,11 @@ public class VoiceGroupChatActivity extends BaseActivity {
         }
         msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList<>());
         messageListView.setAdapter(msgAdapter);
-        smartRefreshLayout.d(true);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
 //        下拉刷新
-        smartRefreshLayout.a(new GroupRefreshListener(this,smartRefreshLayout));
-        smartRefreshLayout.d();
+        smartRefreshLayout.setOnRefreshListener(new GroupRefreshListener(this,smartRefreshLayout));
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
