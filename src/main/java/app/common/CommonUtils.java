@@ -1245,4 +1245,42 @@ public class CommonUtils {
                            com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
         return toGiftMessageJson(gift, message, json);
     }
+
+    // ---- money part ----
+
+    public static void setCenterTitle(Context context, int resId, CustomerTitle title) {
+        setTitle(context, resId, title);
+    }
+
+    public static boolean isEditTextEmpty(TextView view) {
+        return isEmpty(view);
+    }
+
+    public static String getEditTextString(TextView view) {
+        return getText(view);
+    }
+
+    public static void toastCenter(Context owner, int resId, Context context) {
+        showToast(owner, resId, context);
+    }
+
+    public static void setTextToTextView(Context context, int resId, TextView view) {
+        setText(context, resId, view);
+    }
+
+    public static void logData(String label, Object value) {
+        log(label, value);
+    }
+
+    public static void setAmount(BigDecimal amount, TextView view) {
+        setMoneyText(amount, view);
+    }
+
+    /** A group's type: its name beside its icon; a group without a type shows neither. */
+    public static void setGroupType(Context context, String type, android.widget.ImageView icon, TextView label) {
+        int visibility = TextUtils.isEmpty(type) ? View.GONE : View.VISIBLE;
+        icon.setVisibility(visibility);
+        label.setVisibility(visibility);
+        label.setText(type);
+    }
 }

@@ -17,12 +17,12 @@ import java.util.List;
 import app.map.BaseMapFragment;
 import app.ui.animation.popup.AnchoredPopup;
 import app.base.util.AppSettings;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.LocationUtils;
 import app.base.util.StringUtils;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
-import remote.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.net.ApiClient;
 
 /**
  * Map screen of private-education teachers. entities holds the list last assigned through
@@ -45,7 +45,7 @@ public class PrivateEducationFragment2 extends BaseMapFragment<MasterInfoHomeMod
 	 * owner and as its view.
 	 */
 	@Override
-	public void initSearch() { ApiClient.getPrivateEducationList(UserManager.accessToken, UserManager.userId, "2", "private_education", String.valueOf(1), String.valueOf(20), null, null, null, null, new NearbyListCallback(this, this)); }
+	public void initSearch() { ApiClient.getPrivateEducationList(UserManager.latitude, UserManager.longitude, "2", "private_education", String.valueOf(1), String.valueOf(20), null, null, null, null, new NearbyListCallback(this, this)); }
 
 	@Override
 	public void onMarkerClicked(Bundle bundle, double myLatitude, double mylongitude) {

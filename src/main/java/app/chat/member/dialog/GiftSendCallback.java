@@ -4,8 +4,8 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
-import app.common.util.helper.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * Confirms a gift send with a toast; the response model is not read further.
