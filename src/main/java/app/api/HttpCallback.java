@@ -53,4 +53,7 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
             Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** The log tag of the request callbacks. */
+    public static final String TAG = "HttpCallback";
 }

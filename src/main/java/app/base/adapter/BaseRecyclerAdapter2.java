@@ -183,4 +183,15 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
             notifyDataSetChanged();
         }
     }
+
+    /** Appends the items without redrawing (the caller refreshes the list itself). */
+    public void addDataAndNoRefresh(List<T> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        if (data == null) {
+            data = new ArrayList<>();
+        }
+        data.addAll(list);
+    }
 }

@@ -21,12 +21,12 @@ public class AddClassAvatarClick extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // If validation fails, nothing is uploaded and no loading indicator appears.
-        if (AddClassActivity.validateInput(activity)) {
+        if (AddClassActivity.checkInput(activity)) {
             // The loading indicator is closed by ImageUploadCallback only when the upload fails.
             activity.showLoading();
             // The generated file name ends in ".png".
             new FileUploader().upload(
-                    AddClassActivity.getAgeGroup(activity),
+                    AddClassActivity.getCoverUrl(activity),
                     CommonUtils.buildFileName(new StringBuilder(),
                             ".png"), new ImageUploadCallback(this));
         }

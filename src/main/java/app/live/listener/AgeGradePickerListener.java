@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.AddClassActivity;
 import app.classroom.ui.AgeGradeDictionary;
 import app.common.CommonUtils;
-import app.ui.animation.wheel.picker.ItemSelectListener;
+import app.ui.animation.picker.OptionPicker.ItemSelectListener;
 
 public class AgeGradePickerListener implements ItemSelectListener {
     public final AddClassActivity activity;

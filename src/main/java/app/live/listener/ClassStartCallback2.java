@@ -28,7 +28,7 @@ public class ClassStartCallback2 extends HttpCallback<ClasssStartModel> {
     public void onFail(Integer errorCode, String message) {
         if (listener != null) {
             ((VoiceLiveClassCallback) listener).host.activity
-                    .getAnchorHelper().startButton.setVisibility(View.VISIBLE);
+                    .getAnchorHelper().liveButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -12,7 +12,7 @@ public class DismissClassConfirmListener implements ConfirmDialogListener {
 
     @Override
     public void okClicked() {
-        presenter.presenter.activity.getRoom().exitRoom(null);
+        presenter.presenter.activity.getLiveRoom().exitRoom(null);
         ActivityHolder.instance.finishActivity(presenter.presenter.activity);
     }
 

@@ -14,7 +14,7 @@ public class ExitRoomConfirmListener implements ConfirmDialogListener {
     public void okClicked() {
         // Leaves the room with a null callback, so the result is not waited for before the
         // activity finishes.
-        listener.holder.activity.getRoom().exitRoom(null);
+        listener.holder.activity.getLiveRoom().exitRoom(null);
         ActivityHolder.ActivityJumper.finish(listener.holder.activity);
     }
 

@@ -16,7 +16,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
     }
 
     @Override
-    public void onUploadSuccess(String imageUrl) {
+    public void onSuccess(String imageUrl) {
         String userId = AddClassActivity.getUserId(holder.activity);
         String userToken = AddClassActivity.getLoginResult(holder.activity).getUserToken();
         String url = imageUrl;
@@ -31,9 +31,9 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         String name2 = name;
         String language = AddClassActivity.getLanguageCode(holder.activity);
         String ageUrl;
-        // The cover URL is sent only when the age-grade view exists.
+        // The age grade is sent only when the age-grade view exists.
         if (holder.activity.tvAgeGrade != null) {
-            ageUrl = AddClassActivity.getCoverUrl(holder.activity);
+            ageUrl = AddClassActivity.getAgeGroup(holder.activity);
         } else {
             ageUrl = "";
         }
@@ -44,7 +44,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
      * Closes only the loading indicator. No message is shown and no group is created.
      */
     @Override
-    public void onUploadFailed(int errorCode, String errorMessage) {
+    public void onError(int errorCode, String errorMessage) {
         holder.activity.closeLoading();
     }
 }

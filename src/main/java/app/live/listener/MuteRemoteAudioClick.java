@@ -22,10 +22,10 @@ public class MuteRemoteAudioClick extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // With no room the click does nothing.
-        if (presenter.host.activity.getRoom() != null) {
+        if (presenter.host.activity.getLiveRoom() != null) {
             // The seat is looked up again by host.value, and a null seat throws at the mute call.
             VideoSeat remoteSeat = BaseVideoLiveActivity.getSeatManager(presenter.host.activity).getSeat(presenter.host.value);
-            presenter.host.activity.getRoom().muteRemoteAudio(presenter.host.value, remoteSeat.mute);
+            presenter.host.activity.getLiveRoom().muteRemoteAudio(presenter.host.value, remoteSeat.mute);
             // A null label view is allowed, and the mute still applies.
             if (muteText != null) {
                 // The label follows the seat given at construction: muted shows the

@@ -24,8 +24,8 @@ public class SendGiftClickListener extends SafeClickListener {
         dialog.dismiss();
         // The gift dialog opens only for a non-null target user. Otherwise the click just closes
         // the dialog.
-        if (BaseVideoLiveActivity.getTargetUser(dialog.host.activity) != null) {
-            OrderMessageDialogUtils.getInstance().popSendGift2UserDialog(dialog.host.activity, BaseVideoLiveActivity.getTargetUser(dialog.host.activity), new GiftSendListenerB(SendGiftClickListener.this));
+        if (dialog.user != null) {
+            OrderMessageDialogUtils.getInstance().popSendGift2UserDialog(dialog.host.activity, dialog.user, new GiftSendListenerB(SendGiftClickListener.this));
 
         }
     }

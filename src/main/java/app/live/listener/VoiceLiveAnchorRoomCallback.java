@@ -20,7 +20,7 @@ public class VoiceLiveAnchorRoomCallback implements TCUtils.OnCallBack {
 
     @Override
     public void valdateSuccess() {
-        activity.getLiveRoom().startLocalAudioPreview(activity.getAnchorHelper().localView);
+        activity.getLiveRoom().startLocalAudioPreview(activity.getAnchorHelper().videoView);
         // The mute image is set before entering the room.
         activity.getLiveRoom().setCameraMuteImage(BitmapFactory.decodeResource(activity.getResources(), R.drawable.pause_publish));
         activity.getLiveRoom().anchorEnterRoom(activity.getClassEntity().findMessageGroupIdEntity.getGroup_id(), "",new EnterVoiceRoomCallback(this));

@@ -211,4 +211,17 @@ public class GroupSeatManager {
             s.speaking = false;
         }
     }
+
+    /** The seat the user is on, or null. */
+    public synchronized VoiceSeat findByUserId(String userId) {
+        if (userId == null || seats == null) {
+            return null;
+        }
+        for (VoiceSeat seat : seats) {
+            if (userId.equals(seat.userId)) {
+                return seat;
+            }
+        }
+        return null;
+    }
 }

@@ -112,4 +112,14 @@ public class LiveSeat {
     public void onUserChanged(String changedUserId) {
 
     }
+
+    /** The seat is taken: its member is shown on it. */
+    public void showOccupied() {
+        setOccupied(true);
+        showOnline();
+    }
+
+    public void onUserChanged2(String changedUserId) {
+        onUserChanged(changedUserId);
+    }
 }

@@ -238,4 +238,20 @@ public class LiveSeatManager {
             s.released = true;
         }
     }
+
+    // ---- the names the voice-class screens call these by ----
+
+    /** Puts the user on the seat of that index. */
+    public LiveSeat bindSeat(String realOrVirtual, String userId) {
+        return occupySeat(realOrVirtual, userId);
+    }
+
+    /** The seats of these indexes are locked (shown with the lock), the others open. */
+    public void lockSeats(List<String> realOrVirtualList) {
+        setActiveSeats(realOrVirtualList);
+    }
+
+    public void clear() {
+        releaseAll();
+    }
 }

@@ -154,4 +154,24 @@ public class VideoGroup {
             }
         }
     }
+
+    // ---- the names the lesson screens call these by ----
+
+    /** A user's stream went away: the user's view is freed and hidden. */
+    public void hideVideoView(String userId) {
+        removeUser(userId);
+    }
+
+    public TXCloudVideoView getVideoViewAt(int position) {
+        return getVideoAt(position);
+    }
+
+    /** The view that shows the user's stream (a free one is taken for a new user). */
+    public TXCloudVideoView bindVideoView(String userId) {
+        return assignUser(userId);
+    }
+
+    public void release() {
+        clearUsers();
+    }
 }

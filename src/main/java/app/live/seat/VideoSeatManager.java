@@ -129,4 +129,41 @@ public class VideoSeatManager {
       vSeat.mute = true;
     }
   }
+
+  // ---- the names the live screens call these by ----
+
+  /** Whether this member is on a seat (linked to the anchor). */
+  public boolean joined;
+
+  public void setJoined(boolean joined) {
+    this.joined = joined;
+  }
+
+  public VideoSeat getSeat(String userId) {
+    return occupySeat(userId);
+  }
+
+  public VideoSeat allocateSeat(String userId) {
+    return occupySeat(userId);
+  }
+
+  public void removeSeat(String userId) {
+    releaseSeat(userId);
+  }
+
+  public void release() {
+    releaseAll();
+  }
+
+  public void clear() {
+    releaseAll();
+  }
+
+  public void resetSeats() {
+    releaseAll();
+  }
+
+  public void stopAll() {
+    releaseAll();
+  }
 }

@@ -75,4 +75,7 @@ public class VoiceSeat {
   }
 
   public interface VoiceSeatCallback{}
+
+  /** Whether the seat's member is muted for this listener. */
+  public boolean muted;
 }

@@ -17,7 +17,7 @@ public class LiveLanguageDialogListener implements ConfirmDialogListener {
 
     @Override
     public void okClicked() {
-        LanguageActivity.selectFlag = false;
+        LanguageActivity.isMultiSelect = false;
         activity.startActivityForResult(LanguageActivity.class, 101);
     }
 

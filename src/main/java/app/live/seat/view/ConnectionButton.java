@@ -43,4 +43,15 @@ public class ConnectionButton {
             }
         }
     }
+
+    /** The room's stream as this member plays it: 100 playing, 101 stopped. */
+    public int playState = 101;
+
+    public void setPlayState(int playState) {
+        this.playState = playState;
+    }
+
+    public boolean isPlaying() {
+        return playState == 100;
+    }
 }

@@ -78,4 +78,24 @@ public class GroupLiveControls {
 
     public void release() {
     }
+
+    // ---- the live room's bottom bar, as the screen hands it over ----
+
+    public android.widget.FrameLayout loadingView;
+    public LinearLayout anchorInfoLayout;
+    /** Connect (join the room's link) and podium (go on the mic / invite) buttons. */
+    public CircleTextView linkButton;
+    public CircleTextView podiumButton;
+    public ImageView giftView;
+    public ImageView shoppingCartView;
+    public RelativeLayout waitingLinkLayout;
+    public void updateState(int state) {
+        setState(state);
+    }
+
+    /** Back to the start: not live, the panel hidden. */
+    public void reset() {
+        stopLive();
+        release();
+    }
 }

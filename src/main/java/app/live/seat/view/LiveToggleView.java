@@ -33,4 +33,14 @@ public class LiveToggleView {
 
     public void release() {
     }
+
+    /** The room the anchor entered; null until then (the start command waits for it). */
+    public Object roomInfo;
+
+    public void notifyState(int state) {
+        setLiveState(state);
+        if (state == GroupLiveControls.STATE_STOP_LIVE) {
+            roomInfo = null;
+        }
+    }
 }

@@ -65,4 +65,45 @@ public class PodiumControls {
 
     public void release() {
     }
+
+    // ---- the live room's bottom bar, as the screen hands it over ----
+
+    public android.widget.FrameLayout loadingView;
+    public LinearLayout anchorInfoLayout;
+    /** Connect (join the room's link) and podium (go on the mic / invite) buttons. */
+    public CircleTextView linkButton;
+    public CircleTextView podiumButton;
+    public ImageView giftView;
+    public ImageView shoppingCartView;
+    public RelativeLayout waitingLinkLayout;
+    /** Whether this member is on the podium (pushing). */
+    public boolean onPodium;
+
+    public void reset() {
+        resetControls();
+        setLinking(false);
+    }
+
+    /** Entered the room's link: the connect button offers to disconnect. */
+    public void setEntered(boolean entered) {
+        setConnected(entered);
+        if (linkButton != null) {
+            linkButton.setText(AppContext.context.getResources().getString(entered ? R.string.Disconnect : R.string.connection));
+        }
+    }
+
+    public void setLinkEnabled(boolean enabled) {
+        if (podiumButton != null) {
+            podiumButton.setEnabled(enabled);
+        }
+    }
+
+    /** On the podium or not: the podium button offers the other way. */
+    public void setLinking(boolean linking) {
+        onPodium = linking;
+        setPodiumText(linking);
+        if (podiumButton != null) {
+            podiumButton.setText(AppContext.context.getResources().getString(linking ? R.string.Off_podium : R.string.Go_podium));
+        }
+    }
 }

@@ -36,4 +36,9 @@ public class FadingEdgeRecyclerView extends RecyclerViewFixed {
     protected float getRightFadingEdgeStrength() {
         return (fadingEdges & 8) != 0 ? super.getRightFadingEdgeStrength() : 0f;
     }
+
+    /** The edges that fade, as setMode takes them (1 top, 2 bottom, 4 left, 8 right). */
+    public void setFadingEdge(int edges) {
+        setMode(edges);
+    }
 }

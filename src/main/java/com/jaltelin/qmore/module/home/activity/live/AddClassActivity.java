@@ -27,7 +27,7 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.live.listener.AddClassAvatarClick;
 import app.live.listener.AgeGradePickerListener;
 import app.live.listener.GroupCoverCallback;
-import app.base.lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class AddClassActivity extends BaseActivity {
 
@@ -114,7 +114,7 @@ public class AddClassActivity extends BaseActivity {
                 if (!ClickUtils.isFastClick(view)) {
                     // Static flag shared with LanguageActivity, cleared before each launch from
                     // this screen.
-                    LanguageActivity.isFromSetting = false;
+                    LanguageActivity.isMultiSelect = false;
                     // Request code 100 matches the language branch in onActivityResult.
                     startActivityForResult(LanguageActivity.class, 100);
                 }

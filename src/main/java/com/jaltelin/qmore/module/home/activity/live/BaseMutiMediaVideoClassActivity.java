@@ -1408,4 +1408,12 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         mBoardContainer.setOutlineProvider(new RoundOutlineProvider(radius));
         mBoardContainer.setClipToOutline(true);
     }
+
+    public static MasterAppointmentEntity getAppointment(BaseMutiMediaVideoClassActivity activity) {
+        return activity.appointment;
+    }
+
+    public static int[] getCountdownImageIds(BaseMutiMediaVideoClassActivity activity) {
+        return activity.countdownImageIds;
+    }
 }

@@ -26,7 +26,7 @@ import app.live.listener.CreateRoomListener;
 import app.live.listener.EnterRoomListener;
 import app.live.listener.GiftListCallback;
 import app.live.listener.GiftSendListener3;
-import app.live.core.room.video.ui.listener.LiveActionCallback;
+import app.live.listener.StartClassCallback;
 import app.live.listener.LiveEnterConfirmListener;
 import app.live.listener.LiveMessageCallback;
 import app.live.listener.LiveRoomMsgCallback;
@@ -444,7 +444,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     public void submitLiveAction(int action, Callback callback) {
         LoginResultEntity entity = getLoginResult();
-        ApiClient.submitLiveAction(Integer.valueOf(getLiveType()), action, entity.getUserInfoEntity().getUser_id(), new LiveActionCallback(this, null, callback));
+        ApiClient.submitLiveAction(Integer.valueOf(getLiveType()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
     }
 
     public void kickoutAnchor(String userId) {
@@ -819,5 +819,135 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
                 CommonUtils.scrollToBottom(msgAdapter, 1, msgList);
             }
         }
+    }
+
+    public static AnchorHeadAdapter getAnchorAdapter(BaseVideoLiveActivity activity) {
+        return activity.anchorAdapter;
+    }
+
+    public static CountDownTimer getCountDownTimer(BaseVideoLiveActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    public static void setAnchorAdapter(BaseVideoLiveActivity activity, AnchorHeadAdapter value) {
+        activity.anchorAdapter = value;
+    }
+
+    public static void setCountDownTimer(BaseVideoLiveActivity activity, CountDownTimer value) {
+        activity.countDownTimer = value;
+    }
+
+    public static void setGiftList(BaseVideoLiveActivity activity, List<GiftBean> value) {
+        activity.giftList = value;
+    }
+
+    // ---- states and the members the room's helpers use ----
+
+    /** Member states as the join-group status: 1 in the room, 2 waiting, 3 on the mic, 4 left. */
+    public static final Integer STATE_IDLE = 1;
+    public static final Integer STATE_LIVING = 1;
+    public static final Integer STATE_WAITING = 2;
+    public static final Integer STATE_PLAYING = 3;
+    public static final Integer STATE_FINISHED = STATE_CLOSED;
+    /** A group's class: 1 started, 2 ended. */
+    public static final Integer STATUS_START = 1;
+    public static final Integer STATUS_END = 2;
+    /** A live of a class (the link type of applyLinkMic): 1 video. */
+    public static final Integer REQUEST_CODE = 1;
+    public static final Integer ROLE_LINK_MIC = 3;
+
+    /** The id of the class record the server gave when the class began. */
+    public int classId;
+
+    public static void setClassId(BaseVideoLiveActivity activity, int classId) {
+        activity.classId = classId;
+    }
+
+    public static List<UserInfoEntity> getAnchorUsers(BaseVideoLiveActivity activity) {
+        return activity.onlineUsers;
+    }
+
+    public static void setAnchorUsers(BaseVideoLiveActivity activity, List<UserInfoEntity> users) {
+        activity.onlineUsers = users;
+    }
+
+    public static int[] getDownCountImages(BaseVideoLiveActivity activity) {
+        return activity.downCountIcons;
+    }
+
+    public static LoginResultEntity loginInfoOf(BaseVideoLiveActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static VideoSeatManager seatManagerOf(BaseVideoLiveActivity activity) {
+        return activity.seatManager;
+    }
+
+    /** A tap on a seat: another member's profile, or one's own stream full screen. */
+    public static void handleSeatClick(BaseVideoLiveActivity activity, String userId) {
+        activity.showMemberInfo(userId);
+    }
+
+    /** Adds a member as a friend: spends a free friend request on them (see sendGift). */
+    public static void addFriend(BaseVideoLiveActivity activity, String userId) {
+        activity.sendGift(userId);
+    }
+
+    public void kickoutUser(String userId) {
+        kickoutAnchor(userId);
+    }
+
+    public boolean isRoomCreated() {
+        return liveState != STATE_CLOSED;
+    }
+
+    /** Leaves the room (telling the server) and closes the screen. */
+    public void exitLiveRoom() {
+        if (getLiveRoom() != null) {
+            getLiveRoom().exitRoom(null);
+        }
+        finish();
+    }
+
+    /** The class time is over: the room is left. */
+    public void onClassTimeUp() {
+        exitLiveRoom();
+    }
+
+    /** One's own chat message, once the room took it, goes into the list like the others'. */
+    public void onMessageSent(String message) {
+        UserInfoEntity me = getLoginResult().getUserInfoEntity();
+        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
+    }
+
+    /** The room exists: the state goes live and the timer starts. */
+    public void onRoomReady() {
+        setLiveState(STATE_LIVING);
+        startElapsedTimer();
+        onLiveReady();
+    }
+
+    /** Reloads who is in the room and the room's messages. */
+    public void refreshRoomInfo() {
+        loadOnlineAnchors();
+        loadGroupMessages();
+    }
+
+    public void refreshData() {
+        refreshRoomInfo();
+    }
+
+    public void showBroadcasterTime(String time) {
+        if (mTvOnlineState != null) {
+            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
+        }
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity receiver) {
+        onGiftSent(gift, count, receiver);
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, boolean toAll) {
+        onGiftSent(gift, count, toAll);
     }
 }

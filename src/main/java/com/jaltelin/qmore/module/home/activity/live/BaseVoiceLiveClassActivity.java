@@ -173,20 +173,20 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
             this.customerTitle.setRightIcon2Visible(true);
             this.anchorHelper = new LiveToggleView();
             this.anchorHelper.videoView = this.anchorTxCloudVideoView;
-            this.anchorHelper.headView = this.ivAnchorHead;
-            this.anchorHelper.nameView = this.tvAnchorName;
-            this.anchorHelper.lianMaiView = this.ivLianMai;
+            this.anchorHelper.avatar = this.ivAnchorHead;
+            this.anchorHelper.nameText = this.tvAnchorName;
+            this.anchorHelper.liveButton = this.ivLianMai;
             this.anchorHelper.setLiveState(101);
         } else {
             this.ivShoppingCard.setVisibility(View.VISIBLE);
             this.customerTitle.setRightIcon2Visible(false);
             this.audienceHelper = new ConnectionButton();
             this.audienceHelper.videoView = this.anchorTxCloudVideoView;
-            this.audienceHelper.headView = this.ivAnchorHead;
-            this.audienceHelper.nameView = this.tvAnchorName;
-            this.audienceHelper.lianMaiView = this.ivLianMai;
+            this.audienceHelper.avatar = this.ivAnchorHead;
+            this.audienceHelper.nameText = this.tvAnchorName;
+            this.audienceHelper.connectButton = this.ivLianMai;
             // The audience helper gets the same value as its field and through setState.
-            this.audienceHelper.liveState = 101;
+            this.audienceHelper.state = 101;
             this.audienceHelper.setState(101);
         }
         this.ivShoppingCard.setOnClickListener(new VoiceLiveClickListener(this));

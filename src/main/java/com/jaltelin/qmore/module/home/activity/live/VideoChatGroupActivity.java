@@ -429,4 +429,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
         AppContext.handler.removeCallbacksAndMessages(null);
     }
 
+    public static void setLastGroupId(VideoChatGroupActivity activity, Integer value) {
+        activity.lastGroupId = value;
+    }
 }

@@ -507,7 +507,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
         isPushing = false;
         // Most methods dereference classData, so the intent must carry KEY_LIVE_ITEM_ENTITY.
         classData = getIntentData("KEY_LIVE_ITEM_ENTITY", ClassEntityAttrs.class);
-        getPodiumControls().menuButton.setOnClickListener(new AudienceMenuClickListener(this));
+        getPodiumControls().linkButton.setOnClickListener(new AudienceMenuClickListener(this));
         getPodiumControls().podiumButton.setOnClickListener(new PodiumClickListener(this));
     }
 
@@ -749,4 +749,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
                 new AudienceGiftCallback(this, null, giftBean, userInfo, count));
     }
 
+    public void setJoinStatus(Integer value) {
+        this.joinStatus = value;
+    }
 }

@@ -84,7 +84,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         isLinked = false;
         linkedUserId = null;
         // Both podium buttons get their click listeners once, when the data is initialised.
-        getPodiumControls().enterButton.setOnClickListener(new SceneAudienceMicClickListener(this));
+        getPodiumControls().linkButton.setOnClickListener(new SceneAudienceMicClickListener(this));
         getPodiumControls().linkButton.setOnClickListener(new SceneAudienceClickListener(this));
     }
 
@@ -290,7 +290,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
 
     @Override
     public void onNoFastClick(View view) {
-        if (view.getId() == getPodiumControls().enterButton.getId()) {
+        if (view.getId() == getPodiumControls().linkButton.getId()) {
             //进入房间
             if (!getPodiumControls().connected) {
                 enterRoom();
@@ -592,4 +592,11 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         getLiveRoom().joinAnchor(new SceneJoinAnchorCallback(this, learderBoardSeat));
     }
 
+    public static Integer getLinkedUserId(VideoLiveSceneAudienceActivity activity) {
+        return activity.linkedUserId;
+    }
+
+    public static void setLinkedUserId(VideoLiveSceneAudienceActivity activity, Integer value) {
+        activity.linkedUserId = value;
+    }
 }

@@ -922,4 +922,40 @@ public class VoiceGroupChatActivity extends BaseActivity {
         msgAdapter.setData(msgEntityList);
         CommonUtils.scrollToLatest(msgAdapter, 1, rvMsg);
     }
+
+    public static MessageGroupEntity getGroup(VoiceGroupChatActivity activity) {
+        return activity.group;
+    }
+
+    public static MLVBLiveRoom getLiveRoom(VoiceGroupChatActivity activity) {
+        return activity.liveRoom;
+    }
+
+    public static RoomListener getRoomListener(VoiceGroupChatActivity activity) {
+        return activity.roomListener;
+    }
+
+    public static TRTCCloud getTrtcCloud(VoiceGroupChatActivity activity) {
+        return activity.trtcCloud;
+    }
+
+    public static TRTCCloudDef.TRTCParams getTrtcParams(VoiceGroupChatActivity activity) {
+        return activity.trtcParams;
+    }
+
+    public static GroupSeatManager getVideoViewManager(VoiceGroupChatActivity activity) {
+        return activity.videoViewManager;
+    }
+
+    public static void setConnectionId(VoiceGroupChatActivity activity, Integer value) {
+        activity.connectionId = value;
+    }
+
+    public static void setGiftList(VoiceGroupChatActivity activity, List<GiftBean> value) {
+        activity.giftList = value;
+    }
+
+    public static void setMicPosition(VoiceGroupChatActivity activity, int value) {
+        activity.micPosition = value;
+    }
 }

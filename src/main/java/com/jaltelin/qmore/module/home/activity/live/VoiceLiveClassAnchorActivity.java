@@ -402,7 +402,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         LiveSeat seat = getSeatManager().getSeat(String.valueOf(index));
         if (seat.occupied) {
             ApiClient.getUserInfo(getAccountInfo().getUserToken(), Integer.valueOf(userId), new UserInfoSuccessCallback(this, null, index, userId));
-        } else if (seat.locked) {
+        } else if (seat.active) {
             LockedJoinIndexDialog dialog = new LockedJoinIndexDialog(this, this, index, seat);
             dialog.setWidthRatio(0.5213675498962402);
             dialog.outsideCancelable = true;
@@ -467,5 +467,13 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         ApiClient.sendGift(getLoginInfo().getUserToken(), Integer.valueOf(classGiftEntity.getId()), "class", "gift",
                 Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()), Integer.valueOf(userId), JsonUtils.toJson(userIds), count,
                 CommonUtils.totalPrice(classGiftEntity, count.intValue()), new GiftSendCallback(VoiceLiveClassAnchorActivity.this, null, classGiftEntity, userInfo, count));
+    }
+
+    public static List<AnchorInfo> getAnchorList(VoiceLiveClassAnchorActivity activity) {
+        return activity.anchorList;
+    }
+
+    public static void setJoinIndex(VoiceLiveClassAnchorActivity activity, String value) {
+        activity.joinIndex = value;
     }
 }

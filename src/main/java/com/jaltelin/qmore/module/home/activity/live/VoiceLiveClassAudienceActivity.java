@@ -57,7 +57,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         linkedAnchors = new ArrayList<>();
         onMic = false;
         groupId = null;
-        getAudienceHelper().micButton.setOnClickListener(new AudienceMicClickListener(this));
+        getAudienceHelper().connectButton.setOnClickListener(new AudienceMicClickListener(this));
     }
 
     @Override
@@ -468,7 +468,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
                     LiveSeat myAnchorSeat = getLinkMicManager().getSeat(joinIndex);
                     // A seat already marked occupied keeps its current name and avatar.
                     if (!myAnchorSeat.occupied) {
-                        myAnchorSeat.nameView.setText(userMsgBean.getNickName());
+                        myAnchorSeat.nicknameView.setText(userMsgBean.getNickName());
                         ImageLoader.load(VoiceLiveClassAudienceActivity.this, userMsgBean.getAvatar(), myAnchorSeat.headView);
                         myAnchorSeat.showOccupied();
                     }
@@ -631,11 +631,11 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         anchorUserInfo = getClassEntity().findMessageGroupIdEntity.getMap().getUserinfo();
         if (anchorUserInfo != null) {
 
-            ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getAvatar(), getAudienceHelper().anchorAvatar);
+            ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getAvatar(), getAudienceHelper().avatar);
             ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getNational_flag(), ivAnchorNationalFlag);
 
-            getAudienceHelper().anchorName.setText(anchorUserInfo.getNick_name());
-            getAudienceHelper().anchorAvatar.setOnClickListener(new AudienceClickListener(this));
+            getAudienceHelper().nameText.setText(anchorUserInfo.getNick_name());
+            getAudienceHelper().avatar.setOnClickListener(new AudienceClickListener(this));
         }
 
         String statusName = ApiClient.getStatusText(VoiceLiveClassAudienceActivity.this, getClassEntity().findMessageGroupIdEntity.getStatus());
@@ -647,5 +647,33 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         if (memberIds != null) {
             memberIds.clear();
         }
+    }
+
+    public static String getJoinIndex(VoiceLiveClassAudienceActivity activity) {
+        return activity.joinIndex;
+    }
+
+    public static List<AnchorInfo> getLinkedAnchors(VoiceLiveClassAudienceActivity activity) {
+        return activity.linkedAnchors;
+    }
+
+    public static boolean isPublishing(VoiceLiveClassAudienceActivity activity) {
+        return activity.publishing;
+    }
+
+    public static void setGroupId(VoiceLiveClassAudienceActivity activity, Integer value) {
+        activity.groupId = value;
+    }
+
+    public static void setJoinIndex(VoiceLiveClassAudienceActivity activity, String value) {
+        activity.joinIndex = value;
+    }
+
+    public static void setOnMic(VoiceLiveClassAudienceActivity activity, boolean value) {
+        activity.onMic = value;
+    }
+
+    public static void setPublishing(VoiceLiveClassAudienceActivity activity, boolean value) {
+        activity.publishing = value;
     }
 }
