@@ -545,4 +545,9 @@ public class TEduBoardController {
     public void showVideoControl(boolean show) {
         videoControl = show;
     }
+
+    /** Adds a transcoded file; the flag says whether the board moves to it (it does here). */
+    public String addTranscodeFile(TEduBoardTranscodeFileResult result, boolean switchTo) {
+        return addTranscodeFile(result);
+    }
 }

@@ -2,7 +2,7 @@ package app.live.listener;
 
 import com.jaltelin.qmore.module.home.activity.live.BaseMutiMediaVideoClassActivity;
 
-import app.live.seat.OnSeatClickListener;
+import app.live.seat.SeatView.OnSeatClickListener;
 
 public class BaseMutiMediaListener implements OnSeatClickListener {
 

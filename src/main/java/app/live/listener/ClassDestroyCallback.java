@@ -21,8 +21,8 @@ public class ClassDestroyCallback implements TICManager.TICCallback {
         // The toast appears before the board reset, even when no manager or board exists.
         activity.showToast(activity.getResources().getString(R.string.Class_destroyed_successfully));
         // Either the manager or its board may be null, and either one skips the reset.
-        if (BaseMutiMediaVideoClassActivity.getTicManagerOf(activity) != null) {
-            TEduBoardController tEduBoardController = BaseMutiMediaVideoClassActivity.getTicManagerOf(activity).getBoardController();
+        if (BaseMutiMediaVideoClassActivity.ticManagerOf(activity) != null) {
+            TEduBoardController tEduBoardController = BaseMutiMediaVideoClassActivity.ticManagerOf(activity).getBoardController();
             if (tEduBoardController != null) {
                 tEduBoardController.reset();
             }

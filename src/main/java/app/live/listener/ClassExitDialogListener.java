@@ -13,6 +13,6 @@ public class ClassExitDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        BaseMutiMediaVideoClassActivity.getTicManagerOf(activity).sendOfflineRecordInfo();
+        BaseMutiMediaVideoClassActivity.ticManagerOf(activity).sendOfflineRecordInfo();
     }
 }

@@ -19,9 +19,9 @@ public class CountDownStarter3 implements Runnable {
         BaseMutiMediaVideoClassActivity.setCountDownTimer(activity, null);
         // After the reset this is always null. A new timer runs delaySeconds*1000 ms with 1 s
         // ticks, e.g. 60 gives 60000.
-        if(BaseMutiMediaVideoClassActivity.getCountDownTimerOf(activity) == null){
+        if(BaseMutiMediaVideoClassActivity.countDownTimerOf(activity) == null){
             BaseMutiMediaVideoClassActivity.setCountDownTimer(activity, new DownCountTimer2(CountDownStarter3.this, delaySeconds*1000, 1000));
         }
-        BaseMutiMediaVideoClassActivity.getCountDownTimerOf(activity).start();
+        BaseMutiMediaVideoClassActivity.countDownTimerOf(activity).start();
     }
 }

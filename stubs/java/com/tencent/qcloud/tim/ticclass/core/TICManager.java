@@ -74,4 +74,10 @@ public abstract class TICManager {
     public abstract void quitClassroom(boolean clearBoard, TICCallback callback);
 
     public abstract void destroyClassroom(String classId, TICCallback callback);
+
+    /** Whether this member draws on the board and sends what is drawn. */
+    public abstract void switchBoardEnable(boolean drawEnable, boolean syncEnable);
+
+    /** Sends the lesson's recording record; a failure comes as onTICSendOfflineRecordInfo. */
+    public abstract void sendOfflineRecordInfo();
 }

@@ -149,10 +149,12 @@ public class TICManagerImpl extends TICManager {
             answer(callback, null, ERR_NOT_INIT, "not initialised");
             return;
         }
-        if (option == null || !classrooms.contains(option.classId)) {
+        if (option == null || option.classId == null) {
             answer(callback, null, ERR_CLASS_NOT_EXIST, "classroom does not exist");
             return;
         }
+        // A lesson without a board classroom (a plain call) is joined as it is first entered.
+        classrooms.add(option.classId);
         classId = option.classId;
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
         params.userId = userId;
@@ -236,5 +238,18 @@ public class TICManagerImpl extends TICManager {
                 l.onTICUserAudioAvailable(id, available);
             }
         }
+    }
+
+    @Override
+    public void switchBoardEnable(boolean drawEnable, boolean syncEnable) {
+        if (boardController != null) {
+            boardController.setDrawEnable(drawEnable);
+            boardController.setDataSyncEnable(syncEnable);
+        }
+    }
+
+    /** There is no recording service: the record is taken as sent (only a failure is reported). */
+    @Override
+    public void sendOfflineRecordInfo() {
     }
 }

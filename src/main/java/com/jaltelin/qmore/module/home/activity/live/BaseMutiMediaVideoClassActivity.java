@@ -29,14 +29,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.live.listener.ActivityToastRunnable;
 import app.live.listener.BaseMutiMediaListener;
-import app.main.ui.module.home.activity.live.BoardCallbackImpl;
+import app.live.listener.WhiteboardCallback;
 import app.main.ui.module.home.activity.live.ClassCreateCallback;
 import app.live.listener.ClassDestroyCallback;
 import app.live.listener.ClassEvaluateListener;
@@ -63,7 +63,7 @@ import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.base.util.ToastUtils;
-import app.base.lib.utils.user.UserInfoManager;
+import app.base.util.user.UserManager;
 import app.common.CommonUtils;
 import app.classroom.ui.title.TitleSplitter;
 
@@ -171,7 +171,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
     public boolean cameraFront   = true;                                // 是否前置摄像头
     public boolean speakerEnabled = true;                               // 扬声器是否开启----默认开启
 
-    public BoardCallbackImpl boardCallback;                             // 白板回调
+    public WhiteboardCallback boardCallback;                             // 白板回调
     /**
      * Set only by showMenu; the menu tap, closeMenuDrawer and the panel build all do nothing while
      * it is false.
@@ -227,7 +227,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
             for (; index < userIds.size(); index++) {
                 String receiverId = userIds.get(index);
                 String joinedUserIds = StringUtils.join(userIds, ",");
-                MessageManager.sendCallMsg(new TutorClassMessageData(activity.appointment.getRoom_id(), CommonUtils.currentUserId(),
+                MessageManager.sendCallMsg(new TutorClassMessageData(activity.appointment.getRoom_id(), CommonUtils.getUserIdString(),
                         String.valueOf(activity.appointment.getId()), joinedUserIds, 3), 106, receiverId);
             }
         }
@@ -370,7 +370,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
     @Override
     public void initView() {
         //设置状态栏占位布局的高度
-        flStatus.getLayoutParams().height = da.d();
+        flStatus.getLayoutParams().height = ui.display.DisplayUtil.getStatusBarHeight();
 
         //软键盘弹出时平移窗口
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -425,19 +425,19 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
 
         // Tutor status comes from comparing the master id and the logged-in user id as strings, so
         // the two must render identically; 123 and "123" match.
-        isTutor = String.valueOf(appointment.getMaster_id()).equals(String.valueOf(UserInfoManager.getInstance().getUserInfoEntity().getUser_id()));//是否是老师
+        isTutor = String.valueOf(appointment.getMaster_id()).equals(String.valueOf(UserManager.getInstance().getUserInfoEntity().getUser_id()));//是否是老师
         ageGrade = appointment.getAge_grade();//是否是儿童模式
         groupType = appointment.getGroup_type();//班级类型
 
-        userId = CommonUtils.currentUserId();//当前用户id
-        userSign = UserInfoManager.getInstance().getUserSign();//用户的签名,向腾讯云验证发送请求的时候使用的参数
+        userId = CommonUtils.getUserIdString();//当前用户id
+        userSign = UserManager.getInstance().getUserSign();//用户的签名,向腾讯云验证发送请求的时候使用的参数
 
         roomId = appointment.getRoom_id();//房间号
 
         //课堂控制器操作对象--维护当前视频课堂的信息
         ticManager = TICManager.getInstance();
         //sdkAPPID，用户ID
-        ticManager.init(this, 0, String.valueOf(getUserId()), userSign, isBoardMode());//是否支持白板
+        ticManager.init(this, 0, String.valueOf(getUserIdString()), userSign, isBoardMode());//是否支持白板
 
         //TICManager的相关回调, 如IM相关、群信息变化等
         ticManager.addEventListener(this);//当前用户信息和课堂的监听
@@ -510,7 +510,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         setLocalAudio(true);
 
         //白板回调事件监听
-        boardCallback = new BoardCallbackImpl(getHostActivity());
+        boardCallback = new WhiteboardCallback(getHostActivity());
 
         //白板初始化参数
         TEduBoardController.TEduBoardInitParam boardInitPara = new TEduBoardController.TEduBoardInitParam();
@@ -539,7 +539,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         quitClassroom();
         stopCounDownTimer();
         getPresenter().release();
-        da.a(BaseMutiMediaVideoClassActivity.this, getResources().getString(R.string.tutor_class_end_notice), getResources().getString(R.string.sure), new ClassExitDialogListener2(BaseMutiMediaVideoClassActivity.this));
+        DialogHelper.showConfirmDialog(BaseMutiMediaVideoClassActivity.this, getResources().getString(R.string.tutor_class_end_notice), getResources().getString(R.string.sure), new ClassExitDialogListener2(BaseMutiMediaVideoClassActivity.this));
     }
 
     /**
@@ -1254,7 +1254,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
     }
 
     public void showEvaluationDialog() {
-        da.a(BaseMutiMediaVideoClassActivity.this, getResources().getString(R.string.prompting), getResources().getString(R.string.tutor_class_evaluation_tip), getResources().getString(R.string.cancel), getResources().getString(R.string.sure), new ClassEvaluateListener(this));
+        DialogHelper.showConfirmDialog(BaseMutiMediaVideoClassActivity.this, getResources().getString(R.string.prompting), getResources().getString(R.string.tutor_class_evaluation_tip), getResources().getString(R.string.cancel), getResources().getString(R.string.sure), new ClassEvaluateListener(this));
     }
 
     /**
@@ -1310,7 +1310,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         return masterId;
     }
 
-    public String getUserId() {
+    public String getUserIdString() {
         return userId;
     }
 
@@ -1367,7 +1367,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The clip is set before the render view is added.
-        setBoardCornerRadius(da.a(this, 17.0F));
+        setBoardCornerRadius(ui.display.DisplayUtil.dp2px(this, 17.0F));
         mBoardContainer.addView(boardView, layoutParams);
     }
 

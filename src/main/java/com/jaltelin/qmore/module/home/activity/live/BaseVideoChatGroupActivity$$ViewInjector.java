@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.live.listener.BaseVideoChatViewClickListener;
-import app.main.ui.home.live.chat.listener.AudioButtonClickListener;
-import app.main.ui.home.live.chat.listener.HuaTongButtonClickListener;
+import app.live.listener.BaseVideoChatViewClickListenerB;
+import app.live.listener.BaseVideoChatViewClickListenerC;
 import app.live.listener.ChatGroupViewClickListener;
 import app.live.listener.ChatGroupClickListener;
 import app.live.listener.ChatGroupTapListener;
@@ -74,12 +74,12 @@ public class BaseVideoChatGroupActivity$$ViewInjector<T extends BaseVideoChatGro
                 "and method 'onViewedClick'");
         target.ivAudio = (ImageView) finder.castView(view,
                 R.id.chat_group_iv_audio, "field 'ivAudio'");
-        view.setOnClickListener(new AudioButtonClickListener(this, target));
+        view.setOnClickListener(new BaseVideoChatViewClickListenerB(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_huatong, "field 'ivHuaTong' " +
                 "and method 'onViewedClick'");
         target.ivHuaTong = (ImageView) finder.castView(view,
                 R.id.chat_group_iv_huatong, "field 'ivHuaTong'");
-        view.setOnClickListener(new HuaTongButtonClickListener(this, target));
+        view.setOnClickListener(new BaseVideoChatViewClickListenerC(this, target));
         ((View) finder.findRequiredView(source, R.id.chat_group_ll_back, "method 'onViewedClick'"))
                 .setOnClickListener(new ChatGroupViewClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.chat_group_iv_share, "method 'onViewedClick'"))

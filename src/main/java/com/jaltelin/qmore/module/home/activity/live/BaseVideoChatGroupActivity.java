@@ -21,7 +21,7 @@ import app.live.listener.CustomMsgCallback;
 import app.main.ui.home.live.chat.listener.GiftListCallback;
 import app.live.listener.GroupInsertCallback;
 import app.live.listener.GroupTimeListener;
-import app.main.ui.home.live.chat.listener.PersonNumClickListener;
+import app.live.listener.MemberListClickListener3;
 import app.live.listener.RoomEnterCallback;
 import app.live.listener.SendTextCallback;
 import app.live.listener.VideoFriendRequestCallback;
@@ -184,7 +184,7 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
 
         memberViewManager = new SeatManager(this, new ChatUserInfoCallback(this));
 
-        tvPersonNum.setOnClickListener(new PersonNumClickListener(this));
+        tvPersonNum.setOnClickListener(new MemberListClickListener3(this));
     }
 
     public MLVBLiveRoom getMlvbLiveRoom() {

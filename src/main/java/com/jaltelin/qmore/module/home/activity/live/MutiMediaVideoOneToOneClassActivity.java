@@ -34,7 +34,7 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
             getPresenter().hideVideoView(userId);
             // The evaluation dialog appears only when the master's camera stops and the local user
             // is not the master.
-            if (userId.equals(String.valueOf(getMasterId())) && !userId.equals(getUserId())) showEvaluationDialog();
+            if (userId.equals(String.valueOf(getMasterId())) && !userId.equals(getUserIdString())) showEvaluationDialog();
         }
     }
     @Override
@@ -70,7 +70,7 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
         for (String str: userIdList){
-            if (!str.equals(getUserId())){
+            if (!str.equals(getUserIdString())){
                 FrameLayout view = getPresenter().findVideoView(str);
                 if(view != null){
                     view.setVisibility(View.VISIBLE);
@@ -88,15 +88,15 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
         // hidden after each.
         for (String str: userIdList) {
             String id = "";
-            if (str.equals(getUserId())){
-                id = getUserId();
+            if (str.equals(getUserIdString())){
+                id = getUserIdString();
             }else
                 id = str;
             getTrtcCloud().stopRemoteView(id);
             getPresenter().hideVideoView(id);
 
-            if (str.equals(getUserId())){
-                id = getUserId();
+            if (str.equals(getUserIdString())){
+                id = getUserIdString();
             }else
                 id = str;
             getTrtcCloud().stopRemoteSubStreamView(id);
@@ -129,7 +129,7 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
     public void setCameraEnabled(boolean enable) {
         // Does nothing until the TRTC cloud exists.
         if (getTrtcCloud() != null){
-            String id = getUserId();
+            String id = getUserIdString();
             if (enable){
                     // Slot 0 is labelled with the local id before binding, so the local preview
                     // always occupies the first slot.

@@ -51,7 +51,7 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
                 // When the master's camera stops, the anchor is hidden; the evaluation dialog is
                 // shown only to users other than the master.
                 anchorVideoView.setVisibility(View.GONE);
-                if (!userId.equals(getUserId())){
+                if (!userId.equals(getUserIdString())){
                     showEvaluationDialog();
                 }
             }
@@ -107,7 +107,7 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
         for (String str: userIdList){
-            if (!str.equals(getUserId())){
+            if (!str.equals(getUserIdString())){
                 // A master who joins gets no toast; only the anchor view is revealed.
                 if (!str.equals(String.valueOf(getMasterId()))){
                     FrameLayout view = getPresenter().findVideoView(str);
@@ -129,8 +129,8 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
 
         for (String str: userIdList) {
             String id = "";
-            if (str.equals(getUserId())){
-                id = getUserId();
+            if (str.equals(getUserIdString())){
+                id = getUserIdString();
             }else
                 id = str;
             getTrtcCloud().stopRemoteView(id);
@@ -142,8 +142,8 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
                 anchorVideoView.setVisibility(View.GONE);
             }
 
-            if (str.equals(getUserId())){
-                id = getUserId();
+            if (str.equals(getUserIdString())){
+                id = getUserIdString();
             }else
                 id = str;
             getTrtcCloud().stopRemoteSubStreamView(id);
@@ -159,7 +159,7 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
     @Override
     public void setCameraEnabled(boolean enable) {
         if (getTrtcCloud() != null){
-            String id = getUserId();
+            String id = getUserIdString();
             if (enable){
                 // The tutor previews in the anchor view; everyone else previews in slot 0, like
                 // the one-to-one layout.

@@ -67,7 +67,7 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
                     selfView.setVisibility(View.GONE);
                 // The evaluation dialog appears only when the master's camera stops and the local
                 // user is not the master.
-                if (!userId.equals(getUserId())) {
+                if (!userId.equals(getUserIdString())) {
                     showEvaluationDialog();
                 }
             }
@@ -122,7 +122,7 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
         for (String str : userIdList) {
-            if (!str.equals(getUserId())) {
+            if (!str.equals(getUserIdString())) {
                 // A master who joins gets no toast; only selfView is revealed. The local user is
                 // skipped entirely.
                 if (!str.equals(String.valueOf(getMasterId()))) {
@@ -147,8 +147,8 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
 
         for (String str : userIdList) {
             String id = "";
-            if (str.equals(getUserId())) {
-                id = getUserId();
+            if (str.equals(getUserIdString())) {
+                id = getUserIdString();
             } else
                 id = str;
             getTrtcCloud().stopRemoteView(id);
@@ -160,8 +160,8 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
                     selfView.setVisibility(View.GONE);
             }
 
-            if (str.equals(getUserId())) {
-                id = getUserId();
+            if (str.equals(getUserIdString())) {
+                id = getUserIdString();
             } else
                 id = str;
             getTrtcCloud().stopRemoteSubStreamView(id);
@@ -178,7 +178,7 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
     @Override
     public void setCameraEnabled(boolean enable) {
         if (getTrtcCloud() != null) {
-            String id = getUserId();
+            String id = getUserIdString();
             if (enable) {
                 if (isTutor) {
                     // The tutor's own preview goes into selfView, so onBoardContainerAttached must

@@ -49,7 +49,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
     public void setCameraEnabled(boolean enabled) {
         // Nothing happens until the TRTC cloud exists.
         if (getTrtcCloud() != null) {
-            String currentUserId = getUserId();
+            String currentUserId = getUserIdString();
             if (enabled) {
                 // A tutor previews into videoView and tags it with their own id. Anyone else
                 // previews into anchorVideoView, and this is skipped when that view is null.
@@ -83,7 +83,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
         for (String userId : mList) {
             // The local user's own id is skipped. The master id is turned into a string before
             // comparing, since ids arrive as strings.
-            if (!userId.equals(getUserId())) {
+            if (!userId.equals(getUserIdString())) {
                 if (!userId.equals(String.valueOf(getMasterId()))) {
                     anchorVideoView.setVisibility(View.VISIBLE);
                     // 加入组成员
@@ -102,7 +102,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
         for (String userId : mList) {
             // The local user's stream id is their plain id. For others, the id is built with
             // CommonUtils.concat using 0 here and 2 for the sub stream below.
-            String streamId = userId.equals(getUserId()) ? getUserId() : CommonUtils.concat(userId, 0);
+            String streamId = userId.equals(getUserIdString()) ? getUserIdString() : CommonUtils.concat(userId, 0);
             getTrtcCloud().stopRemoteView(streamId);//停止显示某个用户的视频画面
 
             if (!userId.equals(String.valueOf(getMasterId()))) {
@@ -113,7 +113,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
                 }
             }
 
-            String subStreamId = userId.equals(getUserId()) ? getUserId() : CommonUtils.concat(userId, 2);
+            String subStreamId = userId.equals(getUserIdString()) ? getUserIdString() : CommonUtils.concat(userId, 2);
             getTrtcCloud().stopRemoteSubStreamView(subStreamId);//停止显示辅流画面
 
             // The slot is hidden again after the sub stream stops, so it ends hidden whichever
@@ -160,7 +160,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
                 }
                 // The evaluation dialog opens only when the master's video goes away and the
                 // master is not the local user.
-                if (!userId.equals(getUserId())) {
+                if (!userId.equals(getUserIdString())) {
                     showEvaluationDialog();
                 }
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.live.listener.AudioClickListener;
-import com.app.core.module.home.activity.live.BackClickListener;
-import com.app.core.module.home.activity.live.GiftClickListener;
-import com.app.core.module.home.activity.live.HuaTongClickListener;
-import app.live.listener.LianMaiClickListener;
-import com.app.core.module.home.activity.live.MoreClickListener;
-import com.app.core.module.home.activity.live.SendMsgClickListener;
-import com.app.core.module.home.activity.live.ShareClickListener;
+import app.live.listener.VoiceGroupChatClickB;
+import app.live.listener.VoiceGroupChatClickD;
+import app.live.listener.VoiceGroupChatClickA;
+import app.live.listener.VoiceGroupChatClickC;
+import app.live.listener.VoiceGroupChatClickA;
+import app.live.listener.VoiceGroupChatViewClickListenerAlt;
+import app.live.listener.VoiceGroupChatClickB;
+import app.live.listener.VoiceGroupChatViewClickListener;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
@@ -31,13 +31,13 @@ public class VoiceGroupChatActivity$$ViewInjector<T extends VoiceGroupChatActivi
         target.ivLianMai = (ImageView) finder.castView(view, R.id.chat_group_iv_lianmai, "field 'ivLianMai'");
         // One lookup serves both the ivLianMai field and its click listener; the same goes for the
         // audio and huatong buttons.
-        view.setOnClickListener(new LianMaiClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickA(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_audio, "field 'ivAudio' and method 'onViewClicked'");
         target.ivAudio = (ImageView) finder.castView(view, R.id.chat_group_iv_audio, "field 'ivAudio'");
-        view.setOnClickListener(new AudioClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickB(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_huatong, "field 'ivHuaTong' and method 'onViewClicked'");
         target.ivHuaTong = (ImageView) finder.castView(view, R.id.chat_group_iv_huatong, "field 'ivHuaTong'");
-        view.setOnClickListener(new HuaTongClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickC(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_tv_personNum, "field 'tvPersonNum'");
         target.tvPersonNum = (TextView) finder.castView(view, R.id.chat_group_tv_personNum, "field 'tvPersonNum'");
         view = (View) finder.findRequiredView(source, R.id.chat_group_tv_live_state_and_time, "field 'tvTime'");
@@ -56,15 +56,15 @@ public class VoiceGroupChatActivity$$ViewInjector<T extends VoiceGroupChatActivi
         target.flMsgComing = (FrameLayout) finder.castView(view, R.id.video_live_fl_msg_coming, "field 'flMsgComing'");
         // These views get click listeners only and are not stored in fields.
         view = (View) finder.findRequiredView(source, R.id.chat_group_ll_back, "method 'onViewClicked'");
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickD(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_share, "method 'onViewClicked'");
-        view.setOnClickListener(new ShareClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatViewClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_ll_more, "method 'onViewClicked'");
-        view.setOnClickListener(new MoreClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatViewClickListenerAlt(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_lift, "method 'onViewClicked'");
-        view.setOnClickListener(new GiftClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickA(this, target));
         view = (View) finder.findRequiredView(source, R.id.chat_group_iv_send_msg, "method 'onViewClicked'");
-        view.setOnClickListener(new SendMsgClickListener(this, target));
+        view.setOnClickListener(new VoiceGroupChatClickB(this, target));
     }
 
     /**

@@ -1,5 +1,17 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import app.live.listener.AudienceClickListener;
+import app.live.listener.AudienceConfirmListener;
+import app.live.listener.AudienceJoinAnchorCallback;
+import app.live.listener.AudienceMicClickListener;
+import app.live.listener.CourseTimeUpTask2;
+import app.live.listener.JoinValidateCallback;
+import app.live.listener.ShowWatchDialogRunnable;
+import app.live.listener.VoiceAudienceQuitAnchorCallback;
+import app.live.listener.VoiceAudienceStopPlayCallback;
+import app.live.listener.VoiceInviteRunnable;
+import app.live.listener.VoiceLiveClassAudienceCallback;
+import app.live.listener.VoiceLiveInviteDialogListener;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -304,7 +316,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // Broadcasts the seat with this user's avatar and name. stopPublishing sends the same
         // index with null fields, and an entry without a user id makes onRecvAnchorIndexMessage
         // release the seat.
-        getLiveRoom().sendUserLinkIndexMsg(joinIndex, UserManager.getLoginResult().getUserInfoEntity().getAvatar(), CommonUtils.currentUserId(), UserManager.getLoginResult().getUserInfoEntity().getNick_name());
+        getLiveRoom().sendUserLinkIndexMsg(joinIndex, UserManager.getLoginResult().getUserInfoEntity().getAvatar(), CommonUtils.getUserIdString(), UserManager.getLoginResult().getUserInfoEntity().getNick_name());
 
         myAnchorSeat.showLoading();// 显示加载态
         getLiveRoom().startLocalPreview(true, null);// 开启本地视频摄像头，开始预览
