@@ -98,4 +98,43 @@ public class GroupLiveControls {
         stopLive();
         release();
     }
+
+    // ---- the anchor's class bar ----
+
+    /** Starts / stops the class; opens the member list (to invite); shows the anchor's preview. */
+    public View startClassView;
+    public View memberListView;
+    public TXCloudVideoView previewVideoView;
+    public boolean interrupted;
+
+    public void onClassStarted() {
+        interrupted = false;
+        goLive();
+    }
+
+    public void onClassStopped() {
+        stopLive();
+    }
+
+    public void onClassStart() {
+        onClassStarted();
+    }
+
+    public void onClassEnd() {
+        onClassStopped();
+    }
+
+    /** The class was broken off (it can be started again). */
+    public void setInterrupted(boolean interrupted) {
+        this.interrupted = interrupted;
+        if (interrupted) {
+            stopLive();
+        }
+    }
+
+    public void showPreview() {
+        if (previewVideoView != null) {
+            previewVideoView.setVisibility(View.VISIBLE);
+        }
+    }
 }

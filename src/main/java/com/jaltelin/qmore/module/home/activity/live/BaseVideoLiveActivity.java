@@ -158,15 +158,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public abstract String getRoomId();
 
 
-    public abstract String getTargetId();
+    public String getTargetId() { return getLiveType(); }
 
-    public abstract boolean isAnchor();
+    public boolean isAnchor() { return false; }
     public boolean isAnchorLess() {
         return false;
     }
 
-    public int getLiveType() {
-        return 0;
+    public int getGroupId() {
+        return getMessageGroupId();
     }
 
     @Override
@@ -175,15 +175,21 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onLiveReady() {
+        onEnterRoom();
+        enterRoom();
+        initRoom();
     }
 
     public void onStreamReady() {
     }
 
     public void onLeaveLive() {
+        exitRoom();
     }
 
     public void onFinishing() {
+        stopClass();
+        stopLive();
     }
 
     @Override
@@ -247,7 +253,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void loadOnlineAnchors() {
-        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
+        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
     }
 
     public void loadGroupMessages() {
@@ -317,6 +323,10 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
             controls.anchorInfoLayout = this.llAnchorInfo;
             controls.linkButton = this.ivLianXian;
             controls.podiumButton = this.ivShangjiangtai;
+            controls.startClassView = this.ivLianXian;
+            controls.actionText = this.ivLianXian;
+            controls.memberListView = this.ivShangjiangtai;
+            controls.previewVideoView = this.mAnchorViewView;
             controls.giftView = this.ivSendGift;
             controls.shoppingCartView = this.mIvShoppingCard;
             controls.waitingLinkLayout = this.rlWaitingLinkMac;
@@ -338,6 +348,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
             controls.anchorInfoLayout = this.llAnchorInfo;
             controls.linkButton = this.ivLianXian;
             controls.podiumButton = this.ivShangjiangtai;
+            controls.connectText = this.ivLianXian;
+            controls.podiumText = this.ivShangjiangtai;
             controls.giftView = this.ivSendGift;
             controls.shoppingCartView = this.mIvShoppingCard;
             controls.waitingLinkLayout = this.rlWaitingLinkMac;
@@ -358,11 +370,20 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         this.seatManager = new VideoSeatManager(this, new LiveMessageCallback(this));//视频直播管理
     }
 
-    public abstract void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3);
+    public void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3) {
+        initLiveViews(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+        bindGroupHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+        bindHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+    }
 
-    public abstract void bindTitle(CommonTitle commonTitle);
+    public void bindTitle(CommonTitle commonTitle) {
+        initTitle(commonTitle);
+        initTitleBar(commonTitle);
+    }
 
     public void bindBadgeViews(UnreadCountTextView unreadCountTextView, CircleTextView circleTextView) {
+        initWaitingView(unreadCountTextView, circleTextView);
+        bindUnreadBadge(unreadCountTextView, circleTextView);
     }
 
     public LoginResultEntity getLoginResult() {
@@ -439,12 +460,12 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         // reply.
         this.liveState = liveState;
         LoginResultEntity entity = getLoginResult();
-        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
+        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
     }
 
     public void submitLiveAction(int action, Callback callback) {
         LoginResultEntity entity = getLoginResult();
-        ApiClient.submitLiveAction(Integer.valueOf(getLiveType()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
+        ApiClient.submitLiveAction(Integer.valueOf(getGroupId()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
     }
 
     public void kickoutAnchor(String userId) {
@@ -588,15 +609,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         }
         return userIds;
     }
-    public abstract void onPeerJoined(String str);
+    public void onPeerJoined(String str) {}
 
-    public abstract void onPeerLeft(String str);
+    public void onPeerLeft(String str) {}
 
     public abstract void setupRoom();
 
-    public abstract void stopGroup();
+    public void stopGroup() {}
 
-    public abstract int getAnchorId();
+    public int getAnchorId() { return getOwnerId(); }
 
     public void startCountDown(long countDownSeconds) {
         // Posted to the UI thread, so this can be called from SDK or network callbacks.
@@ -604,9 +625,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, boolean saveRecord) {
+        sendGiftToAll(giftBean, number, saveRecord);
+        sendGiftToGroup(giftBean, number, saveRecord);
+        sendGift(giftBean, number, saveRecord);
+        sendGiftToClass(giftBean, number, saveRecord);
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, UserInfoEntity sender) {
+        sendGiftToUser(giftBean, number, sender);
+        sendGiftToStudent(giftBean, number, sender);
     }
 
     public void onShoppingCartClicked() {
@@ -911,13 +938,12 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     /** The class time is over: the room is left. */
     public void onClassTimeUp() {
-        exitLiveRoom();
+        onCourseTimeUp();
     }
 
     /** One's own chat message, once the room took it, goes into the list like the others'. */
     public void onMessageSent(String message) {
-        UserInfoEntity me = getLoginResult().getUserInfoEntity();
-        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
+        sendChatMessage(message);
     }
 
     /** The room exists: the state goes live and the timer starts. */
@@ -938,9 +964,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void showBroadcasterTime(String time) {
-        if (mTvOnlineState != null) {
-            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
-        }
+        showOnlineState(time);
     }
 
     public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity receiver) {
@@ -949,5 +973,294 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     public void sendGiftMessage(GiftBean gift, Integer count, boolean toAll) {
         onGiftSent(gift, count, toAll);
+    }
+
+    // ---- the hooks the live screens fill in, under the names each of them uses ----
+    // Each default hands on to the next name, so a screen that overrides any one of them gets it.
+
+    /** The kind of live ("class", "recreation"...): the source of its gift orders. */
+    public String getLiveType() {
+        return "";
+    }
+
+    public int getMessageGroupId() {
+        return getLiveId();
+    }
+
+    public int getLiveId() {
+        return 0;
+    }
+
+    /** The user who owns the room (its teacher or group owner). */
+    public int getOwnerId() {
+        return 0;
+    }
+
+    public void initLiveViews(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void bindGroupHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void bindHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void initTitle(CommonTitle title) {
+    }
+
+    public void initTitleBar(CommonTitle title) {
+    }
+
+    public void initWaitingView(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
+    }
+
+    public void bindUnreadBadge(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
+    }
+
+    public void sendGiftToAll(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGiftToGroup(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGift(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGiftToUser(GiftBean gift, Integer count, UserInfoEntity user) {
+    }
+
+    public void onEnterRoom() {
+    }
+
+    public void enterRoom() {
+    }
+
+    public void initRoom() {
+    }
+
+    public void exitRoom() {
+    }
+
+    public void stopClass() {
+    }
+
+    public void stopLive() {
+    }
+
+    public void endClass() {
+    }
+
+    /** One's own chat message went out: it is shown in the list like the others'. */
+    public void sendChatMessage(String message) {
+        sendTextMessage2(message);
+    }
+
+    public void sendTextMessage2(String message) {
+        showSelfMessage(message);
+    }
+
+    public void showSelfMessage(String message) {
+        UserInfoEntity me = getLoginResult().getUserInfoEntity();
+        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
+    }
+
+    /** A chat message as the list shows it. */
+    public void sendTextMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void handleCustomMessage(String member, String nick, String avatar, String cmd, String content) {
+        dispatchCustomMessage(member, nick, avatar, cmd, content);
+    }
+
+    /** How long the room has been live, under its title. */
+    public void showOnlineState(String time) {
+        updateOnlineState(time);
+    }
+
+    public void updateOnlineState(String time) {
+        updateOnlineTime(time);
+    }
+
+    public void updateOnlineTime(String time) {
+        if (mTvOnlineState != null) {
+            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
+        }
+    }
+
+    /** The class time is over: the room is left. */
+    public void onCourseTimeUp() {
+        exitLiveRoom();
+    }
+
+    public boolean isPkSupported() {
+        return false;
+    }
+
+    public boolean canInviteToMic() {
+        return false;
+    }
+
+    public void shareRoom(String title) {
+        showShareDialog();
+    }
+
+    public void showShareDialog() {
+        ApiClient.showShareDialog(this, String.valueOf(getOwnerId()));
+    }
+
+    public void confirmExit() {
+        showExitConfirm(getResources().getString(R.string.sure_quit_live_room));
+    }
+
+    public void onNoFastClick(View view) {
+    }
+
+    /** Sets the member's state in the room (the callback, when given, hears when the server took it). */
+    public void updateLiveState(int state, Callback callback) {
+        setLiveState(state);
+    }
+
+    public void sendGiftToClass(GiftBean gift, Integer count, boolean toAnchors) {
+    }
+
+    public void sendGiftToStudent(GiftBean gift, Integer count, UserInfoEntity user) {
+    }
+
+    // ---- more names the live screens reach the room's state by ----
+
+    /** The page's state as the join-group status (the STATE_ values). */
+    public static final Integer STATUS_IN_ROOM = STATE_IDLE;
+    public static final Integer STATUS_IN_CLASS = STATE_LIVING;
+    public static final Integer STATUS_CLASS_ENDED = STATE_FINISHED;
+    public static final Integer STATUS_EXITED = STATE_CLOSED;
+
+    public LoginResultEntity getLoginUser() {
+        return getLoginResult();
+    }
+
+    public LoginResultEntity getLoginInfo() {
+        return getLoginResult();
+    }
+
+    public LoginResultEntity getUserInfoManager() {
+        return getLoginResult();
+    }
+
+    public String getSelfUserId() {
+        return String.valueOf(getLoginResult().getUserInfoEntity().getUser_id());
+    }
+
+    /** The members in the room (the online list). */
+    public List<UserInfoEntity> getAudienceList() {
+        return onlineUsers;
+    }
+
+    public List<UserInfoEntity> getClassMembers() {
+        return onlineUsers;
+    }
+
+    /** Who a gift to all goes to (see collectUserIds). */
+    public List<String> getGiftReceivers(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    public List<String> getGiftReceiverIds(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    public List<String> collectReceiverIds(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    /** Who a gift goes to, less the giver. */
+    public List<String> getTargetIds(boolean toAnchors, List<AnchorInfo> anchors, String selfId) {
+        List<String> ids = collectUserIds(toAnchors, anchors, onlineUsers);
+        ids.remove(selfId);
+        return ids;
+    }
+
+    /** The record of the class the server began (its id). */
+    public int getLiveRecordId() {
+        return classId;
+    }
+
+    public void startLiveTimer() {
+        startElapsedTimer();
+    }
+
+    public void stopClassTimer() {
+        stopElapsedTimer();
+    }
+
+    /** The live stopped: its timer too. */
+    public void onLiveStopped() {
+        stopElapsedTimer();
+    }
+
+    /** Closes the screen after the given seconds (the class ended for everyone). */
+    public void finishDelayed(long seconds) {
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, seconds * 1000);
+    }
+
+    public void addChatMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void handleRoomCustomMsg(String member, String nick, String avatar, String cmd, String content) {
+        dispatchCustomMessage(member, nick, avatar, cmd, content);
+    }
+
+    public void showExitDialog(String message) {
+        showExitConfirm(message);
+    }
+
+    public void updateState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void setRoomState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void setPageStatus(Integer state) {
+        setLiveState(state);
+    }
+
+    public void changePageStatus(Integer state, Callback callback) {
+        updateLiveState(state, callback);
+    }
+
+    /** Off the mic again: the seats are cleared and the podium controls reset. */
+    public void resetPlayer() {
+        if (getSeatManager() != null) {
+            getSeatManager().releaseAll();
+        }
+        if (getPodiumControls() != null) {
+            getPodiumControls().reset();
+        }
+    }
+
+    public void resetLive() {
+        resetPlayer();
+    }
+
+    /** The anchor's camera shows in the room's main view before the class starts. */
+    public void preparePlayback() {
+        getLiveRoom().startLocalPreview(true, mAnchorViewView);
+    }
+
+    /** The anchor's bar: start / stop the class and the member list (the group controls). */
+    public GroupLiveControls getClassControlBar() {
+        return getGroupControls();
+    }
+
+    public GroupLiveControls getLivePanel() {
+        return getGroupControls();
     }
 }

@@ -124,7 +124,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void initData() {
+    public void setupRoom() {
         classData = getIntentData("KEY_LIVE_ITEM_ENTITY", ClassEntityAttrs.class);
         anchorList = new ArrayList<>();
         BaseVideoLiveActivity.STATE_IDLE.intValue();
@@ -153,7 +153,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
             getLiveRoom().sendClassRoomStateMsg(classStateMsg, String.valueOf(getLiveRecordId()));
             getClassControlBar().onClassStopped();
             classStarted = false;
-            getLiveRoom().stopPlay(new StopPlayCallback(this));
+            getLiveRoom().stopPlay(new app.live.listener.StopPlayCallback(this));
             if (getSeatManager() != null) {
                 getSeatManager().release();
             }
@@ -516,7 +516,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
                     userInfoEntity.setUser_id(Integer.valueOf(next.userID));
                     removePendingAnchor(next);
                     inviting = true;
-                    getLiveRoom().invateJoinAnchor(userInfoEntity, "", new JoinAnchorCallback(this));
+                    getLiveRoom().invateJoinAnchor(userInfoEntity, "", new app.live.listener.JoinAnchorCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

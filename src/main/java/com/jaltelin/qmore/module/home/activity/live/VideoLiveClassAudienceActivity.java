@@ -501,7 +501,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void initView() {
+    public void setupRoom() {
         pendingId = null;
         anchorList = new ArrayList<>();
         isPushing = false;
@@ -749,7 +749,8 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
                 new AudienceGiftCallback(this, null, giftBean, userInfo, count));
     }
 
+    /** The student's state in the room (joinStatus entered, quitStatus left). */
     public void setJoinStatus(Integer value) {
-        this.joinStatus = value;
+        setLiveState(value);
     }
 }

@@ -72,7 +72,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     public boolean previewing;
 
     @Override
-    public void initData2() {
+    public void setupRoom() {
         messageGroup = getIntentData("KEY_LIVE_ITEM_ENTITY", MessageGroupEntity.class);
         // linkedAnchors stays null until this runs, which is why the methods that read it check
         // for null.

@@ -78,7 +78,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     public MessageGroupEntity groupEntity;//班级实体
 
     @Override
-    public void initData() {
+    public void setupRoom() {
         anchorInfos = new ArrayList<>();
         groupEntity = getIntentData("KEY_LIVE_ITEM_ENTITY", MessageGroupEntity.class);
         isLinked = false;
