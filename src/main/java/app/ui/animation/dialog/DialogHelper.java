@@ -111,4 +111,13 @@ public class DialogHelper {
         inputDialog.show();
         return inputDialog;
     }
+
+    /** When the next live begins: a date and time picker (from now on) for the ending live. */
+    public static app.ui.animation.picker.DateTimePicker showEndLiveDialog(android.app.Activity activity,
+            app.ui.animation.picker.DateTimePicker.DateSelectListener listener) {
+        app.ui.animation.picker.DateTimePicker picker = new app.ui.animation.picker.DateTimePicker(activity);
+        picker.setOnDateTimePickListener(listener);
+        picker.show();
+        return picker;
+    }
 }

@@ -84,4 +84,6 @@ public abstract class MLVBLiveRoom {
     public abstract void startRemoteView(AnchorInfo anchorInfo, TXCloudVideoView view, IMLVBLiveRoomListener.PlayCallback callback);
 
     public abstract void stopRemoteView(AnchorInfo anchorInfo);
+
+    public abstract void setSelfProfile(String userName, String userAvatar);
 }

@@ -175,7 +175,19 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     public AnchorInfo selfInfo() {
         LoginResultEntity login = UserManager.getLoginInfo();
         UserInfoEntity user = login != null ? login.getUserInfoEntity() : null;
-        return new AnchorInfo(selfId(), user != null ? user.getNick_name() : selfId(), user != null ? user.getAvatar() : null, mSelfAccelerateURL);
+        String name = selfName != null ? selfName : user != null ? user.getNick_name() : selfId();
+        String avatar = selfAvatar != null ? selfAvatar : user != null ? user.getAvatar() : null;
+        return new AnchorInfo(selfId(), name, avatar, mSelfAccelerateURL);
+    }
+
+    /** The name and picture the other members see (else the signed-in user's). */
+    public String selfName;
+    public String selfAvatar;
+
+    @Override
+    public void setSelfProfile(String userName, String userAvatar) {
+        selfName = userName;
+        selfAvatar = userAvatar;
     }
 
     Room room() {

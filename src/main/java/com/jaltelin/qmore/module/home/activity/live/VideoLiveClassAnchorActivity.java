@@ -190,7 +190,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         ApiClient.currentDialog = new LiveProfitDialog(this, String.valueOf(getLiveRecordId()), this, new VideoClassAnchorListener(this));
         ApiClient.currentDialog.setWidthRatio(0.762135922908783);
         CustomDialog dialog = ApiClient.currentDialog;
-        dialog.canceledOnTouchOutside = false;  //点外面
+        dialog.cancelOnTouchOutside = false;  //点外面
         dialog.show();
     }
 
