@@ -595,4 +595,12 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
     public static List getGiftListOf(BaseVideoChatGroupActivity activity) {
         return activity.giftList;
     }
+
+    public static LoginResultEntity getLoginResult(BaseVideoChatGroupActivity activity) {
+        return activity.getLoginResult();
+    }
+
+    public static SeatManager getMemberViewManager(BaseVideoChatGroupActivity activity) {
+        return activity.getMemberViewManager();
+    }
 }

@@ -1263,4 +1263,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public GroupLiveControls getLivePanel() {
         return getGroupControls();
     }
+
+    public static VideoSeatManager getSeatManager(BaseVideoLiveActivity activity) {
+        return activity.getSeatManager();
+    }
 }

@@ -804,5 +804,11 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         ApiClient.updateLiveState(loginResult.getUserToken(), classId, state, CommonUtils.getUserSign(loginResult), new VoiceLiveClassRefreshCallback(this, null));
     }
 
+    public static List<GiftBean> getGiftList(BaseVoiceLiveClassActivity activity) {
+        return activity.getGiftList();
+    }
 
+    public static void refreshMessages(BaseVoiceLiveClassActivity activity, List<MLVBLiveRoomImpl.CustomMessage> messages) {
+        activity.refreshMessages(messages);
+    }
 }

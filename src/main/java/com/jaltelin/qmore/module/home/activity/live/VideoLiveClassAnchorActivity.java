@@ -600,5 +600,11 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public void onClassInterrupt() {
     }
 
+    public static void removeAnchorFor(VideoLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
 
+    public static String resolveTextFor(VideoLiveClassAnchorActivity activity, String title, int startTime) {
+        return activity.resolveText(title, startTime);
+    }
 }

@@ -753,4 +753,28 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     public void setJoinStatus(Integer value) {
         setLiveState(value);
     }
+
+    public static void leaveRoomAction(VideoLiveClassAudienceActivity activity) {
+        activity.leaveRoom();
+    }
+
+    public static void removeAnchorAction(VideoLiveClassAudienceActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    public static void showClassCardsFor(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cardList) {
+        activity.showClassCards(cardList);
+    }
+
+    public static void startPushingAction(VideoLiveClassAudienceActivity activity) {
+        activity.startPushing();
+    }
+
+    public static void stopPushingAction(VideoLiveClassAudienceActivity activity) {
+        activity.stopPushing();
+    }
+
+    public static void validateClassTimeAction(VideoLiveClassAudienceActivity activity) {
+        activity.validateClassTime();
+    }
 }

@@ -599,4 +599,36 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     public static void setLinkedUserId(VideoLiveSceneAudienceActivity activity, Integer value) {
         activity.linkedUserId = value;
     }
+
+    public static void callEndConnection(VideoLiveSceneAudienceActivity activity) {
+        activity.endConnection();
+    }
+
+    public static void callEnterRoom(VideoLiveSceneAudienceActivity activity) {
+        activity.enterRoom();
+    }
+
+    public static void callLeaveRoom(VideoLiveSceneAudienceActivity activity) {
+        activity.leaveRoom();
+    }
+
+    public static void callRemoveAnchor(VideoLiveSceneAudienceActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    public static void callStartConnection(VideoLiveSceneAudienceActivity activity) {
+        activity.startConnection();
+    }
+
+    public static void sendRecreationRequest(VideoLiveSceneAudienceActivity activity) {
+        activity.sendRecreationRequest();
+    }
+
+    public static void showNoCoinsDialog(VideoLiveSceneAudienceActivity activity) {
+        activity.showNoCoinsDialog();
+    }
+
+    public static void startSelfPreview(VideoLiveSceneAudienceActivity activity) {
+        activity.startSelfPreview();
+    }
 }

@@ -958,4 +958,28 @@ public class VoiceGroupChatActivity extends BaseActivity {
     public static void setMicPosition(VoiceGroupChatActivity activity, int value) {
         activity.micPosition = value;
     }
+
+    public static void requestVideoConnection(VoiceGroupChatActivity activity) {
+        activity.requestVideoConnection();
+    }
+
+    public static void resetKoufeiTimer(VoiceGroupChatActivity activity) {
+        activity.resetKoufeiTimer();
+    }
+
+    public static void sendChatMessage(VoiceGroupChatActivity activity, String message) {
+        activity.sendChatMessage(message);
+    }
+
+    public static void sendExitRoomMessage(VoiceGroupChatActivity activity) {
+        activity.sendExitRoomMessage();
+    }
+
+    public static void showInsufficientCoinsDialog(VoiceGroupChatActivity activity) {
+        activity.showInsufficientCoinsDialog();
+    }
+
+    public static void startLocalAudio(VoiceGroupChatActivity activity) {
+        activity.startLocalAudio();
+    }
 }

@@ -688,4 +688,36 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     public static void setPublishing(VoiceLiveClassAudienceActivity activity, boolean value) {
         activity.publishing = value;
     }
+
+    public static void exitRoom(VoiceLiveClassAudienceActivity activity) {
+        activity.exitRoom();
+    }
+
+    public static int getClassGroupId(VoiceLiveClassAudienceActivity activity) {
+        return activity.getClassGroupId();
+    }
+
+    public static boolean isClassTimeValid(VoiceLiveClassAudienceActivity activity) {
+        return activity.isClassTimeValid();
+    }
+
+    public static void joinPusher(VoiceLiveClassAudienceActivity activity) {
+        activity.joinPusher();
+    }
+
+    public static void loadRoomList(VoiceLiveClassAudienceActivity activity) {
+        activity.loadRoomList();
+    }
+
+    public static void loadRoomMembers(VoiceLiveClassAudienceActivity activity) {
+        activity.loadRoomMembers();
+    }
+
+    public static void showClassCards(VoiceLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> list) {
+        activity.showClassCards(list);
+    }
+
+    public static void stopPublishing(VoiceLiveClassAudienceActivity activity) {
+        activity.stopPublishing();
+    }
 }
