@@ -11,9 +11,9 @@ import app.ui.text.SafeClickListener;
  * Opens the assistant detail screen from the anchor dialog, which stays open.
  */
 public class AssistantDetailSendClick extends SafeClickListener {
-    public final AnchorUserDetailDialog dialog;
+    public final ViewHolder dialog;
 
-    public AssistantDetailSendClick(AnchorUserDetailDialog dialog) {
+    public AssistantDetailSendClick(ViewHolder dialog) {
         this.dialog = dialog;
     }
 

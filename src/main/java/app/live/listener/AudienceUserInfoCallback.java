@@ -31,7 +31,7 @@ public class AudienceUserInfoCallback extends HttpCallback<UserInfoModel> {
             if (VoiceLiveClassAudienceActivity.getUserDetailDialog(activity) != null && VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).isShowing()) {
                 VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).dismiss();
             }
-            VoiceLiveClassAudienceActivity.setUserDetailDialog(activity, new AnchorUserDetailDialog(this, activity, userInfo));
+            VoiceLiveClassAudienceActivity.setUserDetailDialog(activity, new ViewHolder(this, activity, userInfo));
             if (VoiceLiveClassAudienceActivity.getUserDetailDialog(activity) != null) {
                 // The dialog takes 93.6% of the width and closes on an outside touch.
                 VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).setWidthRatio(0.936f);

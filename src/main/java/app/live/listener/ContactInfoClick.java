@@ -10,9 +10,9 @@ import app.ui.text.SafeClickListener;
  * Opens friend information for the shown user. The anchor dialog stays open.
  */
 public class ContactInfoClick extends SafeClickListener {
-    public final AnchorUserDetailDialog dialog;
+    public final ViewHolder dialog;
 
-    public ContactInfoClick(AnchorUserDetailDialog dialog) {
+    public ContactInfoClick(ViewHolder dialog) {
         this.dialog = dialog;
     }
 

@@ -10,9 +10,9 @@ import app.ui.text.SafeClickListener;
  * open.
  */
 public class ContactMenuSendClick extends SafeClickListener {
-    public final AnchorUserDetailDialog dialog;
+    public final ViewHolder dialog;
 
-    public ContactMenuSendClick(AnchorUserDetailDialog dialog) {
+    public ContactMenuSendClick(ViewHolder dialog) {
         this.dialog = dialog;
     }
 

@@ -5,9 +5,9 @@ import com.pelvelin.base_lib.model.GiftBean;
 import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 
 public class GiftSendToUserListener implements OrderMessageDialogUtils.OnSendGift2UserListener {
-    public final ConfirmDialog dialog;
+    public final UserDetailDialog5 dialog;
 
-    public GiftSendToUserListener(ConfirmDialog dialog) {
+    public GiftSendToUserListener(UserDetailDialog5 dialog) {
         this.dialog = dialog;
     }
 

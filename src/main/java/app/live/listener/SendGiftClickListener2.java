@@ -7,9 +7,9 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVoiceLiveClassActivity;
 import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 
 public class SendGiftClickListener2 extends SafeClickListener {
-    public final AnchorUserDetailDialog dialog;
+    public final ViewHolder dialog;
 
-    public SendGiftClickListener2(AnchorUserDetailDialog dialog) {
+    public SendGiftClickListener2(ViewHolder dialog) {
         this.dialog = dialog;
     }
 

@@ -8,9 +8,9 @@ import com.pelvelin.base_lib.model.ExtraEntity;
 import app.ui.text.SafeClickListener;
 
 public class UserLecturerDetailClickListener extends SafeClickListener {
-    public final ConfirmDialog dialog;
+    public final UserDetailDialog5 dialog;
 
-    public UserLecturerDetailClickListener(ConfirmDialog dialog) {
+    public UserLecturerDetailClickListener(UserDetailDialog5 dialog) {
         this.dialog = dialog;
     }
 

@@ -26,7 +26,11 @@ public class ViewHolder extends CustomDialog {
         super(context);
         this.callback = callback;
         this.userInfo = userInfo;
+        this.owner = callback;
     }
+
+    /** The request that opened the dialog (its member, seat and screen), as the helpers name it. */
+    public final AudienceUserInfoCallback owner;
 
     @Override
     public int getLayoutId() {

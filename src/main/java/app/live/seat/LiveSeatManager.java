@@ -254,4 +254,8 @@ public class LiveSeatManager {
     public void clear() {
         releaseAll();
     }
+
+    public void reset() {
+        releaseAll();
+    }
 }

@@ -43,4 +43,13 @@ public class LiveToggleView {
             roomInfo = null;
         }
     }
+
+    /** The anchor panel's start button, picture and name (as the anchor screen names them). */
+    public android.view.View startButton;
+    public android.widget.ImageView avatarView;
+    public TextView nameView;
+
+    public void setState(int state) {
+        setLiveState(state);
+    }
 }

@@ -44,7 +44,7 @@ import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 import app.im.wrapper.ImFacade;
 import app.live.anchor.AnchorHeadAdapter;
-import rx.http.callback.ApiCallback;
+import app.api.HttpCallback;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;
@@ -85,7 +85,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public static final Integer MSG_TYPE_NOTICE = 3;
 
-    public abstract int getLiveType();
+    public int getLiveType() { return getLiveId(); }
 
     /**
      * 返回房间ID
@@ -176,6 +176,9 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
             this.anchorHelper.avatar = this.ivAnchorHead;
             this.anchorHelper.nameText = this.tvAnchorName;
             this.anchorHelper.liveButton = this.ivLianMai;
+            this.anchorHelper.startButton = this.ivLianMai;
+            this.anchorHelper.avatarView = this.ivAnchorHead;
+            this.anchorHelper.nameView = this.tvAnchorName;
             this.anchorHelper.setLiveState(101);
         } else {
             this.ivShoppingCard.setVisibility(View.VISIBLE);
@@ -212,7 +215,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         // this callback runs.
         ImFacade.loadGroupCustomMessages(1000, null, getRoomId(), new VoiceGroupListCallback(this));
         this.rvMsg.setAdapter(msgAdapter);
-        ApiClient.queryGiftList(this.loginResult.getUserToken(), (ApiCallback) new VoiceGiftCallback(this, null));
+        ApiClient.queryGiftList(this.loginResult.getUserToken(), (HttpCallback) new VoiceGiftCallback(this, null));
         this.linkMicManager = new LiveSeatManager(this, new VoiceLiveEventForwarder(this));
         this.memberIds = new ArrayList();
         // The anchor flag is set before the branch: the anchor creates the room under getRoomId
@@ -390,10 +393,14 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
     }
 
     public void loadUserList() {
-        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, (ApiCallback) new GroupMembersCallback2(this, null));
+        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, (HttpCallback) new GroupMembersCallback2(this, null));
     }
 
     public void finishRefreshing() {
+        // The room exists once its join or create answered: the anchor may start the class.
+        if (anchorHelper != null) {
+            anchorHelper.roomInfo = getRoomId();
+        }
         if (this.smartRefreshLayout != null) {
             this.smartRefreshLayout.autoRefresh();
         }
@@ -810,5 +817,89 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public static void refreshMessages(BaseVoiceLiveClassActivity activity, List<MLVBLiveRoomImpl.CustomMessage> messages) {
         activity.refreshMessages(messages);
+    }
+
+    // ---- the names the voice screens and their helpers reach the room by ----
+
+    public int getLiveId() {
+        return 0;
+    }
+
+    public int getOwnerId() {
+        return 0;
+    }
+
+    public ClassEntityAttrs getLiveEntity() {
+        return getClassEntity();
+    }
+
+    public LiveToggleView getAnchorPanel() {
+        return getAnchorHelper();
+    }
+
+    public LiveSeatManager getSeatManager() {
+        return getLinkMicManager();
+    }
+
+    public LoginResultEntity getLoginInfo() {
+        return getLoginResult();
+    }
+
+    public LoginResultEntity getAccountInfo() {
+        return getLoginResult();
+    }
+
+    public MLVBLiveRoom getVoiceLiveRoom() {
+        return getLiveRoom();
+    }
+
+    public MLVBLiveRoom getMLVBLiveRoom() {
+        return getLiveRoom();
+    }
+
+    public LoginResultEntity getCurrentUser() {
+        return getLoginResult();
+    }
+
+    public List<UserInfoEntity> getAudienceList() {
+        return onlineUsers;
+    }
+
+    public void onTextMessageReceived(String userId, String userName, String userAvatar, String text) {
+        onTextMessage(userId, userName, userAvatar, text);
+    }
+
+    /** A gift message (the room's custom message). */
+    public void onCustomMessage(String userId, String userName, String userAvatar, String message) {
+        onGiftReceived(userId, userName, userAvatar, message);
+    }
+
+    public void changeLiveState(Integer state, ResultCallback callback) {
+        setLiveState(state);
+    }
+
+    /** How long the class has run, in seconds (the room's timer). */
+    public long getClassDuration() {
+        return voiceHelper == null ? 0 : voiceHelper.elapsedSeconds;
+    }
+
+    /** A start or link request to the server (the class's link type); the answer goes to the callback. */
+    public void sendCommand(int linkType, ResultCallback callback) {
+        requestLinkMic(linkType, callback);
+    }
+
+    /** One's own chat message went out: it goes into the list. */
+    public void onRoomMessageSent(String message) {
+        onTextMessage(String.valueOf(getLoginResult().getUserInfoEntity().getUser_id()),
+                getLoginResult().getUserInfoEntity().getNick_name(), getLoginResult().getUserInfoEntity().getAvatar(), message);
+    }
+
+    public static void updateFollowState(BaseVoiceLiveClassActivity activity, android.widget.TextView view) {
+        checkFollowState(activity, view);
+    }
+
+    /** Who a gift to the room goes to (see collectOtherUserIds). */
+    public List<String> removeLinkedAnchorsFor(boolean toAnchors, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectOtherUserIds(toAnchors, anchors, members);
     }
 }

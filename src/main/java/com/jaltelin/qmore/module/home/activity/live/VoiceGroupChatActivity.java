@@ -982,4 +982,41 @@ public class VoiceGroupChatActivity extends BaseActivity {
     public static void startLocalAudio(VoiceGroupChatActivity activity) {
         activity.startLocalAudio();
     }
+
+    // ---- the names this room's helpers reach it by ----
+
+    public static LoginResultEntity getLoginResult(VoiceGroupChatActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static List<GiftBean> getGiftList(VoiceGroupChatActivity activity) {
+        return activity.giftList;
+    }
+
+    public static void refreshGiftList(VoiceGroupChatActivity activity, List<GiftBean> gifts) {
+        activity.giftList = gifts;
+    }
+
+    public static void forwardOnlineCount(VoiceGroupChatActivity activity, String onlineCount) {
+        activity.updateOnlineCount(onlineCount);
+    }
+
+    public static void forwardRecvRoomCustomMsg(VoiceGroupChatActivity activity, String roomId, String userId, String userName,
+                                                String userAvatar, String cmd, String message) {
+        activity.doRecvRoomCustomMsg(roomId, userId, userName, userAvatar, cmd, message);
+    }
+
+    public static void initMessageList(VoiceGroupChatActivity activity, RecyclerViewFixed messageList, SmartRefreshLayout refreshLayout) {
+        activity.setupMessageList(messageList, refreshLayout);
+    }
+
+    /** A tap on a voice seat: the member's details (not for one's own seat). */
+    public static void onVoiceSeatClicked(VoiceGroupChatActivity activity, int position, String userId) {
+        activity.fetchUserDetail(position, userId);
+    }
+
+    /** A gift to the whole group: the members are read first, then the gift goes to them. */
+    public static void sendGiftAndRefresh(VoiceGroupChatActivity activity, GiftBean gift, Integer count, boolean isGroupChat) {
+        activity.requestGroupMembersForGift(gift, count, isGroupChat);
+    }
 }

@@ -405,12 +405,12 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         } else if (seat.active) {
             LockedJoinIndexDialog dialog = new LockedJoinIndexDialog(this, this, index, seat);
             dialog.setWidthRatio(0.5213675498962402);
-            dialog.outsideCancelable = true;
+            dialog.cancelOnTouchOutside = true;
             dialog.show();
         } else {
             LockedJoinIndexDialog dialog = new LockedJoinIndexDialog(this, this, index, seat);
             dialog.setWidthRatio(0.5213675498962402);
-            dialog.outsideCancelable = true;
+            dialog.cancelOnTouchOutside = true;
             dialog.show();
         }
     }
@@ -475,5 +475,33 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
 
     public static void setJoinIndex(VoiceLiveClassAnchorActivity activity, String value) {
         activity.joinIndex = value;
+    }
+
+    // ---- the names this screen's helpers reach it by ----
+
+    public static boolean isLinking(VoiceLiveClassAnchorActivity activity) {
+        return activity.linkingAnchor;
+    }
+
+    public static void setLinking(VoiceLiveClassAnchorActivity activity, boolean linking) {
+        activity.linkingAnchor = linking;
+    }
+
+    /** The room is entered: the class starts. */
+    public static void startClassFromActivity(VoiceLiveClassAnchorActivity activity) {
+        activity.startClass();
+    }
+
+    public static void removeAnchorInfo(VoiceLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    /** The server took the class start: with the microphone allowed, the anchor enters the room. */
+    public void onClassStarted() {
+        TCUtils.checkRecordPermission(this, new VoiceLiveAnchorRoomCallback(this));
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity user) {
+        sendGiftToUser(gift, count, user);
     }
 }

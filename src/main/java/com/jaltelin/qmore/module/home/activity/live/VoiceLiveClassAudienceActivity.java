@@ -1,6 +1,17 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import app.live.listener.AudiencePlayCallback;
+import app.live.listener.ClassInterruptTask;
+import app.live.listener.GiftPurchaseCallback;
+import app.live.listener.KoufeiTaskRunnable;
+import app.live.listener.RoomListCallback;
+import app.live.listener.UserGiftCallback;
+import app.live.listener.VoiceGiftSendCallback;
 import app.live.listener.AudienceClickListener;
+import app.live.listener.AudienceUserInfoCallback;
+import app.live.listener.FirstEnterClassDialog;
+import app.live.listener.AudienceInsertInfoCallback;
+import app.live.listener.AudienceOnlineCountCallback;
 import app.live.listener.AudienceConfirmListener;
 import app.live.listener.AudienceJoinAnchorCallback;
 import app.live.listener.AudienceMicClickListener;
@@ -28,7 +39,7 @@ import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel;
-import com.pelvelin.base_lib.net.ApiCallback;
+import app.api.HttpCallback;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -410,12 +421,12 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // mic, otherwise "live_broadcast".
         ApiClient.chargeLive(getLoginUser().getUserToken(), Integer.valueOf(getLoginUser().getUserInfoEntity().getUser_id()),
                 Integer.valueOf(getLiveId()), groupId, onMic ? "live_connection" : "live_broadcast",
-                new LiveChargeCallback(this, null));
+                new VoiceLiveClassAudienceCallback(this, null));
     }
 
     public void exitRoomWithDialog() {
         exitRoom();
-        ExitRoomDialog dialog = new ExitRoomDialog(this, this);
+        FirstEnterClassDialog dialog = new FirstEnterClassDialog(this, this);
         dialog.cancelable = false;
         dialog.show();
     }
@@ -439,14 +450,14 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     }
 
     public final int getClassGroupId() {
-        return getClassEntity().classListEntity.getGroup_id();
+        return Integer.valueOf(getClassEntity().classListEntity.getGroup_id());
     }
 
     public final void reportRoomState(int status) {
         LoginResultEntity entity = getLoginUser();
         int classGroupId = getClassGroupId();
         ApiClient.reportRoomState(entity.getUserToken(), Integer.valueOf(classGroupId), Integer.valueOf(status),
-                CommonUtils.userIdOf(entity), new RoomStateCallback(this, null));
+                CommonUtils.userIdOf(entity), new AudienceInsertInfoCallback(this, null));
     }
 
     @Override
@@ -576,7 +587,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void kickAnchor(String userId, int index) {
         ApiClient.getUserInfo(getLoginResult().getUserToken(), Integer.valueOf(userId),
-                new VoiceLiveHolder(VoiceLiveClassAudienceActivity.this, null, index, userId));
+                new AudienceUserInfoCallback(VoiceLiveClassAudienceActivity.this, null, index, userId));
     }
 
     /**
@@ -608,7 +619,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void loadRoomMembers() {
         // Requests page 1 with up to 100 members.
-        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (ApiCallback) new VoiceLiveClassAudienceCallback(this, null));
+        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (HttpCallback) new AudienceOnlineCountCallback(this, null));
     }
 
     @Override
@@ -719,5 +730,28 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public static void stopPublishing(VoiceLiveClassAudienceActivity activity) {
         activity.stopPublishing();
+    }
+
+    // ---- the names this screen's helpers reach it by ----
+
+    /** The member's detail dialog now open (one at a time). */
+    public CustomDialog userDetailDialog;
+
+    public static CustomDialog getUserDetailDialog(VoiceLiveClassAudienceActivity activity) {
+        return activity.userDetailDialog;
+    }
+
+    public static void setUserDetailDialog(VoiceLiveClassAudienceActivity activity, CustomDialog dialog) {
+        activity.userDetailDialog = dialog;
+    }
+
+    /** The charge refused (no card, no trial): the room is left and the entry choices shown. */
+    public static void showExitDialog(VoiceLiveClassAudienceActivity activity) {
+        activity.exitRoomWithDialog();
+    }
+
+    /** The minute was paid: the next one is charged in a minute. */
+    public static void scheduleKoufeiStop(VoiceLiveClassAudienceActivity activity) {
+        activity.startKoufeiTask();
     }
 }
