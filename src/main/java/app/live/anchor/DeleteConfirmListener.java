@@ -27,7 +27,7 @@ public class DeleteConfirmListener implements ConfirmDialogListener {
         DeleteCommentCallback callback = new DeleteCommentCallback(this,
                 (BaseActivity) owner.adapter.context);
 
-        JsonUtils.enqueue(ApiClient.getInstance().deleteComment(commentId, null), callback);
+        JsonUtils.enqueue(ApiClient.getInstance().deleteMasterComment(commentId, null), callback);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ui.text.SafeClickListener;
 
 import com.pelvelin.base_lib.model.home.ClassEntityAttrs;
 
-import b.t.da;
+import app.net.ApiClient;
 
 public class AddFriendClick extends SafeClickListener {
     public final VoiceLiveClassMenuListener presenter;
@@ -25,7 +25,7 @@ public class AddFriendClick extends SafeClickListener {
             StringBuilder groupIdStr = new StringBuilder("[");
             groupIdStr.append(attrs.findMessageGroupIdEntity.getId().intValue());
             groupIdStr.append("]");
-            da.a(CommonUtils.getUserId(),
+            ApiClient.joinWhitelist(CommonUtils.getUserId(),
                     groupIdStr.toString(),
                     "android",
                     new AddFriendCallback(this, null));

@@ -7,7 +7,7 @@ import app.ui.text.SafeClickListener;
 
 import com.jaltelin.qmore.R;
 
-import b.t.da;
+import app.ui.animation.dialog.DialogHelper;
 
 public class DismissClassClick extends SafeClickListener {
     public final VideoLiveClassAnchorMenuListener presenter;
@@ -23,7 +23,7 @@ public class DismissClassClick extends SafeClickListener {
         // The popup closes before the prompt. Leaving the room happens only on
         // DismissClassConfirmListener's ok path, and cancel does nothing.
         dialog.dismiss();
-        da.a(presenter.activity, "",
+        DialogHelper.showConfirmDialog(presenter.activity, "",
                 presenter.activity.getResources().getString(R.string.Are_you_sure_to_dismiss_the_class),
                 presenter.activity.getResources().getString(R.string.Think_again),
                 presenter.activity.getResources().getString(R.string.sure),

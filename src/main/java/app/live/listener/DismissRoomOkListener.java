@@ -1,7 +1,7 @@
 package app.live.listener;
 
 import app.base.util.ConfirmDialogListener;
-import app.base.util.manager.ActivityStackManager;
+import app.base.util.activity.ActivityHolder;
 
 public class DismissRoomOkListener implements ConfirmDialogListener {
 
@@ -17,7 +17,7 @@ public class DismissRoomOkListener implements ConfirmDialogListener {
 
         // The live room is exited before the jump from the activity. Cancel does nothing.
         owner.owner.activity.getLiveRoom().exitRoom(null);
-        ActivityStackManager.instance.jump(owner.owner.activity);
+        ActivityHolder.instance.jump(owner.owner.activity);
 
     }
 

@@ -2,7 +2,7 @@ package app.live.listener;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import b.t.da;
+import app.net.ApiClient;
 import com.jaltelin.qmore.module.home.activity.live.BaseVideoChatGroupActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
@@ -25,7 +25,7 @@ public class GroupInsertCallback extends HttpCallback<InsertInfoResultModel> {
         if (value == BaseVideoChatGroupActivity.ROLE_GUEST) {
             BaseVideoChatGroupActivity.sendExitMessage(activity);
         } else {
-            da.a(BaseVideoChatGroupActivity.getLoginResult(activity).getUserToken(),
+            ApiClient.getGroupMemberList(BaseVideoChatGroupActivity.getLoginResult(activity).getUserToken(),
                     BaseVideoChatGroupActivity.getGroupEntityOf(activity).getId().intValue(),
                     1,
                     100, new OnlineCountCallback2(this, null));

@@ -25,6 +25,6 @@ public class InsertInfoSubmitListener implements InputCallback {
         int userId = owner.dialog.activity.getLoginResult().getUserInfoEntity().getUser_id();
         // The callback keeps this listener so it can reach the dialog on success.
         InsertInfoCallback callback = new InsertInfoCallback(this, null);
-        JsonUtils.subscribe(ApiClient.getService().insertInfo(userToken, userId, content), callback);
+        JsonUtils.subscribe(ApiClient.getService().insertExperienceCard(ApiClient.jsonBody("token", userToken, "user_id", userId, "code", content)), callback);
     }
 }

@@ -19,6 +19,6 @@ public class InviteConfirmListener implements InputCallback {
         int mUserId = dialogHost.dialog.activity.getLoginUser().getUserInfoEntity().getUser_id();
 
         HttpCallback httpCallback = new InsertInfoSuccessCallback(this, null);
-        JsonUtils.execute(ApiClient.getService().insertInfo(loginSig, mUserId, value), httpCallback);
+        JsonUtils.execute(ApiClient.getService().insertExperienceCard(ApiClient.jsonBody("token", loginSig, "user_id", mUserId, "code", value)), httpCallback);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.common.CommonUtils;
 import app.ui.animation.popup.AnchoredPopup;
 import app.ui.text.SafeClickListener;
-import b.t.da;
+import app.net.ApiClient;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;
 
 /**
@@ -29,7 +29,7 @@ public class SendGroupMessageClick extends SafeClickListener {
                 String userfriend = "[" +
                         VideoLiveClassAudienceActivity.getClassData(host.activity).findMessageGroupIdEntity.getId().intValue()
                         + "]";
-                da.a(CommonUtils.getToken(), userfriend, "android",
+                ApiClient.joinWhitelist(CommonUtils.getToken(), userfriend, "android",
                         new AddFriendCallback2(SendGroupMessageClick.this, null));
                 dialog.close();
             }

@@ -51,9 +51,9 @@ public class WaitingListClickListener extends SafeClickListener {
         recyclerView.setColumnCount(1);
         // The adapter and the drag callback are both handed the same activity.waitingAnchors list.
         WaitingAnchorAdapter waitingAdapter = new WaitingAnchorAdapter(R.layout.item_waiting_linkmac, activity, activity.waitingAnchors);
-        b.q.a.y touchHelper1 = new b.q.a.y(new DragSortCallback<>(activity, waitingAdapter, activity.waitingAnchors));
-        recyclerView.setItemAnimator(new b.q.a.k_2());
-        touchHelper1.a(recyclerView);
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper1 = new androidx.recyclerview.widget.ItemTouchHelper(new DragSortCallback<>(activity, waitingAdapter, activity.waitingAnchors));
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        touchHelper1.attachToRecyclerView(recyclerView);
         waitingAdapter.setActivity(activity);
         recyclerView.setAdapter(waitingAdapter);
 

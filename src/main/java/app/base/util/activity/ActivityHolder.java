@@ -101,4 +101,9 @@ public class ActivityHolder {
             activity.finish();
         }
     }
+
+    /** Leaves the screen (closes it). */
+    public void jump(Activity activity) {
+        finish(activity);
+    }
 }

@@ -177,7 +177,7 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
 
         trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.sdkAppId = 0; // 应用id
-        trtcParams.userId = CommonUtils.getUserId();
+        trtcParams.userId = CommonUtils.getUserIdString();
         trtcParams.userSig = UserManager.getLoginResult().getUserSign();
 
         liveRoom = MLVBLiveRoomImpl.sharedInstance(this);

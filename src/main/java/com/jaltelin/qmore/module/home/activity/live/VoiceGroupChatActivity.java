@@ -261,7 +261,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
         trtcParams = new TRTCCloudDef.TRTCParams();
         // TRTC 应用的 SDKAppID
         trtcParams.sdkAppId = 0;
-        trtcParams.userId = CommonUtils.getCurrentUserId();
+        trtcParams.userId = CommonUtils.getUserIdString();
         trtcParams.userSig = UserManager.getLoginResult().getUserSign();
 //liveRoom
         liveRoom = MLVBLiveRoomImpl.sharedInstance(this);
