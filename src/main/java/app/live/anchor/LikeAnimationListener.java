@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
 
-import app.base.lib.util.anim.callback.AnimationCallback;
+import app.core.lib.base.animation.callback.AnimCallback;
 
 /**
  * Animation callback triggered after the like-icon fade animation completes.
  * Updates the like icon drawable and adjusts the visible like count.
  */
-public class LikeAnimationListener extends AnimationCallback {
+public class LikeAnimationListener extends AnimCallback {
 
     public final LiveCommentAdapter adapter;
     public final boolean isLiked;
@@ -29,7 +29,7 @@ public class LikeAnimationListener extends AnimationCallback {
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimEnd() {
         // The count moves by one only when a count view was passed. Bind-time status queries pass
         // null, so they change just the icon. Example: likeCount 12 becomes 13 when liked and 11
         // when not.

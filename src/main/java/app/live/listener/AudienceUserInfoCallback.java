@@ -14,11 +14,15 @@ public class AudienceUserInfoCallback extends HttpCallback<UserInfoModel> {
     public final int index;
     public final String sessionId;
 
+    /** The member's id (the session id the request was made for). */
+    public final String userId;
+
     public AudienceUserInfoCallback(VoiceLiveClassAudienceActivity activity, BaseView baseView, int index, String sessionId) {
         super(baseView);
         this.activity = activity;
         this.index = index;
         this.sessionId = sessionId;
+        this.userId = sessionId;
     }
 
     @Override

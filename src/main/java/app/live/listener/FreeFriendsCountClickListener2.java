@@ -10,8 +10,12 @@ import app.net.ApiClient;
 public class FreeFriendsCountClickListener2 extends SafeClickListener {
     public final UserDetailDialog4 holder;
 
+    /** The same dialog, as its confirm listener names it. */
+    public final UserDetailDialog4 detailDialog;
+
     public FreeFriendsCountClickListener2(UserDetailDialog4 holder) {
         this.holder = holder;
+        this.detailDialog = holder;
     }
 
     @Override

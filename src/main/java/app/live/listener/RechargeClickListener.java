@@ -10,9 +10,13 @@ public class RechargeClickListener extends SafeClickListener {
 
     public final UserDetailDialog3 host;
 
+    /** The same dialog, as the free-friend listener names it. */
+    public final UserDetailDialog3 dialog;
+
     public RechargeClickListener(UserDetailDialog3 host) {
 
         this.host = host;
+        this.dialog = host;
     }
 
     @Override

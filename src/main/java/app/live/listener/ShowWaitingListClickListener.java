@@ -45,7 +45,7 @@ public class ShowWaitingListClickListener extends SafeClickListener {
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);
 
-        pack_up_tv.setOnClickListener(new HideWaitPeople_popsClick(this, peopleListPopups));
+        pack_up_tv.setOnClickListener(new AnchorListDismissClickListener(this, peopleListPopups));
 
         RecyclerViewFixed output_list = (RecyclerViewFixed) peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_rv);
         output_list.setOrientation(1);

@@ -27,7 +27,7 @@ public class UserInfoCallback extends HttpCallback<UserInfoModel> {
             // The dialog is sized at 0.936 of its width ratio base and can be dismissed by
             // touching outside it.
             dialog.setWidthRatio(0.936f);
-            dialog.canceledOnTouchOutside = true;
+            dialog.cancelOnTouchOutside = true;
             dialog.show();
         }
     }

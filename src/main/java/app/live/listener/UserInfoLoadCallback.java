@@ -13,10 +13,18 @@ public class UserInfoLoadCallback extends HttpCallback {
     public final ChatUserInfoCallback owner;
     public final String userToken;
 
+    /** The same request and user id, under the names the dialog's helpers use. */
+    public final ChatUserInfoCallback helper;
+    public final ChatUserInfoCallback parent;
+    public final String key;
+
     public UserInfoLoadCallback(ChatUserInfoCallback owner, BaseView baseView, String userToken) {
         super(baseView);
         this.owner = owner;
         this.userToken = userToken;
+        this.helper = owner;
+        this.parent = owner;
+        this.key = userToken;
     }
 
     @Override
@@ -29,7 +37,7 @@ public class UserInfoLoadCallback extends HttpCallback {
             // The width ratio and tap-outside dismissal are set before show(), so they apply when
             // the dialog appears.
             dialog4.setWidthRatio(0.936f);
-            dialog4.canceledOnTouchOutside = true;
+            dialog4.cancelOnTouchOutside = true;
             dialog4.show();
         }
     }

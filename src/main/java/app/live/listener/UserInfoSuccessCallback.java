@@ -25,7 +25,7 @@ public class UserInfoSuccessCallback extends HttpCallback {
         if (userEntity != null) {
             UserDetailDialog userDetailDialog = new UserDetailDialog(this, activity, userEntity);
             userDetailDialog.setWidthRatio(0.936f);
-            userDetailDialog.cancelTouchout = true;
+            userDetailDialog.cancelOnTouchOutside = true;
             userDetailDialog.show();
         }
     }

@@ -22,11 +22,15 @@ public class ViewHolder extends CustomDialog {
     public final AudienceUserInfoCallback callback;
     public final UserInfoEntity userInfo;
 
+    /** The request that opened the dialog, as the mute and friend helpers name it. */
+    public final AudienceUserInfoCallback host;
+
     public ViewHolder(AudienceUserInfoCallback callback, Context context, UserInfoEntity userInfo) {
         super(context);
         this.callback = callback;
         this.userInfo = userInfo;
         this.owner = callback;
+        this.host = callback;
     }
 
     /** The request that opened the dialog (its member, seat and screen), as the helpers name it. */

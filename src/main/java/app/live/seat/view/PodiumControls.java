@@ -58,6 +58,7 @@ public class PodiumControls {
      */
     public final void setConnected(boolean connected) {
         this.connected = connected;
+        this.enabled = connected;
         if (connectText != null) {
             connectText.setText(connected ? AppContext.context.getResources().getString(R.string.Disconnect) : AppContext.context.getResources().getString(R.string.connection));
         }
@@ -86,6 +87,7 @@ public class PodiumControls {
 
     /** Entered the room's link: the connect button offers to disconnect. */
     public void setEntered(boolean entered) {
+        micEnabled = entered;
         setConnected(entered);
         if (linkButton != null) {
             linkButton.setText(AppContext.context.getResources().getString(entered ? R.string.Disconnect : R.string.connection));
@@ -105,5 +107,14 @@ public class PodiumControls {
         if (podiumButton != null) {
             podiumButton.setText(AppContext.context.getResources().getString(linking ? R.string.Off_podium : R.string.Go_podium));
         }
+    }
+
+    /** In the room's link (connected), as the menu and mic helpers read it. */
+    public boolean enabled;
+    public boolean micEnabled;
+
+    /** On the mic (linked with the anchor) or not. */
+    public void setLinkMic(boolean linkMic) {
+        setLinking(linkMic);
     }
 }

@@ -1267,4 +1267,143 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public static VideoSeatManager getSeatManager(BaseVideoLiveActivity activity) {
         return activity.getSeatManager();
     }
+
+    // ---- small state holders the live screens' helpers read ----
+
+    /** The live's session: its timer once the room is entered, and whether the class is on (100). */
+    public static class LiveHelper {
+        public app.base.util.ElapsedTimer session;
+        public int status = GroupLiveControls.STATE_STOP_LIVE;
+
+        public void reset() {
+            status = GroupLiveControls.STATE_STOP_LIVE;
+        }
+    }
+
+    /** The room being played (its id) for the watching side. */
+    public static class RoomHelper {
+        public String roomId;
+
+        public void reset() {
+            roomId = null;
+        }
+    }
+
+    /** What the room knows once it is entered (the room id); null before. */
+    public static class LiveInfo {
+        public Object entity;
+    }
+
+    public final LiveHelper liveHelper = new LiveHelper();
+    public final RoomHelper roomHelper = new RoomHelper();
+    public final LiveInfo liveInfo = new LiveInfo();
+
+    public LiveHelper getLiveHelper() {
+        liveHelper.session = elapsedTimer;
+        return liveHelper;
+    }
+
+    public RoomHelper getRoomHelper() {
+        if (roomHelper.roomId == null) {
+            roomHelper.roomId = getRoomId();
+        }
+        return roomHelper;
+    }
+
+    public LiveInfo getLiveInfo() {
+        if (isRoomCreated()) {
+            liveInfo.entity = getRoomId();
+        }
+        return liveInfo;
+    }
+
+    /** The start of the class sent to the server; the answer goes to the callback. */
+    public void requestVideoLive(int linkType, Callback callback) {
+        submitLiveAction(linkType, callback);
+    }
+
+    public void requestLiveStatus(Integer status, final Callback callback) {
+        submitLiveAction(status, new Callback() {
+            @Override
+            public void onFailed() {
+                if (callback != null) {
+                    callback.onFailed();
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                liveHelper.status = GroupLiveControls.STATE_GO_LIVE;
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        });
+    }
+
+    /** The class ends (or its state changes) on the server and here. */
+    public void setLiveStatus(Integer status) {
+        liveHelper.reset();
+        submitLiveAction(status, null);
+    }
+
+    /** The podium bar, under the names the link-mic helpers use. */
+    public PodiumControls getLinkMicController() {
+        return getPodiumControls();
+    }
+
+    public PodiumControls getMicHelper() {
+        return getPodiumControls();
+    }
+
+    public PodiumControls getRoomState() {
+        return getPodiumControls();
+    }
+
+    /** The bar's main action (the connect button of the watching side). */
+    public static class TopBar {
+        public View actionView;
+    }
+
+    public TopBar getTopBar() {
+        TopBar bar = new TopBar();
+        bar.actionView = getPodiumControls() != null ? getPodiumControls().linkButton : null;
+        return bar;
+    }
+
+    public void setState(int state) {
+        setLiveState(state);
+    }
+
+    public void setConnectState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void updateRole(int role) {
+        setLiveState(role);
+    }
+
+    public void finishRefreshing() {
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+        }
+    }
+
+    public void showGiftMessage(String member, String nick, String avatar, String content) {
+        onGiftReceived(member, nick, avatar, content);
+    }
+
+    public void appendChatMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void appendChatMessage(String content) {
+        showSelfMessage(content);
+    }
+
+    /** A gift message of one's own (the name is the signed-in user's). */
+    public void addLiveMessage(String member, Object nameView, String avatar, String content) {
+        onGiftReceived(member, getLoginResult().getUserInfoEntity().getNick_name(), avatar, content);
+    }
+}
 }

@@ -20,7 +20,7 @@ import app.live.listener.ChatGroupSendCallback;
 import app.live.listener.GroupGiftSendCallback;
 import app.live.listener.GroupListCallback;
 import app.live.listener.PayPromptDialogListener;
-import app.live.listener.VideoChatOrderCallback;
+import app.live.listener.VideoDurationOrderCallback;
 import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
@@ -75,7 +75,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
     public void onGiftUpdated(GiftBean evt, Integer num, boolean online) {
         // This requests page 1 with up to 100 entries for the group entity's id, not its group_id.
         ApiClient.getTenKindsGiftList(getLoginResult().getUserToken(), getGroupEntity().getId().intValue(), 1, 100,
-                (e.a.f.c_2) new GroupGiftSendCallback(this, null, online, evt, num));
+                (app.api.HttpCallback) new GroupGiftSendCallback(this, null, online, evt, num));
 
     }
 
@@ -117,10 +117,10 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
             getMlvbLiveRoom().sendRoomCustomMsg(String.valueOf(2), "enter room", null);
         }
 
-        refreshLayout.h(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         // Past messages come back through GroupListCallback into onHistoryMessagesLoaded.
-        ImFacade.loadGroupCustomMessages(3, null, getGroupEntity().getGroup_id(), new GroupListCallback(this));
+        ImFacade.loadGroupCustomMessages(3, null, getGroupEntity().getGroup_id(), (com.tencent.imsdk.TIMValueCallBack) new GroupListCallback(this));
 
     }
 
@@ -418,7 +418,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
                 activity.getGroupEntity().getId().intValue(),
                 activity.lastGroupId,
                 "video_connection",
-                new VideoChatOrderCallback(activity, null));
+                new VideoDurationOrderCallback(activity, null));
     }
 
 
@@ -431,5 +431,16 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
 
     public static void setLastGroupId(VideoChatGroupActivity activity, Integer value) {
         activity.lastGroupId = value;
+    }
+
+    // ---- the names this room's helpers reach it by ----
+
+    public static void addCustomMessages(VideoChatGroupActivity activity, List<MLVBLiveRoomImpl.CustomMessage> messages) {
+        activity.refreshMessageList(messages);
+    }
+
+    public static void addRemoteChatMessage(VideoChatGroupActivity activity, String userId, String userName,
+                                            String userAvatar, String content) {
+        activity.addChatMessage(userId, userName, userAvatar, content);
     }
 }

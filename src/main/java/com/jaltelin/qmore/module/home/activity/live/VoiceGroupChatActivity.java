@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.live.listener.AddFriendCallback4;
-import com.app.core.module.home.activity.live.GiftGroupMemberCallback;
+import app.live.listener.GroupGiftSuccessCallback;
 import app.live.listener.GroupChatRoomCallback;
 import app.live.listener.GroupJoinCallback;
 import app.live.listener.GroupNameConfirmListener;
@@ -536,7 +536,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
     public void requestGroupMembersForGift(GiftBean bean, Integer num, boolean isGroupChat) {
         // The member list is fetched first; GiftGroupMemberCallback gets the gift and count to
         // send afterwards.
-        ApiClient.getGroupMemberList(loginResult.getUserToken(), group.getId().intValue(), 1, 100, new GiftGroupMemberCallback(this, null, isGroupChat, bean, num));
+        ApiClient.getGroupMemberList(loginResult.getUserToken(), group.getId().intValue(), 1, 100, new GroupGiftSuccessCallback(this, null, isGroupChat, bean, num));
     }
 
     /**
@@ -1018,5 +1018,10 @@ public class VoiceGroupChatActivity extends BaseActivity {
     /** A gift to the whole group: the members are read first, then the gift goes to them. */
     public static void sendGiftAndRefresh(VoiceGroupChatActivity activity, GiftBean gift, Integer count, boolean isGroupChat) {
         activity.requestGroupMembersForGift(gift, count, isGroupChat);
+    }
+
+    public static void forwardGiftMessage(VoiceGroupChatActivity activity, String userId, String userName,
+                                          String userAvatar, String giftJson) {
+        activity.showGiftMessage(userId, userName, userAvatar, giftJson);
     }
 }
