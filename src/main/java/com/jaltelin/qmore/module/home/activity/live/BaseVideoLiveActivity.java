@@ -1406,4 +1406,3 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         onGiftReceived(member, getLoginResult().getUserInfoEntity().getNick_name(), avatar, content);
     }
 }
-}

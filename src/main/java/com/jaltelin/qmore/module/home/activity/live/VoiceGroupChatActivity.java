@@ -1024,4 +1024,8 @@ public class VoiceGroupChatActivity extends BaseActivity {
                                           String userAvatar, String giftJson) {
         activity.showGiftMessage(userId, userName, userAvatar, giftJson);
     }
+
+    public static void appendChatMessage(VoiceGroupChatActivity activity, String userId, String userName, String userAvatar, String message) {
+        activity.appendChatMessage(userId, userName, userAvatar, message);
+    }
 }
