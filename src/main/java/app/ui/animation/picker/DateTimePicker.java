@@ -7,41 +7,28 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 
 /**
- * A date and time wheel (year, month, day, hour, minute) at the bottom of the screen; the pick
- * goes to the listener as two-digit texts.
+ * Picks a day and a time of it on wheels: the date wheels of DatePickerDialog (from today on)
+ * and an hour and a minute wheel. Confirm hands all five as two-digit text but the year
+ * ("2024", "05", "09", "14", "30").
  */
 public class DateTimePicker extends DatePickerDialog {
 
-    /** The picked date and time (month, day, hour and minute as two digits). */
-    public interface DateSelectListener {
-        void onDateSelected(String year, String month, String day, String hour, String minute);
-    }
-
     public int selectedHour;
     public int selectedMinute;
-    public NumberPicker hourWheel;
-    public NumberPicker minuteWheel;
-    public DateSelectListener dateSelectListener;
+    public NumberPicker hourWheel, minuteWheel;
+    public OnDateTimeSelectListener dateTimeListener;
 
-    /** Opens on now, and ranges from today to ten years on. */
     public DateTimePicker(Activity activity) {
-        super(activity, YEAR_MONTH_DAY);
-        showDay = true;
+        super(activity);
         Calendar now = Calendar.getInstance();
         setRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
-        setRangeEnd(now.get(Calendar.YEAR) + 10, 12, 31);
-        setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+        setRangeEnd(now.get(Calendar.YEAR) + 1, now.get(Calendar.MONTH) + 1);
         selectedHour = now.get(Calendar.HOUR_OF_DAY);
         selectedMinute = now.get(Calendar.MINUTE);
     }
 
-    public void setOnDateTimePickListener(DateSelectListener listener) {
-        dateSelectListener = listener;
-    }
-
-    public void setSelectedTime(int hour, int minute) {
-        selectedHour = hour;
-        selectedMinute = minute;
+    public void setOnDateTimeSelectListener(OnDateTimeSelectListener listener) {
+        dateTimeListener = listener;
     }
 
     @Override
@@ -61,9 +48,22 @@ public class DateTimePicker extends DatePickerDialog {
 
     @Override
     public void onConfirm() {
-        if (dateSelectListener != null) {
-            dateSelectListener.onDateSelected(String.valueOf(selectedYear), pad(selectedMonth), pad(selectedDay),
+        super.onConfirm();
+        if (dateTimeListener != null) {
+            dateTimeListener.onDateTimeSelected(String.valueOf(selectedYear), pad(selectedMonth), pad(selectedDay),
                     pad(selectedHour), pad(selectedMinute));
         }
+    }
+
+    /** Opens a picker that hands its choice to the listener. */
+    public static DateTimePicker show(Activity activity, OnDateTimeSelectListener listener) {
+        DateTimePicker picker = new DateTimePicker(activity);
+        picker.setOnDateTimeSelectListener(listener);
+        picker.show();
+        return picker;
+    }
+
+    public interface OnDateTimeSelectListener {
+        void onDateTimeSelected(String year, String month, String day, String hour, String minute);
     }
 }
