@@ -59,4 +59,7 @@ public abstract class TRTCCloud {
     public abstract void enableAudioEarMonitoring(boolean enable);
 
     public abstract String callExperimentalAPI(String jsonStr);
+
+    /** Stops (or resumes) playing one remote user's sound. */
+    public abstract void muteRemoteAudio(String userId, boolean mute);
 }

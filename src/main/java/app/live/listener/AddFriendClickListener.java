@@ -24,7 +24,7 @@ public class AddFriendClickListener extends SafeClickListener {
         bean.setNickname(this.host.user.getNick_name());
         bean.setAvatarurl(this.host.user.getAvatar());
         // The activity is updated with the selected user's id.
-        FriendInformationActivity.setPendingCount(this.host.host.activity, this.host.user.getUser_id());
+        FriendInformationActivity.start(this.host.host.activity, this.host.user.getUser_id());
 
 
     }

@@ -18,6 +18,6 @@ public class ChatRequestClickListener extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // The reply goes to AlipayPayCallback, built with a null base view.
-        b.t.da.a(Integer.valueOf(this.owner.activity.getCurrentUser().getUserInfoEntity().getUser_id()), Integer.valueOf(6), new AlipayPayCallback(this, null));
+        app.net.ApiClient.createPayOrder(Integer.valueOf(this.owner.activity.getCurrentUser().getUserInfoEntity().getUser_id()), Integer.valueOf(6), new AlipayPayCallback(this, null));
     }
 }

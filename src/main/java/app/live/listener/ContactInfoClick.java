@@ -19,6 +19,6 @@ public class ContactInfoClick extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // The host activity is used as context, and the id comes from the dialog's user.
-        FriendInformationActivity.setPendingCount(dialog.host.activity, dialog.userInfo.getUser_id());
+        FriendInformationActivity.start(dialog.host.activity, dialog.userInfo.getUser_id());
     }
 }

@@ -20,8 +20,8 @@ public class CreateRoomCallback implements IMLVBLiveRoomListener.EnterRoomCallba
         CommonUtils.toastResource(parent.activity,
                 R.string.Failed_to_create_live_room_And_error_info,
                 parent.activity);
-        if (parent.activity.getClassController() != null) {
-            parent.activity.getClassController().reset();
+        if (parent.activity.getLivePanel() != null) {
+            parent.activity.getLivePanel().reset();
         }
     }
 

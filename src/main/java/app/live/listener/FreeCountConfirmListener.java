@@ -19,9 +19,9 @@ public class FreeCountConfirmListener implements ConfirmDialogListener {
         // With a free count of zero or less, ok does nothing and the dialog stays open. The count
         // comes from the entity given at construction.
         if (entity.getFreeCount() > 0) {
-            VoiceLiveClassAnchorActivity.sendGift(presenter.owner.dialog.host.activity,
-                    presenter.owner.dialog.host.userToken);
-            presenter.owner.dialog.dismiss();
+            VoiceLiveClassAnchorActivity.sendGift(presenter.listener.host.host.activity,
+                    presenter.listener.host.host.userToken);
+            presenter.listener.host.dismiss();
         }
     }
 

@@ -20,6 +20,6 @@ public class FriendInfoClick extends SafeClickListener {
     public void onSingleClick(View v) {
         dialog.dismiss();
         // The id comes from the displayed user, not from the logged-in user.
-        FriendInformationActivity.setPendingCount(dialog.requestCallback.activity, dialog.userInfo.getUser_id());
+        FriendInformationActivity.start(dialog.requestCallback.activity, dialog.userInfo.getUser_id());
     }
 }

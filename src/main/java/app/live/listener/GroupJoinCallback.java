@@ -28,7 +28,7 @@ public class GroupJoinCallback extends HttpCallback<InsertInfoResultModel> {
         } else {
             // Otherwise this requests page 1 of joined members with up to 100 entries, and the
             // count goes back to the activity.
-            ApiClient.getJoinGroupList(VoiceGroupChatActivity.getLoginResult(activity).getUserToken(), Integer.valueOf(VoiceGroupChatActivity.getGroup(activity).getId().intValue()), Integer.valueOf(1), Integer.valueOf(100),new OnlineCountCallback3(this, null));
+            ApiClient.queryJoinGroupList(VoiceGroupChatActivity.getLoginResult(activity).getUserToken(), Integer.valueOf(VoiceGroupChatActivity.getGroup(activity).getId().intValue()), Integer.valueOf(1), Integer.valueOf(100),new OnlineCountCallback3(this, null));
         }
     }
 }

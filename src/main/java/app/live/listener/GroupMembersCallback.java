@@ -15,13 +15,13 @@ public class GroupMembersCallback implements TIMValueCallBack {
 
     @Override
     public void onError(int code, String desc) {
-        refreshCallback.layout.a();
+        refreshCallback.layout.finishRefresh();
     }
 
     @Override
     public void onSuccess(Object object) {
         List users = (List)object;
         VoiceGroupChatActivity.refreshGiftList(refreshCallback.activity, users);
-        refreshCallback.layout.a();
+        refreshCallback.layout.finishRefresh();
     }
 }

@@ -21,7 +21,7 @@ public class LiveSceneRequestClickListener extends SafeClickListener {
     public void onSingleClick(View v) {
         // Token and id are both read from the host activity's login info; the reply goes to
         // FreeFriendsCountDialogCallbackB.
-        b.t.da.a(BaseVideoLiveActivity.loginInfoOf(this.owner.host.activity).getUserToken(), Integer.valueOf(BaseVideoLiveActivity.loginInfoOf(this.owner.host.activity).getUserInfoEntity().getUser_id()), new FreeFriendsCountDialogCallbackB(this, null));
+        app.net.ApiClient.getFreeFriendsCount(BaseVideoLiveActivity.loginInfoOf(this.owner.host.activity).getUserToken(), Integer.valueOf(BaseVideoLiveActivity.loginInfoOf(this.owner.host.activity).getUserInfoEntity().getUser_id()), new FreeFriendsCountDialogCallbackB(this, null));
 
     }
 }

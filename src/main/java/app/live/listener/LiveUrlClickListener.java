@@ -16,11 +16,11 @@ public class LiveUrlClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        if (BaseVideoChatGroupActivity.getLivePlayer(host.owner.parent.activity) == null) {
+        if (BaseVideoChatGroupActivity.getTrtcCloud(host.owner.parent.activity) == null) {
             return;
         }
         String url = "";
-        String roomId = CommonUtils.newBuilder(url).append(BaseVideoChatGroupActivity.getRoomInfo(host.owner.parent.activity).roomId).append(host.user.getUser_id()).toString();
+        String roomId = CommonUtils.newBuilder(url).append(host.owner.parent.activity.trtcParams.roomId).append(host.user.getUser_id()).toString();
         // MD5 of room id + user id, hex-encoded into the stream name
         MD5 md5 = new MD5();
         md5.init();

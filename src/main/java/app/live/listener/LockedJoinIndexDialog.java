@@ -42,7 +42,7 @@ public class LockedJoinIndexDialog extends CustomDialog {
         TextView locked = (TextView) findViewById(R.id.dialog_voice_invate_joinindex_tv_locked);
         // Locked seats are stored as strings, so the index is converted with String.valueOf before
         // lookup.
-        List<String> lockedIndexes = activity.lockedIndexes;
+        List<String> lockedIndexes = activity.getMemberIds();
         // With a null list the label and invite area keep their layout defaults.
         if (lockedIndexes != null) {
             if (lockedIndexes.contains(String.valueOf(index))) {

@@ -25,11 +25,11 @@ public class MemberCheckClickListener extends SafeClickListener {
         if (baseVoiceLiveClassActivity.getMemberIds() != null) {
             if (baseVoiceLiveClassActivity.getMemberIds().contains(String.valueOf(this.holder.index))) {
                 baseVoiceLiveClassActivity.getMemberIds().remove(String.valueOf(this.holder.index));
-                LockedJoinIndexDialog.IndexCallbackListener indexCallbackListener = this.holder.listener;
+                app.live.seat.LiveSeat indexCallbackListener = this.holder.listener;
                 indexCallbackListener.onLockChanged(false);
             } else {
                 baseVoiceLiveClassActivity.getMemberIds().add(String.valueOf(this.holder.index));
-                LockedJoinIndexDialog.IndexCallbackListener indexCallbackListener2 = this.holder.listener;
+                app.live.seat.LiveSeat indexCallbackListener2 = this.holder.listener;
                 indexCallbackListener2.onLockChanged(true);
             }
             // The whole list is sent after every toggle, not just the index that changed.

@@ -22,10 +22,10 @@ public class SendGiftClickListener extends SafeClickListener {
     public void onSingleClick(View view) {
         // The detail dialog closes first, even when no target user exists.
         dialog.dismiss();
-        // The gift dialog opens only for a non-null target user. Otherwise the click just closes
+        // The gift dialog opens only once the gift list is loaded. Otherwise the click just closes
         // the dialog.
-        if (dialog.user != null) {
-            OrderMessageDialogUtils.getInstance().popSendGift2UserDialog(dialog.host.activity, dialog.user, new GiftSendListenerB(SendGiftClickListener.this));
+        if (dialog.host.activity.giftList != null) {
+            OrderMessageDialogUtils.getInstance().popSendGift2UserDialog(dialog.host.activity, dialog.host.activity.giftList, new GiftSendListenerB(SendGiftClickListener.this));
 
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.live.seat.VoiceSeat;
+import app.live.seat.LiveSeat;
 import app.ui.animation.dialog.CustomDialog;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
@@ -84,7 +84,7 @@ public class UserDetailDialog extends CustomDialog {
 
         // The seat is looked up by the host's userId as a string, which must match the key the
         // seat manager stores.
-        VoiceSeat seat = this.host.activity.getSeatManager().getVoiceSeat(String.valueOf(this.host.userId));
+        LiveSeat seat = this.host.activity.getSeatManager().findByUserId(String.valueOf(this.host.userId));
         // A released seat shows the Receiving_voice label; otherwise the label is mute.
         muteBtn.setText(seat.released ? this.host.activity.getResources().getString(R.string.Receiving_voice) : this.host.activity.getResources().getString(R.string.mute));
         // The mute listener gets the seat and the button so it can update the label after

@@ -81,7 +81,7 @@ public class UserDetailDialog4 extends CustomDialog {
         BaseVideoChatGroupActivity videoChatGroupActivity = owner.owner.activity;
         // getMemberView must return a view for this user id, or this line throws. The label offers
         // the action opposite to the current mute state.
-        if (!BaseVideoChatGroupActivity.getMemberViewManager(videoChatGroupActivity).getMemberView(String.valueOf(user.getUser_id())).muted) {
+        if (!BaseVideoChatGroupActivity.getMemberViewManager(videoChatGroupActivity).getMemberView(String.valueOf(user.getUser_id())).locked) {
             textView.setText(owner.owner.activity.getResources().getString(R.string.mute));
         } else {
             textView.setText(owner.owner.activity.getResources().getString(R.string.Receiving_voice));

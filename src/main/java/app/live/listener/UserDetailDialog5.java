@@ -25,10 +25,13 @@ public class UserDetailDialog5 extends CustomDialog {
      */
     public final UserDetailLoadCallback requestCallback;
     public final UserInfoEntity userInfo;
+    /** The request that opened the dialog (its screen and user): requestCallback. */
+    public final UserDetailLoadCallback owner;
 
     public UserDetailDialog5(UserDetailLoadCallback requestCallback, Context context, UserInfoEntity userInfo) {
         super(context);
         this.requestCallback = requestCallback;
+        this.owner = requestCallback;
         this.userInfo = userInfo;
     }
 

@@ -12,11 +12,14 @@ import com.pelvelin.base_lib.model.personal.UserInfoModel;
 public class UserInfoCallback extends HttpCallback<UserInfoModel> {
     public final BaseVideoLiveActivity activity;
     public final String value;
+    /** The user shown (the id the detail dialog's buttons act on): value. */
+    public final String userId;
 
     public UserInfoCallback(BaseVideoLiveActivity activity, BaseView baseView, String value) {
         super(baseView);
         this.activity = activity;
         this.value = value;
+        this.userId = value;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class VideoAudienceOrderCallback extends HttpCallback<VideoDurationInsert
         } else if (errorCode == 40012) {
             VideoLiveClassAudienceActivity.handleOrderError(activity);
             // After handling the order error, this requests page 1 with 10 items.
-            ApiClient.getPageList(UserManager.getLoginResult().getUserToken(), CommonUtils.getUserId(), Integer.valueOf(1),
-                    Integer.valueOf(10), new PageListCallback(this, null));
+            ApiClient.queryClassCards(UserManager.getLoginResult().getUserToken(), CommonUtils.getUserId(), Integer.valueOf(1),
+                    Integer.valueOf(10), new ClassCardCallback3(this, null));
         }
     }
 

@@ -23,12 +23,15 @@ public class WaitingListClickListener extends SafeClickListener {
 
     public final VideoLiveSceneAnchorActivity activity;
     public final UnreadCountTextView uc;
+    /** The badge with the number waiting (uc). */
+    public final UnreadCountTextView unreadCountView;
 
     public WaitingListClickListener(VideoLiveSceneAnchorActivity _activity
             ,UnreadCountTextView _uc
     ) {
         activity = _activity;
         uc = _uc;
+        unreadCountView = _uc;
     }
 
     @Override

@@ -224,4 +224,9 @@ public class GroupSeatManager {
         }
         return null;
     }
+
+    /** The user's seat: the one they hold, else a free one for them (acquireSeat). */
+    public VoiceSeat getSeat(String userId) {
+        return acquireSeat(userId);
+    }
 }

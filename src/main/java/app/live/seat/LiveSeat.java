@@ -122,4 +122,9 @@ public class LiveSeat {
     public void onUserChanged2(String changedUserId) {
         onUserChanged(changedUserId);
     }
+
+    /** The anchor locked or unlocked the seat: a locked seat shows the lock (see setActive). */
+    public void onLockChanged(boolean locked) {
+        setActive(locked);
+    }
 }

@@ -258,4 +258,17 @@ public class LiveSeatManager {
     public void reset() {
         releaseAll();
     }
+
+    /** The seat the user is on, or null. */
+    public synchronized LiveSeat findByUserId(String userId) {
+        if (userId == null || seats == null) {
+            return null;
+        }
+        for (LiveSeat seat : seats) {
+            if (userId.equals(seat.userId)) {
+                return seat;
+            }
+        }
+        return null;
+    }
 }

@@ -156,4 +156,14 @@ public class SeatManager {
             seat.locked = false;
         }
     }
+
+    /** The user's seat: the one they hold, else the first closed one, opened for them (takeSeat). */
+    public SeatView getSeat(String userId) {
+        return takeSeat(userId);
+    }
+
+    /** The user's seat (see getSeat). */
+    public SeatView getMemberView(String userId) {
+        return takeSeat(userId);
+    }
 }

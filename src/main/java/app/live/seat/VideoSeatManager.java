@@ -166,4 +166,9 @@ public class VideoSeatManager {
   public void stopAll() {
     releaseAll();
   }
+
+  /** The user's seat (see getSeat). */
+  public VideoSeat getVideoSeat(String userId) {
+    return getSeat(userId);
+  }
 }

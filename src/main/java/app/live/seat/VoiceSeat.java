@@ -78,4 +78,9 @@ public class VoiceSeat {
 
   /** Whether the seat's member is muted for this listener. */
   public boolean muted;
+
+  /** The seat waits for its member's sound (see showLoading). */
+  public void startLoading() {
+    showLoading();
+  }
 }

@@ -117,4 +117,10 @@ public class PodiumControls {
     public void setLinkMic(boolean linkMic) {
         setLinking(linkMic);
     }
+
+    /** Whether the link-mic button can be used. */
+    public void setLinkMicEnabled(boolean enabled) {
+        micEnabled = enabled;
+        setLinkEnabled(enabled);
+    }
 }

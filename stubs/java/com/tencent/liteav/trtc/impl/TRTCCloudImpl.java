@@ -259,6 +259,18 @@ public class TRTCCloudImpl extends TRTCCloud {
         remoteMuted = mute;
     }
 
+    /** The users whose sound this side does not play. */
+    public final java.util.Set<String> mutedUsers = new java.util.HashSet<>();
+
+    @Override
+    public void muteRemoteAudio(String userId, boolean mute) {
+        if (mute) {
+            mutedUsers.add(userId);
+        } else {
+            mutedUsers.remove(userId);
+        }
+    }
+
     @Override
     public void startRemoteView(String userId, TXCloudVideoView view) {
         remoteViews.put(userId, view);

@@ -86,4 +86,7 @@ public abstract class MLVBLiveRoom {
     public abstract void stopRemoteView(AnchorInfo anchorInfo);
 
     public abstract void setSelfProfile(String userName, String userAvatar);
+
+    /** Stops (or resumes) playing one remote user's sound. */
+    public abstract void muteRemoteAudio(String userId, boolean mute);
 }

@@ -641,6 +641,18 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         mutedRemote = mute;
     }
 
+    /** The users whose sound this side does not play. */
+    public final java.util.Set<String> mutedUsers = new java.util.HashSet<>();
+
+    @Override
+    public void muteRemoteAudio(String userId, boolean mute) {
+        if (mute) {
+            mutedUsers.add(userId);
+        } else {
+            mutedUsers.remove(userId);
+        }
+    }
+
     @Override
     public void sendRoomCustomMsg(final String cmd, final String message, IMLVBLiveRoomListener.SendRoomCustomMsgCallback callback) {
         Room room = room();

@@ -384,6 +384,8 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
     public class RoomListener extends TRTCCloudListener {
 
         public WeakReference<BaseVideoChatGroupActivity> activityRef;
+        /** The screen the listener belongs to (the helpers read it). */
+        public final BaseVideoChatGroupActivity activity = BaseVideoChatGroupActivity.this;
 
         public RoomListener(BaseVideoChatGroupActivity activity) {
             activityRef = new WeakReference<>(activity);

@@ -1283,9 +1283,16 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     /** The room being played (its id) for the watching side. */
     public static class RoomHelper {
         public String roomId;
+        /** Whether this side pushes its stream into the room. */
+        public boolean pushing;
 
         public void reset() {
             roomId = null;
+            pushing = false;
+        }
+
+        public void setPushing(boolean pushing) {
+            this.pushing = pushing;
         }
     }
 

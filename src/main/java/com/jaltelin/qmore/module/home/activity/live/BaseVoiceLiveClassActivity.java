@@ -902,4 +902,12 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
     public List<String> removeLinkedAnchorsFor(boolean toAnchors, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
         return collectOtherUserIds(toAnchors, anchors, members);
     }
+
+    /** A gift chosen for one user in their detail dialog: it is sent to them (see sendGiftToUser). */
+    public void onGiftSent(GiftBean giftBean, Integer count, UserInfoEntity user) {
+        sendGiftToUser(giftBean, count, user);
+    }
+
+    /** Pays for the gift and tells the room it went to the user. */
+    public abstract void sendGiftToUser(GiftBean giftBean, Integer count, UserInfoEntity user);
 }

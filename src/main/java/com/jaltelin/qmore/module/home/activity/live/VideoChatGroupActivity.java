@@ -74,7 +74,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
     @Override
     public void onGiftUpdated(GiftBean evt, Integer num, boolean online) {
         // This requests page 1 with up to 100 entries for the group entity's id, not its group_id.
-        ApiClient.getTenKindsGiftList(getLoginResult().getUserToken(), getGroupEntity().getId().intValue(), 1, 100,
+        ApiClient.queryJoinGroupList(getLoginResult().getUserToken(), getGroupEntity().getId().intValue(), 1, 100,
                 (app.api.HttpCallback) new GroupGiftSendCallback(this, null, online, evt, num));
 
     }

@@ -607,4 +607,13 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public static String resolveTextFor(VideoLiveClassAnchorActivity activity, String title, int startTime) {
         return activity.resolveText(title, startTime);
     }
+
+    /** The request waits for a free mic (see addPendingAnchor). */
+    public static void queueAnchor(VideoLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.addPendingAnchor(anchorInfo);
+    }
+
+    /** The anchor chose to stay after the class ended: the screen stays as it is (the prompt closes itself). */
+    public void onExitCanceled() {
+    }
 }

@@ -777,4 +777,40 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     public static void validateClassTimeAction(VideoLiveClassAudienceActivity activity) {
         activity.validateClassTime();
     }
+
+    public static boolean isOnWheatAction(VideoLiveClassAudienceActivity activity) {
+        return activity.isOnWheat;
+    }
+
+    /** The podium controls, which hold whether the link-mic button works. */
+    public PodiumControls getLinkMicHelper() {
+        return getPodiumControls();
+    }
+
+    /** The next minute of the fee (see deductLiveFee). */
+    public static void sendJoinRequest(VideoLiveClassAudienceActivity activity) {
+        deductLiveFee(activity);
+    }
+
+    /** One card is used as it is; more are offered to choose from. */
+    public static void showStudentCards(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        if (cards != null && cards.size() == 1 && activity instanceof ApiClient.ClassCardPick) {
+            ((ApiClient.ClassCardPick) activity).onClassCardPicked(cards.get(0));
+        } else {
+            activity.showStudentCardsAlt(cards);
+        }
+    }
+
+    public static void handleSingleCard(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        showStudentCards(activity, cards);
+    }
+
+    public static void handleTwoCards(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        activity.showClassCards(cards);
+    }
+
+    /** The fee could not be taken (no card to take it): the room is left. */
+    public static void handleOrderError(VideoLiveClassAudienceActivity activity) {
+        activity.leaveRoom();
+    }
 }

@@ -631,4 +631,21 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     public static void startSelfPreview(VideoLiveSceneAudienceActivity activity) {
         activity.startSelfPreview();
     }
+
+    public static void setLinked(VideoLiveSceneAudienceActivity activity, boolean linked) {
+        activity.isLinked = linked;
+    }
+
+    public static boolean isLinkedOf(VideoLiveSceneAudienceActivity activity) {
+        return activity.isLinked;
+    }
+
+    public static void setPublishing(VideoLiveSceneAudienceActivity activity, boolean publishing) {
+        activity.isPublishing = publishing;
+    }
+
+    /** Starts the per-minute charge of the linked mic (see startKoufeiTask). */
+    public static void scheduleKoufeiStop(VideoLiveSceneAudienceActivity activity) {
+        activity.startKoufeiTask();
+    }
 }

@@ -276,6 +276,8 @@ public class VoiceGroupChatActivity extends BaseActivity {
      */
     public class RoomListener extends TRTCCloudListener {
         public WeakReference<VoiceGroupChatActivity> activityRef;
+        /** The screen the listener belongs to (the helpers read it). */
+        public final VoiceGroupChatActivity activity = VoiceGroupChatActivity.this;
 
         public RoomListener(VoiceGroupChatActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -1027,5 +1029,29 @@ public class VoiceGroupChatActivity extends BaseActivity {
 
     public static void appendChatMessage(VoiceGroupChatActivity activity, String userId, String userName, String userAvatar, String message) {
         activity.appendChatMessage(userId, userName, userAvatar, message);
+    }
+
+    /** A friend request to the member, paid with one of the free requests (see sendGiftByUserId). */
+    public static void addFriend(VoiceGroupChatActivity activity, String userId) {
+        activity.sendGiftByUserId(userId);
+    }
+
+    /** The user's own chat line, once the room accepted it (see appendChatMessage). */
+    public static void forwardChatMessage(VoiceGroupChatActivity activity, String userId, String userName, String userAvatar,
+                                          String message) {
+        activity.appendChatMessage(userId, userName, userAvatar, message);
+    }
+
+    /** A gift for one member (see sendGiftToUser). */
+    public void sendGiftToStudent(GiftBean bean, Integer num, UserInfoEntity user) {
+        sendGiftToUser(bean, num, user);
+    }
+
+    public static void showRemoteUserVideo(VoiceGroupChatActivity activity, UserInfoEntity user) {
+        activity.showRemoteUserVideo(user);
+    }
+
+    public static void removeOnlineUser(VoiceGroupChatActivity activity, UserInfoEntity user) {
+        activity.removeOnlineUser(user);
     }
 }

@@ -504,4 +504,10 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
     public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity user) {
         sendGiftToUser(gift, count, user);
     }
+
+    /** A friend request to the user, paid with one of the free requests (the IM request follows). */
+    public static void sendGift(VoiceLiveClassAnchorActivity activity, String userId) {
+        ApiClient.sendGift(activity.getLoginInfo().getUserToken(), CommonUtils.getLoginUserId(activity.getLoginInfo()), 1, "gift",
+                false, Integer.valueOf(userId), "video_connection", new app.live.listener.FriendApplyCallback2(activity, null, userId));
+    }
 }

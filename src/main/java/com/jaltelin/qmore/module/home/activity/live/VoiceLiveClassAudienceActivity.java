@@ -754,4 +754,29 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     public static void scheduleKoufeiStop(VoiceLiveClassAudienceActivity activity) {
         activity.startKoufeiTask();
     }
+
+    /** A friend request to the user, paid with one of the free requests (the IM request follows). */
+    public static void addFriend(VoiceLiveClassAudienceActivity activity, String userId) {
+        ApiClient.sendGift(activity.getLoginResult().getUserToken(), CommonUtils.getLoginUserId(activity.getLoginResult()), 1, "gift",
+                false, Integer.valueOf(userId), "video_connection", new app.live.listener.VoiceFriendRequestCallback(activity, null, userId));
+    }
+
+    /** Fetches the user and shows their detail dialog (index: their seat, -1 for none). */
+    public static void showUserInfoDialog(VoiceLiveClassAudienceActivity activity, String userId, int index) {
+        activity.kickAnchor(userId, index);
+    }
+
+    /** Tells the server the user left the class room. */
+    public static void reportEnterRoom(VoiceLiveClassAudienceActivity activity) {
+        activity.reportRoomState(STATUS_EXITED);
+    }
+
+    /** One card is used as it is; more are offered to choose from. */
+    public static void showCourseCards(VoiceLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        if (cards != null && cards.size() == 1 && activity instanceof ApiClient.ClassCardPick) {
+            ((ApiClient.ClassCardPick) activity).onClassCardPicked(cards.get(0));
+        } else {
+            ApiClient.showCardDialog(activity, cards);
+        }
+    }
 }
