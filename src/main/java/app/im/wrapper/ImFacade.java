@@ -24,7 +24,7 @@ public class ImFacade {
     private static final String TAG = ImFacade.class.getSimpleName();
 
     public static void addFriend(String userId, String requestMsg,
-                                 final TIMValueCallBack<? super TIMFriendResult> callback) {
+                                 final TIMValueCallBack<TIMFriendResult> callback) {
 
         // A null or empty userId returns at once, and the callback is never called.
         if (TextUtils.isEmpty(userId)) {

@@ -7,7 +7,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 /**
  * 好友申请结果提示
  */
-public class FriendApplyCallback implements TIMValueCallBack<Object> {
+public class FriendApplyCallback implements TIMValueCallBack<TIMFriendResult> {
     public final VoiceFriendRequestCallback requestTask;
 
     public FriendApplyCallback(VoiceFriendRequestCallback requestTask) {
@@ -21,7 +21,7 @@ public class FriendApplyCallback implements TIMValueCallBack<Object> {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(TIMFriendResult o) {
         TIMFriendResult result = (TIMFriendResult) o;
         ToastUtils.showToast(requestTask.activity, "send success");
     }

@@ -7,7 +7,7 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 /**
  * 好友申请结果提示
  */
-public class FriendRequestCallback3 implements TIMValueCallBack<Object> {
+public class FriendRequestCallback3 implements TIMValueCallBack<TIMFriendResult> {
     public final VideoFriendRequestCallback owner;
 
     public FriendRequestCallback3(VideoFriendRequestCallback owner) {
@@ -23,7 +23,7 @@ public class FriendRequestCallback3 implements TIMValueCallBack<Object> {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(TIMFriendResult o) {
         TIMFriendResult result = (TIMFriendResult) o;
         ToastUtils.showToast(owner.activity, "send success");
     }
