@@ -1994,4 +1994,10 @@ public interface ApiService {
      */
     @POST("user/user/register")
     Observable<LoginResultModel> register(@Body RequestBody body);
+
+    /**
+     * The group of a live class (by its appointment), with the appointment in the group's map.
+     */
+    @GET("message/messageGroup/queryClassGroup")
+    Observable<MessageGroupListModel> queryClassGroup(@Query("token") String token, @Query("appointment_id") Integer appointmentId);
 }
