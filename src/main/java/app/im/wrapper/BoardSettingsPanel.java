@@ -1,8 +1,12 @@
 package app.im.wrapper;
 
+import android.graphics.Color;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Spinner;
+
+import app.base.AppContext;
+import app.base.util.InputDialogCallback;
+import app.ui.animation.dialog.DialogHelper;
 
 import com.jaltelin.qmore.R;
 import com.tencent.qcloud.tim.ticclass.core.impl.IMoreListener;
@@ -10,20 +14,17 @@ import com.tencent.teduboard.TEduBoardController;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-import app.ui.animation.dialog.DialogHelper;
-
 /**
- * The whiteboard lesson's settings drawer (one shared panel): the choices it offers (colours,
- * tools, fit modes, text styles, sample videos, in Chinese and English), the state the lesson
- * screen fills it from, and its buttons and switches, each handed on to the lesson's
- * IMoreListener.
+ * The whiteboard class's settings menu: the choices it offers (tools, colours, fit modes, text
+ * styles, in Chinese and English, in the same order), the board state it was opened with, and the
+ * actions of its buttons, handed to the board's listener (held weakly). The menu's spinners and
+ * bars report through the listeners beside this class.
  */
 public class BoardSettingsPanel implements View.OnClickListener {
 
-    /** One entry of a choice list: what is shown and the board's value for it. */
+    /** One choice of a spinner: its label and the board's value for it. */
     public static class Option {
         public final String label;
         public final int value;
@@ -34,18 +35,18 @@ public class BoardSettingsPanel implements View.OnClickListener {
         }
     }
 
-    /** A sample video that can be put on the board. */
+    /** A video the teacher can play on the board: its title and its path under the web address. */
     public static class VideoSource {
         public final String title;
-        public final String url;
+        public final String path;
 
-        public VideoSource(String title, String url) {
+        public VideoSource(String title, String path) {
             this.title = title;
-            this.url = url;
+            this.path = path;
         }
     }
 
-    /** What the drawer shows: the lesson's audio/camera state and the board's current settings. */
+    /** The state of the class and the board when the menu opens. */
     public static class BoardSettings {
         public boolean audioEnabled;
         public boolean speakerEnabled;
@@ -54,19 +55,19 @@ public class BoardSettingsPanel implements View.OnClickListener {
         public boolean drawEnable;
         public boolean syncDrawEnable;
         public boolean handwritingEnable;
-        public boolean tutorMode;
-        public boolean canUndo;
-        public boolean canRedo;
         public int toolType;
         public int brushThin;
         public int brushColor;
         public int textColor;
         public int backgroundColor;
         public int textSize;
-        public int textStyle;
         public int boardScale;
-        public int fitMode;
         public String boardRatio;
+        public int fitMode;
+        public int textStyle;
+        public boolean tutorMode;
+        public boolean canRedo;
+        public boolean canUndo;
         public String currentBoard;
         public List<String> boardList;
         public String currentFile;
@@ -74,6 +75,47 @@ public class BoardSettingsPanel implements View.OnClickListener {
     }
 
     public static BoardSettingsPanel instance;
+
+    public static final VideoSource[] videoSources = {
+            new VideoSource("Lesson video 1", "video/lesson1.mp4"),
+            new VideoSource("Lesson video 2", "video/lesson2.mp4"),
+    };
+
+    public final Option[] toolTypesZh = {
+            new Option("鼠标", 0), new Option("画笔", 1), new Option("橡皮擦", 2), new Option("激光笔", 3),
+            new Option("直线", 4), new Option("空心椭圆", 5), new Option("空心矩形", 6), new Option("实心椭圆", 7),
+            new Option("实心矩形", 8), new Option("点选", 9), new Option("框选", 10), new Option("文本", 11)};
+    public final Option[] toolTypesEn = {
+            new Option("Mouse", 0), new Option("Pen", 1), new Option("Eraser", 2), new Option("Laser", 3),
+            new Option("Line", 4), new Option("Ellipse", 5), new Option("Rectangle", 6), new Option("Solid ellipse", 7),
+            new Option("Solid rectangle", 8), new Option("Point select", 9), new Option("Rect select", 10), new Option("Text", 11)};
+    public final Option[] colorsZh = {
+            new Option("黑色", Color.BLACK), new Option("红色", Color.RED), new Option("绿色", Color.GREEN),
+            new Option("蓝色", Color.BLUE), new Option("黄色", Color.YELLOW), new Option("白色", Color.WHITE),
+            new Option("透明", Color.TRANSPARENT)};
+    public final Option[] colorsEn = {
+            new Option("Black", Color.BLACK), new Option("Red", Color.RED), new Option("Green", Color.GREEN),
+            new Option("Blue", Color.BLUE), new Option("Yellow", Color.YELLOW), new Option("White", Color.WHITE),
+            new Option("Transparent", Color.TRANSPARENT)};
+    public final Option[] fitModesZh = {new Option("居中", 0), new Option("铺满", 1)};
+    public final Option[] fitModesEn = {new Option("Centre", 0), new Option("Cover", 1)};
+    public final Option[] textStylesZh = {new Option("常规", 0), new Option("粗体", 1), new Option("斜体", 2), new Option("粗斜体", 3)};
+    public final Option[] textStylesEn = {new Option("Normal", 0), new Option("Bold", 1), new Option("Italic", 2), new Option("Bold italic", 3)};
+
+    /** The choices as the spinners list them (both languages list them in the same order). */
+    public final Option[] toolTypes = toolTypesEn;
+    public final Option[] colorOptions = colorsEn;
+    public final Option[] fitModes = fitModesEn;
+    public final Option[] textStyles = textStylesEn;
+
+    public int selectedBrushColor;
+    public int selectedTextColor;
+    public int selectedBackgroundColor;
+    public BoardSettings settings;
+    public WeakReference<IMoreListener> listenerRef = new WeakReference<>(null);
+    /** The menu's view, inflated by the class screen. */
+    public View view;
+    public boolean videoControlsShown;
 
     public static BoardSettingsPanel getInstance() {
         if (instance == null) {
@@ -86,55 +128,20 @@ public class BoardSettingsPanel implements View.OnClickListener {
         return panel.view;
     }
 
-    public static final VideoSource[] videoSources = {
-            new VideoSource("Sample video", "http://127.0.0.1:8765/upload/sample.mp4"),
-    };
-
-    public final Option[] colorsZh = {
-            new Option("黑色", 0xFF000000), new Option("红色", 0xFFFF0000), new Option("绿色", 0xFF00FF00),
-            new Option("蓝色", 0xFF0000FF), new Option("黄色", 0xFFFFFF00), new Option("白色", 0xFFFFFFFF)};
-    public final Option[] colorsEn = {
-            new Option("Black", 0xFF000000), new Option("Red", 0xFFFF0000), new Option("Green", 0xFF00FF00),
-            new Option("Blue", 0xFF0000FF), new Option("Yellow", 0xFFFFFF00), new Option("White", 0xFFFFFFFF)};
-    /** The colour values (the same in both languages), by list position. */
-    public final Option[] colorOptions = colorsEn;
-    public final Option[] toolTypesZh = {
-            new Option("鼠标", 0), new Option("画笔", 1), new Option("橡皮擦", 2), new Option("激光笔", 3),
-            new Option("直线", 4), new Option("空心椭圆", 5), new Option("空心矩形", 6), new Option("文本", 11)};
-    public final Option[] toolTypesEn = {
-            new Option("Mouse", 0), new Option("Pen", 1), new Option("Eraser", 2), new Option("Laser", 3),
-            new Option("Line", 4), new Option("Ellipse", 5), new Option("Rectangle", 6), new Option("Text", 11)};
-    public final Option[] toolTypes = toolTypesEn;
-    public final Option[] fitModesZh = {new Option("居中", 0), new Option("铺满", 1)};
-    public final Option[] fitModesEn = {new Option("Center", 0), new Option("Cover", 1)};
-    public final Option[] fitModes = fitModesEn;
-    public final Option[] textStylesZh = {new Option("常规", 0), new Option("粗体", 1), new Option("斜体", 2), new Option("粗斜体", 3)};
-    public final Option[] textStylesEn = {new Option("Normal", 0), new Option("Bold", 1), new Option("Italic", 2), new Option("Bold italic", 3)};
-    public final Option[] textStyles = textStylesEn;
-
-    public View view;
-    public BoardSettings settings;
-    public WeakReference<IMoreListener> listenerRef = new WeakReference<>(null);
-    public int selectedBrushColor;
-    public int selectedTextColor;
-    public int selectedBackgroundColor;
-
-    public void setVisibility(int visibility) {
-        if (view != null) {
-            view.setVisibility(visibility);
-        }
-    }
-
-    String selected(int spinnerId) {
+    private String selected(int spinnerId) {
         Object item = ((Spinner) view.findViewById(spinnerId)).getSelectedItem();
         return item == null ? null : String.valueOf(item);
     }
 
-    /** The id of the board or file whose name the spinner shows. */
-    String fileIdAt(int spinnerId) {
+    /** The file id of the file chosen in a file spinner (listed by title, or by id without one). */
+    private String selectedFileId(int spinnerId) {
         int position = ((Spinner) view.findViewById(spinnerId)).getSelectedItemPosition();
-        return settings != null && settings.fileInfoList != null && position >= 0 && position < settings.fileInfoList.size()
-                ? settings.fileInfoList.get(position).fileId : null;
+        List<TEduBoardController.TEduBoardFileInfo> files = settings == null ? null : settings.fileInfoList;
+        return files == null || position < 0 || position >= files.size() ? null : files.get(position).fileId;
+    }
+
+    private void askUrl(int titleRes, InputDialogCallback callback) {
+        DialogHelper.showInputDialog(view.getContext(), view.getContext().getString(titleRes), "http://", callback);
     }
 
     @Override
@@ -144,29 +151,14 @@ public class BoardSettingsPanel implements View.OnClickListener {
             return;
         }
         int id = v.getId();
-        boolean checked = v instanceof CheckBox ? ((CheckBox) v).isChecked() : false;
-        if (id == R.id.audio_enable) {
-            listener.onEnableAudio(checked);
-        } else if (id == R.id.audio_earpiece) {
-            listener.onSwitchAudioRoute(false);
-        } else if (id == R.id.audio_speaker) {
-            listener.onSwitchAudioRoute(true);
-        } else if (id == R.id.camera_enalbe) {
-            listener.onEnableCamera(checked);
-        } else if (id == R.id.camera_front) {
-            listener.onSwitchCamera(true);
-        } else if (id == R.id.camera_back) {
-            listener.onSwitchCamera(false);
-        } else if (id == R.id.board_setDrawEnable) {
-            listener.onSetDrawEnable(checked);
-        } else if (id == R.id.board_SynDrawEnable) {
-            listener.onSyncDrawEnable(checked);
-        } else if (id == R.id.board_setHandwritingEnable) {
-            listener.onSetHandwritingEnable(checked);
-        } else if (id == R.id.board_16_9) {
-            listener.onSetRatio("16:9");
-        } else if (id == R.id.board_4_3) {
-            listener.onSetRatio("4:3");
+        if (id == R.id.btn_prevBoard) {
+            listener.onPrevBoard();
+        } else if (id == R.id.btn_nextBoard) {
+            listener.onNextBoard();
+        } else if (id == R.id.btn_prevStep) {
+            listener.onPrevStep();
+        } else if (id == R.id.btn_nextStep) {
+            listener.onNextStep();
         } else if (id == R.id.btn_undo) {
             listener.onUndo();
         } else if (id == R.id.btn_redo) {
@@ -175,41 +167,36 @@ public class BoardSettingsPanel implements View.OnClickListener {
             listener.onClear();
         } else if (id == R.id.btn_reset) {
             listener.onReset();
-        } else if (id == R.id.btn_setBackgroundH5) {
-            DialogHelper.showInputDialog(view.getContext(), "H5", "http://", new H5UrlListener(this, listener));
-        } else if (id == R.id.btn_prevBoard) {
-            listener.onPrevBoard();
-        } else if (id == R.id.btn_nextBoard) {
-            listener.onNextBoard();
-        } else if (id == R.id.btn_prevStep) {
-            listener.onPrevStep();
-        } else if (id == R.id.btn_nextStep) {
-            listener.onNextStep();
         } else if (id == R.id.btn_addBoard) {
             listener.onAddBoard(null);
         } else if (id == R.id.btn_deleteBoard) {
             listener.onDeleteBoard(selected(R.id.sp_deleteBoard));
         } else if (id == R.id.btn_gotoBoard) {
             listener.onGotoBoard(selected(R.id.sp_gotoBoard));
-        } else if (id == R.id.btn_addFile) {
-            DialogHelper.showInputDialog(view.getContext(), "URL", "http://", new TranscodeFileListener(this, listener));
         } else if (id == R.id.btn_deleteFile) {
-            listener.onDeleteFile(fileIdAt(R.id.sp_deleteFile));
+            listener.onDeleteFile(selectedFileId(R.id.sp_deleteFile));
         } else if (id == R.id.btn_switchFile) {
-            listener.onGotoFile(fileIdAt(R.id.sp_switchFile));
-        } else if (id == R.id.btn_addImagesFile) {
-            List<String> images = new ArrayList<>(Arrays.asList("http://127.0.0.1:8765/upload/board1.png",
-                    "http://127.0.0.1:8765/upload/board2.png"));
-            listener.onAddImagesFile(images);
+            listener.onGotoFile(selectedFileId(R.id.sp_switchFile));
+        } else if (id == R.id.btn_addFile) {
+            askUrl(R.string.im_board_file_url, new TranscodeFileListener(this, listener));
         } else if (id == R.id.btn_addH5File) {
-            DialogHelper.showInputDialog(view.getContext(), "H5", "http://", new AddH5FileListener(this, listener));
+            askUrl(R.string.im_board_page_url, new AddH5FileListener(this, listener));
+        } else if (id == R.id.btn_setBackgroundH5) {
+            askUrl(R.string.im_board_page_url, new H5UrlListener(this, listener));
+        } else if (id == R.id.btn_addImagesFile) {
+            List<String> images = new ArrayList<>();
+            String base = AppContext.context.getString(R.string.web_base_url);
+            images.add(base + "board/page1.png");
+            images.add(base + "board/page2.png");
+            listener.onAddImagesFile(images);
         } else if (id == R.id.btn_addVideoFile) {
             int position = ((Spinner) view.findViewById(R.id.sp_addVideoFile)).getSelectedItemPosition();
             if (position >= 0 && position < videoSources.length) {
-                listener.onPlayVideoFile(videoSources[position].url);
+                listener.onPlayVideoFile(AppContext.context.getString(R.string.web_base_url) + videoSources[position].path);
             }
         } else if (id == R.id.btn_video_ctrl_enalbe) {
-            listener.onShowVideoCtrl(checked);
+            videoControlsShown = !videoControlsShown;
+            listener.onShowVideoCtrl(videoControlsShown);
         }
     }
 }

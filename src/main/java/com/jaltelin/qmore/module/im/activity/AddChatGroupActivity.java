@@ -23,7 +23,7 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
-import app.ui.animation.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.common.CommonUtils;
 import app.base.util.user.UserManager;
 
@@ -96,7 +96,7 @@ public class AddChatGroupActivity extends BaseActivity {
                 break;
             case R.id.add_chat_group_ll_language_select:
                 //跳转到语言选择页,选择好返回
-                LanguageActivity.changeAppLanguage = false;
+                LanguageActivity.isMultiSelect = false;
                 startActivityForResult(LanguageActivity.class, 100);
                 break;
             case R.id.add_chat_group_ll_group_style_select:
