@@ -32,8 +32,9 @@ public class AddClassActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         backend.stop();
+        SignedIn.reset();
     }
 
     private static JsonObject group(BackendServer backend, String name) {
