@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
-import app.common.util.CommonUtils;
-import app.network.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Last step of the master upload chain. It collects the relevant-information image URLs, then
@@ -30,7 +30,7 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
 
     // All images are uploaded: collect the form and send the master's profile
     @Override
-    public void onAllComplete() {
+    public void onLoadFinished() {
         // Joins this step's URLs with commas, e.g. ["a", "b"] becomes "a,b". A null or empty list
         // gives "".
         StringBuilder result = new StringBuilder();
@@ -108,18 +108,18 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
         }
         RequestBody body = RequestBody.create(CommonUtils.appendAndParse(jsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"),
                 jsonObject.toString());
-        JsonUtils.subscribe(ApiClient.getService().insertMechanismMaster(body), callback);
+        JsonUtils.subscribe(ApiClient.getService().insertMasterMechanismInfo(body), callback);
     }
 
     /**
      * A failed file adds no URL, so relevant_information just lacks that image.
      */
     @Override
-    public void onFileFailed(int index) {
+    public void onLoadError(int index) {
     }
 
     @Override
-    public void onFileUploaded(int index, String ossUrl) {
+    public void onItemLoaded(int index, String ossUrl) {
         // With a null list, uploaded URLs are dropped and relevant_information ends up "".
         if (this.photoUrls != null) {
             this.photoUrls.add(ossUrl);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.tools.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,11 +17,11 @@ import app.mechanism.courseonsale.listener.UpdateOnSaleStringListListener;
 import app.mechanism.courseonsale.listener.UpdateOnSaleTextListener;
 import app.teaching.appointment.EditableImageAdapter;
 import app.base.util.AppSettings;
-import app.base.common.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.FileUploader;
-import app.base.common.util.JsonUtils;
+import app.base.util.JsonUtils;
 
-import app.common.view.helper.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
@@ -133,7 +133,7 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         courseId = intent.getStringExtra("id");
         mechanismId = intent.getStringExtra("mechanism_id");
         // 查询机构课程详情
-        JsonUtils.subscribe(ApiClient.getApi().getMechanismCourse(0, 1, null, courseId),
+        JsonUtils.subscribe(ApiClient.getApi().queryMechanismAppointmentList(0, 1, null, courseId),
                 new UpdateOnSaleEntityCallback(this, this));
     }
 
@@ -157,7 +157,7 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
             case R.id.activity_update_mechanism_course_onsale_ll_Teaching_Language:// 教学语言
                 // The flag is static, so it is cleared before each launch and no value set by
                 // another screen carries over.
-                LanguageActivity.isSettingMode = false;
+                LanguageActivity.isMultiSelect = false;
                 // Request code 101 matches the language branch in onActivityResult.
                 startActivityForResult(LanguageActivity.class, 101);
                 break;
@@ -358,4 +358,15 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         }
     }
 
+    public void applyAppointment(MechanismAppointmentModel.MechanismAppointmentEntity data) {
+        applyAppointment(this, data);
+    }
+
+    public static void showCover(UpdateMechanismCourseOnSaleActivity owner, String path) {
+        owner.showCover(path);
+    }
+
+    public List getPictureIntroList() {
+        return getPictureIntroList(this);
+    }
 }
