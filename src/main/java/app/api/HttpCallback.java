@@ -54,8 +54,5 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
         }
     }
 
-    /** The log tag of the request callbacks. */
-    public static final String TAG = "HttpCallback";
-
     public static final String TAG = "HttpCallback";
 }
