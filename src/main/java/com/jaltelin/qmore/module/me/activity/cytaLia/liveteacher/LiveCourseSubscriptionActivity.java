@@ -309,4 +309,39 @@ public class LiveCourseSubscriptionActivity extends BaseTitleActivity {
             }
         }
     }
+
+    // ---- live: the subscription listeners' accessors ----
+
+    public static UserClassListModel.UserClassEntity getSelectedClass(LiveCourseSubscriptionActivity activity) {
+        return activity.selectedClass;
+    }
+
+    public static UserClassListModel.UserClassEntity setSelectedClass(LiveCourseSubscriptionActivity activity,
+                                                                      UserClassListModel.UserClassEntity selectedClass) {
+        activity.selectedClass = selectedClass;
+        return selectedClass;
+    }
+
+    public static LoginResultEntity getLoginResult(LiveCourseSubscriptionActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static String getDate(LiveCourseSubscriptionActivity activity) {
+        return activity.date;
+    }
+
+    public static String setDate(LiveCourseSubscriptionActivity activity, String date) {
+        activity.date = date;
+        return date;
+    }
+
+    /** The day chosen goes to every time-of-day page (see updateFragmentDates). */
+    public static void refreshFragmentDates(LiveCourseSubscriptionActivity activity) {
+        activity.updateFragmentDates();
+    }
+
+    /** The pager rebuilt over the pages (see refreshPagerAdapter). */
+    public static void setupViewPager(LiveCourseSubscriptionActivity activity) {
+        refreshPagerAdapter(activity);
+    }
 }
