@@ -26,7 +26,7 @@ public class LiveSubscribeClickListener extends SafeClickListener {
             return;
         }
 
-        ApiClient.subscribeClass(
+        ApiClient.addUserClass(
                 LiveCourseSubscriptionActivity.getLoginResult(activity).getUserToken(),
                 CommonUtils.getUserId(),
                 LiveCourseSubscriptionActivity.getSelectedClass(activity).getId(),
