@@ -75,4 +75,12 @@ public class VoiceSeat {
   }
 
   public interface VoiceSeatCallback{}
+
+  /** Whether the seat's member is muted for this listener. */
+  public boolean muted;
+
+  /** The seat waits for its member's sound (see showLoading). */
+  public void startLoading() {
+    showLoading();
+  }
 }

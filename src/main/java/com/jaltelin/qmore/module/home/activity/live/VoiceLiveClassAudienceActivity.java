@@ -1,5 +1,28 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import app.live.listener.AudiencePlayCallback;
+import app.live.listener.ClassInterruptTask;
+import app.live.listener.GiftPurchaseCallback;
+import app.live.listener.KoufeiTaskRunnable;
+import app.live.listener.RoomListCallback;
+import app.live.listener.UserGiftCallback;
+import app.live.listener.VoiceGiftSendCallback;
+import app.live.listener.AudienceClickListener;
+import app.live.listener.AudienceUserInfoCallback;
+import app.live.listener.FirstEnterClassDialog;
+import app.live.listener.AudienceInsertInfoCallback;
+import app.live.listener.AudienceOnlineCountCallback;
+import app.live.listener.AudienceConfirmListener;
+import app.live.listener.AudienceJoinAnchorCallback;
+import app.live.listener.AudienceMicClickListener;
+import app.live.listener.CourseTimeUpTask2;
+import app.live.listener.JoinValidateCallback;
+import app.live.listener.ShowWatchDialogRunnable;
+import app.live.listener.VoiceAudienceQuitAnchorCallback;
+import app.live.listener.VoiceAudienceStopPlayCallback;
+import app.live.listener.VoiceInviteRunnable;
+import app.live.listener.VoiceLiveClassAudienceCallback;
+import app.live.listener.VoiceLiveInviteDialogListener;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +39,7 @@ import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel;
-import com.pelvelin.base_lib.net.ApiCallback;
+import app.api.HttpCallback;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -57,7 +80,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         linkedAnchors = new ArrayList<>();
         onMic = false;
         groupId = null;
-        getAudienceHelper().micButton.setOnClickListener(new AudienceMicClickListener(this));
+        getAudienceHelper().connectButton.setOnClickListener(new AudienceMicClickListener(this));
     }
 
     @Override
@@ -304,7 +327,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // Broadcasts the seat with this user's avatar and name. stopPublishing sends the same
         // index with null fields, and an entry without a user id makes onRecvAnchorIndexMessage
         // release the seat.
-        getLiveRoom().sendUserLinkIndexMsg(joinIndex, UserManager.getLoginResult().getUserInfoEntity().getAvatar(), CommonUtils.currentUserId(), UserManager.getLoginResult().getUserInfoEntity().getNick_name());
+        getLiveRoom().sendUserLinkIndexMsg(joinIndex, UserManager.getLoginResult().getUserInfoEntity().getAvatar(), CommonUtils.getUserIdString(), UserManager.getLoginResult().getUserInfoEntity().getNick_name());
 
         myAnchorSeat.showLoading();// 显示加载态
         getLiveRoom().startLocalPreview(true, null);// 开启本地视频摄像头，开始预览
@@ -398,12 +421,12 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // mic, otherwise "live_broadcast".
         ApiClient.chargeLive(getLoginUser().getUserToken(), Integer.valueOf(getLoginUser().getUserInfoEntity().getUser_id()),
                 Integer.valueOf(getLiveId()), groupId, onMic ? "live_connection" : "live_broadcast",
-                new LiveChargeCallback(this, null));
+                new VoiceLiveClassAudienceCallback(this, null));
     }
 
     public void exitRoomWithDialog() {
         exitRoom();
-        ExitRoomDialog dialog = new ExitRoomDialog(this, this);
+        FirstEnterClassDialog dialog = new FirstEnterClassDialog(this, this);
         dialog.cancelable = false;
         dialog.show();
     }
@@ -427,14 +450,14 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     }
 
     public final int getClassGroupId() {
-        return getClassEntity().classListEntity.getGroup_id();
+        return Integer.valueOf(getClassEntity().classListEntity.getGroup_id());
     }
 
     public final void reportRoomState(int status) {
         LoginResultEntity entity = getLoginUser();
         int classGroupId = getClassGroupId();
         ApiClient.reportRoomState(entity.getUserToken(), Integer.valueOf(classGroupId), Integer.valueOf(status),
-                CommonUtils.userIdOf(entity), new RoomStateCallback(this, null));
+                CommonUtils.userIdOf(entity), new AudienceInsertInfoCallback(this, null));
     }
 
     @Override
@@ -468,7 +491,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
                     LiveSeat myAnchorSeat = getLinkMicManager().getSeat(joinIndex);
                     // A seat already marked occupied keeps its current name and avatar.
                     if (!myAnchorSeat.occupied) {
-                        myAnchorSeat.nameView.setText(userMsgBean.getNickName());
+                        myAnchorSeat.nicknameView.setText(userMsgBean.getNickName());
                         ImageLoader.load(VoiceLiveClassAudienceActivity.this, userMsgBean.getAvatar(), myAnchorSeat.headView);
                         myAnchorSeat.showOccupied();
                     }
@@ -564,7 +587,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void kickAnchor(String userId, int index) {
         ApiClient.getUserInfo(getLoginResult().getUserToken(), Integer.valueOf(userId),
-                new VoiceLiveHolder(VoiceLiveClassAudienceActivity.this, null, index, userId));
+                new AudienceUserInfoCallback(VoiceLiveClassAudienceActivity.this, null, index, userId));
     }
 
     /**
@@ -596,7 +619,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void loadRoomMembers() {
         // Requests page 1 with up to 100 members.
-        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (ApiCallback) new VoiceLiveClassAudienceCallback(this, null));
+        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (HttpCallback) new AudienceOnlineCountCallback(this, null));
     }
 
     @Override
@@ -631,11 +654,11 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         anchorUserInfo = getClassEntity().findMessageGroupIdEntity.getMap().getUserinfo();
         if (anchorUserInfo != null) {
 
-            ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getAvatar(), getAudienceHelper().anchorAvatar);
+            ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getAvatar(), getAudienceHelper().avatar);
             ImageLoader.load(VoiceLiveClassAudienceActivity.this, anchorUserInfo.getNational_flag(), ivAnchorNationalFlag);
 
-            getAudienceHelper().anchorName.setText(anchorUserInfo.getNick_name());
-            getAudienceHelper().anchorAvatar.setOnClickListener(new AudienceClickListener(this));
+            getAudienceHelper().nameText.setText(anchorUserInfo.getNick_name());
+            getAudienceHelper().avatar.setOnClickListener(new AudienceClickListener(this));
         }
 
         String statusName = ApiClient.getStatusText(VoiceLiveClassAudienceActivity.this, getClassEntity().findMessageGroupIdEntity.getStatus());
@@ -646,6 +669,114 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // The clear runs right after the member request is issued, before its response arrives.
         if (memberIds != null) {
             memberIds.clear();
+        }
+    }
+
+    public static String getJoinIndex(VoiceLiveClassAudienceActivity activity) {
+        return activity.joinIndex;
+    }
+
+    public static List<AnchorInfo> getLinkedAnchors(VoiceLiveClassAudienceActivity activity) {
+        return activity.linkedAnchors;
+    }
+
+    public static boolean isPublishing(VoiceLiveClassAudienceActivity activity) {
+        return activity.publishing;
+    }
+
+    public static void setGroupId(VoiceLiveClassAudienceActivity activity, Integer value) {
+        activity.groupId = value;
+    }
+
+    public static void setJoinIndex(VoiceLiveClassAudienceActivity activity, String value) {
+        activity.joinIndex = value;
+    }
+
+    public static void setOnMic(VoiceLiveClassAudienceActivity activity, boolean value) {
+        activity.onMic = value;
+    }
+
+    public static void setPublishing(VoiceLiveClassAudienceActivity activity, boolean value) {
+        activity.publishing = value;
+    }
+
+    public static void exitRoom(VoiceLiveClassAudienceActivity activity) {
+        activity.exitRoom();
+    }
+
+    public static int getClassGroupId(VoiceLiveClassAudienceActivity activity) {
+        return activity.getClassGroupId();
+    }
+
+    public static boolean isClassTimeValid(VoiceLiveClassAudienceActivity activity) {
+        return activity.isClassTimeValid();
+    }
+
+    public static void joinPusher(VoiceLiveClassAudienceActivity activity) {
+        activity.joinPusher();
+    }
+
+    public static void loadRoomList(VoiceLiveClassAudienceActivity activity) {
+        activity.loadRoomList();
+    }
+
+    public static void loadRoomMembers(VoiceLiveClassAudienceActivity activity) {
+        activity.loadRoomMembers();
+    }
+
+    public static void showClassCards(VoiceLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> list) {
+        activity.showClassCards(list);
+    }
+
+    public static void stopPublishing(VoiceLiveClassAudienceActivity activity) {
+        activity.stopPublishing();
+    }
+
+    // ---- the names this screen's helpers reach it by ----
+
+    /** The member's detail dialog now open (one at a time). */
+    public CustomDialog userDetailDialog;
+
+    public static CustomDialog getUserDetailDialog(VoiceLiveClassAudienceActivity activity) {
+        return activity.userDetailDialog;
+    }
+
+    public static void setUserDetailDialog(VoiceLiveClassAudienceActivity activity, CustomDialog dialog) {
+        activity.userDetailDialog = dialog;
+    }
+
+    /** The charge refused (no card, no trial): the room is left and the entry choices shown. */
+    public static void showExitDialog(VoiceLiveClassAudienceActivity activity) {
+        activity.exitRoomWithDialog();
+    }
+
+    /** The minute was paid: the next one is charged in a minute. */
+    public static void scheduleKoufeiStop(VoiceLiveClassAudienceActivity activity) {
+        activity.startKoufeiTask();
+    }
+
+    /** A friend request to the user, paid with one of the free requests (the IM request follows). */
+    public static void addFriend(VoiceLiveClassAudienceActivity activity, String userId) {
+        ApiClient.sendGift(activity.getLoginResult().getUserToken(), CommonUtils.getLoginUserId(activity.getLoginResult()), 1, "gift",
+                false, Integer.valueOf(userId), "video_connection", new app.live.listener.VoiceFriendRequestCallback(activity, null, userId));
+    }
+
+    /** Fetches the user and shows their detail dialog (index: their seat, -1 for none). */
+    public static void showUserInfoDialog(VoiceLiveClassAudienceActivity activity, String userId, int index) {
+        activity.kickAnchor(userId, index);
+    }
+
+    /** Tells the server the user left the class room. */
+    public static void reportEnterRoom(VoiceLiveClassAudienceActivity activity) {
+        activity.reportRoomState(STATUS_EXITED);
+    }
+
+    /** One card is used as it is; more are offered to choose from. */
+    public static void showCourseCards(VoiceLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        if (cards != null && cards.size() == 1 && activity instanceof ApiClient.ClassCardPick) {
+            ((ApiClient.ClassCardPick) activity).onClassCardPicked(cards.get(0));
+        } else {
+            ApiClient.showCardDialog(activity, cards);
         }
     }
 }
