@@ -2,7 +2,7 @@ package app.classroom.ui;
 
 import android.view.View;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import app.im.wrapper.ImFacade;
 import app.ui.text.SafeClickListener;
 

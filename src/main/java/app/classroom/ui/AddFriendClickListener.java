@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.common.CommonUtils;
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 import com.jaltelin.qmore.R;
 

@@ -12,8 +12,8 @@ import com.jaltelin.qmore.R;
 
 import app.base.util.AgreementSpan;
 import app.ui.animation.dialog.CustomDialog;
-import app.helper.common.text.CommonUtils;
-import lib.tools.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;

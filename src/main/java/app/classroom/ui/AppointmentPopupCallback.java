@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.base.util.AppSettings;
-import app.base.common.util.JsonUtils;
-import app.base.common.util.image.ImageLoader;
-import app.base.common.view.BaseView;
-import app.classroom.core.ui.course.TitleSplitter;
-import app.helper.common.text.CommonUtils;
-import lib.tools.ApiClient;
+import app.base.util.JsonUtils;
+import app.base.util.image.ImageLoader;
+import app.ui.BaseView;
+import app.classroom.ui.title.TitleSplitter;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * 请求预约信息成功后弹出PopupWindow的回调

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 
 import app.ui.text.SafeClickListener;
-import lib.tools.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 取消预约事件的绑定

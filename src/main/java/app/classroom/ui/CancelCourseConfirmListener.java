@@ -1,7 +1,7 @@
 package app.classroom.ui;
 
 import app.base.util.ConfirmDialogListener;
-import lib.tools.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 取消课程确认框的监听器

@@ -3,7 +3,7 @@ package app.classroom.ui;
 import android.view.View;
 
 import app.common.CommonUtils;
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import com.jaltelin.qmore.R;
 
 public class CardTypeClickListener implements View.OnClickListener {

@@ -7,8 +7,8 @@ import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
-import app.base.core.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.load.page.state.api.LoadingHelper;
 
 /**

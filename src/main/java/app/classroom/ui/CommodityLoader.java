@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.course.purchase.CoursePriceAdapter;
 import app.load.page.state.api.LoadingHelper;
 import app.load.page.state.listener.LoadDataListener;
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Loads the price list for one course into adapter and totalView.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 
 import app.ui.animation.ThrottledClickListener;
-import app.common.helper.text.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Copies the text siteView shows at click time, under the label "playerId".

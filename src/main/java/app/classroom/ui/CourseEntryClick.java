@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.ui.text.SafeClickListener;
-import lib.tools.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 预约课程弹窗中间按钮的点击事件

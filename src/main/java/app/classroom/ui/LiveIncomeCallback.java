@@ -10,8 +10,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
-import app.base.core.util.JsonUtils;
+import app.ui.BaseView;
+import app.base.util.JsonUtils;
 
 /**
  * Writes live income totals into four views of the profit dialog.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 
 import app.ui.animation.dialog.CustomDialog;
-import app.base.core.util.JsonUtils;
-import remote.api.ApiClient;
+import app.base.util.JsonUtils;
+import app.net.ApiClient;
 
 /**
  * Shows the live income for userId. context5 is used for resources, separate from the dialog

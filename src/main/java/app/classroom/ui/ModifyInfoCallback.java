@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.ToastUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.classroom.ui;
 
 import android.view.View;
 
-import app.common.helper.text.CommonUtils;
-import remote.api.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 public class ModifyInfoClickListener implements View.OnClickListener {
 	public final SureStudyCardDialog dialog;

@@ -3,7 +3,7 @@ package app.classroom.ui;
 import android.content.Context;
 
 import app.api.HttpCallback;
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import app.ui.BaseView;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;

@@ -3,7 +3,7 @@ package app.classroom.ui;
 import android.content.Context;
 
 import app.api.HttpCallback;
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import app.ui.BaseView;
 import com.pelvelin.base_lib.model.home.ClassListModel;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;

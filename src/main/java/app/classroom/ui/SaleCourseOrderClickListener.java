@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.order.SaleOnCourseOrderActivity;
 
 import app.ui.animation.ThrottledClickListener;
 import app.ui.animation.popup.AnchoredPopup;
-import app.base.core.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * Closes the popup and then opens the sale order screen for the current user.

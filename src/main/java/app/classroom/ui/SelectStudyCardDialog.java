@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 import java.util.List;
 
 import app.ui.animation.dialog.CustomDialog;
-import remote.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Lets the user pick a time card or a class card. cards is searched by type in initData.

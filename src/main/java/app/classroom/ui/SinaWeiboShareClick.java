@@ -2,7 +2,7 @@ package app.classroom.ui;
 
 import android.view.View;
 
-import app.helper.ApiClient;
+import app.net.ApiClient;
 import app.ui.animation.popup.AnchoredPopup;
 import app.ui.text.SafeClickListener;
 import cn.sharesdk.framework.PlatformActionListener;

@@ -7,8 +7,8 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 
 import app.ui.animation.dialog.CustomDialog;
-import app.helper.common.text.CommonUtils;
-import lib.tools.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 import java.util.List;
 

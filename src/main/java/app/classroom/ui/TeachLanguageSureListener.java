@@ -6,7 +6,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 
 import app.ui.text.SafeClickListener;
-import app.common.helper.text.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Confirm button. languages and codes are one-element arrays shared with the adapter's selection

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.classDetails.LiveClassCommen
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 import app.base.util.activity.ActivityHolder;
 
 public class LiveClassCommentInsertCallback extends HttpCallback {

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.MechanismAppointmentModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 import app.base.util.image.ImageLoader;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;

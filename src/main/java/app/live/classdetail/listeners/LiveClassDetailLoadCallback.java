@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.classDetails.LiveClassDetail
 import com.pelvelin.base_lib.model.home.MessageGroupListModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class LiveClassDetailLoadCallback extends HttpCallback {
     public final LiveClassDetailActivity activity;

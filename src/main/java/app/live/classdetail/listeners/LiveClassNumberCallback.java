@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class LiveClassNumberCallback extends HttpCallback {
     public final LiveClassDetailActivity activity;

@@ -3,7 +3,7 @@ package app.live.setting.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.client.ApiClient;
+import app.net.ApiClient;
 import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
 

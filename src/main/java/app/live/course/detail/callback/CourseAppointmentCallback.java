@@ -1,7 +1,7 @@
 package app.live.course.detail.callback;
 
 import app.api.HttpCallback;
-import app.base.core.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity2;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentDetailsListModel;

@@ -11,8 +11,8 @@ import app.base.util.image.ImageLoader;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.helper.text.TitleSplitter;
-import app.base.core.BaseView;
+import app.classroom.ui.title.TitleSplitter;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity;

@@ -1,14 +1,14 @@
 package app.live.course.detail.callback;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 
-import c.l.a.b.a.i_2;
-import c.l.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.player.LiveWatchManager;
 
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity2;
 
-public class CourseRefreshListener implements d_2 {
+public class CourseRefreshListener implements OnRefreshListener {
     public final LiveCourseDetailActivity2 activity;
 
     public CourseRefreshListener(LiveCourseDetailActivity2 activity) {
@@ -16,7 +16,7 @@ public class CourseRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         LiveCourseDetailActivity2.setRefreshLayout(activity, refreshLayout);
         LiveWatchManager.getInstance().release();
         ApiClient.queryAppointmentDetails(LiveCourseDetailActivity2.getAppointmentId(activity), new CourseAppointmentCallback(this, null));

@@ -5,7 +5,7 @@ import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDeta
 import com.pelvelin.base_lib.model.personal.MasterFollowIsFollowModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 public class LiveCourseFollowCallback extends HttpCallback {

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDeta
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class LiveCourseRefreshCallback extends HttpCallback {
     public final LiveCourseDetailActivity activity;

@@ -1,6 +1,6 @@
 package app.live.course.detail.callback;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.base.AppContext;
 
 import com.jaltelin.qmore.R;

@@ -1,6 +1,6 @@
 package app.live.course.detail.callback;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.common.CommonUtils;
 import app.base.util.user.UserManager;
 import app.player.LiveWatchManager;

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import lib.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.shared.view.util.CommonUtils;
-import app.base.lib.util.user.UserManager;
+import app.common.CommonUtils;
+import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;

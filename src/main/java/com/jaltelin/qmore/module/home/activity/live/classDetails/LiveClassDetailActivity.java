@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import lib.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -22,13 +22,13 @@ import app.live.classdetail.listeners.LiveClassLecturerClickListener;
 import app.live.classdetail.listeners.LiveClassNumberCallback;
 import app.ui.pager.ListFragmentPagerAdapter;
 
-import app.shared.view.util.CommonUtils;
-import app.base.lib.util.image.ImageLoader;
-import app.base.lib.util.user.UserManager;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
 
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.base.lib.util.image.ImageLoader;
-import app.media.player.LiveWatchManager;
+import app.base.util.image.ImageLoader;
+import app.player.LiveWatchManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseAnimActivity;

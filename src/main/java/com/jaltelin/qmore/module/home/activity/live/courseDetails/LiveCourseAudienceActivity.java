@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 import app.course.audience.AudienceListFragment;
-import com.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * 直播课程 观众界面

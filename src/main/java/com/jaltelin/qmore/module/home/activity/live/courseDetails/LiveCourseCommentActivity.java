@@ -14,7 +14,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import com.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 //直播课 评论
 public class LiveCourseCommentActivity extends BaseTitleActivity {

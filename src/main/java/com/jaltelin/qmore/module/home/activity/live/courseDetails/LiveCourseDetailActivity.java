@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.y;
-import base.api.ApiClient;
+import androidx.fragment.app.FragmentTransaction;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -25,10 +25,10 @@ import app.live.course.detail.callback.PlaybackTimeoutChecker;
 import app.course.audience.AppointmentOrderFragment;
 import app.course.audience.AudienceListFragment;
 import app.teacher.center.CommentListFragment;
-import app.common.util.support.CommonUtils;
-import app.base.lib.util.user.UserManager;
+import app.common.CommonUtils;
+import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
-import app.video.manager.LiveWatchManager;
+import app.player.LiveWatchManager;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.classDetails.LiveClassDetailActivity;
@@ -257,7 +257,7 @@ public class LiveCourseDetailActivity extends BaseTitleActivity {
         if (timeDifferenceStart > 0){
             CommonUtils.addTitle(this,R.string.Course_Description,titleList);
             fragments.add(courseDescriptionFragment);
-            y fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             CommonUtils.attachFragment(tab_vs1, fragmentTransaction, courseDescriptionFragment);
         }else if (timeDifferenceEnd < 0){
             // The teacher gets four tabs in tab_vs1 to tab_vs4, placed in the same order as
@@ -273,22 +273,22 @@ public class LiveCourseDetailActivity extends BaseTitleActivity {
                 fragments.add(audienceListFragment);
                 fragments.add(orderFragment);
 
-                getSupportFragmentManager().a().b(tab_vs1.getId(), courseDescriptionFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(tab_vs1.getId(), courseDescriptionFragment).commit();
 
-                getSupportFragmentManager().a().b(tab_vs2.getId(), commentListFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(tab_vs2.getId(), commentListFragment).commit();
 
-                getSupportFragmentManager().a().b(tab_vs3.getId(), audienceListFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(tab_vs3.getId(), audienceListFragment).commit();
 
-                y fragmentTransaction = getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 CommonUtils.attachFragment(tab_vs4, fragmentTransaction, orderFragment);
             }else {
                 CommonUtils.addTitle(this,R.string.Course_Description,titleList);
                 CommonUtils.addTitle(this,R.string.comment,titleList);
                 fragments.add(courseDescriptionFragment);
                 fragments.add(commentListFragment);
-                getSupportFragmentManager().a().b(tab_vs1.getId(), courseDescriptionFragment).b();
+                getSupportFragmentManager().beginTransaction().replace(tab_vs1.getId(), courseDescriptionFragment).commit();
 
-                y fragmentTransaction = getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 CommonUtils.attachFragment(tab_vs2, fragmentTransaction, commentListFragment);
             }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.t.da;
+import ui.display.DisplayUtil;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import app.course.detail.CourseDetailAdapter;
 import app.live.course.detail.callback.CourseRefreshListener;
 import app.live.course.detail.callback.CourseTabSelectionListener;
-import com.base.lib.utils.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.DateUtils;
-import com.base.lib.utils.user.UserManager;
-import c.l.a.b.a.i_2;
-import c.o.a.m;
+import app.base.util.user.UserManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import com.jaltelin.qmore.R;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +28,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 //直播课
 public class LiveCourseDetailActivity2 extends BaseActivity {
@@ -62,7 +62,7 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
     /**
      * Optional. setupTabs calls a() on it only when it has been set through setLoadCallback.
      */
-    public i_2 loadCallback;
+    public RefreshLayout loadCallback;
 
 
     /**
@@ -79,9 +79,9 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
 
     @Override
     public void initView() {
-        // The status bar placeholder starts fully transparent, with its height from da.d().
+        // The status bar placeholder starts fully transparent, with its height from DisplayUtil.getStatusBarHeight().
         // setupTabs also hands it to the adapter.
-        if (viewStatus!=null){viewStatus.setAlpha(0);viewStatus.getLayoutParams().height= da.d();}
+        if (viewStatus!=null){viewStatus.setAlpha(0);viewStatus.getLayoutParams().height= DisplayUtil.getStatusBarHeight();}
     }
 
     /**
@@ -130,14 +130,14 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
     @Override
     public void onBackPressed() {//重写返回键
         // A true result consumes the back press, so super is skipped and the activity stays open.
-        if (m.a().b())return;
+        if (NiceVideoPlayerManager.instance().onBackPressd())return;
         super.onBackPressed();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        m.a().c();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
 
@@ -157,7 +157,7 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
 
 
     //--------------------------业务方法--------------------------
-    public static i_2 setLoadCallback(LiveCourseDetailActivity2 activity, i_2 loadCallback) {
+    public static RefreshLayout setLoadCallback(LiveCourseDetailActivity2 activity, RefreshLayout loadCallback) {
         activity.loadCallback = loadCallback;
         return loadCallback;
     }
@@ -244,7 +244,7 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
         activity.recyclerViewFixed.setAdapter(activity.adapter);//设置适配器
         // The callback fires only after the adapter is attached.
         if (activity.loadCallback!=null){
-            activity.loadCallback.a();
+            activity.loadCallback.finishRefresh();
         }
         activity.tabLayout.addOnTabSelectedListener(new CourseTabSelectionListener(activity));
     }

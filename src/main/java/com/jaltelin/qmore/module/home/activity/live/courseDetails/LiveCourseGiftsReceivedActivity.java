@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import com.support.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 /** 礼物列表*/
 public class LiveCourseGiftsReceivedActivity extends BaseTitleActivity {

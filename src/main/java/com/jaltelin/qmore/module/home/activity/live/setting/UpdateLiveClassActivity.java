@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import shared.base.core.ui.widget.picker.ItemPickerDialog;
+import app.ui.animation.picker.ItemPickerDialog;
 import shared.base.core.util.ClickGuard;
 import shared.base.core.util.CommonUtil;
 import shared.base.core.util.LanguageSettings;
