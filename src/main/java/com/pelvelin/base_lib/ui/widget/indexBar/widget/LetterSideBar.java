@@ -55,6 +55,11 @@ public class LetterSideBar extends View {
         return this;
     }
 
+    /** Index mode under the name the place picker uses. */
+    public LetterSideBar setRealIndex(boolean realIndex) {
+        return setIndexMode(realIndex);
+    }
+
     public LetterSideBar setLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         return this;
@@ -147,5 +152,10 @@ public class LetterSideBar extends View {
         if (position >= 0 && layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(position, 0);
         }
+    }
+
+    /** Off: every letter is shown, whether an entry starts with it or not. */
+    public LetterSideBar setRealIndex(boolean realIndex) {
+        return setIndexMode(realIndex);
     }
 }
