@@ -1994,4 +1994,16 @@ public interface ApiService {
      */
     @POST("user/user/register")
     Observable<LoginResultModel> register(@Body RequestBody body);
+
+    /**
+     * 直播课主题详情（讲师、课程数）
+     */
+    @GET("message/messageGroup/queryListPage")
+    Observable<MessageGroupListModel> queryGroupDetail(@Query("id") String id);
+
+    /**
+     * 直播课程收益（按课程id）
+     */
+    @GET("user/masterAppointment/queryProfitListPage")
+    Observable<MechanismLiveIncomeModel> getLiveIncome(@Query("id") String id);
 }

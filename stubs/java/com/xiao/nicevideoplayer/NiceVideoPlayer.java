@@ -54,6 +54,13 @@ public class NiceVideoPlayer extends FrameLayout {
         this.headers = headers;
     }
 
+    /** Whether a start picks up where the last play of the same address stopped (kept only). */
+    public boolean continueFromLastPosition = true;
+
+    public void continueFromLastPosition(boolean continueFromLastPosition) {
+        this.continueFromLastPosition = continueFromLastPosition;
+    }
+
     public void setController(NiceVideoPlayerController controller) {
         removeView(this.controller);
         this.controller = controller;

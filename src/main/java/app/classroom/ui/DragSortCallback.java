@@ -19,11 +19,11 @@ import java.util.List;
 public class DragSortCallback<T> extends ItemTouchHelper.Callback {
 
     public Context context;
-    public MoveListener moveListener;
+    public OnItemMoveListener moveListener;
     public List<T> items;
     public int targetPosition;
 
-    public DragSortCallback(Context context, MoveListener moveListener, List<T> items) {
+    public DragSortCallback(Context context, OnItemMoveListener moveListener, List<T> items) {
         this.context = context;
         this.moveListener = moveListener;
         this.items = items;
@@ -86,7 +86,7 @@ public class DragSortCallback<T> extends ItemTouchHelper.Callback {
         // Telling the adapter about the move is left to the listener. This method only reorders
         // items.
         if (moveListener != null) {
-            moveListener.onMove(fromPosition, targetPosition);
+            moveListener.onItemMove(fromPosition, targetPosition);
         }
         return true;
     }

@@ -16,7 +16,7 @@ import app.net.ApiClient;
  * Lets the user pick a time card or a class card. cards is searched by type in initData.
  */
 public final class SelectStudyCardDialog extends CustomDialog {
-	public ImageView iv2;
+	public ImageView timeCardIcon;
 	public final List cards;
 	public final Context context6;
 
@@ -30,8 +30,8 @@ public final class SelectStudyCardDialog extends CustomDialog {
 	public void initViews() {
 		final ImageView iv1 = (ImageView) findViewById(R.id.dialig_select_study_card_iv_timecard);
 		final ImageView secondaryCardView = (ImageView) findViewById(R.id.dialig_select_study_card_iv_secondarycard);
-		// iv2 starts out as the time-card image.
-		iv2 = iv1;
+		// timeCardIcon starts out as the time-card image.
+		timeCardIcon = iv1;
 
 		// The time and class card rows each get their own check listener with their own image.
 		findViewById(R.id.dialig_select_study_card_fl_timecard).setOnClickListener(new CardCheckListener(this,iv1));

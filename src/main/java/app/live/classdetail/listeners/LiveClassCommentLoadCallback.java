@@ -25,15 +25,15 @@ public class LiveClassCommentLoadCallback extends HttpCallback {
         final MechanismAppointmentModel model = (MechanismAppointmentModel) data;
         if (model.getData() == null) return;
         if (model.getData().size() <= 0) return;
-        activity.setAppointment(model.getData().get(0));
-        MechanismAppointmentModel.MechanismAppointmentEntity.MapBean map = activity.getAppointment().getMap();
+        LiveClassCommentActivity.setAppointment(activity, model.getData().get(0));
+        MechanismAppointmentModel.MechanismAppointmentEntity.MapBean map = LiveClassCommentActivity.getAppointment(activity).getMap();
         if (map != null) {
             UserInfoEntity user = map.getUserinfo();
             if (user != null) {
                 ImageLoader.loadAvatar(activity, user.getAvatar(), activity.ivHead);
             }
         }
-        String intactTitle = activity.getAppointment().getTitle();
+        String intactTitle = LiveClassCommentActivity.getAppointment(activity).getTitle();
         if (!TextUtils.isEmpty(intactTitle)) {
             // A title of the form "first/second" is rebuilt from its two parts
             String[] segments = intactTitle.split("/");

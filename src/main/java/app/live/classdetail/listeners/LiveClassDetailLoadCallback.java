@@ -19,10 +19,10 @@ public class LiveClassDetailLoadCallback extends HttpCallback {
         MessageGroupListModel model = (MessageGroupListModel) data;
         if (model.getData() == null) return;
         if (model.getData().size() <= 0) return;
-        activity.setGroupEntity(model.getData().get(0));
-        activity.bindHeadClick();
-        activity.bindEditTitle();
-        activity.invokeRefresh();
-        activity.invokeInitAdapter();
+        LiveClassDetailActivity.setGroupEntity(activity, model.getData().get(0));
+        LiveClassDetailActivity.bindHeadClick(activity);
+        LiveClassDetailActivity.bindEditTitle(activity);
+        LiveClassDetailActivity.refresh(activity);
+        LiveClassDetailActivity.setupAdapter(activity);
     }
 }

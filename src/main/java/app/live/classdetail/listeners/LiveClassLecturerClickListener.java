@@ -18,9 +18,9 @@ public class LiveClassLecturerClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        if (activity.getGroupEntity() == null) return;
-        if (activity.getGroupEntity().getMap() == null) return;
-        UserInfoEntity info = activity.getGroupEntity().getMap().getUserinfo();
+        if (LiveClassDetailActivity.getGroupEntity(activity) == null) return;
+        if (LiveClassDetailActivity.getGroupEntity(activity).getMap() == null) return;
+        UserInfoEntity info = LiveClassDetailActivity.getGroupEntity(activity).getMap().getUserinfo();
         ExtraEntity entity = new ExtraEntity("KET_CONTACTITEM", Integer.valueOf(info.getUser_id()));
         activity.startActivity(UserLiveClassLecturerDetailActivity.class, entity);
     }

@@ -19,7 +19,7 @@ public class LiveClassNumberCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         MessageJoinGroupListModel.MessageJoinGroupEntity entity = ((MessageJoinGroupListModel) data).getData();
-        MessageGroupEntity.MapBean map = activity.getGroupEntity().getMap();
+        MessageGroupEntity.MapBean map = LiveClassDetailActivity.getGroupEntity(activity).getMap();
         if (map != null) {
             int number = map.appointmentCount;
             activity.tvClassNumAndMember.setText(String.format(activity.getResources().getString(R.string.classNumber_and_studentNum_parmas), String.valueOf(number), String.valueOf(entity.getTotalCount())));

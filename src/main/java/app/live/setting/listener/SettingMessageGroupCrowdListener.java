@@ -24,6 +24,6 @@ public class SettingMessageGroupCrowdListener implements OptionPicker.ItemSelect
         CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvCrowdOriented);
         activity.tvCrowdOriented.setText(age);
         String code = AgeGradeDictionary.getInstance().ageGradeCodes[index];
-        SettingMessageGroupActivity.setAgeGradeCode(activity, code);
+        SettingMessageGroupActivity.setGroupName(activity, code);
     }
 }

@@ -24,6 +24,6 @@ public class SettingMessageGroupLevelListener implements OptionPicker.ItemSelect
         CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvLanguagLevel);
         activity.tvLanguagLevel.setText(language);
         String code = AgeGradeDictionary.getInstance().languageLevelCodes[index];
-        SettingMessageGroupActivity.setLanguageLevelCode(activity, code);
+        SettingMessageGroupActivity.setAgeGrade(activity, code);
     }
 }

@@ -24,6 +24,6 @@ public class UpdateLiveClassCrowdListener implements OptionPicker.ItemSelectList
         CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvCrowdOriented);
         activity.tvCrowdOriented.setText(age);
         String code = AgeGradeDictionary.getInstance().ageGradeCodes[index];
-        UpdateLiveClassActivity.setAgeGradeCode(activity, code);
+        UpdateLiveClassActivity.setGroupName(activity, code);
     }
 }

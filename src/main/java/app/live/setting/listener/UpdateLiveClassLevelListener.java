@@ -24,6 +24,6 @@ public class UpdateLiveClassLevelListener implements OptionPicker.ItemSelectList
         CommonUtils.setTextColor(activity, R.color.color_333333, activity.tvLanguagLevel);
         activity.tvLanguagLevel.setText(language);
         String[] linksList = AgeGradeDictionary.getInstance().languageLevelCodes;
-        UpdateLiveClassActivity.setLanguageLevelCode(activity, linksList[index]);
+        UpdateLiveClassActivity.setLanguageLevel(activity, linksList[index]);
     }
 }

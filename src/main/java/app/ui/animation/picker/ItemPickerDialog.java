@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Picks several items of a list: each can be ticked, and confirm hands the index of the item last
- * ticked or unticked and the labels of all ticked items, in list order, to the listener.
+ * ticked or unticked and the labels of all ticked items, in list order, to the listener. With an
+ * OptionPicker.ItemSelectListener it picks one item instead.
  */
 public class ItemPickerDialog<T> {
 
@@ -40,6 +41,19 @@ public class ItemPickerDialog<T> {
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = String.valueOf(items.get(i));
+        }
+        if (itemListener != null) {
+            // One item to pick: a tap on it hands its index and item to the listener.
+            dialog = new AlertDialog.Builder(activity)
+                    .setItems(labels, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface d, int which) {
+                            itemListener.onItemSelected(which, items.get(which));
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+            return;
         }
         dialog = new AlertDialog.Builder(activity)
                 .setMultiChoiceItems(labels, checked, new DialogInterface.OnMultiChoiceClickListener() {
@@ -88,5 +102,12 @@ public class ItemPickerDialog<T> {
 
     public interface OnListChangedListener {
         void onListChanged(int index, List<String> selected);
+    }
+
+    /** Where one item is picked rather than several (see show). */
+    public OptionPicker.ItemSelectListener itemListener;
+
+    public void setOnItemPickListener(OptionPicker.ItemSelectListener listener) {
+        this.itemListener = listener;
     }
 }

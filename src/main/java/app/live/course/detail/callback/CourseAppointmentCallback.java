@@ -23,7 +23,7 @@ public class CourseAppointmentCallback extends HttpCallback {
         List<MasterAppointmentEntity> data = model.getData();
         if (null != data && data.size() > 0) {
             LiveCourseDetailActivity2.setAppointment(refreshListener.activity, data.get(0));
-            LiveCourseDetailActivity2.updateViews(refreshListener.activity);
+            LiveCourseDetailActivity2.setupTabs(refreshListener.activity);
         }
     }
 }

@@ -125,8 +125,8 @@ public class CourseDetailSuccessCallback extends HttpCallback {
             } else {
                 activity.ivCourseCourse.setVisibility(View.GONE);
                 activity.niceVideoPlayer.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, recordUrl, controller.j());
-                activity.niceVideoPlayer.a(recordUrl, null);
+                ImageLoader.load(activity, recordUrl, controller.imageView());
+                activity.niceVideoPlayer.setUp(recordUrl, null);
 
                 TaskExecutor taskExecutor = TaskExecutorFactory.getExecutor();
                 MediaLoadRunnable loadRunnable = new MediaLoadRunnable(this,recordUrl, controller);

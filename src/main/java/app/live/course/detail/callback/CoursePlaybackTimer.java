@@ -14,17 +14,17 @@ public class CoursePlaybackTimer extends PlaybackListener {
 
     @Override
     public void onPause() {
-        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getRefreshTask(activity));
+        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getPlaybackRunnable(activity));
     }
 
     @Override
     public void onStart() {
-        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getRefreshTask(activity));
-        AppContext.handler.postDelayed(LiveCourseDetailActivity.getRefreshTask(activity), 3 * 1000);
+        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getPlaybackRunnable(activity));
+        AppContext.handler.postDelayed(LiveCourseDetailActivity.getPlaybackRunnable(activity), 3 * 1000);
     }
 
     @Override
     public void onStop() {
-        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getRefreshTask(activity));
+        AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getPlaybackRunnable(activity));
     }
 }

@@ -17,8 +17,8 @@ public class CourseRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        LiveCourseDetailActivity2.setRefreshLayout(activity, refreshLayout);
+        LiveCourseDetailActivity2.setLoadCallback(activity, refreshLayout);
         LiveWatchManager.getInstance().release();
-        ApiClient.queryAppointmentDetails(LiveCourseDetailActivity2.getAppointmentId(activity), new CourseAppointmentCallback(this, null));
+        ApiClient.queryAppointmentDetails(LiveCourseDetailActivity2.getCourseId(activity), new CourseAppointmentCallback(this, null));
     }
 }

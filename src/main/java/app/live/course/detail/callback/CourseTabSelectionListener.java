@@ -34,9 +34,9 @@ public class CourseTabSelectionListener implements TabLayout.OnTabSelectedListen
             if (null != topView) {
                 int top = topView.getTop();
                 if (index >= 1) {
-                    if (null != LiveCourseDetailActivity2.getAdapter(activity) && null != LiveCourseDetailActivity2.getAdapter(activity).headerHolder && null != LiveCourseDetailActivity2.getAdapter(activity).headerHolder.headerView) {
-                        LiveCourseDetailActivity2.getAdapter(activity).headerHolder.headerView.measure(0, 0);
-                        int measuredHeight = LiveCourseDetailActivity2.getAdapter(activity).headerHolder.headerView.getMeasuredHeight();
+                    if (null != LiveCourseDetailActivity2.getAdapter(activity) && null != LiveCourseDetailActivity2.getAdapter(activity).headHolder && null != LiveCourseDetailActivity2.getAdapter(activity).headHolder.containerLayout) {
+                        LiveCourseDetailActivity2.getAdapter(activity).headHolder.containerLayout.measure(0, 0);
+                        int measuredHeight = LiveCourseDetailActivity2.getAdapter(activity).headHolder.containerLayout.getMeasuredHeight();
                         if (null != activity.tabLayout && null != activity.llTitle && null != activity.viewStatus) {
                             activity.tabLayout.setAlpha(1);
                             activity.llTitle.setAlpha(1);

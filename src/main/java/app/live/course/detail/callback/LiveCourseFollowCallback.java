@@ -19,12 +19,12 @@ public class LiveCourseFollowCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         MasterFollowIsFollowModel.MasterFollowIsFollowEntity entity = ((MasterFollowIsFollowModel) data).getData();
-        activity.setFollowEntity(entity);
+        LiveCourseDetailActivity.setFollowEntity(activity, entity);
         if (activity.tvAttention == null) {
             return;
         }
 
-        if (activity.getFollowEntity().isIs_follow()) {
+        if (LiveCourseDetailActivity.getFollowEntity(activity).isIs_follow()) {
             CommonUtils.setText(activity, R.string.unfollow, activity.tvAttention);
         } else {
             CommonUtils.setText(activity, R.string.attention, activity.tvAttention);

@@ -17,6 +17,6 @@ public class LiveCourseReloadCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         InsertInfoResultModel model = (InsertInfoResultModel) data;
-        activity.refreshFollowStatus();
+        LiveCourseDetailActivity.refreshFollowStatus(activity);
     }
 }

@@ -16,8 +16,8 @@ public class PlaybackTimeoutChecker implements Runnable {
     @Override
     public void run() {
         if (null != activity.niceVideoPlayer && activity.niceVideoPlayer.getCurrentPosition() < 30 * 1000) {
-            AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getRefreshTask(this.activity));
-            AppContext.handler.postDelayed(LiveCourseDetailActivity.getRefreshTask(this.activity), 3 * 1000);
+            AppContext.handler.removeCallbacks(LiveCourseDetailActivity.getPlaybackRunnable(this.activity));
+            AppContext.handler.postDelayed(LiveCourseDetailActivity.getPlaybackRunnable(this.activity), 3 * 1000);
         } else {
             //设置播放状态为暂停
             if (null != activity.niceVideoPlayer) {

@@ -40,14 +40,14 @@ public class PlayerActivity extends BaseAnimActivity {
         String title = getIntent().getStringExtra("title");
         // 设置视频视频地址
         videoView.setPlayerType(222);
-        videoView.a(url, null);
-        videoView.a(true);
+        videoView.setUp(url, null);
+        videoView.continueFromLastPosition(true);
 
         //控制器
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);//标题
         // The video URL itself is passed as the image source for the controller's picture.
-        ImageLoader.load(this, url, controller.j());//视频图片
+        ImageLoader.load(this, url, controller.imageView());//视频图片
         videoView.setController(controller);
         // 开始播放
         videoView.start();

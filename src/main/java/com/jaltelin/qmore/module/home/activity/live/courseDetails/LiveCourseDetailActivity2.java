@@ -60,7 +60,7 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
     public CourseDetailAdapter adapter;
 
     /**
-     * Optional. setupTabs calls a() on it only when it has been set through setLoadCallback.
+     * Optional. setupTabs calls finishRefresh() on it only when it has been set through setLoadCallback.
      */
     public RefreshLayout loadCallback;
 
@@ -93,10 +93,10 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
         //拿到 传递来的的值
         courseId = getIntentData("id", String.class);
         //smartRefreshLayout下拉刷新
-        smartRefreshLayout.a(new CourseRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new CourseRefreshListener(this));
         llTitle.setVisibility(View.GONE);
-        smartRefreshLayout.h(false);
-        smartRefreshLayout.d();
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.autoRefresh();
     }
 
 
@@ -111,11 +111,11 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
         // null check skips the step when the view is not bound.
         if (requestCode==100){
             if (smartRefreshLayout!=null){
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
             }
         }else if (requestCode==101){
             if (smartRefreshLayout!=null){
-                smartRefreshLayout.d();
+                smartRefreshLayout.autoRefresh();
             }
         }
 

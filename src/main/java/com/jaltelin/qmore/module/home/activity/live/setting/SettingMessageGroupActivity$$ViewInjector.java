@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.live.setting.listener.LanguageClickListener;
-import app.main.module.home.activity.live.setting.listener.ThemeClickListener;
-import app.main.module.home.activity.live.setting.listener.BeginTimeClickListener;
-import app.main.module.home.activity.live.setting.listener.CrowdOrientedClickListener;
-import app.main.module.home.activity.live.setting.listener.LanguageLevelClickListener;
-import app.main.module.home.activity.live.setting.listener.LinkMicNumClickListener;
+import app.live.setting.listener.SettingMessageGroupClickListener1;
+import app.live.setting.listener.SettingMessageGroupClickListener2;
+import app.live.setting.listener.SettingMessageGroupClickListener3;
+import app.live.setting.listener.SettingMessageGroupClickListener4;
+import app.live.setting.listener.SettingMessageGroupClickListener5;
 
 import com.jaltelin.qmore.R;
 
@@ -26,11 +26,11 @@ public class SettingMessageGroupActivity$$ViewInjector<T extends SettingMessageG
         target.tvLanguagLevel = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'"), R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'");
         target.tvLinkMicNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'"), R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'");
         ((View) finder.findRequiredView(source, R.id.live_setting_ll_language, "method 'onViewClicked'")).setOnClickListener(new LanguageClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_theme, "method 'onViewClicked'")).setOnClickListener(new ThemeClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_begin_time, "method 'onViewClicked'")).setOnClickListener(new BeginTimeClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Crowd_oriented, "method 'onViewClicked'")).setOnClickListener(new CrowdOrientedClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Language_level, "method 'onViewClicked'")).setOnClickListener(new LanguageLevelClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_max_lianmaiNum, "method 'onViewClicked'")).setOnClickListener(new LinkMicNumClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_theme, "method 'onViewClicked'")).setOnClickListener(new SettingMessageGroupClickListener1(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_begin_time, "method 'onViewClicked'")).setOnClickListener(new SettingMessageGroupClickListener2(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Crowd_oriented, "method 'onViewClicked'")).setOnClickListener(new SettingMessageGroupClickListener3(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Language_level, "method 'onViewClicked'")).setOnClickListener(new SettingMessageGroupClickListener4(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_max_lianmaiNum, "method 'onViewClicked'")).setOnClickListener(new SettingMessageGroupClickListener5(this, target));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.live.setting.listener.SettingMessageGroupLevelListener;
 import app.live.setting.listener.SettingMessageGroupLinkMicListener;
 import app.live.setting.listener.SettingMessageGroupSaveClickListener;
 import app.ui.animation.picker.OptionPicker;
-import app.base.lib.ui.widget.picker.DateTimePicker;
+import app.ui.animation.picker.DateTimePicker;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.AppSettings;
@@ -223,7 +223,7 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
         String[] options;
         switch (view.getId()) {
             case R.id.live_setting_ll_language://语言
-                LanguageActivity.multiSelect = false;//进行语言选择
+                LanguageActivity.isMultiSelect = false;//进行语言选择
                 startActivityForResult(LanguageActivity.class, 100);
                 break;
             case R.id.live_setting_ll_theme://主题

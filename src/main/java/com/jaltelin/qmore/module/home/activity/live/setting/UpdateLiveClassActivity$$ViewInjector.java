@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import shared.client.app.module.home.activity.live.setting.BeginTimeRowClickListener;
-import shared.client.app.module.home.activity.live.setting.CrowdOrientedRowClickListener;
-import shared.client.app.module.home.activity.live.setting.LanguageLevelRowClickListener;
-import shared.client.app.module.home.activity.live.setting.LanguageRowClickListener;
-import shared.client.app.module.home.activity.live.setting.LinkMicNumRowClickListener;
-import shared.client.app.module.home.activity.live.setting.ThemeRowClickListener;
+import app.live.setting.listener.UpdateLiveClassClickListener2;
+import app.live.setting.listener.UpdateLiveClassClickListener6;
+import app.live.setting.listener.UpdateLiveClassClickListener4;
+import app.live.setting.listener.UpdateLiveClassClickListener5;
+import app.live.setting.listener.UpdateLiveClassClickListener3;
+import app.live.setting.listener.UpdateLiveClassClickListener1;
 
 import com.jaltelin.qmore.R;
 
@@ -29,26 +29,26 @@ public class UpdateLiveClassActivity$$ViewInjector<T extends UpdateLiveClassActi
          View view = (View) finder.findRequiredView(source, R.id.live_setting_ll_theme, "field 'llTheme' and method 'onViewClicked'");
         target.llTheme = finder.castView(view, R.id.live_setting_ll_theme, "field 'llTheme'");
         // Every row listener receives this injector and the target activity.
-        view.setOnClickListener(new ThemeRowClickListener(this, target));
+        view.setOnClickListener(new UpdateLiveClassClickListener1(this, target));
 
         view = (View) finder.findRequiredView(source, R.id.live_setting_ll_begin_time, "field 'llBeginTime' and method 'onViewClicked'");
         target.llBeginTime = finder.castView(view, R.id.live_setting_ll_begin_time, "field 'llBeginTime'");
-        view.setOnClickListener(new BeginTimeRowClickListener(this, target));
+        view.setOnClickListener(new UpdateLiveClassClickListener2(this, target));
 
         target.tvCrowdOriented = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_Crowd_oriented, "field 'tvCrowdOriented'"), R.id.live_setting_tv_Crowd_oriented, "field 'tvCrowdOriented'");
         target.tvLanguagLevel = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'"), R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'");
         target.tvLinkMicNum = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'"), R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'");
         View view1 = (View) finder.findRequiredView(source, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum' and method 'onViewClicked'");
         target.llLinkMicNum = finder.castView(view1, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum'");
-        view1.setOnClickListener(new LinkMicNumRowClickListener(this, target));
+        view1.setOnClickListener(new UpdateLiveClassClickListener3(this, target));
 
         // The level row gets its click listener even though initTitle hides it.
         View  view2 = (View) finder.findRequiredView(source, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel' and method 'onViewClicked'");
         target.llLanguagLevel = finder.castView(view2, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel'");
-        view2.setOnClickListener(new LanguageLevelRowClickListener(this, target));
+        view2.setOnClickListener(new UpdateLiveClassClickListener4(this, target));
 
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_language, "method 'onViewClicked'")).setOnClickListener(new LanguageRowClickListener(this, target));
-        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Crowd_oriented, "method 'onViewClicked'")).setOnClickListener(new CrowdOrientedRowClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_language, "method 'onViewClicked'")).setOnClickListener(new UpdateLiveClassClickListener5(this, target));
+        ((View) finder.findRequiredView(source, R.id.live_setting_ll_Crowd_oriented, "method 'onViewClicked'")).setOnClickListener(new UpdateLiveClassClickListener6(this, target));
     }
 
     /**

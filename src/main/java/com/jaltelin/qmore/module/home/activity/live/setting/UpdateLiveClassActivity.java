@@ -11,15 +11,15 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.ui.animation.picker.ItemPickerDialog;
-import shared.base.core.util.ClickGuard;
-import shared.base.core.util.CommonUtil;
-import shared.base.core.util.LanguageSettings;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.AppSettings;
 import app.classroom.ui.AgeGradeDictionary;
 import app.live.setting.listener.UpdateLiveClassCrowdListener;
 import app.live.setting.listener.UpdateLiveClassLevelListener;
 import app.live.setting.listener.UpdateLiveClassLinkMicListener;
 import app.live.setting.listener.UpdateLiveClassSaveClickListener;
-import shared.support.ui.text.UtilsTest;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
@@ -90,15 +90,15 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
         if (!TextUtils.isEmpty(language)) {//语言
             // Translates only in localized mode and only when the stored value is not already
             // localized text.
-            if (LanguageSettings.getInstance().isLocalized() && !CommonUtil.isLocalizedText(language)) {
-                language = CommonUtil.getLocalizedLanguage(this, language);
+            if (AppSettings.getInstance().isLocalized() && !JsonUtils.isLocalizedText(language)) {
+                language = JsonUtils.localizeLanguage(this, language);
             }
-            UtilsTest.setTextColor(this, R.color.color_333333, tvLanguage);
+            CommonUtils.setTextColor(this, R.color.color_333333, tvLanguage);
             tvLanguage.setText(language);
         }
 
         if (!TextUtils.isEmpty(crowdOriented)) {//群画像
-            if (LanguageSettings.getInstance().isLocalized() && !CommonUtil.isLocalizedText(crowdOriented)) {
+            if (AppSettings.getInstance().isLocalized() && !JsonUtils.isLocalizedText(crowdOriented)) {
                 // crowdValues and crowdNames are matched by position, so both arrays must keep the
                 // same order and length. For example, a value at position 2 shows crowdNames[2].
                 int index = 0;
@@ -113,12 +113,12 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
                 crowdOriented = AgeGradeDictionary.getInstance().crowdNames[index];
             }
 
-            UtilsTest.setTextColor(this, R.color.color_333333, tvCrowdOriented);
+            CommonUtils.setTextColor(this, R.color.color_333333, tvCrowdOriented);
             tvCrowdOriented.setText(crowdOriented);
         }
 
         if (!TextUtils.isEmpty(languageLevel)) {//群的语言等级
-            if (LanguageSettings.getInstance().isLocalized() && !CommonUtil.isLocalizedText(languageLevel)) {
+            if (AppSettings.getInstance().isLocalized() && !JsonUtils.isLocalizedText(languageLevel)) {
                 // levelValues and getLevelNames() are matched by position. An unmatched level
                 // keeps index 0 and shows the first level name.
                 int index = 0;
@@ -133,12 +133,12 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
                 languageLevel = arrNameRU[index];
             }
 
-            UtilsTest.setTextColor(this, R.color.color_333333, tvLanguagLevel);
+            CommonUtils.setTextColor(this, R.color.color_333333, tvLanguagLevel);
             tvLanguagLevel.setText(languageLevel);
         }
 
         // Unlike the other rows, this one is always filled, so a people count of 0 shows as "0".
-        UtilsTest.setTextColor(this, R.color.color_333333, tvLinkMicNum);
+        CommonUtils.setTextColor(this, R.color.color_333333, tvLinkMicNum);
         tvLinkMicNum.setText(String.valueOf(linkMicNum));
 
     }
@@ -166,7 +166,7 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
     @OnClick({R.id.live_setting_ll_theme, R.id.live_setting_ll_begin_time, R.id.live_setting_ll_Language_level, R.id.live_setting_ll_max_lianmaiNum, R.id.live_setting_ll_language, R.id.live_setting_ll_Crowd_oriented})
     public void onViewClicked(View view) {
         // Drops quick repeat taps, so a second picker or a second LanguageActivity cannot open.
-        if (ClickGuard.isRepeatedClick(view)) return;
+        if (ClickUtils.isFastClick(view)) return;
         switch (view.getId()) {
             case R.id.live_setting_ll_max_lianmaiNum://连麦数量
                 String[] arrChatNum = AgeGradeDictionary.getInstance().linkMicNums;
@@ -177,7 +177,7 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
             case R.id.live_setting_ll_language://语言
                 // This is a static flag, so it must be set before every launch. The value stays in
                 // place for later callers.
-                LanguageActivity.multiSelect = false;
+                LanguageActivity.isMultiSelect = false;
                 // Request code 100 must match the check in onActivityResult.
                 startActivityForResult(LanguageActivity.class, 100);
                 break;
@@ -185,7 +185,7 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
                 String[] arrName = AgeGradeDictionary.getInstance().crowdNames;
                 // Localized mode lists the display names. Otherwise the raw values are listed, so
                 // both arrays must line up.
-                if (!LanguageSettings.getInstance().isLocalized()) {
+                if (!AppSettings.getInstance().isLocalized()) {
                     arrName = AgeGradeDictionary.getInstance().crowdValues;
                 }
                 ItemPickerDialog pickerCrowd = new ItemPickerDialog(this, arrName);
@@ -212,7 +212,7 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
         // current selection.
         if (data != null && requestCode == 100) {
             String strJSON = data.getStringExtra("key_language");
-            LanguageEntity languageEntity = CommonUtil.fromJson(strJSON, LanguageEntity.class);
+            LanguageEntity languageEntity = JsonUtils.fromJson(strJSON, LanguageEntity.class);
             // A null entity ends handling, so the earlier code and label stay as they are.
             if (languageEntity == null) {
                 return;
@@ -221,12 +221,12 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
             String language = languageEntity.getValue();
             // Outside localized mode the label shows the code itself. languageCode always stores
             // the code.
-            if (!LanguageSettings.getInstance().isLocalized()) {
+            if (!AppSettings.getInstance().isLocalized()) {
                 language = languageEntity.getCode();
             }
 
             languageCode = languageEntity.getCode();
-            UtilsTest.setTextColor(this, R.color.color_333333, tvLanguage);
+            CommonUtils.setTextColor(this, R.color.color_333333, tvLanguage);
             tvLanguage.setText(language);
         }
     }
@@ -277,6 +277,12 @@ public class UpdateLiveClassActivity extends BaseTitleActivity {
     public static String setLanguageCode(UpdateLiveClassActivity activity, String languageCode) {
         activity.languageCode = languageCode;
         return languageCode;
+    }
+
+    /** The age grade code picked in the crowd row; the save sends it as the group's age grade. */
+    public static String setGroupName(UpdateLiveClassActivity activity, String groupName) {
+        activity.groupName = groupName;
+        return groupName;
     }
 
 }

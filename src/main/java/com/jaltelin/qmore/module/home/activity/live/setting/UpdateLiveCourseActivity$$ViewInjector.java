@@ -14,9 +14,9 @@ import app.live.setting.listener.LanguageGradeClickListener;
 import app.live.setting.listener.LanguageCoverClickListener;
 import app.live.setting.listener.DateSelectClickListener;
 import app.live.setting.listener.ClassTypeClickListener;
-import com.school.app.module.home.activity.live.setting.LianMaiNumClickListener;
-import com.school.app.module.home.activity.live.setting.UpdatingPicClickListener;
-import com.school.app.module.home.activity.live.setting.OkClickListener;
+import app.live.setting.listener.UpdateLiveCourseClickListener1;
+import app.live.setting.listener.UpdateLiveCourseClickListener2;
+import app.live.setting.listener.UpdateLiveCourseClickListener3;
 
 import com.jaltelin.qmore.R;
 
@@ -57,11 +57,11 @@ public class UpdateLiveCourseActivity$$ViewInjector<T extends UpdateLiveCourseAc
         ((View) finder.findRequiredView(source, R.id.class_arrange_rl_class_type, "method 'onViewClicked'")).setOnClickListener(
             new ClassTypeClickListener(this, host));
         ((View) finder.findRequiredView(source, R.id.class_arrange_ll_lianmai_num_select, "method 'onViewClicked'")).setOnClickListener(
-            new LianMaiNumClickListener(this, host));
+            new UpdateLiveCourseClickListener1(this, host));
         ((View) finder.findRequiredView(source, R.id.class_arrange_tv_updating_pic, "method 'onViewClicked'")).setOnClickListener(
-            new UpdatingPicClickListener(this, host));
+            new UpdateLiveCourseClickListener2(this, host));
         ((View) finder.findRequiredView(source, R.id.class_arrange_ok, "method 'onViewClicked'")).setOnClickListener(
-            new OkClickListener(this, host));
+            new UpdateLiveCourseClickListener3(this, host));
     }
 
     @Override
