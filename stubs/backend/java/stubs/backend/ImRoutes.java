@@ -83,7 +83,31 @@ final class ImRoutes {
         if (word == null) {
             found = t.query("messageGroup", r);
         }
-        return BackendServer.ok(Tables.page(found, r));
+        JsonArray page = Tables.page(found, r);
+        for (int i = 0; i < page.size(); i++) {
+            page.set(i, withOwner(t, page.get(i).getAsJsonObject()));
+        }
+        return BackendServer.ok(page);
+    }
+
+    /** A copy of a group with map.userinfo (its owner, the lecturer) and map.appointmentCount (its courses). */
+    private static JsonObject withOwner(Tables t, JsonObject group) {
+        JsonObject row = group.deepCopy();
+        JsonObject map = new JsonObject();
+        JsonObject owner = user(t, text(group, "owner_id"));
+        if (owner != null) {
+            map.add("userinfo", owner);
+        }
+        int courses = 0;
+        for (JsonObject course : t.table("masterAppointment")) {
+            String groupId = text(course, "group_id");
+            if (groupId != null && (groupId.equals(text(group, "id")) || groupId.equals(text(group, "group_id")))) {
+                courses++;
+            }
+        }
+        map.addProperty("appointmentCount", courses);
+        row.add("map", map);
+        return row;
     }
 
     /** The groups user_id joined, each with map.groupinfo and map.userinfo. */

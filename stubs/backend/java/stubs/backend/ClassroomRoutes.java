@@ -1,0 +1,114 @@
+package stubs.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The classroom endpoints of the backend stand-in: a class's (message group's) members with their
+ * users and the online and total counts; a class's settings saved by its owner; and the study card
+ * a user chooses to pay classes with. Classes are the rows of messageGroup (owner_id the lecturer),
+ * their members of messageJoinGroup, cards of userClassCard, users of user.
+ */
+final class ClassroomRoutes {
+
+    private ClassroomRoutes() {
+    }
+
+    static void register(BackendServer server) {
+        Tables t = server.tables;
+        server.on("message/messageJoinGroup/queryOnlineCount", r -> members(t, r));
+        server.on("message/messageGroup/updateClassBeginsStatus", r -> saveGroup(t, r));
+        server.on("user/userClassCard/updateDefaultUse", r -> defaultCard(t, r));
+    }
+
+    private static String text(JsonObject row, String key) {
+        JsonElement e = row == null ? null : row.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The group a request names by its row id or by its IM group id. */
+    static JsonObject group(Tables t, String id) {
+        for (JsonObject row : t.table("messageGroup")) {
+            if (id != null && (id.equals(text(row, "id")) || id.equals(text(row, "group_id")))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A page of the members of group_id, each with map.userinfo; online are status 1 and 3. */
+    static JsonObject members(Tables t, Request r) {
+        JsonObject group = group(t, r.get("group_id"));
+        if (group == null) {
+            return BackendServer.fail(404, "no such group");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        int online = 0;
+        for (JsonObject join : t.table("messageJoinGroup")) {
+            String groupId = text(join, "group_id");
+            if (groupId != null && (groupId.equals(text(group, "group_id")) || groupId.equals(text(group, "id")))) {
+                JsonObject row = join.deepCopy();
+                JsonObject map = new JsonObject();
+                JsonObject user = ImRoutes.user(t, text(join, "user_id"));
+                if (user != null) {
+                    map.add("userinfo", user);
+                }
+                row.add("map", map);
+                found.add(row);
+                String status = text(join, "status");
+                if ("1".equals(status) || "3".equals(status)) {
+                    online++;
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("messageJoinGroupEntities", Tables.page(found, r));
+        data.addProperty("onlineCount", online);
+        data.addProperty("totalCount", found.size());
+        return BackendServer.ok(data);
+    }
+
+    /** The owner's new settings of a class: the fields given replace the old ones. */
+    static JsonObject saveGroup(Tables t, Request r) {
+        JsonObject group = group(t, r.get("id"));
+        if (group == null) {
+            return BackendServer.fail(404, "no such group");
+        }
+        if (r.get("user_id") == null || !r.get("user_id").equals(text(group, "owner_id"))) {
+            return BackendServer.fail(403, "only the class's owner may change it");
+        }
+        for (Map.Entry<String, JsonElement> field : r.fields().entrySet()) {
+            if (!field.getKey().equals("id") && !field.getKey().equals("user_id") && !field.getKey().equals("token")) {
+                group.add(field.getKey(), field.getValue());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", group.get("id").getAsInt());
+        return BackendServer.ok(data);
+    }
+
+    /** The user's card of the type becomes the one classes use; the user's other cards stop being it. */
+    static JsonObject defaultCard(Tables t, Request r) {
+        String userId = r.get("user_id");
+        String type = r.get("type");
+        JsonObject chosen = null;
+        for (JsonObject card : t.table("userClassCard")) {
+            if (userId != null && userId.equals(text(card, "user_id")) && type != null && type.equals(text(card, "type"))) {
+                chosen = card;
+            }
+        }
+        if (chosen == null) {
+            return BackendServer.fail(404, "no card of that type");
+        }
+        for (JsonObject card : t.table("userClassCard")) {
+            if (userId.equals(text(card, "user_id"))) {
+                card.addProperty("default_use", card == chosen);
+            }
+        }
+        return BackendServer.ok("success");
+    }
+}
