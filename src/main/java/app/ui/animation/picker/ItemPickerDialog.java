@@ -14,7 +14,7 @@ import java.util.List;
  * ticked or unticked and the labels of all ticked items, in list order, to the listener. With an
  * OptionPicker.ItemSelectListener it picks one item instead.
  */
-public class ItemPickerDialog<T> {
+public class ItemPickerDialog<T> implements com.pelvelin.base_lib.ui.widget.picker.common.BasePicker {
 
     public final Activity activity;
     public final List<T> items;

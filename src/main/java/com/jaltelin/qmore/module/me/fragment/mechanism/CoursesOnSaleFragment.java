@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.da;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.InsertMechanismMasterAppointmentActivity;
@@ -19,13 +19,20 @@ import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import com.pelvelin.base_lib.model.event.CoursesOnSaleEventBus;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.pelvelin.base_lib.model.personal.MechanismStatisticsModel;
-import com.pelvelin.base_lib.ui.fragment.BaseFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
-import com.pelvelin.base_lib.util.page.PageInfo;
+import app.base.util.manager.PageInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
+
+import app.mechanism.courseonsale.listener.CourseOnSaleItemClickListener;
+import app.me.mechanism.schedule.CoursesOnSaleCallback;
+import app.me.mechanism.schedule.CoursesOnSaleLoadMoreListener;
+import app.me.mechanism.schedule.CoursesOnSaleMasterMechanismCallback;
+import app.me.mechanism.schedule.CoursesOnSaleRefreshListener;
+import app.me.mechanism.schedule.CoursesOnSaleStatisticsCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -68,7 +75,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     public void initData() {
         // masterMechanism stays null until this callback delivers a result. The insert button and
         // loadCourses both depend on it.
-        da.b(a_2.b(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
+        ApiClient.queryMasterMechanism(CommonUtils.b(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
     }
 
     @Override
@@ -81,9 +88,9 @@ public class CoursesOnSaleFragment extends BaseFragment {
         //page info
         pageInfo = new PageInfo();
         //刷新监听
-        smartRefreshLayout.a(new CoursesOnSaleRefreshListener(this));
-        smartRefreshLayout.a(new CoursesOnSaleLoadMoreListener(this));
-        rvCourseList.a(1);
+        smartRefreshLayout.setOnRefreshListener(new CoursesOnSaleRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new CoursesOnSaleLoadMoreListener(this));
+        rvCourseList.setGridSpanCount(1);
     }
 
     /**
@@ -96,21 +103,21 @@ public class CoursesOnSaleFragment extends BaseFragment {
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
 
             case R.id.fm_course_on_sale_tv_jointly_class:
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
 
             case R.id.fm_course_on_sale_tv_live:
                 selectedTab = view;
                 selectTab(view);
                 if (this.smartRefreshLayout != null)
-                    this.smartRefreshLayout.d();
+                    this.smartRefreshLayout.autoRefresh();
                 break;
             case R.id.fm_course_on_sale_DragFloatActionButton_master_insert:
                 // Without a loaded mechanism the click does nothing, because the new appointment
@@ -124,7 +131,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     @Subscribe
     public void refresh(CoursesOnSaleEventBus eventBus) {
         if (this.pageHelper != null)
-            this.pageHelper.d();
+            this.pageHelper.autoRefresh();
     }
 
     /**
@@ -147,7 +154,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     /**
      * The three counts fill the string's placeholders in order: sale total, jointly class,
      * offline. For example, 12, 3 and 9 appear in that order. A null map leaves the text
-     * unchanged, but smartRefreshLayout.d() still runs.
+     * unchanged, but smartRefreshLayout.autoRefresh() still runs.
      */
     public final void showStatistics(MechanismStatisticsModel.MechanismStatisticsEntity mechanismStatisticsEntity) {
         MechanismStatisticsModel.MechanismStatisticsEntity.MapBean map = mechanismStatisticsEntity.getMap();
@@ -159,17 +166,17 @@ public class CoursesOnSaleFragment extends BaseFragment {
             if (tvMechanismStatistics != null)
                 tvMechanismStatistics.setText(String.format(getResources().getString(R.string.CourseOnSaleMechanismStatistics), String.valueOf(saleTotalNum), String.valueOf(jointlyClassNum), String.valueOf(mechanismOfflineNum)));
         }
-        this.smartRefreshLayout.d();
+        this.smartRefreshLayout.autoRefresh();
     }
 
     public final void loadCourses(boolean isRefresh) {
         // This throws if masterMechanism is still null, so call it only after initData's callback
         // has set it.
-        da.a(null, masterMechanism.getId(), "mechanism_offline", "2", new CoursesOnSaleCallback(this, this, isRefresh));
+        ApiClient.queryCommodityList(null, masterMechanism.getId(), "mechanism_offline", "2", new CoursesOnSaleCallback(this, this, isRefresh));
     }
 
     public final void loadCoursesByUrl(String url) {
-        da.c(url, new CoursesOnSaleStatisticsCallback(this, this));
+        ApiClient.queryMechanismStatistics(url, new CoursesOnSaleStatisticsCallback(this, this));
     }
 
     /**
@@ -181,11 +188,13 @@ public class CoursesOnSaleFragment extends BaseFragment {
         if (isRefresh) {
             courseAdapter = new ClassicCourseAdapter(R.layout.item_classical_course, getContext());
             rvCourseList.setAdapter(courseAdapter);
+            // A course opens its detail, where the mechanism edits it.
+            courseAdapter.setOnClickListener(new CourseOnSaleItemClickListener(this));
             if (courseAdapter != null)
                 courseAdapter.setData(list);
             if (list == null || list.size() < pageInfo.pageSize) {
                 if (this.pageHelper != null)
-                    this.pageHelper.e();
+                    this.pageHelper.finishRefreshWithNoMoreData();
             }
         } else {
             if (courseAdapter != null)
@@ -193,7 +202,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
             if (list == null || list.size() < pageInfo
                     .pageSize) {
                 if (this.pageHelper != null)
-                    this.pageHelper.c();
+                    this.pageHelper.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -204,9 +213,54 @@ public class CoursesOnSaleFragment extends BaseFragment {
         // The pageHelper calls run after the base class has closed its loading state.
         super.closeLoading();
         if (pageHelper != null) {
-            this.pageHelper.b();
-            this.pageHelper.a();
+            this.pageHelper.finishLoadMore();
+            this.pageHelper.finishRefresh();
         }
     }
 
+    public static MasterMechanismModel.MasterMechanismEntity getMasterMechanism(CoursesOnSaleFragment owner) {
+        return owner.masterMechanism;
+    }
+    public static PageInfo getPageInfo(CoursesOnSaleFragment owner) {
+        return owner.pageInfo;
+    }
+    public static void setMasterMechanism(CoursesOnSaleFragment owner, MasterMechanismModel.MasterMechanismEntity value) {
+        owner.masterMechanism = value;
+    }
+    public static void setPageHelper(CoursesOnSaleFragment owner, RefreshLayout value) {
+        owner.pageHelper = value;
+    }
+
+    public static MechanismStatisticsModel.MechanismStatisticsEntity getStatistics(CoursesOnSaleFragment owner) {
+        return owner.statisticsEntity;
+    }
+
+    public static void setStatistics(CoursesOnSaleFragment owner, MechanismStatisticsModel.MechanismStatisticsEntity value) {
+        owner.statisticsEntity = value;
+    }
+
+    public static void showStatisticsOf(CoursesOnSaleFragment owner, MechanismStatisticsModel.MechanismStatisticsEntity value) {
+        owner.showStatistics(value);
+    }
+
+    public static void loadCoursesByUrlOf(CoursesOnSaleFragment owner, String mechanismId) {
+        owner.loadCoursesByUrl(mechanismId);
+    }
+
+    public static void loadCoursesOf(CoursesOnSaleFragment owner, boolean isRefresh) {
+        owner.loadCourses(isRefresh);
+    }
+
+    /** A pull to refresh reloads the list from its first page. */
+    public static void refreshCoursesOf(CoursesOnSaleFragment owner) {
+        owner.loadCourses(true);
+    }
+
+    public static void loadMoreOf(CoursesOnSaleFragment owner) {
+        owner.loadCourses(false);
+    }
+
+    public static void updateCourseListOf(CoursesOnSaleFragment owner, List<? extends MasterSetPriceEntity> list, boolean isRefresh) {
+        owner.updateCourseList(list == null ? null : new java.util.ArrayList<MasterSetPriceEntity>(list), isRefresh);
+    }
 }
