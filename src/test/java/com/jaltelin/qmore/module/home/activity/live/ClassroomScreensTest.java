@@ -43,8 +43,9 @@ public class ClassroomScreensTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         backend.stop();
+        SignedIn.reset();
     }
 
     private List<JsonObject> rows(String table) {
