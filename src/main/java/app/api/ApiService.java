@@ -2000,4 +2000,16 @@ public interface ApiService {
      */
     @GET("message/messageGroup/queryClassGroup")
     Observable<MessageGroupListModel> queryClassGroup(@Query("token") String token, @Query("appointment_id") Integer appointmentId);
+
+    /**
+     * 直播课主题详情（讲师、课程数）
+     */
+    @GET("message/messageGroup/queryListPage")
+    Observable<MessageGroupListModel> queryGroupDetail(@Query("id") String id);
+
+    /**
+     * 直播课程收益（按课程id）
+     */
+    @GET("user/masterAppointment/queryProfitListPage")
+    Observable<MechanismLiveIncomeModel> getLiveIncome(@Query("id") String id);
 }
