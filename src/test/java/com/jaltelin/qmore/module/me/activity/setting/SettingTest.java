@@ -141,6 +141,7 @@ public class SettingTest {
         binding.tvGetCode.performClick();
         Backend.await(() -> SignedIn.codeSentTo(backend, "13800000077") != null);
         binding.etCode.setText(SignedIn.codeSentTo(backend, "13800000077"));
+        app.base.lib.util.ClickUtils.lastClickTime = 0;
         binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
         Backend.await(binding::isFinishing);
         assertEquals("13800000077", phone.tvNumber.getText().toString());
