@@ -1,7 +1,7 @@
 package app.assistant.appointment;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.assistantTeacher.AssistantCourseAppointmentActivity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;

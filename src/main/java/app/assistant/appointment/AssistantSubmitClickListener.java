@@ -2,7 +2,7 @@ package app.assistant.appointment;
 
 import android.view.View;
 
-import app.request.ApiClient;
+import app.net.ApiClient;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.assistantTeacher.AssistantCourseAppointmentActivity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel.MasterAppointmentEntity;

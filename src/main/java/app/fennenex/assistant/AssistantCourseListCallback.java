@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 import com.pelvelin.base_lib.model.personal.AssistantCourseModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 public class AssistantCourseListCallback extends HttpCallback {
     public final AssistantClassArrangeActivity activity;

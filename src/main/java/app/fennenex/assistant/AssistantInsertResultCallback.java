@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActiv
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 public class AssistantInsertResultCallback extends HttpCallback {
     public final AssistantClassArrangeActivity activity;

@@ -10,7 +10,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.AssistantSettledActivity;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * checked is a single flag for the whole adapter, not one per row. CheckboxToggleListener flips

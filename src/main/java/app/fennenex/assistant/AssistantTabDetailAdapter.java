@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.AssistantSettledActivity;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class AssistantTabDetailAdapter extends BaseRecyclerAdapter<String> {
 

@@ -1,7 +1,7 @@
 package app.fennenex.assistant;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantSettledActivity;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 

@@ -3,7 +3,7 @@ package app.fennenex.assistant;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class CourseTypePickListener implements OptionPicker.ItemSelectListener {
     public final AssistantClassArrangeActivity activity;

@@ -1,6 +1,6 @@
 package app.fennenex.assistant;
 
-import app.base.lib.ui.widget.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.IncomeActivity;

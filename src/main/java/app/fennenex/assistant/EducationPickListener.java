@@ -1,6 +1,6 @@
 package app.fennenex.assistant;
 
-import app.base.lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.classroom.ui.AgeGradeDictionary;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.animation.ThrottledClickListener;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.BasicInfoForAssistantActivity;
 import com.jaltelin.qmore.module.me.activity.fennenex.FenneNexActivity;

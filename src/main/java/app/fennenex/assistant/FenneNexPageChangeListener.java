@@ -2,8 +2,8 @@ package app.fennenex.assistant;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.lib.util.thread.TaskExecutor;
-import app.base.lib.util.thread.TaskExecutorFactory;
+import app.base.util.task.TaskExecutor;
+import app.base.util.task.TaskExecutorFactory;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.BaseFenneNexActivity;
 

@@ -2,9 +2,9 @@ package app.fennenex.assistant;
 
 import android.content.Context;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.lib.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;

@@ -3,11 +3,11 @@ package app.fennenex.assistant;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.lib.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.DateUtils;
-import app.common.core.util.CommonUtils;
-import app.main.feature.data.title.TitleSplitter;
+import app.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.IncomeActivity;

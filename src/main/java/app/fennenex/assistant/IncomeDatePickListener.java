@@ -3,7 +3,7 @@ package app.fennenex.assistant;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.lib.ui.widget.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
 
 import com.jaltelin.qmore.R;

@@ -3,7 +3,7 @@ package app.fennenex.assistant;
 import android.view.View;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.IncomeActivity;

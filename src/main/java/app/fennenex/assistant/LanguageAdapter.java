@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActiv
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 public class LanguageAdapter extends BaseRecyclerAdapter<String> {
     public final AssistantClassArrangeActivity activity;

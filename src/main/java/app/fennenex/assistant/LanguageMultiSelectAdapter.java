@@ -3,7 +3,7 @@ package app.fennenex.assistant;
 import android.content.Context;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.LanguageMultiSelectActivity;

@@ -2,7 +2,7 @@ package app.fennenex.assistant;
 
 import android.view.View;
 
-import app.base.util.ClickUtils;
+import app.base.lib.util.ClickUtils;
 import app.base.util.ToastUtils;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.LanguageMultiSelectActivity;
@@ -32,7 +32,7 @@ public class LanguageSelectClickListener implements View.OnClickListener {
             ToastUtils.show(adapter.activity, "本语言已经选中");
         } else {
             LanguageMultiSelectActivity.getSelectedLanguages(adapter.activity).add(entity);
-            LanguageMultiSelectActivity.getMultiSelectAdapter(adapter.activity).notifyItemChanged(LanguageMultiSelectActivity.getMultiSelectAdapter(adapter.activity).getItemCount());
+            LanguageMultiSelectActivity.getMultiSelectAdapter(adapter.activity).notifyItemInserted(LanguageMultiSelectActivity.getMultiSelectAdapter(adapter.activity).getItemCount() - 1);
         }
     }
 }

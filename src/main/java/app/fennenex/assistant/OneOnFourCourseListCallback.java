@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 public class OneOnFourCourseListCallback extends HttpCallback {
     public final OneOnFourAssistantClassArrangeActivity activity;

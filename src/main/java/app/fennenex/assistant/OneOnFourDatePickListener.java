@@ -2,7 +2,7 @@ package app.fennenex.assistant;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.OneOnFourAssistantClassArrangeActivity;
 
-import app.base.ui.animation.picker.DatePickerDialog;
+import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
 import c.b.a.a.a_2;
 

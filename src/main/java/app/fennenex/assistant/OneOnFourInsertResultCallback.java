@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.OneOnFourAssistantClassArr
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 public class OneOnFourInsertResultCallback extends HttpCallback {
     public final OneOnFourAssistantClassArrangeActivity activity;

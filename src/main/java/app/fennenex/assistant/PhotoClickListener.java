@@ -3,8 +3,8 @@ package app.fennenex.assistant;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.lib.util.JsonUtils;
-import app.common.core.util.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 
 import com.pelvelin.base_lib.ui.activity.PhotoViewActivity;
 

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.event.PrivateEducationBeginCourseEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import l.a.a.d_2;
 
 public class PrivateAppointmentInsertCallback extends HttpCallback {

@@ -2,7 +2,7 @@ package app.fennenex.assistant;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.classroom.ui.AgeGradeDictionary;
 
 public class ServiceGroupPickListener implements OptionPicker.ItemSelectListener {

@@ -1,8 +1,8 @@
 package app.fennenex.assistant;
 
 import app.api.HttpCallback;
-import app.base.lib.ui.BaseView;
-import app.common.core.util.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;

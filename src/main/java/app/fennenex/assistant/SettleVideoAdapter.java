@@ -12,8 +12,8 @@ import com.pelvelin.base_lib.model.LanguageVideoBean;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter;
-import app.image.ImageLoader;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.util.image.ImageLoader;
 
 public class SettleVideoAdapter extends BaseRecyclerAdapter<LanguageVideoBean> {
 

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
 import app.adapter.BaseViewHolder;
-import app.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.photo.picker.StringOrListHandler;
 
 /**

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.BaseView;
+import app.ui.animation.picker.OptionPicker;
 
 public class TimezoneListCallback extends HttpCallback {
     public final AssistantClassArrangeActivity activity;

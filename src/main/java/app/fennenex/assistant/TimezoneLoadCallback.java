@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.TimeZoneModel;
 
 import app.api.HttpCallback;
 import app.ui.animation.picker.OptionPicker;
-import app.view.BaseView;
+import app.ui.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.TimeZoneModel;
 
 import java.util.List;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
     public final TimeZoneModel model;

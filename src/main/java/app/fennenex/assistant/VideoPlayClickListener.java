@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jaltelin.qmore.module.home.activity.live.classDetails.PlayerActivity;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 public class VideoPlayClickListener implements View.OnClickListener {
     public final TeacherImageCallback callback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.ui.transformer.CardPageTransformer;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.teaching.appointment.PagerViewAdapter;
 
 import com.jaltelin.qmore.R;

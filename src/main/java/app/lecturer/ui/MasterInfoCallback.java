@@ -11,8 +11,8 @@ import java.util.Iterator;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.ui.animation.transformer.BannerPageTransformer;
-import app.ui.guide.GuidePagerAdapter;
+import app.base.lib.ui.widget.banner.transformer.BannerPageTransformer;
+import app.base.adapter.GuidePagerAdapter;
 
 /**
  * Stores the master info list, drops some entries, then builds a single banner page and binds its

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.base.ui.fragment.BaseAdapterFragment;
-import app.base.ui.list.BaseMultiItemAdapter;
-import app.support.ApiClient;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.net.ApiClient;
 import app.teaching.appointment.AppointmentTimelineAdapter;
 
 import com.jaltelin.qmore.R;

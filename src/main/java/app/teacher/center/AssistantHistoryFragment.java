@@ -3,8 +3,8 @@ package app.teacher.center;
 import android.text.TextUtils;
 
 import app.base.ui.fragment.BaseAdapterFragment;
-import app.base.ui.list.BaseMultiItemAdapter;
-import app.support.ApiClient;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.net.ApiClient;
 import app.teaching.appointment.AssistantHistoryAdapter;
 
 import com.jaltelin.qmore.R;

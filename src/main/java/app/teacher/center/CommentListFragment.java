@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.teaching.appointment.CommentUpdateEvent;
 import app.teaching.appointment.MasterCommentAdapter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.list.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.image.ImageLoader;
 
 import com.jaltelin.qmore.R;

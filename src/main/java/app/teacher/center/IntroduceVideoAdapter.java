@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.me.fragment.fenneNex.totur.relatieditem.BasicIn
 
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

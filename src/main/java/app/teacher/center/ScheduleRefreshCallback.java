@@ -1,8 +1,8 @@
 package app.teacher.center;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.base.ui.list.BaseMultiItemAdapter;
+import app.ui.BaseView;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import com.pelvelin.base_lib.model.personal.UserScheduleModel;

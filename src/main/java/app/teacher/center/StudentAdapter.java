@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import java.util.List;
 

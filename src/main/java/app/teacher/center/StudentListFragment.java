@@ -9,7 +9,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.StudentListModel;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package app.teacher.center;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.ui.BaseView;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.StudentListModel;
 

@@ -1,7 +1,7 @@
 package app.teacher.center;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.me.fragment.fenneNex.totur.relatieditem.BasicInfoForAssistantFragment;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 
 import app.adapter.BaseViewHolder;
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Sends the accept request for the tapped notice. A null appointment makes the tap do nothing.

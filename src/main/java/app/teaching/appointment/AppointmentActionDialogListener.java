@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.base.util.ConfirmDialogListener;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * On confirm, enters the appointment's class. Group type and the connected people count pick one

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.core.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
-import app.common.text.helper.CommonUtils;
-import service.api.ApiClient;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Runs after a successful cancel request. It marks the first appointment info as status 5 and

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.base.util.ConfirmDialogListener;
-import service.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * The owner argument is accepted but not kept.

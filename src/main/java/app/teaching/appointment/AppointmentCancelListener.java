@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.util.ConfirmDialogListener;
 
 // 点击确认取消预约  接口请求

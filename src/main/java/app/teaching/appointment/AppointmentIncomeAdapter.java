@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.common.CommonUtils;
 import app.base.util.DateUtils;
 

@@ -10,10 +10,10 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.adapter.BaseViewHolder;
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.util.DateUtils;
-import app.base.util.ImageLoader;
-import app.util.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.common.CommonUtils;
 
 /**
  * Handles one row's appointment status response and writes into the holder and avatar view

@@ -19,15 +19,15 @@ import com.mob.MobSDK;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
-import app.course.title.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.ui.animation.popup.AnchoredPopup;
-import app.ui.helper.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 辅导课程已预约预约适配器

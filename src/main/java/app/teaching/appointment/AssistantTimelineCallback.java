@@ -14,7 +14,7 @@ import app.api.HttpCallback;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.common.CommonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.ui.BaseView;
 
 /**

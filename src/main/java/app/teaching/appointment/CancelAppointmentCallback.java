@@ -4,7 +4,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.common.CommonUtils;
 
 public class CancelAppointmentCallback extends HttpCallback {

@@ -2,9 +2,9 @@ package app.teaching.appointment;
 
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
-import app.client.ApiClient;
+import app.net.ApiClient;
 import app.base.util.ConfirmDialogListener;
-import app.util.user.UserManager;
+import app.base.util.user.UserManager;
 
 /**
  * Keeps the row position so CancelAppointmentCallback can remove that row after a successful

@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.base.util.ConfirmDialogListener;
 import app.base.util.user.UserManager;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Confirm dialog for cancelling one appointment. position is the row to drop once the server

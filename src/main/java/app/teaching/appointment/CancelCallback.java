@@ -7,7 +7,7 @@ import com.mob.MobSDK;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 public class CancelCallback extends HttpCallback {
 

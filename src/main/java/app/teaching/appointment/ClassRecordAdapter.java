@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;

@@ -10,8 +10,8 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.api.ApiClient;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.net.ApiClient;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvelin.base_lib.model.UserInfoEntity;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.ui.animation.ThrottledClickListener;
 
 /**

@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 public class CourseBeginSubmitCallback extends HttpCallback {
     /**

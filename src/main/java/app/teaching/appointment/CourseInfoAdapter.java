@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.CourseEntity;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Binds each course's title and content; no other fields are shown.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import app.base.ui.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
 /**
  * Adds nothing to the base pager adapter; titles and fragments are passed through unchanged.

@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSettings;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelvelin.base_lib.model.personal.CommentEntity;
 
 import app.base.util.ClickCallback;
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 /**
  * The delete icon only opens a confirmation dialog with an empty title. The request itself is sent

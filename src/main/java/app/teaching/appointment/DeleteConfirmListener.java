@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.base.util.ConfirmDialogListener;
 import app.base.util.JsonUtils;
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Sends the delete request only when the user confirms. Cancelling leaves the reply in place.

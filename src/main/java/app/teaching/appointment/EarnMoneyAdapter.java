@@ -8,7 +8,7 @@ import com.jaltelin.qmore.R;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.JsonUtils;
 

@@ -9,10 +9,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import app.base.core.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.image.ImageLoader;
-import service.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.net.ApiClient;
 
 public class EditableImageAdapter extends BaseRecyclerAdapter<String> {
 

@@ -10,10 +10,10 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.JsonUtils;
-import app.base.util.UserManager;
+import app.base.util.user.UserManager;
 import app.mine.cytalia.live.ExclusiveCourseListFragment;
 
 /**

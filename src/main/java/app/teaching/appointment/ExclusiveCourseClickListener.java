@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.ui.animation.ThrottledClickListener;
-import app.base.core.util.JsonUtils;
+import app.base.util.JsonUtils;
 
 public class ExclusiveCourseClickListener extends ThrottledClickListener {
 

@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.im.GiftModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 
 public class GiftCallback extends HttpCallback {
     public final GiftContributionAdapter owner;

@@ -13,9 +13,9 @@ import java.util.List;
 
 import app.base.core.ui.adapter.BaseDataAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
-import service.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.net.ApiClient;
 
 /**
  * Gift ranking list. The gift list request starts once, in the constructor. The send-gift dialog

@@ -28,7 +28,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import b.t.da;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 public class GiftReceiveAdapter extends BaseRecyclerAdapter2<UserOrderEntity> {
   public final LoginResultEntity loginInfo;

@@ -9,9 +9,9 @@ import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.util.JsonUtils;
-import app.common.text.helper.CommonUtils;
-import service.api.ApiClient;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 
 /**
  * Handles the send-gift dialog opened from a ranking row, carrying the recipient and the row

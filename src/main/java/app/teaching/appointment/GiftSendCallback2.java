@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * 送礼 回调

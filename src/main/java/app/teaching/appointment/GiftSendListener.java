@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 送礼 监听

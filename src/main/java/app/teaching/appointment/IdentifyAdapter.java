@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.common.CommonUtils;
-import app.ui.recycler.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Shows one identity row per IdentifyEntify: an icon and label, and a review state as an icon or

@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.recycler.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.DateUtils;
 import app.common.CommonUtils;
 

@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.BaseView;
+import app.ui.BaseView;
 import app.base.util.ToastUtils;
 
 public class InsertInfoCallback extends HttpCallback {

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.MutiLanguageEntity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.adapter.BaseViewHolder;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.recycler.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -20,7 +20,7 @@ import app.base.util.image.ImageLoader;
 import app.classroom.ui.AgeGradeDictionary;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Lecturer courses grouped by month; the first course of each month carries the year and month

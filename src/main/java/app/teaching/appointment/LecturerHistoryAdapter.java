@@ -16,12 +16,12 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseMultiItemAdapter;
-import app.client.ApiClient;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.net.ApiClient;
 import app.common.CommonUtils;
-import app.title.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.base.util.DateUtils;
-import app.util.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 /**
  * Lecturer history grouped by month. The first row of each year-month is a header (type 0) showing

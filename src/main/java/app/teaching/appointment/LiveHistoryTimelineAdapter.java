@@ -17,12 +17,12 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
-import app.course.title.TitleSplitter;
-import app.ui.helper.ApiClient;
+import app.classroom.ui.title.TitleSplitter;
+import app.net.ApiClient;
 
 /**
  * 直播课程记录适配器

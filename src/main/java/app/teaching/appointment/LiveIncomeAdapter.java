@@ -9,7 +9,7 @@ import app.adapter.BaseViewHolder;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
 import app.common.CommonUtils;
-import app.ui.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Binds one income log row: type label, time, cash with a plus sign, and a settlement status shown

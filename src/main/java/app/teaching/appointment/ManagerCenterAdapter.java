@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.ItemTvBean;
 
 import app.adapter.BaseViewHolder;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

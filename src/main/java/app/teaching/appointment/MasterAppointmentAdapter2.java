@@ -17,7 +17,7 @@ import com.mob.MobSDK;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.adapter.BaseViewHolder;
 import app.ui.animation.popup.AnchoredPopup;
@@ -25,7 +25,7 @@ import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import app.classroom.ui.course.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
 
 public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppointmentEntity> {

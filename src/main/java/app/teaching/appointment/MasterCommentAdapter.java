@@ -17,7 +17,7 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;

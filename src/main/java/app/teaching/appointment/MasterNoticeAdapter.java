@@ -13,8 +13,8 @@ import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
-import app.helper.CommonUtils;
-import app.teaching.title.TitleSplitter;
+import app.common.CommonUtils;
+import app.classroom.ui.title.TitleSplitter;
 
 /**
  * 老师通知

@@ -14,7 +14,7 @@ import app.adapter.BaseViewHolder;
 import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
-import app.helper.CommonUtils;
+import app.common.CommonUtils;
 
 /**
  * Groups income entries by local day. View type 0 is a header row that shows the date; type 1 is a

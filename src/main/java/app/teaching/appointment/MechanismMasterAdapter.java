@@ -18,8 +18,8 @@ import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.CourseTypeHelper;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
-import app.common.ApiClient;
-import app.helper.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -24,7 +24,7 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.classroom.ui.AppointmentPopupCallback;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 我的 直播课

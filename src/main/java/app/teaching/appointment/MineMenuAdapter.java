@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.model.personal.ItemViewBean;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Each menu item binds only its title text and icon resource. No click handling is set here.

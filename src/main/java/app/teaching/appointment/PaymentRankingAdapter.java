@@ -8,7 +8,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.util.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 public class PaymentRankingAdapter extends BaseRecyclerAdapter2<PaymentRankingModel.PaymentRankingEntity> {
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import com.pelvelin.base_lib.ui.activity.PhotoViewActivity;
 
-import app.base.core.util.JsonUtils;
-import app.common.text.helper.CommonUtils;
+import app.base.util.JsonUtils;
+import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 
 /**

@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.UserRankingModel;
 import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 

@@ -15,9 +15,9 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
-import app.base.adapter.BaseMultiItemAdapter;
-import app.base.image.ImageLoader;
+import app.net.ApiClient;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.base.util.image.ImageLoader;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;

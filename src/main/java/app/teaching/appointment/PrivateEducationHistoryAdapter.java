@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.base.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;

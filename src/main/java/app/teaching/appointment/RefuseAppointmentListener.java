@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import android.view.View;
 
 import app.adapter.BaseViewHolder;
-import app.common.ApiClient;
+import app.net.ApiClient;
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 
 //老师消息拒绝

@@ -3,8 +3,8 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.helper.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * On success, marks the notice row as refused: status_1 is hidden, and status_2 is shown with the

@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 /**
  * On success, removes the deleted reply from the adapter's list and redraws, without reloading

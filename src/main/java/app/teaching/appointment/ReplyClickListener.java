@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
-import app.util.JsonUtils;
+import app.base.util.JsonUtils;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.CommentEntity;

@@ -13,7 +13,7 @@ import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import com.pelvelin.base_lib.model.personal.CommentEntity;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.base.util.ToastUtils;
-import app.common.ApiClient;
-import app.helper.CommonUtils;
+import app.net.ApiClient;
+import app.common.CommonUtils;
 
 public class ReplySubmitListener implements View.OnClickListener {
     public final ReplyCommentAdapter holder;

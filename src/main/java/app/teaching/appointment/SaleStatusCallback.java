@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.ToastUtils;
 import app.common.CommonUtils;
 

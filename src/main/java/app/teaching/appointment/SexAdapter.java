@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.jaltelin.qmore.R;
 
 import app.adapter.BaseViewHolder;
-import app.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.jaltelin.qmore.R;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.ui.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseRecyclerAdapter;
 import app.common.CommonUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.pelvelin.base_lib.model.personal.CommentEntity;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 import app.base.util.DateUtils;
 
 /**

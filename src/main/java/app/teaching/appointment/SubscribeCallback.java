@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
-import app.view.BaseView;
+import app.ui.BaseView;
 import l.a.a.d_2;
 
 /**

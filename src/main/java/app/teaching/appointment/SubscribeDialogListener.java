@@ -3,7 +3,7 @@ package app.teaching.appointment;
 import app.base.util.ConfirmDialogListener;
 import app.base.util.user.UserManager;
 import app.common.CommonUtils;
-import app.support.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 订阅 监听

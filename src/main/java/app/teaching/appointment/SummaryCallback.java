@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Handles the study summary response requested by SummaryClickListener and opens its detail

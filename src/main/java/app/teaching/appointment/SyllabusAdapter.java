@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter;
-import app.base.util.ImageLoader;
+import app.base.util.image.ImageLoader;
 
 public class SyllabusAdapter extends BaseRecyclerAdapter<ExclusiveCourseSyllabusEntity> {
     public SyllabusAdapter(int layoutId, Context context, List<ExclusiveCourseSyllabusEntity> datas) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import app.base.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
 
 /**
  * Titles and fragments go to the base class unchanged. Both lists are expected to be in matching

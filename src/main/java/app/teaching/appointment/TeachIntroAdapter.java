@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter;
-import app.base.image.ImageLoader;
+import app.base.util.image.ImageLoader;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.UserClassListModel;
 
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.ui.text.SafeClickListener;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.base.ui.adapter.GuidePagerAdapter;
+import app.base.adapter.GuidePagerAdapter;
 
 /**
  * Adds nothing to GuidePagerAdapter; the page views go straight to it.

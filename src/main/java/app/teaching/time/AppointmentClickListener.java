@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.util.AppSession;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.fenneNex.ClassTimeFragment;

@@ -3,7 +3,7 @@ package app.teaching.time;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.adapter.base.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.AppSession;
 
 import com.jaltelin.qmore.R;
@@ -11,7 +11,7 @@ import com.jaltelin.qmore.module.me.fragment.fenneNex.ClassTimeFragment;
 
 import app.adapter.BaseViewHolder;
 
-import app.util.CommonUtils;
+import app.common.CommonUtils;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.teaching.lecturer.schedule;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
+import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.personal.MasterAppointmentModel;
 

@@ -2,7 +2,7 @@ package app.teaching.lecturer.schedule;
 
 import android.os.Bundle;
 
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.user.UserManager;
 import app.net.ApiClient;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import service.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -24,12 +24,12 @@ import app.fennenex.assistant.CourseTypeAdapter;
 import app.fennenex.assistant.LanguageAdapter;
 import app.fennenex.assistant.AssistantFirstAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.lib.ui.picker.widget.DatePickerDialog;
-import app.base.lib.ui.picker.widget.OptionPicker;
+import app.ui.animation.picker.DatePickerDialog;
+import app.ui.animation.picker.OptionPicker;
 import app.base.lib.util.ClickUtils;
-import app.base.lib.util.JsonUtils;
+import app.base.util.JsonUtils;
 import app.base.util.DateUtils;
-import app.base.lib.util.user.UserManager;
+import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
 import com.android.tools.r8.GeneratedOutlineSupport;
 

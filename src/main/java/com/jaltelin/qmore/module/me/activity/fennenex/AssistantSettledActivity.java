@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,8 +17,8 @@ import app.fennenex.assistant.AssistantTabDetailAdapter;
 import app.fennenex.assistant.AssistantTabCheckAdapter;
 import app.classroom.ui.AgeGradeDictionary;
 import app.base.adapter.GuidePagerAdapter;
-import app.base.transformer.CardPageTransformer;
-import app.base.util.ClickUtils;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 

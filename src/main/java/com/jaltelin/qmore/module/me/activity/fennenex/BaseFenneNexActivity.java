@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import app.fennenex.assistant.BaseFenneNexMessageHandler;
 import app.fennenex.assistant.FenneNexPageChangeListener;
 import app.teaching.appointment.PagerViewListAdapter;
-import app.base.transformer.CardPageTransformer;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.mvp.BasePresenter;
 
 import app.common.CommonUtils;

@@ -12,7 +12,7 @@ import app.base.mvp.BaseModel;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
-import app.base.util.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.classroom.ui.AgeGradeDictionary;
 import app.common.CommonUtils;
 import app.income.TeacherCenterCallback;

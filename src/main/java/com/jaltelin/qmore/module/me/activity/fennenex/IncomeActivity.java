@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.activity.fennenex;
 import android.view.View;
 import android.widget.TextView;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import app.common.CommonUtils;
 import app.fennenex.assistant.IncomeInitCallback;

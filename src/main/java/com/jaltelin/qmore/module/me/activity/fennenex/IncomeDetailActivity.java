@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import core.base.android.util.CommonUtils;
-import core.image.android.engine.loader.ImageLoader;
-import core.feature.android.bean.model.TitleSplitter;
+import app.common.CommonUtils;
+import app.base.util.image.ImageLoader;
+import app.classroom.ui.title.TitleSplitter;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.UserInfoEntity;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -23,9 +23,9 @@ import app.fennenex.assistant.OneOnFourDatePickListener;
 import app.fennenex.assistant.OneOnFourInsertResultCallback;
 import app.fennenex.assistant.OneOnFourCourseListCallback;
 import app.fennenex.assistant.LanguageListCallback;
-import app.base.widget.picker.DatePickerDialog;
-import app.base.widget.picker.OptionPicker;
-import app.base.util.ClickUtils;
+import app.ui.animation.picker.DatePickerDialog;
+import app.ui.animation.picker.OptionPicker;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.base.util.DateUtils;

@@ -14,7 +14,7 @@ import app.base.util.PermissionRequester;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
 import app.course.booking.SignInSuccessHandler;
-import app.support.ApiClient;
+import app.net.ApiClient;
 import app.fennenex.assistant.PrivateAppointmentConfirmListener;
 import app.fennenex.assistant.PrivateAppointmentInsertCallback;
 import app.fennenex.assistant.PrivateAppointmentSaveCallback;

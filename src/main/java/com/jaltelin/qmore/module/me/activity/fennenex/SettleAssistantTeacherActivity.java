@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 
@@ -35,7 +35,7 @@ import app.fennenex.assistant.IdentifyPickListener;
 import app.fennenex.assistant.SexPickListener;
 import app.fennenex.assistant.EducationPickListener;
 import app.ui.animation.picker.OptionPicker;
-import app.common.util.CommonUtils;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.InjectView;
 
-import app.base.ui.adapter.BaseFragmentPagerAdapter;
-import app.base.ui.fragment.BaseFragment;
+import app.base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.base.lib.ui.fragment.BaseFragment;
 import app.base.util.JsonUtils;
 import app.teacher.center.AssistantCourseFragment;
 import app.teacher.center.AssistantHistoryFragment;

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import network.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import common.util.CommonUtils;
+import app.common.CommonUtils;
 import app.classroom.ui.AgeGradeDictionary;
-import com.pelvelin.base_lib.ui.fragment.BaseFragment;
-import com.pelvelin.base_lib.utils.ClickUtils;
-import com.pelvelin.base_lib.utils.JsonUtils;
+import app.base.lib.ui.fragment.BaseFragment;
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 import com.pelvelin.base_lib.utils.manager.UserInfoManager;
 
 import com.jaltelin.qmore.R;
