@@ -1233,4 +1233,41 @@ public class CommonUtils {
         label.setVisibility(visibility);
         label.setText(type);
     }
+
+    // ---- outlined helpers (c.b.a.a.a_2 / GeneratedOutlineSupport) of the teaching part ----
+
+    public static void a(Context owner, int resId, Context context) {
+        showToast(owner, resId, context);
+    }
+
+    public static String a(Object first, String separator, Object second, String separator2, Object third) {
+        return concat(first, separator, second, separator2, third);
+    }
+
+    public static void a(List<String> list, String first, String second, String third, String fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
+    }
+
+    public static StringBuilder d(String first, String second) {
+        return newBuilder(first, second);
+    }
+
+    public static String a(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String a(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static String b(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static void b(String label, int value) {
+        log(label, value);
+    }
 }

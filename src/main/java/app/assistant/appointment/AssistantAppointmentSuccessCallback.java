@@ -1,5 +1,7 @@
 package app.assistant.appointment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.api.HttpCallback;
 import app.ui.BaseView;
 
@@ -22,7 +24,7 @@ public class AssistantAppointmentSuccessCallback extends HttpCallback {
     @Override
     public void onSuccess(Object o) {
         InsertInfoResultModel model = (InsertInfoResultModel) o;
-        l.a.a.d_2.a().b(new RefreshUserScheduleEvent());
+        EventBus.getDefault().post(new RefreshUserScheduleEvent());
         ToastUtil.toastLongMessage("success");
         activity.finish();
     }

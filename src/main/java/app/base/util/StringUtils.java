@@ -54,4 +54,27 @@ public class StringUtils {
         }
         return found;
     }
+
+    /** The languages as the app shows them (their names in Chinese mode, else their codes), with the separator between them. */
+    public static String joinNames(List<com.pelvelin.base_lib.db.LanguageEntity> languages, String separator) {
+        List<String> names = new ArrayList<>();
+        for (com.pelvelin.base_lib.db.LanguageEntity language : languages) {
+            names.add(AppSettings.getInstance().isUseValue() ? language.getValue() : language.getCode());
+        }
+        return join(names, separator);
+    }
+
+    /** The languages' codes with the separator between them. */
+    public static String joinCodes(List<com.pelvelin.base_lib.db.LanguageEntity> languages, String separator) {
+        List<String> codes = new ArrayList<>();
+        for (com.pelvelin.base_lib.db.LanguageEntity language : languages) {
+            codes.add(language.getCode());
+        }
+        return join(codes, separator);
+    }
+
+    /** The text after the prefix. */
+    public static String addPrefix(String text, String prefix) {
+        return prefix + text;
+    }
 }

@@ -6,7 +6,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
 
 import app.ui.text.SafeClickListener;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 public class CourseTimeConflictClickListener extends SafeClickListener {
     public final AssistantClassArrangeActivity activity;
@@ -17,6 +17,6 @@ public class CourseTimeConflictClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View view) {
-        a_2.b(this.activity, R.string.Courses_have_been_set_at_the_current_time, this.activity);
+        CommonUtils.b(this.activity, R.string.Courses_have_been_set_at_the_current_time, this.activity);
     }
 }

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActiv
 
 import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 public class CourseTimePickListener implements DatePickerDialog.OnDateSelectListener {
     public final AssistantClassArrangeActivity activity;
@@ -15,7 +15,7 @@ public class CourseTimePickListener implements DatePickerDialog.OnDateSelectList
 
     @Override
     public void onDateSelected(String year, String month, String day) {
-        String date = a_2.a(year, "", month, "", day);
+        String date = CommonUtils.a(year, "", month, "", day);
         if (this.activity.tvCourseTime != null) {
             this.activity.tvCourseTime.setText(date);
         }

@@ -13,7 +13,7 @@ public class CourseTypePickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String type = (String) item;
         if (this.activity.getResources().getString(R.string.Ordinary_course).equals(type)) {
             AssistantClassArrangeActivity.setServiceGroupName(this.activity, "normal");

@@ -16,7 +16,7 @@ public class EducationPickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         String option = (String) item;
         activity.mTvEducation.setText(option);
         String[] keys = AgeGradeDictionary.getInstance().educationValues;

@@ -16,7 +16,7 @@ public class IdentifyPickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         String sex = (String) item;
         activity.mTvIdentify.setText(sex);
         String[] keys = AgeGradeDictionary.getInstance().identityValues;

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.OneOnFourAssistantClassArr
 
 import app.ui.animation.picker.DatePickerDialog;
 import app.base.util.DateUtils;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 public class OneOnFourDatePickListener implements DatePickerDialog.OnDateSelectListener {
     public final OneOnFourAssistantClassArrangeActivity activity;
@@ -15,7 +15,7 @@ public class OneOnFourDatePickListener implements DatePickerDialog.OnDateSelectL
 
     @Override
     public void onDateSelected(String year, String month, String day) {
-        OneOnFourAssistantClassArrangeActivity.setClassDate(this.activity, a_2.a(year, "", month, "", day));
+        OneOnFourAssistantClassArrangeActivity.setClassDate(this.activity, CommonUtils.a(year, "", month, "", day));
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(this.activity) != null) {
             OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(this.activity)
                     .setDate(DateUtils.parseDate(OneOnFourAssistantClassArrangeActivity.getClassDate(this.activity), "yyyy-MM-dd"));

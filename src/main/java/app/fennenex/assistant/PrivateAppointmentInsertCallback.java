@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PrivateAppointmentInsertCallback extends HttpCallback {
     public final PrivateAppointmentInfoActivity activity;
@@ -19,7 +19,7 @@ public class PrivateAppointmentInsertCallback extends HttpCallback {
     @Override
     public void onSuccess(Object t) {
         InsertInfoResultModel model = (InsertInfoResultModel) t;
-        d_2.a().b(new PrivateEducationBeginCourseEvent());
+        EventBus.getDefault().post(new PrivateEducationBeginCourseEvent());
         this.activity.finish();
     }
 }

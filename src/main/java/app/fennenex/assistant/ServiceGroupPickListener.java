@@ -13,7 +13,7 @@ public class ServiceGroupPickListener implements OptionPicker.ItemSelectListener
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String groupName = (String) item;
         String groupEnName = AgeGradeDictionary.getInstance().enNames[index];
         AssistantClassArrangeActivity.setServiceGroupId(this.activity, groupEnName);

@@ -4,7 +4,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActi
 
 import app.base.util.AppConfig;
 import app.base.util.FileUploader;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 public class SettleFormCallback implements FileUploader.OnLoadListener {
     public final SettleAssistantMessageHandler host;
@@ -16,7 +16,7 @@ public class SettleFormCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         String tag = SettleAssistantTeacherActivity.TAG;
-        a_2.b("'loadError == position = ", position);
+        CommonUtils.b("'loadError == position = ", position);
         boolean flag = AppConfig.DEBUG;
     }
 

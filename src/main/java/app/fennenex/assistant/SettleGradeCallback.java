@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActi
 
 import app.base.util.AppConfig;
 import app.base.util.FileUploader;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
 
 public class SettleGradeCallback implements FileUploader.OnLoadListener {
     public final SettleAssistantMessageHandler host;
@@ -18,7 +18,7 @@ public class SettleGradeCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         String str = SettleAssistantTeacherActivity.TAG;
-        a_2.b("'loadError == position = ", position);
+        CommonUtils.b("'loadError == position = ", position);
         boolean z = AppConfig.DEBUG;
     }
 

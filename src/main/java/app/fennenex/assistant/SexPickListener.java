@@ -15,7 +15,7 @@ public class SexPickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         String sex = (String) item;
         activity.mTvSex.setText(sex);
         // Option 0 maps to code 1 and every other position maps to 2, so the picker is expected to

@@ -18,7 +18,7 @@ public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String str = (String) item;
         List<TimezoneBean> list = this.model.getData();
         AssistantClassArrangeActivity.setTc(this.parent.activity, list.get(index));

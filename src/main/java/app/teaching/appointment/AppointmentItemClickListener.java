@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel;
 
 import java.util.List;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppointmentItemClickListener implements View.OnClickListener {
   public final MasterAppointmentAdapter adapter;
@@ -37,7 +37,7 @@ public class AppointmentItemClickListener implements View.OnClickListener {
       imageView.setImageResource(R.mipmap.check_state);
       adapter.checkIcon = imageView;
       adapter.selectedEntity = appointmentEntity;
-      d_2.a().b(new MasterAppointmentTeacherEvent());
+      EventBus.getDefault().post(new MasterAppointmentTeacherEvent());
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.teaching.appointment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.event.LiveClassEvent;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
@@ -30,7 +32,7 @@ public class CancelCallback extends HttpCallback {
         // Removes the row at the position captured when the listener was created.
         owner.adapter.remove(owner.position);
         if (dataSize <= 1){
-            l.a.a.d_2.a().b(new LiveClassEvent());
+            EventBus.getDefault().post(new LiveClassEvent());
         }
     }
 }

@@ -36,6 +36,6 @@ public class CancelConfirmListener implements CancelListener {
         String appointment_id = String.valueOf(courseEntity.getId());
         // context must be a BaseActivity, which also acts as the callback's view.
         CancelCallback cancelCallback = new CancelCallback(this,(BaseActivity) context);
-        JsonUtils.execute(ApiClient.getService().cancelCourseAppointment(token_user_for, appointment_id), cancelCallback);
+        JsonUtils.execute(ApiClient.getService().deleteUserClass(token_user_for, appointment_id), cancelCallback);
     }
 }

@@ -23,7 +23,7 @@ public class DeleteConfirmListener implements ConfirmDialogListener {
         String userToken = holder.owner.outer.userData.getUserToken();
         RemoveItemCallback callback = new RemoveItemCallback(DeleteConfirmListener.this,
                 (BaseActivity) holder.owner.context);
-        JsonUtils.subscribe(ApiClient.getApiService().deleteComment(commentID, userToken), callback);
+        JsonUtils.subscribe(ApiClient.getApiService().deleteMasterComment(commentID, userToken), callback);
     }
 
     @Override

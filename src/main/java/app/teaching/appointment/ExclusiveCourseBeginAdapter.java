@@ -47,7 +47,7 @@ public class ExclusiveCourseBeginAdapter extends BaseRecyclerAdapter2<ExclusiveC
         // No BaseView is passed, so the callback has no view to report to.
         AppointmentStatusCallback appointmentStatusCallback = new AppointmentStatusCallback(this, null, syllabus, holder, headView);
         // 查询该课程章节是否已预约
-        JsonUtils.subscribe(ApiClient.getApiService().getAppointmentStatus(user_id, start_id), appointmentStatusCallback);
+        JsonUtils.subscribe(ApiClient.getApiService().queryAppointmentManagers(user_id, start_id), appointmentStatusCallback);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.teaching.appointment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -155,7 +157,7 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
         if (list.size() <= 1) {
             checkIcon.setImageResource(R.mipmap.check_state);
             selectedEntity = entity;
-            l.a.a.d_2.a().b(new MasterAppointmentTeacherEvent());
+            EventBus.getDefault().post(new MasterAppointmentTeacherEvent());
         }
         // The listener gets the whole list and this row's icon so that a tap can update the
         // selection.

@@ -7,7 +7,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.api.HttpCallback;
 import app.base.util.ToastUtils;
 import app.ui.BaseView;
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订阅 回调
@@ -28,6 +28,6 @@ public class SubscribeCallback extends HttpCallback<InsertInfoResultModel> {
     public void onSuccess(InsertInfoResultModel response) {
         // Only success is handled here. Other outcomes are left to HttpCallback.
         ToastUtils.showToast(owner.owner.owner.context, owner.owner.owner.context.getResources().getString(R.string.Subscription_successfully));
-        d_2.a().b(new LiveClassEvent());
+        EventBus.getDefault().post(new LiveClassEvent());
     }
 }

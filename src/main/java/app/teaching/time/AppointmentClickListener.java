@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 
 import app.adapter.BaseViewHolder;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 预约事件的监听<br/>
@@ -59,6 +59,6 @@ public class AppointmentClickListener implements View.OnClickListener {
             ClassTimeFragment.setSelectedView(fragment, item_textview);
         }
         AssistantCourseEvent event = new AssistantCourseEvent(appointment);
-        d_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

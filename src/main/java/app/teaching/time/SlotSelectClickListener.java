@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 
-import l.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -67,7 +67,7 @@ public class SlotSelectClickListener implements View.OnClickListener{
                 }
             }
             ClassDurationEvent event = new ClassDurationEvent(CommonUtils.appendAndBuild(new StringBuilder(), slotParts[0], ""), new StringBuilder().append(slotParts[1]).append(slotParts[1].contains("23:59") ? ":59" : ":00").toString());
-            d_2.a().b(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

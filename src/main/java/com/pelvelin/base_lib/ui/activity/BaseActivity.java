@@ -32,7 +32,7 @@ import java.lang.reflect.Type;
  * dialog for the requests it starts, and starts other screens with extras that it writes as JSON
  * and reads back with {@link #getIntentData}.
  */
-public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView, View.OnClickListener {
 
     public static final Gson GSON = new Gson();
 
@@ -214,5 +214,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         ActivityHolder.INSTANCE.unregister(this);
         super.onDestroy();
+    }
+
+    /** Views a screen listens to itself: a click that comes too soon after the last one is dropped. */
+    @Override
+    public void onClick(View view) {
+        if (!app.base.lib.util.ClickUtils.isFastClick(view)) {
+            onNoFastClick(view);
+        }
+    }
+
+    public void onNoFastClick(View view) {
     }
 }

@@ -31,7 +31,7 @@ import app.base.util.JsonUtils;
 import app.base.util.DateUtils;
 import app.base.util.user.UserManager;
 import app.classroom.ui.AgeGradeDictionary;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -43,7 +43,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import remote.core.callback.ApiCallback;
+import app.api.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -96,7 +96,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleView) {
-        GeneratedOutlineSupport.a(this, R.string.Select_course_time,titleView);
+        CommonUtils.a(this, R.string.Select_course_time,titleView);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
         list1.add("");
         list1.add("");
         list1.add("");
-        GeneratedOutlineSupport.a(list1, "", "", "", "");
+        CommonUtils.a(list1, "", "", "", "");
         list1.add("");
         list1.add("");
         list1.add("");
@@ -184,7 +184,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
         List list2 = new ArrayList();
         list2.add("");
-        GeneratedOutlineSupport.a(list2, "", "", "", "");
+        CommonUtils.a(list2, "", "", "", "");
         list2.add("");
         list2.add("");
         list2.add("");
@@ -197,15 +197,15 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
         List list4 = new ArrayList();
         list4.add("");
-        GeneratedOutlineSupport.a(list4, "", "", "", "");
+        CommonUtils.a(list4, "", "", "", "");
         list4.add("");
         list4.add("");
         list4.add("");
 
         List list5 = new ArrayList();
         list5.add("");
-        GeneratedOutlineSupport.a(list5, "", "", "", "");
-        GeneratedOutlineSupport.a(list5, "", "", "", "");
+        CommonUtils.a(list5, "", "", "", "");
+        CommonUtils.a(list5, "", "", "", "");
         list5.add("");
         list5.add("");
         list5.add("");
@@ -244,8 +244,8 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
         String dateStr = DateUtils.formatTimeMillis(String.valueOf(date.getTime()), "");
         String[] split = item1.split("");
 
-        String startTimeStr = GeneratedOutlineSupport.a(GeneratedOutlineSupport.d(dateStr, " "), split[0], "");
-        String chooseTime = GeneratedOutlineSupport.a(startTimeStr, "", GeneratedOutlineSupport.d(dateStr, " ").append(split[1]).append(split[1].contains("")?"":"").toString());
+        String startTimeStr = CommonUtils.a(CommonUtils.d(dateStr, " "), split[0], "");
+        String chooseTime = CommonUtils.a(startTimeStr, "", CommonUtils.d(dateStr, " ").append(split[1]).append(split[1].contains("")?"":"").toString());
         Float aFloat = DateUtils.getTimeDifference(startTimeStr, DateUtils.getCurrentTime(""), "");
         if (aFloat<0){
             tvTime.setEnabled(false);
@@ -259,7 +259,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
             if(appointments!=null){
                 for (MasterAppointmentEntity appointment : appointments) {
                     String start_time = appointment.getStart_time();
-                    String offset = appointment.getOffset();
+                    Float offset = appointment.getOffset();
                     String localStartTime=DateUtils.convertTimezone(start_time, offset, DateUtils.getTimezoneOffset(), "");
                     if (startTimeStr.equals(localStartTime)){
                         hasDefine=true;
@@ -297,7 +297,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
                 optionPicker.show();
                 break;
             case R.id.assistant_class_arrange_tv_timez:
-                ApiClient.getTimezoneList(loginResult.getUserToken(), (ApiCallback) new TimezoneListCallback(this, null));
+                ApiClient.getTimezoneList(loginResult.getUserToken(), (HttpCallback) new TimezoneListCallback(this, null));
                 break;
             case R.id.assistant_class_arrange_ll_courseTime:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0);
@@ -316,12 +316,12 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
             case R.id.assistant_class_arrange_ok:
                 boolean courseType=true;
                 boolean serviceGroup=true;
-                if (GeneratedOutlineSupport.a(mTvSelectType)){
+                if (CommonUtils.a(mTvSelectType)){
                     courseType=false;
-                    GeneratedOutlineSupport.a(this,R.string.Please_select_course_type,this);
-                }else if (GeneratedOutlineSupport.a(tvServiceGroup)){
+                    CommonUtils.a(this,R.string.Please_select_course_type,this);
+                }else if (CommonUtils.a(tvServiceGroup)){
                     serviceGroup=false;
-                    GeneratedOutlineSupport.a(this,R.string.Please_select_the_service_group,this);
+                    CommonUtils.a(this,R.string.Please_select_the_service_group,this);
                 }
                 if (courseType&&serviceGroup){
                     if (date==null)return;
@@ -378,8 +378,8 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
     // 加载该用户在所选日期的已有课程安排
     public void loadAppointments() {
         String s = DateUtils.formatTimeMillis(String.valueOf(date.getTime()), "");
-        String startDateTime = GeneratedOutlineSupport.b(s, "");
-        String endDateTime = GeneratedOutlineSupport.b(s, "");
+        String startDateTime = CommonUtils.b(s, "");
+        String endDateTime = CommonUtils.b(s, "");
         ApiClient.getMasterAppointments(UserManager.getLoginResult().getUserToken(), classArrange.user_id, "", startDateTime, endDateTime,   DateUtils.getTimezoneOffset(),new AssistantCourseListCallback(this, this));
     }
 }

@@ -75,7 +75,7 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
         ivAgree.setImageResource(R.mipmap.uncheck_state);
         submittedTypes = new ArrayList<>();
         LoginResultEntity loginResult = UserManager.getLoginResult();
-        JsonUtils.request(ApiClient.getService().getTeacherMasterInfo(loginResult.getUserToken(), CommonUtils.getUserId(loginResult)),
+        JsonUtils.request(ApiClient.getService().queryFenneNexByUser(loginResult.getUserToken(), CommonUtils.getUserId(loginResult)),
                 new AssistantTeacherInfoCallback(AssistantSettledActivity.this, this));
     }
 
@@ -148,7 +148,7 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
                 if (confirmed) {
                     // These are static fields, so they have to be set again before every launch or
                     // the form keeps values from the previous launch.
-                    SettlePrivateAssistantTeacherActivity.MODIFY_MODE = false;
+                    SettlePrivateAssistantTeacherActivity.modifyMode = false;
                     SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getCurrentUserId();
                     //3.入驻类型
                     if ("private_education".equals(selectedType)) {

@@ -126,7 +126,7 @@ public abstract class BaseFenneNexActivity<P extends BasePresenter> extends Base
      */
     public void showFragment(Fragment fragment) {
         if (flContainer != null) {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             CommonUtils.replaceFragment(flContainer, fragmentTransaction, fragment);
         }
     }

@@ -34,7 +34,7 @@ public class BasicInfoForAssistantActivity extends BaseTitleActivity {
         fragment.setMasterInfo(this.masterInfo);
         fragment.setUserId(userId);
         fragment.setMechanismId(mechanismId);
-        getSupportFragmentManager().a().b(R.id.activity_chat_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_chat_container, fragment).commit();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
         if (presenter.isViewAttached()) {
             BaseModel model = presenter.model;
             TeacherCenterCallback callback = new TeacherCenterCallback(presenter, presenter.view);
-            ((TeacherCenterModel) model).loadTeacherCenterMasterInfo(userId, type, callback);
+            ((TeacherCenterModel) model).loadTeacherCenter(userId, type, callback);
         }
     }
 
@@ -413,5 +413,19 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
             toturFragment.setArguments(args);
             showFragment(toturFragment);
         }
+    }
+
+    // Accessors of the extracted click listeners.
+
+    public static String getUserId(FenneNexActivity activity) {
+        return activity.userId;
+    }
+
+    public static String getMechanismId(FenneNexActivity activity) {
+        return activity.mechanismId;
+    }
+
+    public static boolean getUpdate(FenneNexActivity activity) {
+        return activity.isUpdate;
     }
 }

@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.activity.fennenex;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import b.k.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.InjectView;
 
@@ -39,7 +39,7 @@ public class FenneNexAssistantCourseCommentActivity extends BaseTitleActivity{
         datas.putString("type", type);
         datas.putString("appointment_id", appointmentId);
         commentListFragment.setArguments(datas);
-        y fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         CommonUtils.replaceFragment(frameLayout, fragmentTransaction, commentListFragment);
     }
 

@@ -3,7 +3,7 @@ package com.jaltelin.qmore.module.me.activity.fennenex;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import b.k.a.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.InjectView;
 
@@ -32,7 +32,7 @@ public class FenneNexMsgActivity extends BaseTitleActivity {
         args.putString("user_id", userId);
         args.putString("mechanism_id", mechanismId);
         masterNoticeFragment.setArguments(args);
-        y transaction1 = getSupportFragmentManager().a();
+        FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
         CommonUtils.replaceFragment(flContainer, transaction1, masterNoticeFragment);
     }
 

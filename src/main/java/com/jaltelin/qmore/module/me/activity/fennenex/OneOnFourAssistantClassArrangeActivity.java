@@ -364,4 +364,50 @@ public class OneOnFourAssistantClassArrangeActivity extends BaseTitleActivity {
     public boolean useEventBus() {
         return true;
     }
+
+    // Accessors of the extracted pickers and request callbacks.
+
+    public static OneOnFourEntity getOneOnFourEntity(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.oneOnFourEntity;
+    }
+
+    public static String getClassDate(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.classDate;
+    }
+
+    public static void setClassDate(OneOnFourAssistantClassArrangeActivity activity, String classDate) {
+        activity.classDate = classDate;
+    }
+
+    public static void setLanguages(OneOnFourAssistantClassArrangeActivity activity, List<MutiLanguageEntity> languages) {
+        activity.languages = languages;
+    }
+
+    public static ClassTimeFragment getVeryEarlyMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.veryEarlyMorningFragment;
+    }
+
+    public static ClassTimeFragment getEarlyMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.earlyMorningFragment;
+    }
+
+    public static ClassTimeFragment getMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.morningFragment;
+    }
+
+    public static ClassTimeFragment getMiddayFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.middayFragment;
+    }
+
+    public static ClassTimeFragment getAfternoonFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.afternoonFragment;
+    }
+
+    public static ClassTimeFragment getNightFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.nightFragment;
+    }
+
+    public static void setupViewPager(OneOnFourAssistantClassArrangeActivity activity) {
+        initViewPager(activity);
+    }
 }

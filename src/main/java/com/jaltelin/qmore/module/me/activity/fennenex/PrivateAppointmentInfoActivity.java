@@ -31,7 +31,7 @@ import com.pelvelin.base_lib.ui.widget.DrawableLeftCenterTextView;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.P;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -302,8 +302,8 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    P requestBody = P.create(CommonUtils.createMediaType(json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
-                    JsonUtils.subscribe(ApiClient.getService().masterSign(requestBody), handler);
+                    RequestBody requestBody = RequestBody.create(CommonUtils.createMediaType(json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
+                    JsonUtils.subscribe(ApiClient.getService().signOfflineAppointment(requestBody), handler);
                 }
                 break;
             case R.id.activity_private_appointmentinfo_bottom_tv_finish_class:

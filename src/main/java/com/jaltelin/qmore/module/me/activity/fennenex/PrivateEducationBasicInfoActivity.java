@@ -41,7 +41,7 @@ public class PrivateEducationBasicInfoActivity extends BaseTitleActivity {
         fragment.setUserId(Integer.valueOf(userId));
         fragment.setTeacherId(mechanismId);
         fragment.setEditable(update);
-        getSupportFragmentManager().a().b(R.id.activity_chat_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_chat_container, fragment).commit();
     }
 
     @Override

@@ -436,7 +436,7 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
             case R.id.assistant_teacher_tv_mother_language://母语
                 // A static flag on LanguageActivity is cleared before it opens. The chosen
                 // language returns under request 103.
-                LanguageActivity.isSettingMode = false;
+                LanguageActivity.isMultiSelect = false;
                 Intent LanguageIntent = new Intent(this, LanguageActivity.class);
                 startActivityForResult(LanguageIntent, 103);
                 break;
@@ -712,7 +712,7 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
         }
         String jsons = bodyJsonOBJ.toString();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsons);
-        JsonUtils.subscribe(ApiClient.getService().settleAssistantTeacher(requestBody), reviewCallback);
+        JsonUtils.subscribe(ApiClient.getService().insertMasterInfo(requestBody), reviewCallback);
     }
 
     public final void updateTeacherInfo() {
@@ -771,7 +771,7 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
         }
         String jsonString = bodyJsonOBJ.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
-        JsonUtils.subscribe(ApiClient.getService().updateAssistantTeacher(body), teacherRecordUpdateSuccessCallback);
+        JsonUtils.subscribe(ApiClient.getService().updateMasterInfoBasic(body), teacherRecordUpdateSuccessCallback);
     }
 
     /**
@@ -782,4 +782,65 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
         JsonUtils.selectVideo(context, new TeacherImageCallback(this, pos, holder, context));
     }
 
+    // Accessors of the extracted helpers (pickers, upload callbacks, message handler).
+
+    public static ActivityHandler getHandler(SettleAssistantTeacherActivity activity) {
+        return activity.handler;
+    }
+
+    public static void setIdentity(SettleAssistantTeacherActivity activity, String identity) {
+        activity.identity = identity;
+    }
+
+    public static void setEducation(SettleAssistantTeacherActivity activity, String education) {
+        activity.education = education;
+    }
+
+    public static void setSex(SettleAssistantTeacherActivity activity, int sex) {
+        activity.sex = sex;
+    }
+
+    public static List<String> getMotherTongueUrls(SettleAssistantTeacherActivity activity) {
+        return activity.motherTongueUrls;
+    }
+
+    public static List<String> getTeachLanguageUrls(SettleAssistantTeacherActivity activity) {
+        return activity.teachLanguageUrls;
+    }
+
+    public static List<String> getLanguageUrls(SettleAssistantTeacherActivity activity) {
+        return activity.languageUrls;
+    }
+
+    public static List<String> getRelevantInformationList(SettleAssistantTeacherActivity activity) {
+        return activity.relevantInformationList;
+    }
+
+    public static List<String> getRelevantInformationUrls(SettleAssistantTeacherActivity activity) {
+        return activity.relevantInformationUrls;
+    }
+
+    public static List<String> getLanguageUrlList(SettleAssistantTeacherActivity activity) {
+        return activity.languageUrlList;
+    }
+
+    public static List<String> getTeachLanguageUrlList(SettleAssistantTeacherActivity activity) {
+        return activity.teachLanguageUrlList;
+    }
+
+    public static List<String> getMotherTongueUrlList(SettleAssistantTeacherActivity activity) {
+        return activity.motherTongueUrlList;
+    }
+
+    public static void triggerUpdate(SettleAssistantTeacherActivity activity) {
+        activity.updateTeacherInfo();
+    }
+
+    public static void pickVideo(SettleAssistantTeacherActivity activity, Context context, BaseViewHolder holder, int position) {
+        activity.pickVideoFromContext(context, holder, position);
+    }
+
+    public static void showIdentifyIcons(SettleAssistantTeacherActivity activity, List<String> identifyIcons) {
+        activity.initIdentifyIcons(identifyIcons);
+    }
 }

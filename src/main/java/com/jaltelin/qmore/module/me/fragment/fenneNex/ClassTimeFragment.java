@@ -404,4 +404,60 @@ public class ClassTimeFragment extends BaseFragment {
         masterAppointment = null;
         occupiedSlots = null;
     }
+
+    /** The slot last picked in appointment mode, re-enabled when another is picked. */
+    public View selectedView;
+
+    /** The period this page shows is its tab title. */
+    public void setTitle(String title) {
+        setPeriod(title);
+    }
+
+    public void setPeriodName(String period) {
+        setPeriod(period);
+    }
+
+    public void setTimePeriod(String period) {
+        setPeriod(period);
+    }
+
+    /** The teacher's classes of the day: slots they hold are marked; a page already shown is rebuilt. */
+    public void updateAppointments(List<MasterAppointmentEntity> masterEntities) {
+        setMasterEntities(masterEntities);
+        if (recyclerViewFixed != null && getContext() != null) {
+            initData();
+        }
+    }
+
+    // Accessors of the slot adapter and its click listeners.
+
+    public static String getDate(ClassTimeFragment fragment) {
+        return fragment.date;
+    }
+
+    public static MasterAppointmentEntity getCourseEntity(ClassTimeFragment fragment) {
+        return fragment.masterAppointment;
+    }
+
+    public static AppointmentinfoBean getAppointmentEntity(ClassTimeFragment fragment) {
+        return fragment.appointment;
+    }
+
+    public static View getSelectedView(ClassTimeFragment fragment) {
+        return fragment.selectedView;
+    }
+
+    public static void setSelectedView(ClassTimeFragment fragment, View view) {
+        fragment.selectedView = view;
+    }
+
+    public static void bindSlotItem(ClassTimeFragment fragment, BaseViewHolder holder, Context context, String slot, TextView view,
+            String[] slotParts, String dateTime, List<String> selectedSlots) {
+        fragment.bindSelectableSlot(holder, context, slot, view, slotParts, dateTime, selectedSlots);
+    }
+
+    public static void bindAppointmentItem(ClassTimeFragment fragment, BaseViewHolder holder, Context context, String slot,
+            TextView view, String dateTime) {
+        bindAppointmentSlot(fragment, holder, context, slot, view, dateTime);
+    }
 }
