@@ -1,7 +1,7 @@
 package app.classroom.ui;
 
 import app.base.util.ConfirmDialogListener;
-import lib.tools.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 
 /**
  * 取消预约确认框的监听器
@@ -14,13 +14,13 @@ public class AppointmentConfirmListener implements ConfirmDialogListener {
     }
 
     /**
-     * Closes the shared popup first, then reports the cancellation. ApiClient.popup must already
+     * Closes the shared popup first, then reports the cancellation. DialogHelper.popup must already
      * have been created.
      */
     @Override
     public void okClicked() {
         // 关闭预约PopWindow
-        ApiClient.popup.dismiss();
+        DialogHelper.popup.dismiss();
         // 调用取消回调
         owner.cancelListener.onCancel();
     }

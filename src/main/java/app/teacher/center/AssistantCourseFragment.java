@@ -86,13 +86,13 @@ public class AssistantCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
     public void doRefresh() {
         // appointmentId must be a numeric string by now; Integer.valueOf throws
         // NumberFormatException on null or non-digit text.
-        ApiClient.getMasterAppointments(getLoadPagerManager().pageIndex,
+        ApiClient.getMasterAppointments(getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize, Integer.valueOf(appointmentId),"single_class",keyword, new AppointmentRefreshCallback(this, null));
     }
 
     @Override
     public void doLoadMore() {
-        ApiClient.getMasterAppointments(getLoadPagerManager().pageIndex,
+        ApiClient.getMasterAppointments(getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize, Integer.valueOf(appointmentId),"single_class",keyword, new AppointmentLoadMoreCallback(this, null));
     }
 

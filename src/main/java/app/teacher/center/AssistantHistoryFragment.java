@@ -44,7 +44,7 @@ public class AssistantHistoryFragment extends BaseAdapterFragment<BaseMultiItemA
             return;
         // teacherId must be numeric, or Integer.valueOf throws NumberFormatException. The two
         // nulls are passed on as they are.
-        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().pageIndex,
+        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,keyword, new ScheduleRefreshCallback(this, null));
     }
 
@@ -53,7 +53,7 @@ public class AssistantHistoryFragment extends BaseAdapterFragment<BaseMultiItemA
         // Same guard as doRefresh.
         if(TextUtils.isEmpty(teacherId))
             return;
-        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().pageIndex,
+        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,keyword, new ScheduleLoadMoreCallback(this, null));
     }
 

@@ -61,7 +61,7 @@ public class CommentListFragment extends BaseAdapterFragment<MasterCommentAdapte
 
     @Override
     public void doRefresh() {
-        ApiClient.getMasterComments(this.loginUser.getUserToken(), getLoadPagerManager().pageIndex,getLoadPagerManager().pageSize,
+        ApiClient.getMasterComments(this.loginUser.getUserToken(), getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,
                 this.userId, 0, appointmentId, this.courseType, mechanismId, this.userAppointmentId,this.masterSetPriceId, new CommentRefreshCallback(this, this));
     }
 
@@ -71,7 +71,7 @@ public class CommentListFragment extends BaseAdapterFragment<MasterCommentAdapte
      */
     @Override
     public void doLoadMore() {
-        ApiClient.getMasterComments(this.loginUser.getUserToken(), getLoadPagerManager().pageIndex,getLoadPagerManager().pageSize,
+        ApiClient.getMasterComments(this.loginUser.getUserToken(), getLoadPagerManager().currentPage,getLoadPagerManager().pageSize,
                 this.userId, 0, appointmentId, this.courseType, mechanismId, this.userAppointmentId,this.masterSetPriceId, new CommentLoadMoreCallback(this, this));
     }
 

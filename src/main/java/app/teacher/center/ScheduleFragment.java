@@ -31,12 +31,12 @@ public class ScheduleFragment extends BaseAdapterFragment<BaseMultiItemAdapter> 
 	@Override
 	public void doLoadMore() {
 		// Both callbacks get a null BaseView, so they call closeLoading themselves.
-		ApiClient.getCourseSchedule(null, userId, "private_education", getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, filter, new ScheduleLoadMoreCallback2(this, null));
+		ApiClient.getCourseSchedule(null, userId, "private_education", getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, filter, new ScheduleLoadMoreCallback2(this, null));
 	}
 
 	@Override
 	public void doRefresh() {
-		ApiClient.getCourseSchedule(null, userId, "private_education", getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, filter, new ScheduleRefreshCallback2(this, null));
+		ApiClient.getCourseSchedule(null, userId, "private_education", getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, filter, new ScheduleRefreshCallback2(this, null));
 	}
 
 	public void setUserId(String userId) {

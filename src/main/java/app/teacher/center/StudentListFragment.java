@@ -40,12 +40,12 @@ public class StudentListFragment extends BaseAdapterFragment<BaseRecyclerAdapter
 	@Override
 	public void doLoadMore() {
 		// Same query as doRefresh; only the callback differs, appending rather than replacing.
-		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentLoadMoreCallback(this, this));
+		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentLoadMoreCallback(this, this));
 	}
 
 	@Override
 	public void doRefresh() {
-		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentRefreshCallback(this, this));
+		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentRefreshCallback(this, this));
 	}
 
 	@Override

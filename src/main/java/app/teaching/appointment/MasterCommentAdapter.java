@@ -33,6 +33,8 @@ public class MasterCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
      * Read once when the adapter is built, so a later login change is not seen by this adapter.
      */
     public final LoginResultEntity loginResult = UserManager.getLoginResult();
+    /** The same login, under the name the reply helpers read. */
+    public final LoginResultEntity userData = loginResult;
 
     public MasterCommentAdapter(int layoutResId, Context context) {
         super(layoutResId, context);

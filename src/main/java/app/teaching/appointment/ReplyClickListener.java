@@ -14,11 +14,11 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
  * Opens the reply input popup for a comment, passing itself to the submit listener.
  */
 public class ReplyClickListener extends SafeClickListener {
-    public final DialogListener dialogListener;
+    public final MasterCommentAdapter dialogListener;
     public final CommentEntity info;
     public final UserInfoEntity userInfoEntity;
 
-    public ReplyClickListener(DialogListener dialogListener2, UserInfoEntity userInfoEntity2, CommentEntity commentEntity) {
+    public ReplyClickListener(MasterCommentAdapter dialogListener2, UserInfoEntity userInfoEntity2, CommentEntity commentEntity) {
         this.dialogListener = dialogListener2;
         this.userInfoEntity = userInfoEntity2;
         this.info = commentEntity;
@@ -28,6 +28,6 @@ public class ReplyClickListener extends SafeClickListener {
     public void onSingleClick(View view) {
         // The dialog listener's context must be a BaseActivity, because it is cast to one to find
         // the root view. The popup title is the reply label plus the commenter's nickname.
-        JsonUtils.showInputPopup(this.dialogListener.context, dialogListener.context.getResources().getString(R.string.reply) + " " + this.userInfoEntity.getNick_name(), CommonUtils.getRootView((BaseActivity) this.dialogListener.context), new ReplySubmitListener(this));
+        JsonUtils.showInputPopup(this.dialogListener.context, dialogListener.context.getResources().getString(R.string.reply) + " " + this.userInfoEntity.getNick_name(), CommonUtils.getRootView((BaseActivity) this.dialogListener.context), new ReplyInputCallback(this));
     }
 }

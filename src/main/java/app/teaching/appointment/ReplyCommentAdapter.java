@@ -19,16 +19,19 @@ import java.util.List;
 
 //子评论
 public class ReplyCommentAdapter extends BaseRecyclerAdapter<CommentEntity.MapBeanX.SubCommentBean>{
-    public final CommentAdapter commentAdapter;
+    public final MasterCommentAdapter commentAdapter;
     public final List replyList;
+    /** The comment adapter these replies belong to (the same as commentAdapter). */
+    public final MasterCommentAdapter outer;
 
     /**
      * data holds the rows to bind. commentAdapter provides the logged-in user for the delete
      * check.
      */
-    public ReplyCommentAdapter(CommentAdapter commentAdapter, int layoutResId, Context context, List data, List replyList) {
+    public ReplyCommentAdapter(MasterCommentAdapter commentAdapter, int layoutResId, Context context, List data, List replyList) {
         super(layoutResId, context, data);
         this.commentAdapter=commentAdapter;
+        this.outer=commentAdapter;
         this.replyList=replyList;
     }
     @Override

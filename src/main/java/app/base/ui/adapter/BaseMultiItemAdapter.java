@@ -37,10 +37,27 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
     public abstract void convert(BaseViewHolder holder, T item, int position);
 
     /** Whether the row at the position opens a group and spans the whole line. */
-    public abstract boolean isGroupHeader(int position);
+    public boolean isGroupHeader(int position) {
+        return isHeader(position) || isHeaderPosition(position);
+    }
 
     /** Hides the item part of a row of the layout, for the row shown when the list is empty. */
-    public abstract void hideItemLayout(View itemView);
+    public void hideItemLayout(View itemView) {
+        initHeaderView(itemView);
+    }
+
+    // The same two hooks under the names some subclasses give them.
+
+    public boolean isHeader(int position) {
+        return false;
+    }
+
+    public boolean isHeaderPosition(int position) {
+        return false;
+    }
+
+    public void initHeaderView(View itemView) {
+    }
 
     @NonNull
     @Override

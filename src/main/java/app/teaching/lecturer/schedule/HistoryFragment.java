@@ -35,7 +35,7 @@ public class HistoryFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
         // ownerId is passed as set, with no parsing, so a null owner reaches loadOpenClasses as
         // null.
         ApiClient.loadOpenClasses(
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 ownerId, "open_class",
                 keyword, new HistoryLoadMoreCallback(this, null));
     }
@@ -43,7 +43,7 @@ public class HistoryFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
     @Override
     public void doRefresh() {
         ApiClient.loadOpenClasses(
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 ownerId, "open_class",
                 keyword, new HistoryRefreshCallback(this, null));
     }

@@ -17,6 +17,7 @@ import app.classroom.ui.CenterClickListener;
 import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
 import app.net.ApiClient;
+import app.ui.animation.dialog.DialogHelper;
 import app.teaching.appointment.LecturerCourseAdapter;
 
 import com.jaltelin.qmore.R;
@@ -63,7 +64,7 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
         // Integer.valueOf throws NumberFormatException when userId is null or not numeric.
         // setUserId must get a numeric id before any load.
         ApiClient.loadOpenClasses(
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 Integer.valueOf(userId), "open_class",
                 keyword, new AppointmentLoadMoreCallback(this, null));
     }
@@ -71,7 +72,7 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
     @Override
     public void doRefresh() {
         ApiClient.loadOpenClasses(
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 Integer.valueOf(userId), "open_class",
                 keyword, new AppointmentRefreshCallback(this, null));
     }
@@ -148,19 +149,19 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
         View rootView = liveClassFragment.getActivity().getWindow().getDecorView().getRootView();
         Context context = liveClassFragment.getContext();
         SubscribeAction subscribeAction = new SubscribeAction(liveClassFragment, masterAppointmentEntity);
-        // Only one popup lives in the static ApiClient.popup. Any open one is dismissed before a
+        // Only one popup lives in the static DialogHelper.popup. Any open one is dismissed before a
         // new one replaces it, so two never stack.
-        if (ApiClient.popup != null) {
-            ApiClient.popup.dismiss();
+        if (DialogHelper.popup != null) {
+            DialogHelper.popup.dismiss();
         }
-        ApiClient.popup = JsonUtils.createPopup(rootView, context, R.layout.dialog_course_table_pop_class, true);
-        CircleImageView circleImageView = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_iv_cover);
-        TextView textView = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_name);
-        TextView textView2 = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_title);
-        ImageView imageView = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_type_icon);
-        TextView textView3 = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_language);
-        TextView textView4 = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
-        TextView textView5 = ApiClient.popup.findViewById(R.id.dialog_course_table_pop_class_center);
+        DialogHelper.popup = JsonUtils.createPopup(rootView, context, R.layout.dialog_course_table_pop_class, true);
+        CircleImageView circleImageView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_iv_cover);
+        TextView textView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_name);
+        TextView textView2 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_title);
+        ImageView imageView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_type_icon);
+        TextView textView3 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_language);
+        TextView textView4 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
+        TextView textView5 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_center);
         // The left button is relabelled as subscribe. Its click goes through AppointmentDialogHost
         // to SubscribeAction.
         textView4.setText(context.getResources().getString(R.string.subscribe));

@@ -29,7 +29,7 @@ public class MessageGroupFragment extends BaseAdapterFragment<BaseRecyclerAdapte
         // replaces.
         ApiClient.requestMessageGroups(
                 UserManager.getInstance().getUserToken(),
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize,
                 userId,
                 new GroupLoadMoreCallback(this, this));
     }
@@ -38,7 +38,7 @@ public class MessageGroupFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doRefresh() {
         ApiClient.requestMessageGroups(
                 UserManager.getInstance().getUserToken(),
-                getLoadPagerManager().pageIndex, getLoadPagerManager().pageSize, userId,
+                getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, userId,
                 new GroupRefreshCallback(this, this));
     }
 

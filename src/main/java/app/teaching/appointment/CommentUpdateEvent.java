@@ -1,0 +1,7 @@
+package app.teaching.appointment;
+
+/**
+ * Posted when a comment of the list changed (a reply was sent): the comment lists reload.
+ */
+public class CommentUpdateEvent {
+}
