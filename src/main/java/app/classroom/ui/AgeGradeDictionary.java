@@ -407,4 +407,7 @@ public class AgeGradeDictionary {
         int index = indexOf(codes, code);
         return index == -1 ? (code == null ? "" : code) : labels[index];
     }
+
+    /** The codes of the teacher types (the same as types), in the order of getTypeNames. */
+    public final String[] typeKeys = TYPE_CODES;
 }

@@ -21,7 +21,7 @@ public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
     public void onItemSelected(int index, Object item) {
         String str = (String) item;
         List<TimezoneBean> list = this.model.getData();
-        AssistantClassArrangeActivity.setTc(this.parent.activity, list.get(index));
+        AssistantClassArrangeActivity.setTimezone(this.parent.activity, list.get(index));
         this.parent.activity.tvTimeZone.setText(str);
     }
 }

@@ -14,13 +14,13 @@ import app.ui.text.SafeClickListener;
  */
 public class AppointmentActionClickListener extends SafeClickListener {
 
-    public final MasterAppointmentListAdapter owner;
+    public final MasterAppointmentAdapter2 owner;
     public final Context context;
     public final BaseViewHolder holder;
 
     public final MasterAppointmentEntity appointment;
 
-    public AppointmentActionClickListener(MasterAppointmentListAdapter owner, BaseViewHolder holder, Context context, MasterAppointmentEntity appointment) {
+    public AppointmentActionClickListener(MasterAppointmentAdapter2 owner, BaseViewHolder holder, Context context, MasterAppointmentEntity appointment) {
         this.owner = owner;
         this.holder = holder;
         this.context = context;

@@ -13,11 +13,11 @@ import app.ui.text.SafeClickListener;
  */
 public class AppointmentCancelClickListener extends SafeClickListener {
 
-    public final MasterAppointmentListAdapter owner;
+    public final MasterAppointmentAdapter2 owner;
     public final Context context;
     public final MasterAppointmentEntity appointment;
 
-    public AppointmentCancelClickListener(MasterAppointmentListAdapter owner, Context context, MasterAppointmentEntity appointment) {
+    public AppointmentCancelClickListener(MasterAppointmentAdapter2 owner, Context context, MasterAppointmentEntity appointment) {
         this.owner = owner;
         this.context = context;
         this.appointment = appointment;

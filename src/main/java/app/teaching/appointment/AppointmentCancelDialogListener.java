@@ -20,7 +20,7 @@ public class AppointmentCancelDialogListener implements ConfirmDialogListener {
     public final MasterAppointmentEntity appointment;
     public final BaseViewHolder holder;
 
-    public AppointmentCancelDialogListener(MasterAppointmentListAdapter owner, MasterAppointmentEntity appointment, Context context, BaseViewHolder holder) {
+    public AppointmentCancelDialogListener(MasterAppointmentAdapter2 owner, MasterAppointmentEntity appointment, Context context, BaseViewHolder holder) {
         this.appointment = appointment;
         this.context = context;
         this.holder = holder;

@@ -27,7 +27,7 @@ public class AppointmentClickListener2 extends ThrottledClickListener {
     public void onNoDoubleClick(View view) {
         // Each accepted click submits one appointment for courseId and this user. userInfo must
         // not be null.
-        ApiClient.submitAppointment(
+        ApiClient.updateAppointmentStatus(
                 "curriculumappointment",
                 false,
                 courseId,

@@ -27,7 +27,7 @@ public class AppointmentCommentClickListener extends SafeClickListener {
     public void onSingleClick(View v) {
         // The master type goes through a static field and must be set before the screen starts.
         // adapter.context must be a BaseActivity.
-        FenneNexAssistantCourseCommentActivity.masterType = appointment.getMaster_type();
+        FenneNexAssistantCourseCommentActivity.type = appointment.getMaster_type();
         ((BaseActivity) adapter.context).startActivity(FenneNexAssistantCourseCommentActivity.class, "Appointment_id", appointment.getAppointment_id());
     }
 }

@@ -43,7 +43,7 @@ public class AppointmentIncomeAdapter extends BaseMultiItemAdapter<Appointmentin
         }
         else{
             AppointmentinfoBean entity=data.get(position);
-            int offset=entity.getOffset();
+            Float offset=entity.getOffset();
             String timestamp =entity.getStart_time();
             // The start time is shifted from the entry's offset to the device time zone before the
             // date is taken, so grouping follows the local day.
@@ -88,7 +88,7 @@ public class AppointmentIncomeAdapter extends BaseMultiItemAdapter<Appointmentin
         else{
             holder.setVisible(R.id.item_income_tv_date, true);
         }
-        int offset=entity.getOffset();
+        Float offset=entity.getOffset();
         String timestamp =entity.getStart_time();
         String time= CommonUtils.convertTime(timestamp,offset, "yyyy-MM-dd HH:mm:ss");
         holder.setText2(R.id.item_income_tv_date, DateUtils.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));

@@ -367,4 +367,18 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
     public final void openUpdatePage(Context context, MasterAppointmentEntity entity) {
         ((BaseActivity)context).startActivity(UpdateAppointmentCourseActivity.class,new ExtraEntity("assistant_data", entity));
     }
+
+    // Entry points of the extracted click listeners.
+
+    public static void dispatchClick(AppointmentTimelineAdapter adapter, MasterAppointmentEntity entity, Context context, int position, BaseViewHolder holder) {
+        adapter.handleClick(entity, context, position, holder);
+    }
+
+    public static void dispatchCancelDialog(AppointmentTimelineAdapter adapter, BaseViewHolder holder, Context context, MasterAppointmentEntity entity) {
+        adapter.showCancelDialog(holder, context, entity);
+    }
+
+    public static void dispatchOpenUpdate(AppointmentTimelineAdapter adapter, Context context, MasterAppointmentEntity entity) {
+        adapter.openUpdatePage(context, entity);
+    }
 }

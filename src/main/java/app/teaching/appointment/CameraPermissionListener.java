@@ -25,6 +25,6 @@ public class CameraPermissionListener extends ThrottledClickListener {
         Context ctx = adapter.context;
         PermissionRequester permissionRequester = new PermissionRequester(ctx);
         permissionRequester.addPermission(Manifest.permission.CAMERA);
-        permissionRequester.request(new CameraPermissionCallback(this));
+        permissionRequester.request(new EndClassValidationCallback(this));
     }
 }

@@ -82,7 +82,7 @@ public class ClassicCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEnt
         } else {
             CommonUtils.setTextRes(this.context, R.string.Sold_out, baseViewHolder, R.id.item_classical_course_tv_Sold_out);
         }
-        baseViewHolder.setOnClickListener2(R.id.item_classical_course_tv_Sold_out, new SaleStatusClickListener(this, masterSetPriceEntity));
+        baseViewHolder.setOnClickListener2(R.id.item_classical_course_tv_Sold_out, new SetPriceToggleListener(this, masterSetPriceEntity));
         TextView textView = (TextView) baseViewHolder.findView(R.id.item_classical_course_tv_status);
         // The status title shows once, at the first status-1 row: position 0 if it has status 1,
         // otherwise where the previous row has a different status. Rows with other statuses always

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 
 import java.util.List;
 
-import app.base.core.ui.adapter.BaseDataAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
@@ -21,7 +21,7 @@ import app.net.ApiClient;
  * Gift ranking list. The gift list request starts once, in the constructor. The send-gift dialog
  * uses whatever giftList holds when it opens.
  */
-public class GiftContributionAdapter extends BaseDataAdapter<UserRankingModel.UserRankingEntity> {
+public class GiftContributionAdapter extends BaseRecyclerAdapter2<UserRankingModel.UserRankingEntity> {
 
     public final LoginResultEntity loginResult;
     public List<GiftBean> giftList;

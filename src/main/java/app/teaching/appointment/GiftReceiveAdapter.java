@@ -27,7 +27,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import java.util.List;
 
-import b.t.da;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
 
 public class GiftReceiveAdapter extends BaseRecyclerAdapter2<UserOrderEntity> {
@@ -122,6 +122,6 @@ public class GiftReceiveAdapter extends BaseRecyclerAdapter2<UserOrderEntity> {
   public GiftReceiveAdapter(int layoutResId, Context context) {
     super(layoutResId, context);
     loginInfo = UserManager.getLoginInfo();
-    da.a(loginInfo.getUserToken(), new GiftModelCallback(this, null));
+    ApiClient.getGiftList(loginInfo.getUserToken(), new GiftModelCallback(this, null));
   }
 }

@@ -16,10 +16,13 @@ import java.util.List;
  */
 public class LanguageAdapter extends BaseRecyclerAdapter<MutiLanguageEntity> {
 
-    public c.p.a.a.a_2 dialog;
+    public app.ui.animation.dialog.CustomDialog dialog;
     public LanguageListener languageListener;
 
     public interface LanguageListener {
+        /** A language of a kind of teacher was picked. */
+        default void onLanguageSelected(String language, String identityType) {
+        }
     }
 
     public LanguageAdapter(int i, Context context, List<MutiLanguageEntity> list) {

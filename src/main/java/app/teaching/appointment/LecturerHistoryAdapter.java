@@ -50,7 +50,7 @@ public class LecturerHistoryAdapter extends BaseMultiItemAdapter<MasterAppointme
             MasterAppointmentEntity entity=data.get(position);
         String startTime=entity.getStart_time();
         String endTime=entity.getEnd_time();
-        int timeStampOffSet = entity.getOffset();
+        Float timeStampOffSet = entity.getOffset();
         startTime = CommonUtils.convertTime(startTime, timeStampOffSet, "yyyy-MM-dd HH:mm:ss");
         endTime = DateUtils.toLocalTime(endTime, timeStampOffSet, DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
 
@@ -88,7 +88,7 @@ public class LecturerHistoryAdapter extends BaseMultiItemAdapter<MasterAppointme
         //时间--年月日时分秒
         String startTime=entity.getStart_time();
         String endTime=entity.getEnd_time();
-        int timeStampOffSet = entity.getOffset();
+        Float timeStampOffSet = entity.getOffset();
         startTime = CommonUtils.convertTime(startTime, timeStampOffSet, "yyyy-MM-dd HH:mm:ss");
         endTime = CommonUtils.convertTime(endTime, timeStampOffSet, "yyyy-MM-dd HH:mm:ss");
 
@@ -172,5 +172,9 @@ public class LecturerHistoryAdapter extends BaseMultiItemAdapter<MasterAppointme
             return;
         ((BaseActivity) context).startActivity(LiveCourseDetailActivity2.class,
                     new ExtraEntity("id", masterAppointmentEntity.getId()));
+    }
+
+    public static void openLiveDetail(LecturerHistoryAdapter adapter, Context context, MasterAppointmentEntity masterAppointmentEntity, MessageGroupEntity entity) {
+        adapter.startCourseDetail(context, masterAppointmentEntity, entity);
     }
 }

@@ -168,4 +168,7 @@ public class LiveHistoryTimelineAdapter extends BaseMultiItemAdapter<ClassRecord
         // 进入直播详情
     }
 
+    public static void dispatchOpenDetail(LiveHistoryTimelineAdapter adapter, Context context, MasterAppointmentEntity masterAppointmentInfo, MessageGroupEntity groupinfo) {
+        adapter.openCourseDetail(context, masterAppointmentInfo, groupinfo);
+    }
 }

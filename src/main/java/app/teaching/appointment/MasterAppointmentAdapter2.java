@@ -48,7 +48,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         // The two locales fill the same format string in opposite order. The Chinese string takes
         // the nickname and then the time range; other locales take the time range and then the
         // nickname.
-        ApiClient.showDialog(context, "", AppSettings.getInstance().isChinese() ? String.format(context.getResources().getString(R.string.cancel_appointment_tip), masterAppointmentEntity.getMap().getUserinfo().getNick_name(), timeRange) : String.format(context.getResources().getString(R.string.cancel_appointment_tip), timeRange, masterAppointmentEntity.getMap().getUserinfo().getNick_name()), context.getResources().getString(R.string.Think_again), context.getResources().getString(R.string.commit), new CancelAppointmentConfirmListener(this, masterAppointmentEntity, context, baseViewHolder));
+        ApiClient.showDialog(context, "", AppSettings.getInstance().isChinese() ? String.format(context.getResources().getString(R.string.cancel_appointment_tip), masterAppointmentEntity.getMap().getUserinfo().getNick_name(), timeRange) : String.format(context.getResources().getString(R.string.cancel_appointment_tip), timeRange, masterAppointmentEntity.getMap().getUserinfo().getNick_name()), context.getResources().getString(R.string.Think_again), context.getResources().getString(R.string.commit), new AppointmentCancelDialogListener(this, masterAppointmentEntity, context, baseViewHolder));
     }
 
     /**
@@ -101,8 +101,8 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         if (masterAppointmentEntity.getConnect_peoplenum().intValue() > 1) {
             popup.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(8);
         }
-        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new UpdateAppointmentClickListener(this, context, masterAppointmentEntity));
-        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentClickListener(this, baseViewHolder, context, masterAppointmentEntity));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentCancelClickListener(this, context, masterAppointmentEntity));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new AppointmentActionClickListener(this, baseViewHolder, context, masterAppointmentEntity));
     }
 
     /**
@@ -306,7 +306,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         }
         MasterAppointmentEntity.MapBean itemMap = masterAppointmentEntity.getMap();
         // The row click handler receives the bound position as well as the entity and its map.
-        baseViewHolder.itemView.setOnClickListener(new AppointmentItemClickListener(this, masterAppointmentEntity, itemMap, baseViewHolder, i));
+        baseViewHolder.itemView.setOnClickListener(new AppointmentClickListener(this, masterAppointmentEntity, itemMap, baseViewHolder, i));
     }
 
     /**
@@ -324,5 +324,27 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
     public static void showCancelCoursePrompt(MasterAppointmentAdapter2 masterAppointmentAdapter2, MasterAppointmentEntity masterAppointmentEntity, int i) {
         Context context = masterAppointmentAdapter2.context;
         ApiClient.showDialog(context, context.getResources().getString(R.string.prompt), masterAppointmentAdapter2.context.getResources().getString(R.string.Whether_to_cancel_the_course_or_not), masterAppointmentAdapter2.context.getResources().getString(R.string.cancel), masterAppointmentAdapter2.context.getResources().getString(R.string.sure), new CancelAppointmentDialogListener(masterAppointmentAdapter2, masterAppointmentEntity, i));
+    }
+
+    // The same entry points on the adapter itself, as its click listeners call them.
+
+    public void startUpdateAppointment(Context context, MasterAppointmentEntity masterAppointmentEntity) {
+        openUpdateAppointmentActivity(context, masterAppointmentEntity);
+    }
+
+    public void showCancelAppointmentDialog(BaseViewHolder baseViewHolder, Context context, MasterAppointmentEntity masterAppointmentEntity) {
+        buildCancelAppointmentDialog(baseViewHolder, context, masterAppointmentEntity);
+    }
+
+    public void showCourseTableDialog(BaseViewHolder baseViewHolder, Context context, MasterAppointmentEntity masterAppointmentEntity) {
+        buildCourseTableDialog(baseViewHolder, context, masterAppointmentEntity);
+    }
+
+    public void showCancelUserAppointmentPrompt(MasterAppointmentEntity masterAppointmentEntity) {
+        showCancelUserAppointmentPrompt(this, masterAppointmentEntity);
+    }
+
+    public void showCancelCoursePrompt(MasterAppointmentEntity masterAppointmentEntity, int position) {
+        showCancelCoursePrompt(this, masterAppointmentEntity, position);
     }
 }

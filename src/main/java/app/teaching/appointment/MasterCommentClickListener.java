@@ -29,7 +29,7 @@ public class MasterCommentClickListener extends SafeClickListener {
         // The master type is handed over through a static field, so it must be set before the
         // screen starts. adapter.context must be a BaseActivity, or the cast throws
         // ClassCastException.
-        FenneNexAssistantCourseCommentActivity.masterType = appointment.getMaster_type();
+        FenneNexAssistantCourseCommentActivity.type = appointment.getMaster_type();
         ((BaseActivity) adapter.context).startActivity(FenneNexAssistantCourseCommentActivity.class,
                 "Appointment_id", appointment.getId());
     }

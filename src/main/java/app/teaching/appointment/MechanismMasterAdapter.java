@@ -15,7 +15,7 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.util.CourseTypeHelper;
+import app.classroom.ui.AgeGradeDictionary;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.net.ApiClient;
@@ -106,8 +106,8 @@ public class MechanismMasterAdapter extends BaseRecyclerAdapter2<MechanismMaster
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.rightMargin = ApiClient.dpToPx(context, 5);
                     String type = masterinfoBean.getType();
-                    String[] typeKeys = CourseTypeHelper.getInstance().typeKeys;
-                    String[] strTypes = CourseTypeHelper.getInstance().getTypeNames();
+                    String[] typeKeys = AgeGradeDictionary.getInstance().typeKeys;
+                    String[] strTypes = AgeGradeDictionary.getInstance().getTypeNames();
                     // A type that matches no key, including null, falls back to the first type
                     // name. getTypeNames() must be at least as long as typeKeys.
                     int position = 0;

@@ -211,4 +211,8 @@ public class MineLiveCourseAdapter extends BaseMultiItemAdapter<MineLiveStudyCou
         AppointmentPopupCallback callback = new AppointmentPopupCallback(null, view, context, true, new CancelConfirmListener(this, item, context, position));
         ApiClient.cancelAppointment(item.getAppointment_id(), callback);
     }
+
+    public static void cancelAppointment(MineLiveCourseAdapter adapter, Context context, MineLiveStudyCourseModel.MineLiveStudyCourseEntity item, int position) {
+        adapter.requestCancelAppointment(context, item, position);
+    }
 }

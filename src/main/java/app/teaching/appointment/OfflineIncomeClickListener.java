@@ -26,9 +26,9 @@ public class OfflineIncomeClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // incomeAdapter.activity must be a BaseActivity, or the cast throws. The detail screen
+        // incomeAdapter.context must be a BaseActivity, or the cast throws. The detail screen
         // gets the appointment under the key "data".
-        BaseActivity ac = (BaseActivity) incomeAdapter.activity;
+        BaseActivity ac = (BaseActivity) incomeAdapter.context;
         ac.startActivity(MechanismOfflineIncomeDetailActivity.class,new ExtraEntity("data",appointmentinfo));
     }
 }

@@ -58,7 +58,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
             if (position != 0) {
                 AppointmentinfoBean appointmentinfoBean1 = getData().get(position - 1);
                 String startTime1 = appointmentinfoBean1.getStart_time();
-                String timeZone = appointmentinfoBean1.getOffset();
+                Float timeZone = appointmentinfoBean1.getOffset();
                 // The previous item's start is shifted from its own offset to the device's local
                 // offset before its month is taken.
                 String startTime2 = DateUtils.toZonedTime(startTime1, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
@@ -102,7 +102,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 //加载用户头像
                 ImageLoader.loadImage(context, userPhoto, photo);
                 String id = inf.getId();
-                holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_refuse, new RefuseClickListener(this, id, appointmentuserinfo));
+                holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_refuse, new AppointmentClickListener2(this, id, appointmentuserinfo));
                 //联系用户
                 holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_accept, new ContactUserClickListener(this, id, appointmentuserinfo));
             }

@@ -26,7 +26,7 @@ public class RefuseCallback extends HttpCallback {
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_1,false);
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2,true);
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_1,false);
-        CommonUtils.setTextResource(owner.adapter.context, com.jaltelin.qmore.R.string.refused, owner.holder, com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2);
+        CommonUtils.setTextResource(owner.masterNoticeAdapter.context, com.jaltelin.qmore.R.string.refused, owner.holder, com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2);
     }
 
 }

@@ -38,12 +38,16 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
 
     /** Whether the row at the position opens a group and spans the whole line. */
     public boolean isGroupHeader(int position) {
-        return isHeader(position) || isHeaderPosition(position);
+        return isHeader(position) || isHeaderPosition(position) || isFullSpan(position) || isTitleItem(position);
     }
 
     /** Hides the item part of a row of the layout, for the row shown when the list is empty. */
     public void hideItemLayout(View itemView) {
         initHeaderView(itemView);
+        hideHeader(itemView);
+        hideTimeTitle(itemView);
+        setupHeader(itemView);
+        onItemViewCreated(itemView);
     }
 
     // The same two hooks under the names some subclasses give them.
@@ -57,6 +61,26 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     public void initHeaderView(View itemView) {
+    }
+
+    public boolean isFullSpan(int position) {
+        return false;
+    }
+
+    public boolean isTitleItem(int position) {
+        return false;
+    }
+
+    public void hideHeader(View itemView) {
+    }
+
+    public void hideTimeTitle(View itemView) {
+    }
+
+    public void setupHeader(View itemView) {
+    }
+
+    public void onItemViewCreated(View itemView) {
     }
 
     @NonNull
@@ -160,6 +184,14 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
         @Override
         public int getSpanSize(int position) {
             return adapter.isGroupHeader(position) ? manager.getSpanCount() : 1;
+        }
+    }
+
+    /** Takes the row at the position out of the list. */
+    public void remove(int position) {
+        if (data != null && position >= 0 && position < data.size()) {
+            data.remove(position);
+            notifyDataSetChanged();
         }
     }
 }

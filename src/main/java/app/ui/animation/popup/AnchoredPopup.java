@@ -75,9 +75,9 @@ public class AnchoredPopup {
         return this;
     }
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         if (popupWindow != null) {
-            return contentView.findViewById(id);
+            return (T) contentView.findViewById(id);
         }
         return null;
     }

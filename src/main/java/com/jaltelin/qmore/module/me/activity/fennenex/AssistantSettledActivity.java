@@ -149,7 +149,7 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
                     // These are static fields, so they have to be set again before every launch or
                     // the form keeps values from the previous launch.
                     SettlePrivateAssistantTeacherActivity.modifyMode = false;
-                    SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getCurrentUserId();
+                    SettlePrivateAssistantTeacherActivity.userId = String.valueOf(CommonUtils.getCurrentUserId());
                     //3.入驻类型
                     if ("private_education".equals(selectedType)) {
                         // Request code 100 must match the one checked in onActivityResult, or the

@@ -1,13 +1,13 @@
 package com.jaltelin.qmore.module.me.fragment.fenneNex.livelecturer;
 
-import app.base.ui.fragment.BaseSimpleFragment;
+import app.base.lib.ui.fragment.BaseFragment;
 
 import com.jaltelin.qmore.R;
 
 /**
  * Shows the fragment_personal_live_class_room layout and does no setup of its own.
  */
-public class TeacherLiveForClassRoomFragment extends BaseSimpleFragment {
+public class TeacherLiveForClassRoomFragment extends BaseFragment {
 
 
     @Override public int getLayoutId() {

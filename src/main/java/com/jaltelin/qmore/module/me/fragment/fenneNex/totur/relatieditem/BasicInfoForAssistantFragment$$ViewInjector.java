@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.jaltelin.qmore.R;
 
+import app.teacher.center.BasicInfoClickListener;
+
 /**
  * Butter Knife binder for BasicInfoForAssistantFragment. Every field set in inject is cleared
  * again in reset, so both lists must change together.

@@ -15,7 +15,12 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.base.lib.ui.fragment.BaseFragment;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
-import com.pelvelin.base_lib.utils.manager.UserInfoManager;
+import app.base.util.user.UserManager;
+import app.teacher.center.IntroVideoAdapterA;
+import app.teacher.center.IntroVideoAdapterB;
+import app.teacher.center.IntroVideoAdapterC;
+import app.teacher.center.IntroduceVideoAdapter;
+import app.teacher.center.TeacherInfoCallback;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
@@ -64,7 +69,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
      */
     @Override
     public void initData() {
-        ApiClient.queryTeacherMasterInfo(UserInfoManager.getInstance().getUserToken(), user_id, null, 2, new TeacherInfoCallback(this, this));
+        ApiClient.queryTeacherMasterInfo(UserManager.getInstance().getUserToken(), user_id, null, 2, new TeacherInfoCallback(this, this));
     }
 
     /**
@@ -203,5 +208,19 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 rvIdentify.setAdapter(new IntroduceVideoAdapter(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr), arr));
             }
         }
+    }
+
+    // Entry points of the request callback: store the record, then draw it.
+
+    public static void assignMasterInfo(BasicInfoForAssistantFragment fragment, TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity masterInfo) {
+        fragment.setMasterInfo(masterInfo);
+    }
+
+    public static TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity getMasterInfo(BasicInfoForAssistantFragment fragment) {
+        return fragment.masterInfo;
+    }
+
+    public static void setMasterInfo(BasicInfoForAssistantFragment fragment, TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity masterInfo) {
+        fragment.renderMasterInfo(masterInfo);
     }
 }
