@@ -10,11 +10,13 @@ final class Routes {
     }
 
     static void register(BackendServer server) {
+        ProfileRoutes.register(server);
         MoneyRoutes.register(server);
         MineRoutes.register(server);
         ImRoutes.register(server);
         HomeRoutes.register(server);
         IdentifyRoutes.register(server);
         AccountRoutes.register(server);
+        StartRoutes.register(server);
     }
 }

@@ -77,4 +77,9 @@ public class StringUtils {
     public static String addPrefix(String text, String prefix) {
         return prefix + text;
     }
+
+    /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
+    public static String addPrefix(String text, String prefix) {
+        return text == null ? prefix : prefix + text;
+    }
 }

@@ -410,4 +410,8 @@ public class AgeGradeDictionary {
 
     /** The codes of the teacher types (the same as types), in the order of getTypeNames. */
     public final String[] typeKeys = TYPE_CODES;
+    // Ways of teaching: online, face to face.
+    public String[] getServiceTypeNames() {
+        return pick(SERVICE_TYPES_ZH, SERVICE_TYPES_EN);
+    }
 }
