@@ -73,11 +73,6 @@ public class StringUtils {
         return join(codes, separator);
     }
 
-    /** The text after the prefix. */
-    public static String addPrefix(String text, String prefix) {
-        return prefix + text;
-    }
-
     /** The text with the prefix before it (an amount shown as "+12.5"); the prefix alone for null. */
     public static String addPrefix(String text, String prefix) {
         return text == null ? prefix : prefix + text;
