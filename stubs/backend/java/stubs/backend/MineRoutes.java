@@ -36,16 +36,18 @@ final class MineRoutes {
             return BackendServer.ok(notices);
         });
 
-        // The teacher's answer to a notice: the notice is handled (1 accepted, 2 refused); an
+        // The teacher's answer to a notice (or to a booking, without one): the notice is handled (1 accepted, 2 refused); an
         // accepted change moves the user's appointment to the one asked for, an accepted
         // cancellation removes it, and an accepted request takes the status given.
         server.on("user/userAppointment/updateConfirm", request -> {
             JsonObject notice = tables.find("masterNotice", request.getInt("notice_id", -1));
-            if (notice == null) {
+            if (notice == null && request.get("notice_id") != null) {
                 return BackendServer.fail(404, "no such notice");
             }
             boolean agree = Boolean.parseBoolean(request.get("is_agree"));
-            notice.addProperty("handle", agree ? 1 : 2);
+            if (notice != null) {
+                notice.addProperty("handle", agree ? 1 : 2);
+            }
             int bookedId = request.getInt("id", -1);
             JsonObject booked = tables.find("userAppointment", bookedId);
             if (agree && booked != null) {

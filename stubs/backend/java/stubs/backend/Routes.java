@@ -18,5 +18,6 @@ final class Routes {
         IdentifyRoutes.register(server);
         AccountRoutes.register(server);
         StartRoutes.register(server);
+        TeachingRoutes.register(server);
     }
 }
