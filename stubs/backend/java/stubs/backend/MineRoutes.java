@@ -36,9 +36,10 @@ final class MineRoutes {
             return BackendServer.ok(notices);
         });
 
-        // The teacher's answer to a notice (or to a booking, without one): the notice is handled (1 accepted, 2 refused); an
+        // The teacher's answer to a notice: the notice is handled (1 accepted, 2 refused); an
         // accepted change moves the user's appointment to the one asked for, an accepted
-        // cancellation removes it, and an accepted request takes the status given.
+        // cancellation removes it, and an accepted request takes the status given. A booking
+        // answered without a notice takes the status given either way (accepted or refused).
         server.on("user/userAppointment/updateConfirm", request -> {
             JsonObject notice = tables.find("masterNotice", request.getInt("notice_id", -1));
             if (notice == null && request.get("notice_id") != null) {
@@ -50,7 +51,7 @@ final class MineRoutes {
             }
             int bookedId = request.getInt("id", -1);
             JsonObject booked = tables.find("userAppointment", bookedId);
-            if (agree && booked != null) {
+            if ((agree || notice == null) && booked != null) {
                 String type = String.valueOf(request.get("type"));
                 if ("curriculumcancel".equals(type)) {
                     tables.delete("userAppointment", bookedId);
