@@ -16,7 +16,7 @@ public class RemarkInputCallback implements InputDialogCallback {
      * result is not observed.
      */
     public void okClicked(String editvalue) {
-        Map<String, Object> profileParams = new HashMap<>();
+        HashMap<String, Object> profileParams = new HashMap<>();
         profileParams.put("Tag_SNS_IM_Remark", editvalue);
         TIMFriendshipManager.getInstance().modifySelfProfile(profileParams, null);
     }
