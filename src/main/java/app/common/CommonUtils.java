@@ -1271,6 +1271,15 @@ public class CommonUtils {
         log(label, value);
     }
 
+    /** Sets a string resource as a view's text (the title bar's right text, for one). */
+    public static void showMessage(Context context, int resId, TextView view) {
+        view.setText(context.getString(resId));
+    }
+
+    public static String a(String time, Float offset, String pattern) {
+        return toLocalTime(time, offset, pattern);
+    }
+
     /** Adds {start, end} of every place search is found in text from index from on, in order. */
     public static void collectRanges(String text, String search, int from, java.util.List<int[]> ranges) {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(search)) {

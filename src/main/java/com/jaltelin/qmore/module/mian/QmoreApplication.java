@@ -212,4 +212,6 @@ public class QmoreApplication extends AppContext {
             return "";
         }
     }
+    /** The languages kept on this device (the assistants' language tabs). */
+    public static com.pelvelin.base_lib.db.LanguageDb localDb = new com.pelvelin.base_lib.db.LanguageDb();
 }
