@@ -1,0 +1,49 @@
+package com.jaltelin.qmore.module.me.fragment.fenneNex;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.util.DateUtils;
+import app.base.util.JsonUtils;
+
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The half-hour slots of a period: all of them to arrange classes in, the teacher's free ones of the kind asked for to move a booking to. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassTimeFragmentTest {
+
+    private static MasterAppointmentEntity slot(String start, int people, String booked) {
+        return JsonUtils.fromJson("{\"start_time\":\"" + start + "\",\"connect_peoplenum\":" + people + ",\"offset\":" + DateUtils.timeZoneOffset()
+                + (booked == null ? "" : ",\"map\":{\"userAppointmentinfo\":[{\"id\":\"" + booked + "\"}]}") + "}", MasterAppointmentEntity.class);
+    }
+
+    @Test
+    public void movingABookingOffersOnlyTheTeachersFreeSlotsOfItsKind() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClassTimeFragment page = new ClassTimeFragment();
+        page.setTitle(host.getString(R.string.morning));
+        page.setDate("2099-01-01");
+        page.setMasterAppointment(slot("2099-01-01 08:00:00", 1, null));
+        page.setMasterEntities(Arrays.asList(slot("2099-01-01 09:00:00", 1, null), slot("2099-01-01 10:00:00", 4, null),
+                slot("2099-01-01 11:00:00", 1, "5")));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(Collections.singletonList("09:00-09:30"), page.timeSlots);
+
+        page.setOccupiedSlots(null);
+        List<MasterAppointmentEntity> taken = Collections.singletonList(slot("2099-01-01 09:00:00", 1, null));
+        page.updateAppointments(taken);
+        assertEquals(8, page.timeSlots.size());
+        assertEquals(taken, page.masterEntities);
+    }
+}
