@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * The teaching endpoints of the backend stand-in: a teacher's earnings of a period (the booked
  * appointments of the teacher between two times, with the sums the income screen heads its list
- * with), and a teacher's timetable between two times. Appointments booked are the rows of
+ * with), a teacher's timetable between two times, and a user's teacher centre (the user's teacher
+ * records with the figures of their cards). Appointments booked are the rows of
  * userAppointment, a teacher's classes those of masterAppointment.
  */
 final class TeachingRoutes {
@@ -23,6 +24,95 @@ final class TeachingRoutes {
         Tables t = server.tables;
         server.on("user/userAppointment/queryEarningsListPage", r -> earnings(t, r));
         server.on("user/masterAppointment/querySchedule", r -> schedule(t, r));
+        server.on("user/masterInfo/queryFenneNex", r -> centre(t, r));
+    }
+
+    /**
+     * The teacher centre of a user: the user's teacher records (of a state and type when asked),
+     * each with the figures its card shows in "map": classes in all and this month, classes still
+     * to come and the next ones, classroom groups owned, students in all and with a booking still
+     * to come, and the earnings in all and this month.
+     */
+    static JsonObject centre(Tables t, Request r) {
+        String user = r.get("user_id");
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String month = now.substring(0, 7);
+        JsonArray records = new JsonArray();
+        for (JsonObject row : t.table("masterInfo")) {
+            if (user == null || !user.equals(text(row, "user_id")) || !same(row, "status", r.get("status")) || !same(row, "type", r.get("type"))) {
+                continue;
+            }
+            int classes = 0;
+            int thisMonth = 0;
+            List<JsonObject> coming = new ArrayList<>();
+            for (JsonObject course : t.table("masterAppointment")) {
+                if (user.equals(text(course, "master_id")) || user.equals(text(course, "user_id"))) {
+                    classes++;
+                    String start = text(course, "start_time");
+                    if (start != null && start.startsWith(month)) {
+                        thisMonth++;
+                    }
+                    if (start != null && start.compareTo(now) >= 0) {
+                        coming.add(course);
+                    }
+                }
+            }
+            coming.sort(Comparator.comparing(course -> text(course, "start_time")));
+            java.util.Set<String> students = new java.util.HashSet<>();
+            java.util.Set<String> current = new java.util.HashSet<>();
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal monthly = BigDecimal.ZERO;
+            for (JsonObject booked : t.table("userAppointment")) {
+                if (!user.equals(text(booked, "master_id"))) {
+                    continue;
+                }
+                students.add(text(booked, "user_id"));
+                String end = text(booked, "end_time");
+                if (end != null && end.compareTo(now) >= 0) {
+                    current.add(text(booked, "user_id"));
+                }
+                if (booked.has("earnings")) {
+                    BigDecimal earnings = booked.get("earnings").getAsBigDecimal();
+                    total = total.add(earnings);
+                    String made = text(booked, "create_time");
+                    if (made != null && made.startsWith(month)) {
+                        monthly = monthly.add(earnings);
+                    }
+                }
+            }
+            int groups = 0;
+            for (JsonObject group : t.table("messageGroup")) {
+                if (user.equals(text(group, "owner_id"))) {
+                    groups++;
+                }
+            }
+            JsonObject map = new JsonObject();
+            map.addProperty("courseCount", classes);
+            map.addProperty("classCount", thisMonth);
+            map.addProperty("residueCount", coming.size());
+            map.addProperty("groupClassCount", groups);
+            map.addProperty("studentCount", students.size());
+            map.addProperty("currentStudentCount", current.size());
+            map.addProperty("totalIncome", total.toPlainString());
+            map.addProperty("monthlyEarnings", monthly.toPlainString());
+            JsonArray lately = new JsonArray();
+            for (JsonObject course : coming.subList(0, Math.min(3, coming.size()))) {
+                lately.add(course);
+            }
+            map.add("latelyclass", lately);
+            JsonObject record = row.deepCopy();
+            record.add("map", map);
+            records.add(record);
+        }
+        return BackendServer.ok(records);
+    }
+
+    static String text(JsonObject row, String column) {
+        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsString() : null;
+    }
+
+    static boolean same(JsonObject row, String column, String wanted) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(text(row, column));
     }
 
     /**
