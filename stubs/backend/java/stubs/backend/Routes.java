@@ -20,5 +20,6 @@ final class Routes {
         MechanismRoutes.register(server);
         StartRoutes.register(server);
         TeachingRoutes.register(server);
+        DynamicRoutes.register(server);
     }
 }
