@@ -407,6 +407,9 @@ public class AgeGradeDictionary {
         int index = indexOf(codes, code);
         return index == -1 ? (code == null ? "" : code) : labels[index];
     }
+
+    /** The codes of the teacher types (the same as types), in the order of getTypeNames. */
+    public final String[] typeKeys = TYPE_CODES;
     // Ways of teaching: online, face to face.
     public String[] getServiceTypeNames() {
         return pick(SERVICE_TYPES_ZH, SERVICE_TYPES_EN);

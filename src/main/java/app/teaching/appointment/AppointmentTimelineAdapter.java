@@ -19,15 +19,15 @@ import com.mob.MobSDK;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.base.adapter.BaseMultiItemAdapter;
+import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.image.ImageLoader;
 import app.common.CommonUtils;
-import app.course.title.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.ui.animation.popup.AnchoredPopup;
-import app.ui.helper.ApiClient;
+import app.net.ApiClient;
 
 /**
  * 辅导课程已预约预约适配器
@@ -366,5 +366,19 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
      */
     public final void openUpdatePage(Context context, MasterAppointmentEntity entity) {
         ((BaseActivity)context).startActivity(UpdateAppointmentCourseActivity.class,new ExtraEntity("assistant_data", entity));
+    }
+
+    // Entry points of the extracted click listeners.
+
+    public static void dispatchClick(AppointmentTimelineAdapter adapter, MasterAppointmentEntity entity, Context context, int position, BaseViewHolder holder) {
+        adapter.handleClick(entity, context, position, holder);
+    }
+
+    public static void dispatchCancelDialog(AppointmentTimelineAdapter adapter, BaseViewHolder holder, Context context, MasterAppointmentEntity entity) {
+        adapter.showCancelDialog(holder, context, entity);
+    }
+
+    public static void dispatchOpenUpdate(AppointmentTimelineAdapter adapter, Context context, MasterAppointmentEntity entity) {
+        adapter.openUpdatePage(context, entity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.network.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -17,8 +17,8 @@ import app.fennenex.assistant.AssistantTabDetailAdapter;
 import app.fennenex.assistant.AssistantTabCheckAdapter;
 import app.classroom.ui.AgeGradeDictionary;
 import app.base.adapter.GuidePagerAdapter;
-import app.base.transformer.CardPageTransformer;
-import app.base.util.ClickUtils;
+import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
@@ -75,7 +75,7 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
         ivAgree.setImageResource(R.mipmap.uncheck_state);
         submittedTypes = new ArrayList<>();
         LoginResultEntity loginResult = UserManager.getLoginResult();
-        JsonUtils.request(ApiClient.getService().getTeacherMasterInfo(loginResult.getUserToken(), CommonUtils.getUserId(loginResult)),
+        JsonUtils.request(ApiClient.getService().queryFenneNexByUser(loginResult.getUserToken(), CommonUtils.getUserId(loginResult)),
                 new AssistantTeacherInfoCallback(AssistantSettledActivity.this, this));
     }
 
@@ -148,8 +148,8 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
                 if (confirmed) {
                     // These are static fields, so they have to be set again before every launch or
                     // the form keeps values from the previous launch.
-                    SettlePrivateAssistantTeacherActivity.MODIFY_MODE = false;
-                    SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getCurrentUserId();
+                    SettlePrivateAssistantTeacherActivity.modifyMode = false;
+                    SettlePrivateAssistantTeacherActivity.userId = String.valueOf(CommonUtils.getCurrentUserId());
                     //3.入驻类型
                     if ("private_education".equals(selectedType)) {
                         // Request code 100 must match the one checked in onActivityResult, or the
