@@ -1196,6 +1196,56 @@ public class CommonUtils {
         post(code, msg, bus);
     }
 
+    // ---- live-room gift messages (custom message 6) ----
+
+    /** The gift message of a live room: its text; the caller sets the count. */
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftMessage(String text) {
+        return new com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity newGiftMessage(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftEntity(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity createGiftMessageEntity(String text) {
+        return createGiftMessage(text);
+    }
+
+    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity a(String text) {
+        return createGiftMessage(text);
+    }
+
+    /** The gift's picture put on the message, and the message as the JSON a room sends. */
+    public static String toGiftMessageJson(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        message.setGiftUrl(gift.getPic());
+        return app.base.util.JsonUtils.toJson(json);
+    }
+
+    public static String buildGiftMessageData(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                              com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String toGiftJson(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                    com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String buildGiftMessage(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                                          com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
+    public static String a(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
+                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
+        return toGiftMessageJson(gift, message, json);
+    }
+
     // ---- money part ----
 
     public static void setCenterTitle(Context context, int resId, CustomerTitle title) {
@@ -1232,6 +1282,43 @@ public class CommonUtils {
         icon.setVisibility(visibility);
         label.setVisibility(visibility);
         label.setText(type);
+    }
+
+    // ---- outlined helpers (c.b.a.a.a_2 / GeneratedOutlineSupport) of the teaching part ----
+
+    public static void a(Context owner, int resId, Context context) {
+        showToast(owner, resId, context);
+    }
+
+    public static String a(Object first, String separator, Object second, String separator2, Object third) {
+        return concat(first, separator, second, separator2, third);
+    }
+
+    public static void a(List<String> list, String first, String second, String third, String fourth) {
+        list.add(first);
+        list.add(second);
+        list.add(third);
+        list.add(fourth);
+    }
+
+    public static StringBuilder d(String first, String second) {
+        return newBuilder(first, second);
+    }
+
+    public static String a(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static String a(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    public static String b(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static void b(String label, int value) {
+        log(label, value);
     }
 
     /** Sets a string resource as a view's text (the title bar's right text, for one). */

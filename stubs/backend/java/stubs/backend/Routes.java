@@ -20,5 +20,9 @@ final class Routes {
         MechanismRoutes.register(server);
         StartRoutes.register(server);
         StudycardRoutes.register(server);
+        TeachingRoutes.register(server);
+        DynamicRoutes.register(server);
+        LiveRoutes.register(server);
+        ClassroomRoutes.register(server);
     }
 }

@@ -183,4 +183,23 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
             notifyDataSetChanged();
         }
     }
+
+    /** Removes the row at {@code position}, if there is one. */
+    public void remove(int position) {
+        if (data != null && position >= 0 && position < data.size()) {
+            data.remove(position);
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Appends the items without redrawing (the caller refreshes the list itself). */
+    public void addDataAndNoRefresh(List<T> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        if (data == null) {
+            data = new ArrayList<>();
+        }
+        data.addAll(list);
+    }
 }

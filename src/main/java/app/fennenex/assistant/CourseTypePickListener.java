@@ -3,7 +3,7 @@ package app.fennenex.assistant;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class CourseTypePickListener implements OptionPicker.ItemSelectListener {
     public final AssistantClassArrangeActivity activity;
@@ -13,7 +13,7 @@ public class CourseTypePickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String type = (String) item;
         if (this.activity.getResources().getString(R.string.Ordinary_course).equals(type)) {
             AssistantClassArrangeActivity.setServiceGroupName(this.activity, "normal");

@@ -2,7 +2,7 @@ package app.fennenex.assistant;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.AssistantClassArrangeActivity;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.classroom.ui.AgeGradeDictionary;
 
 public class ServiceGroupPickListener implements OptionPicker.ItemSelectListener {
@@ -13,7 +13,7 @@ public class ServiceGroupPickListener implements OptionPicker.ItemSelectListener
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String groupName = (String) item;
         String groupEnName = AgeGradeDictionary.getInstance().enNames[index];
         AssistantClassArrangeActivity.setServiceGroupId(this.activity, groupEnName);

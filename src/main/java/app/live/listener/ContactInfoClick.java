@@ -10,15 +10,15 @@ import app.ui.text.SafeClickListener;
  * Opens friend information for the shown user. The anchor dialog stays open.
  */
 public class ContactInfoClick extends SafeClickListener {
-    public final AnchorUserDetailDialog dialog;
+    public final ViewHolder dialog;
 
-    public ContactInfoClick(AnchorUserDetailDialog dialog) {
+    public ContactInfoClick(ViewHolder dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onSingleClick(View v) {
         // The host activity is used as context, and the id comes from the dialog's user.
-        FriendInformationActivity.setPendingCount(dialog.host.activity, dialog.userInfo.getUser_id());
+        FriendInformationActivity.start(dialog.host.activity, dialog.userInfo.getUser_id());
     }
 }

@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import app.net.ApiClient;
 import app.ui.animation.picker.DateTimePicker;
 
-public class LiveSceneBooking implements DateTimePicker.DateSelectListener{
+public class LiveSceneBooking implements DateTimePicker.OnDateTimeSelectListener{
 
     public final VideoLiveSceneAnchorActivity activity;
 
@@ -14,7 +14,7 @@ public class LiveSceneBooking implements DateTimePicker.DateSelectListener{
     }
 
     @Override
-    public void onDateSelected(String year, String month, String day, String hour, String minute) {
+    public void onDateTimeSelected(String year, String month, String day, String hour, String minute) {
         StringBuilder builder = CommonUtils.newBuilder(year, "-", month, "-", day);
         CommonUtils.appendAll(builder, "", hour, "", minute);
         final String starttime = builder.append(":00").toString();

@@ -3,8 +3,8 @@ package app.teacher.center;
 import android.text.TextUtils;
 
 import app.base.ui.fragment.BaseAdapterFragment;
-import app.base.ui.list.BaseMultiItemAdapter;
-import app.support.ApiClient;
+import app.base.ui.adapter.BaseMultiItemAdapter;
+import app.net.ApiClient;
 import app.teaching.appointment.AssistantHistoryAdapter;
 
 import com.jaltelin.qmore.R;
@@ -44,7 +44,7 @@ public class AssistantHistoryFragment extends BaseAdapterFragment<BaseMultiItemA
             return;
         // teacherId must be numeric, or Integer.valueOf throws NumberFormatException. The two
         // nulls are passed on as they are.
-        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().pageIndex,
+        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,keyword, new ScheduleRefreshCallback(this, null));
     }
 
@@ -53,7 +53,7 @@ public class AssistantHistoryFragment extends BaseAdapterFragment<BaseMultiItemA
         // Same guard as doRefresh.
         if(TextUtils.isEmpty(teacherId))
             return;
-        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().pageIndex,
+        ApiClient.getUserSchedule(Integer.valueOf(teacherId), null, null, getLoadPagerManager().currentPage,
                 getLoadPagerManager().pageSize,keyword, new ScheduleLoadMoreCallback(this, null));
     }
 

@@ -11,17 +11,17 @@ import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 
 import java.util.List;
 
-import app.base.core.ui.adapter.BaseDataAdapter;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.adapter.BaseViewHolder;
-import app.base.core.util.image.ImageLoader;
-import app.base.core.util.user.UserManager;
-import service.api.ApiClient;
+import app.base.util.image.ImageLoader;
+import app.base.util.user.UserManager;
+import app.net.ApiClient;
 
 /**
  * Gift ranking list. The gift list request starts once, in the constructor. The send-gift dialog
  * uses whatever giftList holds when it opens.
  */
-public class GiftContributionAdapter extends BaseDataAdapter<UserRankingModel.UserRankingEntity> {
+public class GiftContributionAdapter extends BaseRecyclerAdapter2<UserRankingModel.UserRankingEntity> {
 
     public final LoginResultEntity loginResult;
     public List<GiftBean> giftList;

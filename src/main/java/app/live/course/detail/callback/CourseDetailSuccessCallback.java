@@ -11,8 +11,8 @@ import app.base.util.image.ImageLoader;
 
 import app.api.HttpCallback;
 import app.common.CommonUtils;
-import app.helper.text.TitleSplitter;
-import app.base.core.BaseView;
+import app.classroom.ui.title.TitleSplitter;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity;
@@ -125,8 +125,8 @@ public class CourseDetailSuccessCallback extends HttpCallback {
             } else {
                 activity.ivCourseCourse.setVisibility(View.GONE);
                 activity.niceVideoPlayer.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, recordUrl, controller.j());
-                activity.niceVideoPlayer.a(recordUrl, null);
+                ImageLoader.load(activity, recordUrl, controller.imageView());
+                activity.niceVideoPlayer.setUp(recordUrl, null);
 
                 TaskExecutor taskExecutor = TaskExecutorFactory.getExecutor();
                 MediaLoadRunnable loadRunnable = new MediaLoadRunnable(this,recordUrl, controller);

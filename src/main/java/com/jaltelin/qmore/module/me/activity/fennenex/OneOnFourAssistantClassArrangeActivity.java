@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -23,9 +23,9 @@ import app.fennenex.assistant.OneOnFourDatePickListener;
 import app.fennenex.assistant.OneOnFourInsertResultCallback;
 import app.fennenex.assistant.OneOnFourCourseListCallback;
 import app.fennenex.assistant.LanguageListCallback;
-import app.base.widget.picker.DatePickerDialog;
-import app.base.widget.picker.OptionPicker;
-import app.base.util.ClickUtils;
+import app.ui.animation.picker.DatePickerDialog;
+import app.ui.animation.picker.OptionPicker;
+import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.base.util.DateUtils;
@@ -363,5 +363,51 @@ public class OneOnFourAssistantClassArrangeActivity extends BaseTitleActivity {
     @Override
     public boolean useEventBus() {
         return true;
+    }
+
+    // Accessors of the extracted pickers and request callbacks.
+
+    public static OneOnFourEntity getOneOnFourEntity(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.oneOnFourEntity;
+    }
+
+    public static String getClassDate(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.classDate;
+    }
+
+    public static void setClassDate(OneOnFourAssistantClassArrangeActivity activity, String classDate) {
+        activity.classDate = classDate;
+    }
+
+    public static void setLanguages(OneOnFourAssistantClassArrangeActivity activity, List<MutiLanguageEntity> languages) {
+        activity.languages = languages;
+    }
+
+    public static ClassTimeFragment getVeryEarlyMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.veryEarlyMorningFragment;
+    }
+
+    public static ClassTimeFragment getEarlyMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.earlyMorningFragment;
+    }
+
+    public static ClassTimeFragment getMorningFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.morningFragment;
+    }
+
+    public static ClassTimeFragment getMiddayFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.middayFragment;
+    }
+
+    public static ClassTimeFragment getAfternoonFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.afternoonFragment;
+    }
+
+    public static ClassTimeFragment getNightFragment(OneOnFourAssistantClassArrangeActivity activity) {
+        return activity.nightFragment;
+    }
+
+    public static void setupViewPager(OneOnFourAssistantClassArrangeActivity activity) {
+        initViewPager(activity);
     }
 }
