@@ -202,4 +202,11 @@ public abstract class BaseRecyclerAdapter2<T> extends RecyclerView.Adapter<BaseV
         }
         data.addAll(list);
     }
+
+    /** A listener of taps and long taps on rows that also hears the row's position. */
+    public interface OnItemClickListener<T> {
+        void onItemClick(View view, T item, int position);
+
+        void onItemLongClick(View view, T item, int position);
+    }
 }

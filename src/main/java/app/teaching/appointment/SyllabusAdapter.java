@@ -31,4 +31,41 @@ public class SyllabusAdapter extends BaseRecyclerAdapter<ExclusiveCourseSyllabus
             ImageLoader.load(context, syllabus.url, headView);
         }
     }
+
+    /** The row of the lesson playing (a player's syllabus), drawn picked; -1: none. */
+    public int selectedIndex = -1;
+    /** The row drawn picked, set back when another row is picked. */
+    public android.view.View selectedView;
+
+    public SyllabusAdapter(int layoutId, Context context) {
+        this(layoutId, context, null);
+    }
+
+    @Override
+    public void onBindViewHolder(@androidx.annotation.NonNull BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (selectedIndex >= 0) {
+            boolean picked = position == selectedIndex;
+            ((android.widget.TextView) holder.findView(R.id.item_exclusive_course_detail_syllabus_tv_title))
+                    .setTextColor(context.getResources().getColor(picked ? R.color.color_47CECF : R.color.color_333333));
+            if (picked) {
+                selectedView = holder.itemView;
+            }
+        }
+    }
+
+    /** Taps on rows reach the listener with the lesson and the row's position. */
+    public void setOnClickListener2(final app.base.adapter.BaseRecyclerAdapter2.OnItemClickListener<ExclusiveCourseSyllabusEntity> listener) {
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(android.view.View view, Object data, int position) {
+                listener.onItemClick(view, (ExclusiveCourseSyllabusEntity) data, position);
+            }
+
+            @Override
+            public void onItemLongClick(android.view.View view, Object data, int position) {
+                listener.onItemLongClick(view, (ExclusiveCourseSyllabusEntity) data, position);
+            }
+        });
+    }
 }

@@ -1,0 +1,59 @@
+package com.jaltelin.qmore.module.me.activity.studycard;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The live cards' use order: the card used first on top; its arrow makes the other card the one used first. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStudyCardUseOrderActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800014001", "123456");
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    private boolean usedFirst(int cardId) {
+        synchronized (backend.tables) {
+            JsonObject card = backend.tables.find("userClassCard", cardId);
+            return card.get("default_use").getAsBoolean();
+        }
+    }
+
+    @Test
+    public void theOtherCardIsMadeTheOneUsedFirst() throws Exception {
+        LiveStudyCardUseOrderActivity activity = Robolectric.buildActivity(LiveStudyCardUseOrderActivity.class).setup().get();
+        Backend.await(() -> activity.recyclerViewFixed.getAdapter() != null && activity.recyclerViewFixed.getAdapter().getItemCount() == 2);
+        assertEquals(activity.getString(R.string.Live_course_time_card),
+                MineStudyCardActivityTest.text(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_tv_name).getText().toString());
+
+        MineStudyCardActivityTest.view(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_iv_arrow).performClick();
+        Backend.await(() -> usedFirst(14202));
+        assertFalse(usedFirst(14201));
+    }
+}

@@ -1,0 +1,89 @@
+package com.jaltelin.qmore.module.me.activity.studycard;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.studycard.cytalia.NullCardTypeProvider;
+import app.studycard.cytalia.StudyCardListBase;
+import app.studycard.get.StudyCardListFragment;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager.AssistantStudyCardBuyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My study cards: the assistant cards (in use before overdue, no live card), the live cards, buying from a row. */
+@RunWith(RobolectricTestRunner.class)
+public class MineStudyCardActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800014001", "123456");
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    static TextView text(RecyclerView list, int position, int id) {
+        return (TextView) view(list, position, id);
+    }
+
+    /** A view of the row at the position, the list laid out first. */
+    static android.view.View view(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The page of the type the screen's pagers show. */
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void listsTheCardsAndBuysFromARow() throws Exception {
+        MineStudyCardActivity activity = Robolectric.buildActivity(MineStudyCardActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StudyCardListBase all = fragment(activity, NullCardTypeProvider.class);
+        Backend.await(() -> all.adapter != null && all.adapter.getItemCount() == 2);
+        assertEquals(activity.getString(R.string.Professional_study_card), text(all.recyclerView, 0, R.id.item_mine_studycard_tv_type).getText().toString());
+        assertEquals(activity.getString(R.string.overdue), text(all.recyclerView, 1, R.id.item_mine_studycard_tv_overDate).getText().toString());
+
+        text(all.recyclerView, 1, R.id.item_mine_studycard_tv_chongzhi).performClick();
+        assertEquals("cross_border", AssistantStudyCardBuyActivity.intentTag);
+        assertEquals(AssistantStudyCardBuyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        StudyCardListFragment lives = fragment(activity, StudyCardListFragment.class);
+        Backend.await(() -> lives.adapter != null && lives.adapter.getItemCount() == 2);
+        assertEquals(activity.getString(R.string.Remaining_course_time_params, "120"),
+                text(lives.recyclerView, 0, R.id.item_mine_studycard_tv_sytime).getText().toString());
+    }
+}
