@@ -45,19 +45,19 @@ public class MineStudyCardActivityTest {
         backend.stop();
     }
 
-    static TextView text(RecyclerView list, int position, int id) {
+    public static TextView text(RecyclerView list, int position, int id) {
         return (TextView) view(list, position, id);
     }
 
     /** A view of the row at the position, the list laid out first. */
-    static android.view.View view(RecyclerView list, int position, int id) {
+    public static android.view.View view(RecyclerView list, int position, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** The page of the type the screen's pagers show. */
-    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
+    public static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
