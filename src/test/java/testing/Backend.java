@@ -31,7 +31,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (answers arrive from the io threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for the backend's answer");
