@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The study-card part's endpoints that are more than a table operation: the user's study cards and
  * study centre (joined with what is left on them, the next lesson and the course bought), the cards
- * on sale with their price plans, the trial card, the live-class card used first, and the user's
+ * on sale with their price plans, the trial card, and the user's
  * schedule with the requests to move or cancel a lesson (each a notice to the teacher).
  */
 final class StudycardRoutes {
@@ -112,13 +112,13 @@ final class StudycardRoutes {
                 return BackendServer.fail(404, "no such price plan");
             }
             for (JsonObject order : t.table("rechargerecord")) {
-                if (userId.equals(str(order, "user_id")) && "experience".equals(str(order, "rcharge_type"))
+                if (userId.equals(str(order, "user_id")) && "true".equals(str(order, "experience"))
                         && str(price, "type").equals(str(order, "study_type"))) {
                     return BackendServer.fail(403, "the trial of this card was taken");
                 }
             }
             JsonObject order = r.fields();
-            order.addProperty("rcharge_type", "experience");
+            order.addProperty("experience", true);
             order.addProperty("study_type", str(price, "type"));
             order.addProperty("amount", 0);
             order.addProperty("status", MoneyRoutes.PAID);
@@ -131,21 +131,6 @@ final class StudycardRoutes {
             card.addProperty("course_num", price.get("course_num").getAsInt());
             card.addProperty("end_time", LocalDateTime.now().plusDays(price.get("duration").getAsInt()).format(TIME));
             return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
-        });
-
-        // The live-class card type (minute, curriculum) the user's lessons are paid from first.
-        server.on("user/userClassCard/updateDefaultUse", r -> {
-            String userId = r.get("user_id");
-            String type = r.get("type");
-            boolean found = false;
-            for (JsonObject card : t.table("userClassCard")) {
-                if (userId != null && userId.equals(str(card, "user_id"))) {
-                    boolean first = type != null && type.equals(str(card, "type"));
-                    card.addProperty("default_use", first);
-                    found |= first;
-                }
-            }
-            return found ? BackendServer.ok("success") : BackendServer.fail(404, "no such card");
         });
 
         // A page of the user's booked lessons, soonest first, each with its teacher and the
