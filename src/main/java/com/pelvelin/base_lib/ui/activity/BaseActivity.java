@@ -160,9 +160,16 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         return GSON.fromJson(json, type);
     }
 
-    /** Puts the value as a string: a string as it is, anything else as JSON. */
+    /**
+     * Puts the value as a string: a string as it is, anything else as JSON; an int or a boolean
+     * as itself, so that screens reading it with getIntExtra / getBooleanExtra find it too.
+     */
     public static Intent putExtra(Intent intent, String key, Object value) {
-        if (value != null) {
+        if (value instanceof Integer) {
+            intent.putExtra(key, (int) (Integer) value);
+        } else if (value instanceof Boolean) {
+            intent.putExtra(key, (boolean) (Boolean) value);
+        } else if (value != null) {
             intent.putExtra(key, value instanceof String ? (String) value : GSON.toJson(value));
         }
         return intent;
