@@ -1,0 +1,72 @@
+package com.jaltelin.qmore.module.im.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.util.user.UserManager;
+import stubs.backend.BackendServer;
+import testing.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finding a user by a word of the nickname, from the add-friend screen, and asking to be friends. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private BackendServer backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void search(SearchActivity activity, String word) {
+        activity.searchTitle.searchView.setQuery(word, false);
+        activity.searchLayPhone.performClick();
+    }
+
+    @Test
+    public void aFoundUserCanBeAskedAndNoMatchSaysSo() throws Exception {
+        backend = Backend.start();
+        for (String[] u : new String[][]{{"7001", "Anna"}, {"7002", "Hannah"}, {"7003", "Bo"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Integer.parseInt(u[0]));
+            row.addProperty("nick_name", u[1]);
+            backend.tables.insert("user", row);
+        }
+        LoginResultEntity login = new LoginResultEntity();
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.setUser_id(7003);
+        UserManager.saveLoginResult(login);
+
+        AddFriendActivity addFriend = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        addFriend.findViewById(R.id.search_lay).performClick();
+        Intent intent = shadowOf(addFriend).getNextStartedActivity();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        search(activity, "anna");
+        Backend.await(() -> activity.searchAdapter.getItemCount() == 2);
+        activity.rvSearchResult.measure(0, 0);
+        activity.rvSearchResult.layout(0, 0, 1000, 2000);
+        activity.rvSearchResult.getChildAt(1).findViewById(R.id.item_friend_search_tv_add).performClick();
+        Intent apply = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApplyFriendActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(7002, apply.getIntExtra(ApplyFriendActivity.EXTRA_KEY, -1));
+
+        search(activity, "zed");
+        Backend.await(() -> activity.empty.getVisibility() == View.VISIBLE);
+    }
+}
