@@ -167,8 +167,12 @@ final class ImRoutes {
     private static JsonObject toggleLike(Tables t, Request r) {
         String userId = r.get("user_id");
         String otherId = r.get("other_user_id");
-        if (userId == null || otherId == null) {
-            return BackendServer.fail(400, "user_id and other_user_id are required");
+        String likedId = r.get("like_id");
+        if (userId == null || (otherId == null && likedId == null)) {
+            return BackendServer.fail(400, "user_id and other_user_id (or like_id) are required");
+        }
+        if (otherId == null) {
+            return toggleThingLike(t, r, userId, likedId);
         }
         JsonObject like = null;
         for (JsonObject row : t.table("userLike")) {
@@ -380,5 +384,26 @@ final class ImRoutes {
             answer.addProperty(kind + "IsRead", fresh);
         }
         return BackendServer.ok(answer);
+    }
+
+    /** A like of a thing (like_id of a source, such as a class) by user_id: made, or taken back. */
+    private static JsonObject toggleThingLike(Tables t, Request r, String userId, String likedId) {
+        String source = r.get("source");
+        JsonObject like = null;
+        for (JsonObject row : t.table("userLike")) {
+            if (userId.equals(text(row, "user_id")) && likedId.equals(text(row, "like_id"))
+                    && String.valueOf(source).equals(String.valueOf(text(row, "source")))) {
+                like = row;
+            }
+        }
+        if (like == null) {
+            like = r.fields();
+            like.remove("token");
+            like.addProperty("is_like", true);
+            t.insert("userLike", like);
+        } else {
+            like.addProperty("is_like", !like.get("is_like").getAsBoolean());
+        }
+        return BackendServer.ok(String.valueOf(like.get("id").getAsInt()));
     }
 }
