@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.MechanismMastersModel;
 import java.util.List;
 
 import app.api.HttpCallback;
-import app.base.view.BaseView;
+import app.ui.BaseView;
 
 /**
  * Replaces the teacher list with the first page of a refresh.
@@ -34,7 +34,7 @@ public class TeacherMechanismListRefreshCallback extends HttpCallback {
         // example, 7 rows with a pageSize of 10 calls e() on the loader.
         if (list == null || list.size() < TeacherMechanismListActivity.getPageInfo(activity).pageSize) {
             if (TeacherMechanismListActivity.getLoader(activity) != null) {
-                TeacherMechanismListActivity.getLoader(activity).e();
+                TeacherMechanismListActivity.getLoader(activity).finishRefreshWithNoMoreData();
             }
         }
     }
