@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.mian;
 
+import app.base.lib.util.ClickUtils;
 import app.im.wrapper.CallMessageDispatcher;
 import com.tencent.imsdk.TIMManager;
 import android.app.Activity;
@@ -63,6 +64,8 @@ public class QmoreApplication extends AppContext {
     public void onCreate() {
         super.onCreate();
         app = this;
+        // a new start has no earlier tap for the double-tap guard to compare with
+        ClickUtils.lastClickTime = 0;
         UserManager.init();
         MobSDK.init(this);
         MobPush.addPushReceiver(new PushReceiver());
