@@ -63,4 +63,13 @@ public class StringUtils {
     public static String addPrefix(String text, String prefix) {
         return text == null ? prefix : prefix + text;
     }
+
+    /** The texts of the parts one after another ("null" for a null part). */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

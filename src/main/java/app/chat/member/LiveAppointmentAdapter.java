@@ -550,5 +550,7 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
         return null;
     }
 
-
+    public static void scheduleResume(LiveAppointmentAdapter adapter) {
+        resumePlaybackOf(adapter);
+    }
 }

@@ -23,4 +23,14 @@ public class TXCloudVideoView extends FrameLayout {
     public String getUserId() {
         return userId;
     }
+
+    /** The view's part of the host's lifecycle; there is no picture to pause or release. */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
 }
