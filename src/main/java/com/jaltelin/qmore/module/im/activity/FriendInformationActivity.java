@@ -39,8 +39,6 @@ import app.ui.animation.popup.AnchoredPopup;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
-import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDetailActivity;
-import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
 import com.jaltelin.qmore.module.me.fragment.UserDetailBasicInfoFragment;
 import com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -188,12 +186,12 @@ public class FriendInformationActivity extends BaseActivity {
                 // Both detail pages need contactItem, set through setContactItem; taps before it
                 // is set do nothing.
                 if (contactItem!=null) {
-                    startActivity(UserAssistantTeacherDetailActivity.class, new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId())));
+                    startActivity(putExtras(new Intent().setClassName(this, PERSONAL_INFO + "UserAssistantTeacherDetailActivity"), new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId()))));
                 }
                 break;
             case R.id.zhibojiangshi:
                 if (contactItem!=null) {
-                    startActivity(UserLiveClassLecturerDetailActivity.class, new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId())));
+                    startActivity(putExtras(new Intent().setClassName(this, PERSONAL_INFO + "UserLiveClassLecturerDetailActivity"), new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId()))));
                 }
                 break;
         }
@@ -349,4 +347,10 @@ public class FriendInformationActivity extends BaseActivity {
     public static void setupTabs(FriendInformationActivity activity) {
         initTabs(activity);
     }
+
+    /**
+     * The package of the teacher detail screens, which are started by name: they open this
+     * profile in turn, so neither waits for the other to be built.
+     */
+    public static final String PERSONAL_INFO = "com.jaltelin.qmore.module.me.activity.personalinfo.";
 }
