@@ -21,5 +21,6 @@ final class Routes {
         StartRoutes.register(server);
         DynamicRoutes.register(server);
         LiveRoutes.register(server);
+        ClassroomRoutes.register(server);
     }
 }
