@@ -1,0 +1,88 @@
+package com.jaltelin.qmore.module.im.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.im.fragment.ChatFragment;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.util.user.UserManager;
+import stubs.backend.BackendServer;
+import testing.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A user's profile: it loads from the backend and "send message" opens the chat with them. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendInformationActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        ImCloud.reset();
+        LoginResultEntity login = new LoginResultEntity();
+        login.userToken = "token-1001";
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.setUser_id(1001);
+        UserManager.saveLoginResult(login);
+        TIMManager.getInstance().login("1001", "", null);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        UserManager.clearLoginInfo();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static FriendInformationActivity open(int userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendInformationActivity.class).putExtra("KEY_USER_ID", userId);
+        return Robolectric.buildActivity(FriendInformationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theProfileLoadsAndSendMessageOpensTheChat() throws Exception {
+        FriendInformationActivity activity = open(1002);
+        TextView name = activity.views.get(0).findViewById(R.id.tv_1);
+        Backend.await(() -> "Ana".contentEquals(name.getText()));
+
+        activity.tvSendMsg.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        idle();
+        ChatFragment fragment = (ChatFragment) conversation.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
+        fragment.mChatLayout.getInputText().setText("hello Ana");
+        fragment.mChatLayout.getSendButton().performClick();
+        idle();
+
+        TIMManager.getInstance().login("1002", "", null);
+        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getUnreadMessageNum());
+    }
+
+    @Test
+    public void onesOwnProfileHasNoMessageBar() {
+        FriendInformationActivity activity = open(1001);
+        assertEquals(android.view.View.GONE, activity.llBottom.getVisibility());
+    }
+}
