@@ -10,10 +10,10 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.JsonUtils;
-import app.base.util.UserManager;
+import app.base.util.user.UserManager;
 import app.mine.cytalia.live.ExclusiveCourseListFragment;
 
 /**
@@ -47,7 +47,7 @@ public class ExclusiveCourseBeginAdapter extends BaseRecyclerAdapter2<ExclusiveC
         // No BaseView is passed, so the callback has no view to report to.
         AppointmentStatusCallback appointmentStatusCallback = new AppointmentStatusCallback(this, null, syllabus, holder, headView);
         // 查询该课程章节是否已预约
-        JsonUtils.subscribe(ApiClient.getApiService().getAppointmentStatus(user_id, start_id), appointmentStatusCallback);
+        JsonUtils.subscribe(ApiClient.getApiService().queryAppointmentManagers(user_id, start_id), appointmentStatusCallback);
     }
 
     /**

@@ -37,10 +37,51 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
     public abstract void convert(BaseViewHolder holder, T item, int position);
 
     /** Whether the row at the position opens a group and spans the whole line. */
-    public abstract boolean isGroupHeader(int position);
+    public boolean isGroupHeader(int position) {
+        return isHeader(position) || isHeaderPosition(position) || isFullSpan(position) || isTitleItem(position);
+    }
 
     /** Hides the item part of a row of the layout, for the row shown when the list is empty. */
-    public abstract void hideItemLayout(View itemView);
+    public void hideItemLayout(View itemView) {
+        initHeaderView(itemView);
+        hideHeader(itemView);
+        hideTimeTitle(itemView);
+        setupHeader(itemView);
+        onItemViewCreated(itemView);
+    }
+
+    // The same two hooks under the names some subclasses give them.
+
+    public boolean isHeader(int position) {
+        return false;
+    }
+
+    public boolean isHeaderPosition(int position) {
+        return false;
+    }
+
+    public void initHeaderView(View itemView) {
+    }
+
+    public boolean isFullSpan(int position) {
+        return false;
+    }
+
+    public boolean isTitleItem(int position) {
+        return false;
+    }
+
+    public void hideHeader(View itemView) {
+    }
+
+    public void hideTimeTitle(View itemView) {
+    }
+
+    public void setupHeader(View itemView) {
+    }
+
+    public void onItemViewCreated(View itemView) {
+    }
 
     @NonNull
     @Override
@@ -143,6 +184,14 @@ public abstract class BaseMultiItemAdapter<T> extends RecyclerView.Adapter<BaseV
         @Override
         public int getSpanSize(int position) {
             return adapter.isGroupHeader(position) ? manager.getSpanCount() : 1;
+        }
+    }
+
+    /** Takes the row at the position out of the list. */
+    public void remove(int position) {
+        if (data != null && position >= 0 && position < data.size()) {
+            data.remove(position);
+            notifyDataSetChanged();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.base.mvp.BaseModel;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
-import app.base.util.TitleSplitter;
+import app.classroom.ui.title.TitleSplitter;
 import app.classroom.ui.AgeGradeDictionary;
 import app.common.CommonUtils;
 import app.income.TeacherCenterCallback;
@@ -84,7 +84,7 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
         if (presenter.isViewAttached()) {
             BaseModel model = presenter.model;
             TeacherCenterCallback callback = new TeacherCenterCallback(presenter, presenter.view);
-            ((TeacherCenterModel) model).loadTeacherCenterMasterInfo(userId, type, callback);
+            ((TeacherCenterModel) model).loadTeacherCenter(userId, type, callback);
         }
     }
 
@@ -413,5 +413,19 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
             toturFragment.setArguments(args);
             showFragment(toturFragment);
         }
+    }
+
+    // Accessors of the extracted click listeners.
+
+    public static String getUserId(FenneNexActivity activity) {
+        return activity.userId;
+    }
+
+    public static String getMechanismId(FenneNexActivity activity) {
+        return activity.mechanismId;
+    }
+
+    public static boolean getUpdate(FenneNexActivity activity) {
+        return activity.isUpdate;
     }
 }
