@@ -18,7 +18,7 @@ public class EarnMoneyMenuItemListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemChildClick(View view, Object obj, int i) {
+    public void onItemLongClick(View view, Object obj, int i) {
         // Child clicks take no action.
         Integer num = (Integer) obj;
     }
