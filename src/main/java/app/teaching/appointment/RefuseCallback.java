@@ -3,8 +3,8 @@ package app.teaching.appointment;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
-import app.base.ui.BaseView;
-import app.helper.CommonUtils;
+import app.ui.BaseView;
+import app.common.CommonUtils;
 
 /**
  * On success, marks the notice row as refused: status_1 is hidden, and status_2 is shown with the
@@ -26,7 +26,7 @@ public class RefuseCallback extends HttpCallback {
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_1,false);
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2,true);
         owner.holder.setVisible(com.jaltelin.qmore.R.id.item_personal_msg_tv_status_1,false);
-        CommonUtils.setTextResource(owner.adapter.context, com.jaltelin.qmore.R.string.refused, owner.holder, com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2);
+        CommonUtils.setTextResource(owner.masterNoticeAdapter.context, com.jaltelin.qmore.R.string.refused, owner.holder, com.jaltelin.qmore.R.id.item_personal_msg_tv_status_2);
     }
 
 }

@@ -78,4 +78,63 @@ public class GroupLiveControls {
 
     public void release() {
     }
+
+    // ---- the live room's bottom bar, as the screen hands it over ----
+
+    public android.widget.FrameLayout loadingView;
+    public LinearLayout anchorInfoLayout;
+    /** Connect (join the room's link) and podium (go on the mic / invite) buttons. */
+    public CircleTextView linkButton;
+    public CircleTextView podiumButton;
+    public ImageView giftView;
+    public ImageView shoppingCartView;
+    public RelativeLayout waitingLinkLayout;
+    public void updateState(int state) {
+        setState(state);
+    }
+
+    /** Back to the start: not live, the panel hidden. */
+    public void reset() {
+        stopLive();
+        release();
+    }
+
+    // ---- the anchor's class bar ----
+
+    /** Starts / stops the class; opens the member list (to invite); shows the anchor's preview. */
+    public View startClassView;
+    public View memberListView;
+    public TXCloudVideoView previewVideoView;
+    public boolean interrupted;
+
+    public void onClassStarted() {
+        interrupted = false;
+        goLive();
+    }
+
+    public void onClassStopped() {
+        stopLive();
+    }
+
+    public void onClassStart() {
+        onClassStarted();
+    }
+
+    public void onClassEnd() {
+        onClassStopped();
+    }
+
+    /** The class was broken off (it can be started again). */
+    public void setInterrupted(boolean interrupted) {
+        this.interrupted = interrupted;
+        if (interrupted) {
+            stopLive();
+        }
+    }
+
+    public void showPreview() {
+        if (previewVideoView != null) {
+            previewVideoView.setVisibility(View.VISIBLE);
+        }
+    }
 }

@@ -33,4 +33,23 @@ public class LiveToggleView {
 
     public void release() {
     }
+
+    /** The room the anchor entered; null until then (the start command waits for it). */
+    public Object roomInfo;
+
+    public void notifyState(int state) {
+        setLiveState(state);
+        if (state == GroupLiveControls.STATE_STOP_LIVE) {
+            roomInfo = null;
+        }
+    }
+
+    /** The anchor panel's start button, picture and name (as the anchor screen names them). */
+    public android.view.View startButton;
+    public android.widget.ImageView avatarView;
+    public TextView nameView;
+
+    public void setState(int state) {
+        setLiveState(state);
+    }
 }

@@ -112,6 +112,15 @@ public class DialogHelper {
         return inputDialog;
     }
 
+    /** When the next live begins: a date and time picker (from now on) for the ending live. */
+    public static app.ui.animation.picker.DateTimePicker showEndLiveDialog(android.app.Activity activity,
+            app.ui.animation.picker.DateTimePicker.OnDateTimeSelectListener listener) {
+        app.ui.animation.picker.DateTimePicker picker = new app.ui.animation.picker.DateTimePicker(activity);
+        picker.setOnDateTimeSelectListener(listener);
+        picker.show();
+        return picker;
+    }
+
     /**
      * A class of the course table: its title and time, and a button that cancels it ("start_class":
      * a class not begun yet) or closes it ("class_end"). The dialog is kept in currentDialog.

@@ -501,13 +501,13 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void initView() {
+    public void setupRoom() {
         pendingId = null;
         anchorList = new ArrayList<>();
         isPushing = false;
         // Most methods dereference classData, so the intent must carry KEY_LIVE_ITEM_ENTITY.
         classData = getIntentData("KEY_LIVE_ITEM_ENTITY", ClassEntityAttrs.class);
-        getPodiumControls().menuButton.setOnClickListener(new AudienceMenuClickListener(this));
+        getPodiumControls().linkButton.setOnClickListener(new AudienceMenuClickListener(this));
         getPodiumControls().podiumButton.setOnClickListener(new PodiumClickListener(this));
     }
 
@@ -749,4 +749,68 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
                 new AudienceGiftCallback(this, null, giftBean, userInfo, count));
     }
 
+    /** The student's state in the room (joinStatus entered, quitStatus left). */
+    public void setJoinStatus(Integer value) {
+        setLiveState(value);
+    }
+
+    public static void leaveRoomAction(VideoLiveClassAudienceActivity activity) {
+        activity.leaveRoom();
+    }
+
+    public static void removeAnchorAction(VideoLiveClassAudienceActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    public static void showClassCardsFor(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cardList) {
+        activity.showClassCards(cardList);
+    }
+
+    public static void startPushingAction(VideoLiveClassAudienceActivity activity) {
+        activity.startPushing();
+    }
+
+    public static void stopPushingAction(VideoLiveClassAudienceActivity activity) {
+        activity.stopPushing();
+    }
+
+    public static void validateClassTimeAction(VideoLiveClassAudienceActivity activity) {
+        activity.validateClassTime();
+    }
+
+    public static boolean isOnWheatAction(VideoLiveClassAudienceActivity activity) {
+        return activity.isOnWheat;
+    }
+
+    /** The podium controls, which hold whether the link-mic button works. */
+    public PodiumControls getLinkMicHelper() {
+        return getPodiumControls();
+    }
+
+    /** The next minute of the fee (see deductLiveFee). */
+    public static void sendJoinRequest(VideoLiveClassAudienceActivity activity) {
+        deductLiveFee(activity);
+    }
+
+    /** One card is used as it is; more are offered to choose from. */
+    public static void showStudentCards(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        if (cards != null && cards.size() == 1 && activity instanceof ApiClient.ClassCardPick) {
+            ((ApiClient.ClassCardPick) activity).onClassCardPicked(cards.get(0));
+        } else {
+            activity.showStudentCardsAlt(cards);
+        }
+    }
+
+    public static void handleSingleCard(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        showStudentCards(activity, cards);
+    }
+
+    public static void handleTwoCards(VideoLiveClassAudienceActivity activity, List<UserClassCardModel.UserClassCardEntity> cards) {
+        activity.showClassCards(cards);
+    }
+
+    /** The fee could not be taken (no card to take it): the room is left. */
+    public static void handleOrderError(VideoLiveClassAudienceActivity activity) {
+        activity.leaveRoom();
+    }
 }

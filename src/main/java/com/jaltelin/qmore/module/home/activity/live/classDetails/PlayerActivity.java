@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.base.lib.util.image.ImageLoader;
-import app.media.player.LiveWatchManager;
+import app.base.util.image.ImageLoader;
+import app.player.LiveWatchManager;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseAnimActivity;
@@ -40,14 +40,14 @@ public class PlayerActivity extends BaseAnimActivity {
         String title = getIntent().getStringExtra("title");
         // 设置视频视频地址
         videoView.setPlayerType(222);
-        videoView.a(url, null);
-        videoView.a(true);
+        videoView.setUp(url, null);
+        videoView.continueFromLastPosition(true);
 
         //控制器
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);//标题
         // The video URL itself is passed as the image source for the controller's picture.
-        ImageLoader.load(this, url, controller.j());//视频图片
+        ImageLoader.load(this, url, controller.imageView());//视频图片
         videoView.setController(controller);
         // 开始播放
         videoView.start();
