@@ -14,6 +14,6 @@ public class PurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Needs the holder's appointment to be set. The context comes from the time layout view.
-        ApiClient.openAppointment(LiveCourseDetailHolder.getTimeLayout(holder).getContext(), LiveCourseDetailHolder.getAppointment(holder).getId(), false, false);
+        ApiClient.openAppointment(LiveCourseDetailHolder.getTimeLayout(holder).getContext(), LiveCourseDetailHolder.getAppointment(holder), false, false);
     }
 }

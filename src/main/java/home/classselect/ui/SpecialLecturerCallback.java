@@ -49,12 +49,12 @@ public class SpecialLecturerCallback extends HttpCallback {
         }
         // All six time-of-day fragments get the same list instance, and only after that is the
         // pager set up.
-        LiveClassArrangeActivity.getVeryEarlyMorningFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
-        LiveClassArrangeActivity.getEarlyMorningFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
-        LiveClassArrangeActivity.getMorningFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
-        LiveClassArrangeActivity.getMiddayFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
-        LiveClassArrangeActivity.getAfternoonFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
-        LiveClassArrangeActivity.getNightFragment(activity).setTimeSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getVeryEarlyMorningFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getEarlyMorningFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getMorningFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getMiddayFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getAfternoonFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
+        LiveClassArrangeActivity.getNightFragment(activity).setOccupiedSlots(LiveClassArrangeActivity.getSelectedTags(activity));
         LiveClassArrangeActivity.setupViewPager(activity);
     }
 }
