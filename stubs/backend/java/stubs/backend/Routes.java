@@ -20,5 +20,6 @@ final class Routes {
         MechanismRoutes.register(server);
         StartRoutes.register(server);
         DynamicRoutes.register(server);
+        LiveRoutes.register(server);
     }
 }

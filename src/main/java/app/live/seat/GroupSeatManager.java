@@ -211,4 +211,22 @@ public class GroupSeatManager {
             s.speaking = false;
         }
     }
+
+    /** The seat the user is on, or null. */
+    public synchronized VoiceSeat findByUserId(String userId) {
+        if (userId == null || seats == null) {
+            return null;
+        }
+        for (VoiceSeat seat : seats) {
+            if (userId.equals(seat.userId)) {
+                return seat;
+            }
+        }
+        return null;
+    }
+
+    /** The user's seat: the one they hold, else a free one for them (acquireSeat). */
+    public VoiceSeat getSeat(String userId) {
+        return acquireSeat(userId);
+    }
 }

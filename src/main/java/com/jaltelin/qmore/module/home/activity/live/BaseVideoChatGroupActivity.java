@@ -21,7 +21,7 @@ import app.live.listener.CustomMsgCallback;
 import app.main.ui.home.live.chat.listener.GiftListCallback;
 import app.live.listener.GroupInsertCallback;
 import app.live.listener.GroupTimeListener;
-import app.main.ui.home.live.chat.listener.PersonNumClickListener;
+import app.live.listener.MemberListClickListener3;
 import app.live.listener.RoomEnterCallback;
 import app.live.listener.SendTextCallback;
 import app.live.listener.VideoFriendRequestCallback;
@@ -177,14 +177,14 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
 
         trtcParams = new TRTCCloudDef.TRTCParams();
         trtcParams.sdkAppId = 0; // 应用id
-        trtcParams.userId = CommonUtils.getUserId();
+        trtcParams.userId = CommonUtils.getUserIdString();
         trtcParams.userSig = UserManager.getLoginResult().getUserSign();
 
         liveRoom = MLVBLiveRoomImpl.sharedInstance(this);
 
         memberViewManager = new SeatManager(this, new ChatUserInfoCallback(this));
 
-        tvPersonNum.setOnClickListener(new PersonNumClickListener(this));
+        tvPersonNum.setOnClickListener(new MemberListClickListener3(this));
     }
 
     public MLVBLiveRoom getMlvbLiveRoom() {
@@ -384,6 +384,8 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
     public class RoomListener extends TRTCCloudListener {
 
         public WeakReference<BaseVideoChatGroupActivity> activityRef;
+        /** The screen the listener belongs to (the helpers read it). */
+        public final BaseVideoChatGroupActivity activity = BaseVideoChatGroupActivity.this;
 
         public RoomListener(BaseVideoChatGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -594,5 +596,13 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
 
     public static List getGiftListOf(BaseVideoChatGroupActivity activity) {
         return activity.giftList;
+    }
+
+    public static LoginResultEntity getLoginResult(BaseVideoChatGroupActivity activity) {
+        return activity.getLoginResult();
+    }
+
+    public static SeatManager getMemberViewManager(BaseVideoChatGroupActivity activity) {
+        return activity.getMemberViewManager();
     }
 }

@@ -78,13 +78,13 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     public MessageGroupEntity groupEntity;//班级实体
 
     @Override
-    public void initData() {
+    public void setupRoom() {
         anchorInfos = new ArrayList<>();
         groupEntity = getIntentData("KEY_LIVE_ITEM_ENTITY", MessageGroupEntity.class);
         isLinked = false;
         linkedUserId = null;
         // Both podium buttons get their click listeners once, when the data is initialised.
-        getPodiumControls().enterButton.setOnClickListener(new SceneAudienceMicClickListener(this));
+        getPodiumControls().linkButton.setOnClickListener(new SceneAudienceMicClickListener(this));
         getPodiumControls().linkButton.setOnClickListener(new SceneAudienceClickListener(this));
     }
 
@@ -290,7 +290,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
 
     @Override
     public void onNoFastClick(View view) {
-        if (view.getId() == getPodiumControls().enterButton.getId()) {
+        if (view.getId() == getPodiumControls().linkButton.getId()) {
             //进入房间
             if (!getPodiumControls().connected) {
                 enterRoom();
@@ -592,4 +592,60 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         getLiveRoom().joinAnchor(new SceneJoinAnchorCallback(this, learderBoardSeat));
     }
 
+    public static Integer getLinkedUserId(VideoLiveSceneAudienceActivity activity) {
+        return activity.linkedUserId;
+    }
+
+    public static void setLinkedUserId(VideoLiveSceneAudienceActivity activity, Integer value) {
+        activity.linkedUserId = value;
+    }
+
+    public static void callEndConnection(VideoLiveSceneAudienceActivity activity) {
+        activity.endConnection();
+    }
+
+    public static void callEnterRoom(VideoLiveSceneAudienceActivity activity) {
+        activity.enterRoom();
+    }
+
+    public static void callLeaveRoom(VideoLiveSceneAudienceActivity activity) {
+        activity.leaveRoom();
+    }
+
+    public static void callRemoveAnchor(VideoLiveSceneAudienceActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    public static void callStartConnection(VideoLiveSceneAudienceActivity activity) {
+        activity.startConnection();
+    }
+
+    public static void sendRecreationRequest(VideoLiveSceneAudienceActivity activity) {
+        activity.sendRecreationRequest();
+    }
+
+    public static void showNoCoinsDialog(VideoLiveSceneAudienceActivity activity) {
+        activity.showNoCoinsDialog();
+    }
+
+    public static void startSelfPreview(VideoLiveSceneAudienceActivity activity) {
+        activity.startSelfPreview();
+    }
+
+    public static void setLinked(VideoLiveSceneAudienceActivity activity, boolean linked) {
+        activity.isLinked = linked;
+    }
+
+    public static boolean isLinkedOf(VideoLiveSceneAudienceActivity activity) {
+        return activity.isLinked;
+    }
+
+    public static void setPublishing(VideoLiveSceneAudienceActivity activity, boolean publishing) {
+        activity.isPublishing = publishing;
+    }
+
+    /** Starts the per-minute charge of the linked mic (see startKoufeiTask). */
+    public static void scheduleKoufeiStop(VideoLiveSceneAudienceActivity activity) {
+        activity.startKoufeiTask();
+    }
 }

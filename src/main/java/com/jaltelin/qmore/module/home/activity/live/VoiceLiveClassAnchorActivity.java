@@ -402,15 +402,15 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         LiveSeat seat = getSeatManager().getSeat(String.valueOf(index));
         if (seat.occupied) {
             ApiClient.getUserInfo(getAccountInfo().getUserToken(), Integer.valueOf(userId), new UserInfoSuccessCallback(this, null, index, userId));
-        } else if (seat.locked) {
+        } else if (seat.active) {
             LockedJoinIndexDialog dialog = new LockedJoinIndexDialog(this, this, index, seat);
             dialog.setWidthRatio(0.5213675498962402);
-            dialog.outsideCancelable = true;
+            dialog.cancelOnTouchOutside = true;
             dialog.show();
         } else {
             LockedJoinIndexDialog dialog = new LockedJoinIndexDialog(this, this, index, seat);
             dialog.setWidthRatio(0.5213675498962402);
-            dialog.outsideCancelable = true;
+            dialog.cancelOnTouchOutside = true;
             dialog.show();
         }
     }
@@ -467,5 +467,47 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         ApiClient.sendGift(getLoginInfo().getUserToken(), Integer.valueOf(classGiftEntity.getId()), "class", "gift",
                 Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()), Integer.valueOf(userId), JsonUtils.toJson(userIds), count,
                 CommonUtils.totalPrice(classGiftEntity, count.intValue()), new GiftSendCallback(VoiceLiveClassAnchorActivity.this, null, classGiftEntity, userInfo, count));
+    }
+
+    public static List<AnchorInfo> getAnchorList(VoiceLiveClassAnchorActivity activity) {
+        return activity.anchorList;
+    }
+
+    public static void setJoinIndex(VoiceLiveClassAnchorActivity activity, String value) {
+        activity.joinIndex = value;
+    }
+
+    // ---- the names this screen's helpers reach it by ----
+
+    public static boolean isLinking(VoiceLiveClassAnchorActivity activity) {
+        return activity.linkingAnchor;
+    }
+
+    public static void setLinking(VoiceLiveClassAnchorActivity activity, boolean linking) {
+        activity.linkingAnchor = linking;
+    }
+
+    /** The room is entered: the class starts. */
+    public static void startClassFromActivity(VoiceLiveClassAnchorActivity activity) {
+        activity.startClass();
+    }
+
+    public static void removeAnchorInfo(VoiceLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
+
+    /** The server took the class start: with the microphone allowed, the anchor enters the room. */
+    public void onClassStarted() {
+        TCUtils.checkRecordPermission(this, new VoiceLiveAnchorRoomCallback(this));
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity user) {
+        sendGiftToUser(gift, count, user);
+    }
+
+    /** A friend request to the user, paid with one of the free requests (the IM request follows). */
+    public static void sendGift(VoiceLiveClassAnchorActivity activity, String userId) {
+        ApiClient.sendGift(activity.getLoginInfo().getUserToken(), CommonUtils.getLoginUserId(activity.getLoginInfo()), 1, "gift",
+                false, Integer.valueOf(userId), "video_connection", new app.live.listener.FriendApplyCallback2(activity, null, userId));
     }
 }
