@@ -19,7 +19,9 @@ final class Routes {
         AccountRoutes.register(server);
         MechanismRoutes.register(server);
         StartRoutes.register(server);
+        TeachingRoutes.register(server);
         DynamicRoutes.register(server);
         LiveRoutes.register(server);
+        ClassroomRoutes.register(server);
     }
 }

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.StudentListModel;
 import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
-import app.base.ui.adapter.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.ui.fragment.BaseAdapterFragment;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ public class StudentListFragment extends BaseAdapterFragment<BaseRecyclerAdapter
 	@Override
 	public void doLoadMore() {
 		// Same query as doRefresh; only the callback differs, appending rather than replacing.
-		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentLoadMoreCallback(this, this));
+		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentLoadMoreCallback(this, this));
 	}
 
 	@Override
 	public void doRefresh() {
-		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().pageNum, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentRefreshCallback(this, this));
+		ApiClient.getStudentList(loginResult.getUserToken(), getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, DateUtils.getTimeZoneOffset(), masterInfo.getType(), Integer.valueOf(masterInfo.getUser_id()), new StudentRefreshCallback(this, this));
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.adapter.BaseViewHolder;
 import app.base.util.ConfirmDialogListener;
-import service.api.ApiClient;
+import app.net.ApiClient;
 
 /**
  * The owner argument is accepted but not kept.
@@ -20,7 +20,7 @@ public class AppointmentCancelDialogListener implements ConfirmDialogListener {
     public final MasterAppointmentEntity appointment;
     public final BaseViewHolder holder;
 
-    public AppointmentCancelDialogListener(MasterAppointmentListAdapter owner, MasterAppointmentEntity appointment, Context context, BaseViewHolder holder) {
+    public AppointmentCancelDialogListener(MasterAppointmentAdapter2 owner, MasterAppointmentEntity appointment, Context context, BaseViewHolder holder) {
         this.appointment = appointment;
         this.context = context;
         this.holder = holder;

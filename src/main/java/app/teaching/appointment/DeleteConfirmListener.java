@@ -4,7 +4,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import app.base.util.ConfirmDialogListener;
 import app.base.util.JsonUtils;
-import app.common.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Sends the delete request only when the user confirms. Cancelling leaves the reply in place.
@@ -23,7 +23,7 @@ public class DeleteConfirmListener implements ConfirmDialogListener {
         String userToken = holder.owner.outer.userData.getUserToken();
         RemoveItemCallback callback = new RemoveItemCallback(DeleteConfirmListener.this,
                 (BaseActivity) holder.owner.context);
-        JsonUtils.subscribe(ApiClient.getApiService().deleteComment(commentID, userToken), callback);
+        JsonUtils.subscribe(ApiClient.getApiService().deleteMasterComment(commentID, userToken), callback);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.live.course.detail.callback;
 
 import app.api.HttpCallback;
-import app.base.core.BaseView;
+import app.ui.BaseView;
 
 import com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity2;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentDetailsListModel;
@@ -23,7 +23,7 @@ public class CourseAppointmentCallback extends HttpCallback {
         List<MasterAppointmentEntity> data = model.getData();
         if (null != data && data.size() > 0) {
             LiveCourseDetailActivity2.setAppointment(refreshListener.activity, data.get(0));
-            LiveCourseDetailActivity2.updateViews(refreshListener.activity);
+            LiveCourseDetailActivity2.setupTabs(refreshListener.activity);
         }
     }
 }
