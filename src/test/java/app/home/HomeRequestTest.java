@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -25,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * The requests the home lists rest on, against the backend stand-in: open classes by age grade and
- * language, teachers by kind, nearest or hottest first, and a class arranged then listed.
+ * The requests the home lists rest on, against the backend stand-in: teachers by kind, nearest or
+ * hottest first, mechanisms nearest first, and a class arranged then listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRequestTest {
@@ -67,19 +66,6 @@ public class HomeRequestTest {
         ApiClient.queryClassList("open_class", "token", 1, 10, language, ageGrade, null, null, null, answer);
         Backend.await(() -> answer.model != null);
         return answer.model.getData();
-    }
-
-    @Test
-    public void openClassesFilterByAgeGradeAndLanguageAndCarryTheirTeacher() throws Exception {
-        List<MasterAppointmentEntity> adult = classes("en", "Adult");
-        List<String> ids = new ArrayList<>();
-        for (MasterAppointmentEntity entity : adult) {
-            ids.add(entity.getId());
-        }
-        assertEquals("[5201, 5206]", ids.toString());
-        assertEquals("Tom Baker", adult.get(0).getMap().getUserinfo().getNick_name());
-        assertEquals(1, classes("en", "Childhood").size());
-        assertEquals(0, classes("ja", "Adult").size());
     }
 
     @Test

@@ -30,6 +30,8 @@ final class HomeRoutes {
         server.on("user/masterInfo/queryMasterListPage", r -> masters(t, r, false));
         server.on("user/masterInfo/queryMechanismPrivateListPage", r -> masters(t, r, true));
         server.on("user/mastermechanism/queryNearbyListPage", r -> mechanisms(t, r));
+        server.on("user/classRecord/queryHistoryListPage", r -> records(t, r));
+        server.on("user/userOrder/queryListPage", r -> orders(t, r));
     }
 
     /**
@@ -141,6 +143,59 @@ final class HomeRoutes {
         }
         byDistance(found, r, row -> row);
         return BackendServer.ok(Tables.page(found, r));
+    }
+
+    /** Class attendance records (of a course, or of a viewer), each with its viewer and its course in map. */
+    static JsonObject records(Tables t, Request r) {
+        JsonArray page = copies(Tables.page(t.query("classRecord", r), r));
+        for (JsonElement element : page) {
+            JsonObject row = element.getAsJsonObject();
+            JsonObject map = new JsonObject();
+            map.add("userinfo", user(t, text(row, "user_id")));
+            String course = text(row, "curriculum_id");
+            JsonObject appointment = course == null ? null : t.find("masterAppointment", (int) Double.parseDouble(course));
+            if (appointment != null) {
+                map.add("masterAppointmentInfo", appointment.deepCopy());
+            }
+            row.add("map", map);
+        }
+        return BackendServer.ok(page);
+    }
+
+    /**
+     * Orders as the table operations find them, made within screen_start_time..screen_end_time when
+     * given; each with its payer (user_id) and its gift (type_id) in map.
+     */
+    static JsonObject orders(Tables t, Request r) {
+        String from = r.get("screen_start_time");
+        String to = r.get("screen_end_time");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.query("userOrder", r)) {
+            String time = text(row, "create_time");
+            if (time != null && time.matches("\\d+")) {
+                time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(time)));
+            }
+            if ((from == null || time != null && time.compareTo(from) >= 0) && (to == null || time != null && time.compareTo(to) <= 0)) {
+                found.add(row);
+            }
+        }
+        JsonArray page = copies(Tables.page(found, r));
+        for (JsonElement element : page) {
+            JsonObject row = element.getAsJsonObject();
+            JsonObject map = row.has("map") ? row.getAsJsonObject("map") : new JsonObject();
+            if (!map.has("userinfo")) {
+                map.add("userinfo", user(t, text(row, "user_id")));
+            }
+            JsonObject gift = "gift".equals(text(row, "type")) && text(row, "type_id") != null
+                    ? t.find("userGift", (int) number(row, "type_id")) : null;
+            if (gift != null && !map.has("giftinfo")) {
+                JsonArray gifts = new JsonArray();
+                gifts.add(gift.deepCopy());
+                map.add("giftinfo", gifts);
+            }
+            row.add("map", map);
+        }
+        return BackendServer.ok(page);
     }
 
     static JsonArray copies(JsonArray rows) {
