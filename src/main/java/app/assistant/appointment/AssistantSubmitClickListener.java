@@ -22,16 +22,16 @@ public class AssistantSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (AssistantCourseAppointmentActivity.checkAppointmentValid(activity)) {
             if (AssistantCourseAppointmentActivity.getTeacherAdapter(activity) != null &&
-                    AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelected() != null) {
+                    AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelectedEntity() != null) {
                 if (activity.llTitle.getVisibility() == View.VISIBLE) {
                     // 标题栏可见，加载多语言
                     ApiClient.loadMasterLanguages(activity,
-                            String.valueOf(AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelected().getMaster_id()),
+                            String.valueOf(AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelectedEntity().getMaster_id()),
                             new AssistantMasterLoadCallback(this));
                 } else {
                     // 否则直接提交
                     MasterAppointmentEntity masterAppointmentEntity =
-                            AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelected();
+                            AssistantCourseAppointmentActivity.getTeacherAdapter(activity).getSelectedEntity();
                     AssistantCourseAppointmentActivity.setLanguage(activity, masterAppointmentEntity.getLanguage());
                     AssistantCourseAppointmentActivity.setMasterType(activity, masterAppointmentEntity.getIdentity_type());
                     AssistantCourseAppointmentActivity.submitAppointment(activity);

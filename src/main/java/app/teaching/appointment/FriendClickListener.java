@@ -11,12 +11,12 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 public class FriendClickListener implements View.OnClickListener {
     public final UserInfoEntity userInfo;
 
-    public FriendClickListener(OrderDialog orderDialog, UserInfoEntity userInfo) {
+    public FriendClickListener(GiftHolder orderDialog, UserInfoEntity userInfo) {
         this.owner = orderDialog;
         this.userInfo = userInfo;
     }
 
-    public final OrderDialog owner;
+    public final GiftHolder owner;
 
     @Override
     public void onClick(View v) {

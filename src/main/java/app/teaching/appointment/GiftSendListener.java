@@ -23,13 +23,13 @@ public class GiftSendListener implements OrderMessageDialogUtils.OnSendGiftForDy
     public final UserInfoEntity userInfo;
     public final int courseId;
 
-    public GiftSendListener(OrderDialog orderDialog, UserInfoEntity userInfo, int courseId) {
+    public GiftSendListener(GiftHolder orderDialog, UserInfoEntity userInfo, int courseId) {
         this.owner = orderDialog;
         this.userInfo = userInfo;
         this.courseId = courseId;
     }
 
-    public final OrderDialog owner;
+    public final GiftHolder owner;
 
     @Override
     public void onPayFail() {

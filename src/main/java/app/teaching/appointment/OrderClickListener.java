@@ -11,9 +11,9 @@ import com.pelvelin.base_lib.model.personal.UserOrderEntity;
 public class OrderClickListener implements View.OnClickListener {
     public final UserInfoEntity userInfo;
     public final UserOrderEntity order;
-    public final OrderDialog owner;
+    public final GiftHolder owner;
 
-    public OrderClickListener(OrderDialog owner, UserInfoEntity userInfo, UserOrderEntity order) {
+    public OrderClickListener(GiftHolder owner, UserInfoEntity userInfo, UserOrderEntity order) {
         this.owner = owner;
         this.userInfo = userInfo;
         this.order = order;
@@ -21,7 +21,7 @@ public class OrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes userInfo and the order id to OrderDialog.openOrder. order must be non-null.
+        // Passes userInfo and the order id to GiftHolder.openOrder. order must be non-null.
         owner.openOrder(userInfo,order.getId());
     }
 }
