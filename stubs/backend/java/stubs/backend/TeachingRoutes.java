@@ -11,9 +11,10 @@ import java.util.List;
 /**
  * The teaching endpoints of the backend stand-in: a teacher's earnings of a period (the booked
  * appointments of the teacher between two times, with the sums the income screen heads its list
- * with), a teacher's timetable between two times, and a user's teacher centre (the user's teacher
- * records with the figures of their cards). Appointments booked are the rows of
- * userAppointment, a teacher's classes those of masterAppointment.
+ * with), a teacher's timetable between two times, a user's teacher centre (the user's teacher
+ * records with the figures of their cards) and the comments on a teacher's classes with their
+ * replies. Appointments booked are the rows of userAppointment, a teacher's classes those of
+ * masterAppointment.
  */
 final class TeachingRoutes {
 
@@ -25,6 +26,54 @@ final class TeachingRoutes {
         server.on("user/userAppointment/queryEarningsListPage", r -> earnings(t, r));
         server.on("user/masterAppointment/querySchedule", r -> schedule(t, r));
         server.on("user/masterInfo/queryFenneNex", r -> centre(t, r));
+        server.on("user/masterComment/queryListPage", r -> comments(t, r));
+    }
+
+    /**
+     * The comments on a teacher's classes (filtered by the columns the query names) under
+     * parent_id (0 or none: the comments themselves), newest first and paged, each with its author
+     * and its replies, a reply with its author and the user it answers (reply_id).
+     */
+    static JsonObject comments(Tables t, Request r) {
+        java.util.Map<String, String> params = new java.util.HashMap<>(r.params);
+        String parent = params.remove("parent_id");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.query("masterComment", new Request(r.path, params, r.body))) {
+            if (!sameId(parentOf(row), parent == null ? "0" : parent)) {
+                continue;
+            }
+            JsonObject comment = row.deepCopy();
+            JsonObject map = new JsonObject();
+            map.add("userinfo", HomeRoutes.user(t, text(row, "user_id")));
+            JsonArray replies = new JsonArray();
+            for (JsonObject reply : t.table("masterComment")) {
+                if (sameId(parentOf(reply), text(row, "id"))) {
+                    JsonObject answer = reply.deepCopy();
+                    JsonObject users = new JsonObject();
+                    users.add("userinfo", HomeRoutes.user(t, text(reply, "user_id")));
+                    users.add("replyinfo", HomeRoutes.user(t, text(reply, "reply_id")));
+                    answer.add("map", users);
+                    replies.add(answer);
+                }
+            }
+            map.add("subComment", replies);
+            comment.add("map", map);
+            found.add(0, comment);
+        }
+        return BackendServer.ok(Tables.page(found, r));
+    }
+
+    static String parentOf(JsonObject row) {
+        String parent = text(row, "parent_id");
+        return parent == null ? "0" : parent;
+    }
+
+    static boolean sameId(String a, String b) {
+        try {
+            return a != null && b != null && Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException e) {
+            return a.equals(b);
+        }
     }
 
     /**
