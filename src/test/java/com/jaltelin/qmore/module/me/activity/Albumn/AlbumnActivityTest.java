@@ -69,7 +69,8 @@ public class AlbumnActivityTest {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        Backend.await(() -> activity.adapter.getItemCount() == 3);
+        Backend.await(() -> activity.adapter.getItemCount() == 3
+                && SignedIn.rows(backend, "userAlbum").get(0).get("photo").getAsString().split(",").length == 3);
         String photos = SignedIn.rows(backend, "userAlbum").get(0).get("photo").getAsString();
         String[] urls = photos.split(",");
         assertEquals(3, urls.length);
