@@ -1,5 +1,7 @@
 package dynamic.note;
 
+import testing.Clicks;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -90,11 +92,11 @@ public class NoteListFragmentTest {
         login(1002, "Ana");
         NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
         TextView likes = row(fragment, 0).findViewById(R.id.item_dynamic_tv_note_user_dianzan_count);
-        likes.performClick();
+        Clicks.click(likes);
         Backend.await(() -> "2".equals(likes.getText().toString()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.Give_a_like), ShadowToast.getTextOfLatestToast());
         SignedIn.reset();
-        likes.performClick();
+        Clicks.click(likes);
         Backend.await(() -> "1".equals(likes.getText().toString()));
         assertEquals(1, backend.tables.find("noteUser", 9001).get("like_count").getAsInt());
     }
@@ -103,8 +105,8 @@ public class NoteListFragmentTest {
     public void theAuthorDeletesANoteAfterConfirming() throws Exception {
         login(1001, "Lin");
         NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
-        row(fragment, 0).findViewById(R.id.item_dynamic_ll_note_user_more_detail).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(row(fragment, 0).findViewById(R.id.item_dynamic_ll_note_user_more_detail));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         Backend.await(() -> fragment.adapter.getData().isEmpty());
         assertNull(backend.tables.find("noteUser", 9002));
     }
@@ -114,9 +116,9 @@ public class NoteListFragmentTest {
         login(1001, "Lin");
         NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
         assertEquals(9002, fragment.adapter.getData().get(0).getId());
-        row(fragment, 1).findViewById(R.id.item_dynamic_ll_note_user_more_detail).performClick();
+        Clicks.click(row(fragment, 1).findViewById(R.id.item_dynamic_ll_note_user_more_detail));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.item_dynamic_ll_collect).performClick();
+        Clicks.click(menu.getContentView().findViewById(R.id.item_dynamic_ll_collect));
         Backend.await(() -> SignedIn.rows(backend, "history").size() == 2);
         MineDynamicCollectListActivity collected = Robolectric.buildActivity(MineDynamicCollectListActivity.class).setup().get();
         UserNoteListFragment list = (UserNoteListFragment) collected.getSupportFragmentManager().getFragments().get(0);

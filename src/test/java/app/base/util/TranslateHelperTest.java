@@ -1,5 +1,7 @@
 package app.base.util;
 
+import testing.Clicks;
+
 import android.app.Dialog;
 
 import com.jaltelin.qmore.R;
@@ -60,7 +62,7 @@ public class TranslateHelperTest {
         String[] result = new String[1];
         TranslateHelper.translate("Good morning", null, text -> result[0] = text);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(dialog.findViewById(R.id.dialog_confirm_tv_ok));
         assertEquals(1, events.size());
         assertNull(result[0]);
     }

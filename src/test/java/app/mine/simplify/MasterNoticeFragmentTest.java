@@ -1,5 +1,7 @@
 package app.mine.simplify;
 
+import testing.Clicks;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -60,7 +62,7 @@ public class MasterNoticeFragmentTest {
         assertEquals("Mei Student", ((TextView) row.findViewById(R.id.item_personal_msg_tv_NickName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.item_personal_msg_tv_updateAppointmentInfo).getVisibility());
 
-        row.findViewById(R.id.item_personal_msg_tv_agree).performClick();
+        Clicks.click(row.findViewById(R.id.item_personal_msg_tv_agree));
         Backend.await(() -> "Accepted".equals(status(row)));
         assertEquals(View.GONE, row.findViewById(R.id.item_personal_msg_tv_status_1).getVisibility());
         assertEquals(1, backend.tables.find("masterNotice", 16001).get("handle").getAsInt());
@@ -72,7 +74,7 @@ public class MasterNoticeFragmentTest {
         MasterNoticeFragment fragment = open();
         View row = fragment.recyclerView.getChildAt(1);
 
-        row.findViewById(R.id.item_personal_msg_tv_refuse).performClick();
+        Clicks.click(row.findViewById(R.id.item_personal_msg_tv_refuse));
         Backend.await(() -> "Refused".equals(status(row)));
         assertEquals(2, backend.tables.find("masterNotice", 16002).get("handle").getAsInt());
         assertNotNull(backend.tables.find("userAppointment", 16302));

@@ -1,5 +1,7 @@
 package app.chat.member.dialog;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -70,7 +72,7 @@ public class RecordingPaywallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
         Backend.await(player::isPaused);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(dialog.findViewById(R.id.dialog_confirm_tv_ok));
         return player;
     }
 

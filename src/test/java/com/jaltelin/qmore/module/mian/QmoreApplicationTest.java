@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian;
 
+import testing.Clicks;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -78,7 +80,7 @@ public class QmoreApplicationTest {
         String info = ((TextView) dialog.findViewById(R.id.dialog_apk_update_tv_versionInfo)).getText().toString();
         assertTrue(info, info.contains("2.0") && info.endsWith("Faster classes"));
 
-        dialog.findViewById(R.id.dialog_apk_update_tv_update).performClick();
+        Clicks.click(dialog.findViewById(R.id.dialog_apk_update_tv_update));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
         assertEquals(APK, service.getStringExtra(UpdateService.EXTRA_URL));
@@ -87,10 +89,10 @@ public class QmoreApplicationTest {
     @Test
     public void withoutTheInstallPermissionTheDownloadWaitsForIt() throws Exception {
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
-        offer().findViewById(R.id.dialog_apk_update_tv_update).performClick();
+        Clicks.click(offer().findViewById(R.id.dialog_apk_update_tv_update));
         assertNull(shadowOf(app).getNextStartedService());
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(app).getNextStartedService());
         QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -102,7 +104,7 @@ public class QmoreApplicationTest {
         UserManager.saveLoginResult(new LoginResultEntity());
         GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
         EventBus.getDefault().post(new ErrorEvent(70001, "expired"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         assertFalse(UserManager.isLogin());
         assertTrue(screen.isFinishing());
     }
@@ -111,7 +113,7 @@ public class QmoreApplicationTest {
     public void notEnoughCoinsOffersTheTopUpScreen() {
         GuideActivity screen = Robolectric.buildActivity(GuideActivity.class).setup().get();
         EventBus.getDefault().post(new EnterMineCatCoinEvent(screen));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         assertEquals(MineCatPayActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.pelvelin.base_lib.ui.activity;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -31,7 +33,7 @@ public class CitySelectActivityTest {
         RecyclerView list = activity.countryList;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
+        Clicks.click(list.findViewHolderForAdapterPosition(position + 1).itemView);
     }
 
     @Test

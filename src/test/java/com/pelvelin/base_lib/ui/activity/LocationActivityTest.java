@@ -1,5 +1,7 @@
 package com.pelvelin.base_lib.ui.activity;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,11 +24,11 @@ public class LocationActivityTest {
     @Test
     public void handsBackTheTypedAddressAndThePosition() {
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        activity.findViewById(R.id.location_tv_confirm).performClick();
+        Clicks.click(activity.findViewById(R.id.location_tv_confirm));
         assertFalse(activity.isFinishing());
 
         activity.etSearch.setText("12 Harbour Road");
-        activity.findViewById(R.id.location_tv_confirm).performClick();
+        Clicks.click(activity.findViewById(R.id.location_tv_confirm));
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         Intent data = shadow.getResultIntent();

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.dynamic.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -56,7 +58,7 @@ public class DynamicDetailActivityTest {
         assertEquals("Morning by the lake", activity.tvContent.getText().toString());
         assertEquals("Ana", activity.tvNick.getText().toString());
         assertEquals("1", activity.tvLikeCount.getText().toString());
-        activity.llLike.performClick();
+        Clicks.click(activity.llLike);
         Backend.await(() -> !activity.liked);
         assertEquals("0", activity.tvLikeCount.getText().toString());
         assertEquals(0, backend.tables.find("noteUser", 9001).get("like_count").getAsInt());
@@ -66,10 +68,10 @@ public class DynamicDetailActivityTest {
     public void aCommentGoesToTheTopOfTheCommentsTab() throws Exception {
         DynamicDetailActivity activity = open(9001);
         activity.tabLayout.getTabAt(DynamicDetailActivity.TAB_COMMENT).select();
-        activity.llComment.performClick();
+        Clicks.click(activity.llComment);
         PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content)).setText("Where is it?");
-        input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok).performClick();
+        Clicks.click(input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok));
         Backend.await(() -> activity.commentAdapter.getItemCount() == 2);
         assertEquals("Where is it?", activity.commentAdapter.getData().get(0).getContent());
         assertEquals("2", activity.tvCommentCount.getText().toString());

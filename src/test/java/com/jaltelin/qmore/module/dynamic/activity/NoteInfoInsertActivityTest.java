@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.dynamic.activity;
 
+import testing.Clicks;
+
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -55,9 +57,9 @@ public class NoteInfoInsertActivityTest {
     public void postsTheNoteWithItsTagAndVisibility() throws Exception {
         NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
         activity.etContent.setText("Rain over the school");
-        activity.tagFlowLayout.getChildAt(2).performClick();
+        Clicks.click(activity.tagFlowLayout.getChildAt(2));
         activity.aSwitch.setChecked(true);
-        activity.customerTitle.getTxtRight().performClick();
+        Clicks.click(activity.customerTitle.getTxtRight());
         Backend.await(activity::isFinishing);
         List<JsonObject> notes = SignedIn.rows(backend, "noteUser");
         JsonObject note = notes.get(notes.size() - 1);
@@ -72,7 +74,7 @@ public class NoteInfoInsertActivityTest {
     public void anEmptyNoteIsNotSent() throws Exception {
         NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
         int before = SignedIn.rows(backend, "noteUser").size();
-        activity.customerTitle.getTxtRight().performClick();
+        Clicks.click(activity.customerTitle.getTxtRight());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_note_content), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

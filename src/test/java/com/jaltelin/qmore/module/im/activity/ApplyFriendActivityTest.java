@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -46,7 +48,7 @@ public class ApplyFriendActivityTest {
                 .putExtra(ApplyFriendActivity.EXTRA_KEY, userId);
         ApplyFriendActivity activity = Robolectric.buildActivity(ApplyFriendActivity.class, intent).setup().get();
         activity.etApplyContent.setText(greeting);
-        activity.customerTitle.getTxtRight().performClick();
+        Clicks.click(activity.customerTitle.getTxtRight());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

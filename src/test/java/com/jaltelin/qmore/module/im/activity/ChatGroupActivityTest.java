@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -55,15 +57,15 @@ public class ChatGroupActivityTest {
         ActivityController<AddChatGroupActivity> controller = Robolectric.buildActivity(AddChatGroupActivity.class, intent).setup();
         AddChatGroupActivity add = controller.get();
         add.etChatGroupName.setText("Weekend English");
-        add.customerTitle.getTxtRight().performClick();
+        Clicks.click(add.customerTitle.getTxtRight());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_category),
                 ShadowToast.getTextOfLatestToast());
 
-        add.tagFlowLayout.getChildAt(1).performClick();
+        Clicks.click(add.tagFlowLayout.getChildAt(1));
         add.onActivityResult(100, Activity.RESULT_OK,
                 new Intent().putExtra("key_language", JsonUtils.toJson(new LanguageEntity("en", "English", "English"))));
         app.base.lib.util.ClickUtils.lastClickTime = 0; // a second later: not a double tap
-        add.customerTitle.getTxtRight().performClick();
+        Clicks.click(add.customerTitle.getTxtRight());
         Backend.await(() -> backend.tables.table("messageGroup").stream().anyMatch(
                 g -> "Weekend English".equals(g.get("group_name").getAsString())));
         Backend.await(add::isFinishing);

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -134,7 +136,7 @@ public class ChatSettingActivityTest {
         TUIKitImpl.addFriend("1002", "", null);
         assertEquals(java.util.Collections.singletonList("1002"), friendsOf("1001"));
 
-        activity.findViewById(R.id.act_chat_setting_tv_deleteFriend).performClick();
+        Clicks.click(activity.findViewById(R.id.act_chat_setting_tv_deleteFriend));
         idle();
         assertTrue(activity.isFinishing());
         assertTrue(friendsOf("1001").isEmpty());

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -66,14 +68,14 @@ public class FriendInformationActivityTest {
         TextView name = activity.views.get(0).findViewById(R.id.tv_1);
         Backend.await(() -> "Ana".contentEquals(name.getText()));
 
-        activity.tvSendMsg.performClick();
+        Clicks.click(activity.tvSendMsg);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         idle();
         ChatFragment fragment = (ChatFragment) conversation.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
         fragment.mChatLayout.getInputText().setText("hello Ana");
-        fragment.mChatLayout.getSendButton().performClick();
+        Clicks.click(fragment.mChatLayout.getSendButton());
         idle();
 
         TIMManager.getInstance().login("1002", "", null);

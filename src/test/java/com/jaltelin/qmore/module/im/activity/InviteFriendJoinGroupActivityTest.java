@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -91,13 +93,13 @@ public class InviteFriendJoinGroupActivityTest {
         InviteFriendJoinGroupActivity activity = Robolectric.buildActivity(InviteFriendJoinGroupActivity.class, intent).setup().get();
         idle();
 
-        activity.customerTitle.getTxtRight().performClick();
+        Clicks.click(activity.customerTitle.getTxtRight());
         idle();
         assertEquals("邀请失败", ShadowToast.getTextOfLatestToast());
 
-        activity.contactListView.getRow(0).performClick();
+        Clicks.click(activity.contactListView.getRow(0));
         app.base.lib.util.ClickUtils.lastClickTime = 0; // a second later: not a double tap
-        activity.customerTitle.getTxtRight().performClick();
+        Clicks.click(activity.customerTitle.getTxtRight());
         idle();
         assertEquals("邀请成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[1001, 1002]", members().toString());

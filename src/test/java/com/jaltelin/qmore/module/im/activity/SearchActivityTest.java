@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.im.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public class SearchActivityTest {
 
     private static void search(SearchActivity activity, String word) {
         activity.searchTitle.searchView.setQuery(word, false);
-        activity.searchLayPhone.performClick();
+        Clicks.click(activity.searchLayPhone);
     }
 
     @Test
@@ -53,7 +55,7 @@ public class SearchActivityTest {
         UserManager.saveLoginResult(login);
 
         AddFriendActivity addFriend = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
-        addFriend.findViewById(R.id.search_lay).performClick();
+        Clicks.click(addFriend.findViewById(R.id.search_lay));
         Intent intent = shadowOf(addFriend).getNextStartedActivity();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 
@@ -61,7 +63,7 @@ public class SearchActivityTest {
         Backend.await(() -> activity.searchAdapter.getItemCount() == 2);
         activity.rvSearchResult.measure(0, 0);
         activity.rvSearchResult.layout(0, 0, 1000, 2000);
-        activity.rvSearchResult.getChildAt(1).findViewById(R.id.item_friend_search_tv_add).performClick();
+        Clicks.click(activity.rvSearchResult.getChildAt(1).findViewById(R.id.item_friend_search_tv_add));
         Intent apply = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApplyFriendActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals(7002, apply.getIntExtra(ApplyFriendActivity.EXTRA_KEY, -1));

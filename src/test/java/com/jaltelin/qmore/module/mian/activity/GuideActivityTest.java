@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian.activity;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,7 @@ public class GuideActivityTest {
         assertEquals(View.VISIBLE, activity.tvEnter.getVisibility());
         assertEquals(3, activity.llIndicator.getChildCount());
 
-        activity.tvEnter.performClick();
+        Clicks.click(activity.tvEnter);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("{}", next.getStringExtra("pluginExtra"));

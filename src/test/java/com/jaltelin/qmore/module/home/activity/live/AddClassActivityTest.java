@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import testing.Clicks;
+
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 
@@ -52,7 +54,7 @@ public class AddClassActivityTest {
         activity.etChatGroupName.setText(name);
         activity.languageCode = language;
         activity.coverUrl = cover;
-        activity.findViewById(R.id.customer_title_tv_right).performClick();
+        Clicks.click(activity.findViewById(R.id.customer_title_tv_right));
         return activity;
     }
 

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import testing.Clicks;
+
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -74,7 +76,7 @@ public class ClassroomScreensTest {
         LiveClassCommentActivity activity = rating();
         activity.ratingBar.setRating(4);
         activity.etContent.setText("Clear and friendly");
-        activity.findViewById(R.id.act_live_class_comment_tv_commit).performClick();
+        Clicks.click(activity.findViewById(R.id.act_live_class_comment_tv_commit));
         Backend.await(() -> !rows("masterComment").isEmpty() && activity.isFinishing());
         JsonObject comment = rows("masterComment").get(rows("masterComment").size() - 1);
         assertEquals("17201", comment.get("appointment_id").getAsString());
@@ -89,7 +91,7 @@ public class ClassroomScreensTest {
         int before = rows("masterComment").size();
         LiveClassCommentActivity activity = rating();
         activity.ratingBar.setRating(5);
-        activity.findViewById(R.id.act_live_class_comment_tv_commit).performClick();
+        Clicks.click(activity.findViewById(R.id.act_live_class_comment_tv_commit));
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.tip_enter_comment), ShadowToast.getTextOfLatestToast());
         assertEquals(before, rows("masterComment").size());
@@ -107,10 +109,10 @@ public class ClassroomScreensTest {
     public void theLecturerRenamesTheClassAndPicksItsCrowd() throws Exception {
         UpdateLiveClassActivity activity = settings("13800017001");
         activity.etName.setText("Qiao evening class");
-        activity.findViewById(R.id.live_setting_ll_Crowd_oriented).performClick();
+        Clicks.click(activity.findViewById(R.id.live_setting_ll_Crowd_oriented));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("Teenagers", activity.tvCrowdOriented.getText().toString());
-        activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right).performClick();
+        Clicks.click(activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right));
         Backend.await(activity::isFinishing);
         JsonObject saved = group();
         assertEquals("Qiao evening class", saved.get("group_name").getAsString());
@@ -126,7 +128,7 @@ public class ClassroomScreensTest {
     public void onlyTheLecturerMaySaveTheClass() throws Exception {
         UpdateLiveClassActivity activity = settings("13800017002");
         activity.etName.setText("Taken over");
-        activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right).performClick();
+        Clicks.click(activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("only the class's owner may change it", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

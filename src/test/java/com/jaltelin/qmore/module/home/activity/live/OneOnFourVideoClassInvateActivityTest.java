@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.home.activity.live;
 
+import testing.Clicks;
+
 import android.content.Intent;
 
 import com.jaltelin.qmore.R;
@@ -36,7 +38,7 @@ public class OneOnFourVideoClassInvateActivityTest {
     @Test
     public void acceptingAMultimediaGroupOpensTheSmallClassWithTheAppointment() {
         OneOnFourVideoClassInvateActivity activity = invitation("multi_media", 4);
-        activity.findViewById(R.id.one_on_four_class_invite_tv_accept).performClick();
+        Clicks.click(activity.findViewById(R.id.one_on_four_class_invite_tv_accept));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.jaltelin.qmore.module.home.activity.live.MutiMediaVideoSmallClassActivity", next.getComponent().getClassName());
         assertTrue(next.getStringExtra("appointmentInfo").contains("\"id\":\"6101\""));
@@ -46,14 +48,14 @@ public class OneOnFourVideoClassInvateActivityTest {
     @Test
     public void acceptingAOneToOneCallOpensTheCallWithoutABoard() {
         OneOnFourVideoClassInvateActivity activity = invitation("video", 1);
-        activity.findViewById(R.id.one_on_four_class_invite_tv_accept).performClick();
+        Clicks.click(activity.findViewById(R.id.one_on_four_class_invite_tv_accept));
         assertEquals("com.jaltelin.qmore.module.home.activity.live.OneOnOneVideoChatActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void refusingOpensNothing() {
         OneOnFourVideoClassInvateActivity activity = invitation("multi_media", 1);
-        activity.findViewById(R.id.one_on_four_class_invite_tv_refuse_accept).performClick();
+        Clicks.click(activity.findViewById(R.id.one_on_four_class_invite_tv_refuse_accept));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.home.activity.topic;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -55,7 +57,7 @@ public class TopicActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         app.base.lib.util.ClickUtils.lastClickTime = 0;
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Clicks.click(list.findViewHolderForAdapterPosition(0).itemView);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String topic = shadowOf(activity).getResultIntent().getStringExtra("topic");

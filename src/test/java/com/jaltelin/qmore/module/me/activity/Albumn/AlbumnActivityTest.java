@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.Albumn;
 
+import testing.Clicks;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -60,8 +62,8 @@ public class AlbumnActivityTest {
         AlbumnActivity activity = Robolectric.buildActivity(AlbumnActivity.class).setup().get();
         Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() == 2);
 
-        activity.titleBar.tvRightTitle.performClick();
-        JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
+        Clicks.click(activity.titleBar.tvRightTitle);
+        Clicks.click(JsonUtils.selectDialog.findViewById(R.id.select_pick));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picture = new File(activity.getCacheDir(), "holiday.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {

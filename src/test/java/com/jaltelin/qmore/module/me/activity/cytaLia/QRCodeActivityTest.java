@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.cytaLia;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,7 +35,7 @@ public class QRCodeActivityTest {
         assertEquals("QM14601", new QRCodeReader().decode(image).getText());
 
         app.base.lib.util.ClickUtils.lastClickTime = 0;
-        activity.ivQRCode.performClick();
+        Clicks.click(activity.ivQRCode);
         assertTrue(activity.isFinishing());
     }
 }

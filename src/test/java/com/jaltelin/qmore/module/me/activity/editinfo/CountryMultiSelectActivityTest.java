@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -43,7 +45,7 @@ public class CountryMultiSelectActivityTest {
         }
         assertEquals(Arrays.asList("Canada", "Japan"), CountryMultiSelectActivity.getSelectedCountries(activity));
 
-        activity.findViewById(R.id.language_multiselect_complete).performClick();
+        Clicks.click(activity.findViewById(R.id.language_multiselect_complete));
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         Intent data = shadow.getResultIntent();

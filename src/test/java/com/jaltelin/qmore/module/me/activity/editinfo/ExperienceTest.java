@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
+import testing.Clicks;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -75,7 +77,7 @@ public class ExperienceTest {
         activity.etSchoolName.setText("McGill University");
         activity.tvStartTime.setText("20160901");
         activity.tvEndTime.setText("20180630");
-        activity.findViewById(R.id.school_experience_tv_save).performClick();
+        Clicks.click(activity.findViewById(R.id.school_experience_tv_save));
 
         Backend.await(() -> !changes.isEmpty());
         JsonObject school = schoolsOf(backend, 3001).get(1);
@@ -93,7 +95,7 @@ public class ExperienceTest {
         activity.tvStartTime.setText("20160901");
         activity.tvEndTime.setText("20200630");
         activity.mSwitch.setChecked(false);
-        activity.findViewById(R.id.company_experience_tv_save).performClick();
+        Clicks.click(activity.findViewById(R.id.company_experience_tv_save));
 
         Backend.await(() -> !changes.isEmpty());
         JsonObject company = SignedIn.rows(backend, "userCompany").get(0);
@@ -108,13 +110,13 @@ public class ExperienceTest {
         InsertSchoolExperienceActivity activity = Robolectric.buildActivity(InsertSchoolExperienceActivity.class).setup().get();
         activity.tvStartTime.setText("20160901");
         activity.tvEndTime.setText("20180630");
-        activity.findViewById(R.id.school_experience_tv_save).performClick();
+        Clicks.click(activity.findViewById(R.id.school_experience_tv_save));
         assertEquals(activity.getString(R.string.Please_enter_school_name), ShadowToast.getTextOfLatestToast());
 
         ShadowLooper.idleMainLooper();
         activity.etSchoolName.setText("McGill University");
         activity.tvStartTime.setText("20190901");
-        activity.findViewById(R.id.school_experience_tv_save).performClick();
+        Clicks.click(activity.findViewById(R.id.school_experience_tv_save));
         assertEquals(activity.getString(R.string.End_time_before_start_time), ShadowToast.getTextOfLatestToast());
 
         ShadowLooper.idleMainLooper();
@@ -130,15 +132,15 @@ public class ExperienceTest {
         assertEquals("University of Toronto", activity.etSchoolName.getText().toString());
 
         activity.etSchoolName.setText("University of Ottawa");
-        activity.findViewById(R.id.school_experience_tv_save).performClick();
+        Clicks.click(activity.findViewById(R.id.school_experience_tv_save));
         Backend.await(() -> !changes.isEmpty());
         assertEquals("University of Ottawa", schoolsOf(backend, 3001).get(0).get("school_name").getAsString());
 
         ShadowLooper.idleMainLooper();
-        activity.customerTitle.findViewById(R.id.customer_title_tv_right).performClick();
+        Clicks.click(activity.customerTitle.findViewById(R.id.customer_title_tv_right));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(1, schoolsOf(backend, 3001).size());
-        confirm.findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(confirm.findViewById(R.id.dialog_confirm_tv_ok));
         Backend.await(activity::isFinishing);
         assertTrue(schoolsOf(backend, 3001).isEmpty());
         assertNull(backend.tables.find("userSchool", 3101));

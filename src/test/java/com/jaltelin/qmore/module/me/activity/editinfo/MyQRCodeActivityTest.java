@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -44,7 +46,7 @@ public class MyQRCodeActivityTest {
         assertEquals(400, MyQRCodeActivity.getQrBitmap(activity).getWidth());
         assertEquals(MyQRCodeActivity.getQrBitmap(activity), ((BitmapDrawable) activity.photoView.getDrawable()).getBitmap());
 
-        activity.customerTitle.findViewById(R.id.customer_title_tv_right).performClick();
+        Clicks.click(activity.customerTitle.findViewById(R.id.customer_title_tv_right));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.editinfo;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -60,7 +62,7 @@ public class PreferenceActivityTest {
         assertEquals(Arrays.asList(1), fragment.selectedTypes);
 
         List<JsonObject> preferences = backend.tables.table("userPreference");
-        fragment.adapter.headerViews.get(1).findViewById(R.id.activity_preference_tv_finish).performClick();
+        Clicks.click(fragment.adapter.headerViews.get(1).findViewById(R.id.activity_preference_tv_finish));
         Backend.await(activity::isFinishing);
         JsonObject stored = preferences.get(preferences.size() - 1);
         assertEquals(3001, stored.get("user_id").getAsInt());
@@ -80,13 +82,13 @@ public class PreferenceActivityTest {
 
         SignedIn.clickItem(filter.rvSex, 1);
         SignedIn.clickItem(filter.rvIdentify, 2);
-        filter.findViewById(R.id.making_friends_tv_country).performClick();
+        Clicks.click(filter.findViewById(R.id.making_friends_tv_country));
         Intent cityPicker = shadowOf(filter).getNextStartedActivity();
         assertEquals(CitySelectActivity.class.getName(), cityPicker.getComponent().getClassName());
         shadowOf(filter).receiveResult(cityPicker, Activity.RESULT_OK, new Intent().putExtra("city", "Japan"));
         shadowOf(Looper.getMainLooper()).idle();
         ClickUtils.lastClickTime = 0;
-        filter.findViewById(R.id.making_friends_tv_sure).performClick();
+        Clicks.click(filter.findViewById(R.id.making_friends_tv_sure));
 
         assertTrue(filter.isFinishing());
         assertEquals(Arrays.asList(0), fragment.selectedTypes);

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.fennenex;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -67,7 +69,7 @@ public class FenneNexAssistantCourseCommentActivityTest {
         SignedIn.clickItem(list.recyclerView, 0);
         PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content)).setText("Thank you");
-        input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok).performClick();
+        Clicks.click(input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok));
         Backend.await(() -> !list.adapter.getData().get(0).getMap().getSubComment().isEmpty());
 
         List<CommentEntity.MapBeanX.SubCommentBean> replies = list.adapter.getData().get(0).getMap().getSubComment();

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.fennenex;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -56,7 +58,7 @@ public class LanguageMultiSelectActivityTest {
         assertEquals(2, LanguageMultiSelectActivity.getSelectedLanguages(activity).size());
 
         ClickUtils.lastClickTime = 0;
-        activity.findViewById(R.id.language_multiselect_complete).performClick();
+        Clicks.click(activity.findViewById(R.id.language_multiselect_complete));
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         List<LanguageEntity> picked = JsonUtils.fromJson(shadow.getResultIntent().getStringExtra("language"),

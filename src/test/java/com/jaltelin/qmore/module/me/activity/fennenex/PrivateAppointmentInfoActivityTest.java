@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.fennenex;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -72,7 +74,7 @@ public class PrivateAppointmentInfoActivityTest {
         PrivateAppointmentInfoActivity activity = open(6, "2099-01-01 10:00:00");
         assertEquals(activity.getString(R.string.Total_Duration) + "90" + activity.getString(R.string.minute),
                 activity.tvAppoingmentCourseTotalDuration.getText().toString());
-        activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_accept).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_accept));
         Backend.await(activity::isFinishing);
         assertEquals(8, status());
     }
@@ -80,7 +82,7 @@ public class PrivateAppointmentInfoActivityTest {
     @Test
     public void aBookingIsRefusedAndAPastOneOffersNothing() throws Exception {
         PrivateAppointmentInfoActivity activity = open(6, "2099-01-01 10:00:00");
-        activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_refuse).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_refuse));
         Backend.await(activity::isFinishing);
         assertEquals(7, status());
 

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.income;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -52,14 +54,14 @@ public class IncomeCenterActivityTest {
         assertEquals("100.0", ((TextView) row(grid, 0).itemView.findViewById(R.id.income_center_tv_total_income)).getText().toString());
         assertEquals(5, grid.getAdapter().getItemCount());
 
-        row(grid, 1).itemView.performClick();
+        Clicks.click(row(grid, 1).itemView);
         assertEquals(IndividualIncomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        row(grid, 3).itemView.performClick();
+        Clicks.click(row(grid, 3).itemView);
         Intent recruitment = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5TitleActivity.class.getName(), recruitment.getComponent().getClassName());
         assertEquals("http://languagesrecruit.example", recruitment.getStringExtra("url"));
 
-        row(grid, 0).itemView.findViewById(R.id.layout_income_center_headview_tv_Withdraw).performClick();
+        Clicks.click(row(grid, 0).itemView.findViewById(R.id.layout_income_center_headview_tv_Withdraw));
         Intent withdraw = shadowOf(activity).getNextStartedActivity();
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         IncomeCenterEntity income = BaseActivity.getIntentData(withdraw, "data", IncomeCenterEntity.class);

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.income;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -71,7 +73,7 @@ public class WithdrawActivityTest {
 
     private void confirm(WithdrawActivity activity, String amount) {
         activity.etAmount.setText(amount);
-        activity.tvSure.performClick();
+        Clicks.click(activity.tvSure);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -79,10 +81,10 @@ public class WithdrawActivityTest {
     public void bindsAlipayThenWithdrawsToIt() throws Exception {
         AlipayClient.setAuthorized(true);
         WithdrawActivity activity = open();
-        activity.tvAlipayBind.performClick();
+        Clicks.click(activity.tvAlipayBind);
         Backend.await(() -> "Mia".equals(activity.tvAlipayName.getText().toString()));
         assertEquals(activity.getString(R.string.Change), activity.tvAlipayBind.getText().toString());
-        activity.findViewById(R.id.activity_withdraw_ll_alipay).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_withdraw_ll_alipay));
         shadowOf(Looper.getMainLooper()).idle();
         confirm(activity, "40");
         Backend.await(() -> transfers().size() == 1);
@@ -106,7 +108,7 @@ public class WithdrawActivityTest {
     @Test
     public void withoutABoundAccountTheBackendRefusesTheTransfer() throws Exception {
         WithdrawActivity activity = open();
-        activity.findViewById(R.id.activity_withdraw_ll_alipay).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_withdraw_ll_alipay));
         shadowOf(Looper.getMainLooper()).idle();
         confirm(activity, "40");
         Backend.await(() -> "no Alipay account is bound".equals(ShadowToast.getTextOfLatestToast()));

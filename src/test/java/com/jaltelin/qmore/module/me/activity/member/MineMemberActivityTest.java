@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.member;
 
+import testing.Clicks;
+
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivity;
@@ -51,7 +53,7 @@ public class MineMemberActivityTest {
         assertEquals(activity.getString(R.string.member_baijin), activity.tvMemberName.getText().toString());
         assertEquals(8, activity.rvRights.getAdapter().getItemCount());
 
-        activity.findViewById(R.id.mine_member_tv_puy).performClick();
+        Clicks.click(activity.findViewById(R.id.mine_member_tv_puy));
         assertEquals(VipMemberPayActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.member;
 
+import testing.Clicks;
+
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -49,15 +51,15 @@ public class NoMemberActivityTest {
         Backend.await(() -> activity.wrapContentHeightViewPager.getAdapter() != null);
         assertEquals(2, activity.views.size());
 
-        activity.tvPay.performClick();
+        Clicks.click(activity.tvPay);
         assertEquals(activity.getString(R.string.please_select_member_type), ShadowToast.getTextOfLatestToast());
 
         SignedIn.clickItem((RecyclerViewFixed) activity.views.get(0).findViewById(R.id.tab_vip_member_info_rv), 0);
         List<JsonObject> orders = backend.tables.table("rechargerecord");
         int before = orders.size();
         ClickUtils.lastClickTime = 0;
-        activity.tvPay.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay).performClick();
+        Clicks.click(activity.tvPay);
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
         Backend.await(() -> orders.size() == before + 1);
         JsonObject order = orders.get(before);
         assertEquals("member", order.get("rcharge_type").getAsString());

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.order;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -51,7 +53,7 @@ public class MechanismClassEvaluateActivityTest {
         activity.ratingBar.getOnRatingBarChangeListener().onRatingChanged(activity.ratingBar, 4f, true);
         assertEquals("4.0", activity.scoreView.getText().toString());
         activity.contentEdit.setText("Clear and patient");
-        activity.commitView.performClick();
+        Clicks.click(activity.commitView);
 
         List<JsonObject> comments = backend.tables.table("masterComment");
         Backend.await(activity::isFinishing);

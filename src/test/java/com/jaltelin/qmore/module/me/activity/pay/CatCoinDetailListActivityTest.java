@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.pay;
 
+import testing.Clicks;
+
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -85,7 +87,7 @@ public class CatCoinDetailListActivityTest {
         assertEquals("2024-02-29", activity.endDate);
         Backend.await(() -> activity.adapter3.getItemCount() == 1 && "2024-02".equals(activity.month));
 
-        row(activity.mRecyclerViewFixed, 1).performClick();
+        Clicks.click(row(activity.mRecyclerViewFixed, 1));
         shadowOf(Looper.getMainLooper()).idle();
         CatCoinDetailActivity detail = Robolectric.buildActivity(CatCoinDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();

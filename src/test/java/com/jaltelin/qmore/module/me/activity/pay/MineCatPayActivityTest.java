@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.pay;
 
+import testing.Clicks;
+
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,17 +59,17 @@ public class MineCatPayActivityTest {
         Backend.await(() -> "120".equals(activity.tvCatcoin.getText().toString()));
         assertEquals(3, activity.rvCatcoinList.getAdapter().getItemCount());
 
-        activity.tvChongzhi.performClick();
+        Clicks.click(activity.tvChongzhi);
         assertEquals(activity.getString(R.string.please_select_recharge_value), ShadowToast.getTextOfLatestToast());
 
-        row(activity.rvCatcoinList, 1).itemView.performClick();
+        Clicks.click(row(activity.rvCatcoinList, 1).itemView);
         assertEquals(activity.getString(R.string.chongzhi_params, " ¥30.0"), activity.tvChongzhi.getText().toString());
         List<JsonObject> orders = backend.tables.table("rechargerecord");
         int before = orders.size();
         ClickUtils.lastClickTime = 0;
         shadowOf(Looper.getMainLooper()).idle();
-        activity.tvChongzhi.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay).performClick();
+        Clicks.click(activity.tvChongzhi);
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
         Backend.await(() -> orders.size() == before + 1);
         JsonObject order = orders.get(before);
         assertEquals("account", order.get("rcharge_type").getAsString());
@@ -81,10 +83,10 @@ public class MineCatPayActivityTest {
     public void freePackagesAreHiddenAndSeeMoreShowsTheRest() throws Exception {
         MineCatPayActivity activity = Robolectric.buildActivity(MineCatPayActivity.class).setup().get();
         Backend.await(() -> activity.rvCatcoinList.getAdapter() != null);
-        activity.llMore.performClick();
+        Clicks.click(activity.llMore);
         assertEquals(4, activity.rvCatcoinList.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.pack_up), activity.tvMore.getText().toString());
-        activity.llMore.performClick();
+        Clicks.click(activity.llMore);
         assertEquals(3, activity.rvCatcoinList.getAdapter().getItemCount());
         assertEquals(activity.getString(R.string.See_More), activity.tvMore.getText().toString());
     }

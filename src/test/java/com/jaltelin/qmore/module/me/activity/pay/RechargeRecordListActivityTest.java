@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.pay;
 
+import testing.Clicks;
+
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ public class RechargeRecordListActivityTest {
         View row = activity.mRecyclerViewFixed.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(activity.getString(R.string.pay_chongzhi), ((TextView) row.findViewById(R.id.item_member_rechargerecord_tv_type)).getText().toString());
         assertEquals("25.0", ((TextView) row.findViewById(R.id.item_member_rechargerecord_tv_value)).getText().toString());
-        row.performClick();
+        Clicks.click(row);
         RechargerecordDetailActivity detail = Robolectric.buildActivity(RechargerecordDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("QM741", detail.tvOrderNo.getText().toString());

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.pay;
 
+import testing.Clicks;
+
 import android.app.Dialog;
 import android.os.Looper;
 
@@ -77,12 +79,12 @@ public class VipMemberPayActivityTest {
         Backend.await(() -> activity.tabViews != null);
         assertEquals(2, activity.tabViews.size());
         ClickUtils.lastClickTime = 0;
-        activity.tvPay.performClick();
+        Clicks.click(activity.tvPay);
         assertEquals(activity.getString(R.string.please_select_member_type), ShadowToast.getTextOfLatestToast());
         RecyclerViewFixed cards = activity.tabViews.get(0).findViewById(R.id.tab_vip_member_info_rv);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 1000);
-        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Clicks.click(cards.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(activity.getString(R.string.lijizhifu_add_yuan, "258.0"), activity.tvPay.getText().toString());
         return activity;
     }
@@ -92,9 +94,9 @@ public class VipMemberPayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<JsonObject> orders = backend.tables.table("rechargerecord");
         int before = orders.size();
-        activity.tvPay.performClick();
+        Clicks.click(activity.tvPay);
         Dialog window = ShadowDialog.getLatestDialog();
-        window.findViewById(R.id.pay_window_tv_alipay).performClick();
+        Clicks.click(window.findViewById(R.id.pay_window_tv_alipay));
         Backend.await(() -> orders.size() == before + 1);
         return orders.get(before);
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.setting;
 
+import testing.Clicks;
+
 import android.widget.Switch;
 
 import app.base.util.user.UserManager;
@@ -45,8 +47,8 @@ public class SettingTest {
     @Test
     public void logoutForgetsTheUserAndGoesBackToTheLogin() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.setting_tv_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(setting.findViewById(R.id.setting_tv_logout));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         assertFalse(UserManager.isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertTrue(setting.isFinishing());
@@ -56,10 +58,10 @@ public class SettingTest {
     public void anEmailIsBoundWithTheCodeSentToIt() throws Exception {
         BindingEmailActivity binding = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
         binding.etEmail.setText("lin.new@example.com");
-        binding.findViewById(R.id.binding_phone_number_tv_getCode).performClick();
+        Clicks.click(binding.findViewById(R.id.binding_phone_number_tv_getCode));
         Backend.await(() -> SignedIn.codeSentTo(backend, "lin.new@example.com") != null);
         binding.etCode.setText(SignedIn.codeSentTo(backend, "lin.new@example.com"));
-        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Clicks.click(binding.findViewById(R.id.binding_phone_number_tv_finish));
         Backend.await(binding::isFinishing);
         assertEquals("lin.new@example.com", SignedIn.user(backend, 1001).get("mail").getAsString());
     }
@@ -69,7 +71,7 @@ public class SettingTest {
         BindingEmailActivity binding = Robolectric.buildActivity(BindingEmailActivity.class).setup().get();
         binding.etEmail.setText("lin.new@example.com");
         binding.etCode.setText("0000");
-        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Clicks.click(binding.findViewById(R.id.binding_phone_number_tv_finish));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Incorrect verification code", ShadowToast.getTextOfLatestToast());
         assertEquals("lin@example.com", SignedIn.user(backend, 1001).get("mail").getAsString());
@@ -79,17 +81,17 @@ public class SettingTest {
     public void thePayPasswordIsResetWithTheCodeSentToThePhone() throws Exception {
         PasswordBackActivity back = Robolectric.buildActivity(PasswordBackActivity.class).setup().get();
         Backend.await(() -> "13800000001".equals(back.tvTarget.getText().toString()));
-        back.findViewById(R.id.password_back_tv_getCode).performClick();
+        Clicks.click(back.findViewById(R.id.password_back_tv_getCode));
         Backend.await(() -> SignedIn.codeSentTo(backend, "13800000001") != null);
         back.etCode.setText(SignedIn.codeSentTo(backend, "13800000001"));
-        back.findViewById(R.id.password_back_tv_next).performClick();
+        Clicks.click(back.findViewById(R.id.password_back_tv_next));
         android.content.Intent[] next = new android.content.Intent[1];
         Backend.await(() -> (next[0] = shadowOf(back).getNextStartedActivity()) != null);
 
         ResettingPayPasswordActivity resetting = Robolectric.buildActivity(ResettingPayPasswordActivity.class, next[0]).setup().get();
         resetting.etPassword.setText("246810");
         resetting.etTwicePassword.setText("246810");
-        resetting.findViewById(R.id.resetting_pay_tv_finish).performClick();
+        Clicks.click(resetting.findViewById(R.id.resetting_pay_tv_finish));
         Backend.await(resetting::isFinishing);
         assertEquals("246810", SignedIn.user(backend, 1001).get("pay_pass").getAsString());
     }
@@ -99,7 +101,7 @@ public class SettingTest {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         Switch mobile = privacy.findViewById(R.id.privacy_switch_mobile);
         assertTrue(mobile.isChecked());
-        mobile.performClick();
+        Clicks.click(mobile);
         Backend.await(() -> !PrivacyActivity.getPrivacySetting(privacy).isIs_mobile());
         assertFalse(SignedIn.user(backend, 1001).get("is_mobile").getAsBoolean());
     }
@@ -114,10 +116,10 @@ public class SettingTest {
     @Test
     public void feedbackIsSentWithItsText() throws Exception {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        feedback.findViewById(R.id.feedback_tv_submit).performClick();
+        Clicks.click(feedback.findViewById(R.id.feedback_tv_submit));
         assertEquals(feedback.getString(R.string.please_enter_what_feedback), ShadowToast.getTextOfLatestToast());
         feedback.etFeedBackContent.setText("More Spanish classes");
-        feedback.findViewById(R.id.feedback_tv_submit).performClick();
+        Clicks.click(feedback.findViewById(R.id.feedback_tv_submit));
         Backend.await(feedback::isFinishing);
         assertEquals("More Spanish classes", SignedIn.rows(backend, "systemFeedBack").get(0).get("content").getAsString());
     }
@@ -126,7 +128,7 @@ public class SettingTest {
     public void theMotherTonguePickedIsSaved() throws Exception {
         MotherTongueSettingActivity tongue = Robolectric.buildActivity(MotherTongueSettingActivity.class).setup().get();
         SignedIn.clickItem(tongue.rvLanguages, 6);
-        tongue.findViewById(R.id.mother_tongue_tv_save).performClick();
+        Clicks.click(tongue.findViewById(R.id.mother_tongue_tv_save));
         Backend.await(() -> "es".equals(UserManager.getLoginResult().getUserInfoEntity().getMother_tongue()));
         assertEquals("es", SignedIn.user(backend, 1001).get("mother_tongue").getAsString());
         assertEquals("西班牙语", tongue.tvCurrent.getText().toString());
@@ -138,11 +140,11 @@ public class SettingTest {
         Backend.await(() -> "13800000001".equals(phone.tvNumber.getText().toString()));
         BindingPhoneNumberActivity binding = Robolectric.buildActivity(BindingPhoneNumberActivity.class).setup().get();
         binding.etPhoneNumber.setText("13800000077");
-        binding.tvGetCode.performClick();
+        Clicks.click(binding.tvGetCode);
         Backend.await(() -> SignedIn.codeSentTo(backend, "13800000077") != null);
         binding.etCode.setText(SignedIn.codeSentTo(backend, "13800000077"));
         app.base.lib.util.ClickUtils.lastClickTime = 0;
-        binding.findViewById(R.id.binding_phone_number_tv_finish).performClick();
+        Clicks.click(binding.findViewById(R.id.binding_phone_number_tv_finish));
         Backend.await(binding::isFinishing);
         assertEquals("13800000077", phone.tvNumber.getText().toString());
         assertEquals("13800000077", SignedIn.user(backend, 1001).get("mobile").getAsString());
@@ -161,7 +163,7 @@ public class SettingTest {
         NewsNofityActivity notify = Robolectric.buildActivity(NewsNofityActivity.class).setup().get();
         Switch sound = notify.findViewById(R.id.news_notify_switch_sound);
         assertTrue(sound.isChecked());
-        sound.performClick();
+        Clicks.click(sound);
         assertFalse(UserManager.isNewsSoundEnabled());
         assertFalse(((Switch) Robolectric.buildActivity(NewsNofityActivity.class).setup().get()
                 .findViewById(R.id.news_notify_switch_sound)).isChecked());

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.sign;
 
+import testing.Clicks;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
@@ -46,13 +48,13 @@ public class InviteCashActivityTest {
         InviteCashActivity activity = Robolectric.buildActivity(InviteCashActivity.class).setup().get();
         assertEquals("AVA3001", activity.tvInvitationCode.getText().toString());
 
-        activity.findViewById(R.id.activity_invite_cash_tv_copy).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_invite_cash_tv_copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("AVA3001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.activity_invite_cash_tv_Generate_posters_to_share_cash).performClick();
+        Clicks.click(activity.findViewById(R.id.activity_invite_cash_tv_Generate_posters_to_share_cash));
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SharePosterDialogFragment"));
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.simpleVersion;
 
+import testing.Clicks;
+
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 
@@ -52,7 +54,7 @@ public class CreateAccountActivityTest {
         activity.etCode.setText("1234");
         activity.etPw.setText("secret17");
         activity.etTwicePw.setText("secret71");
-        activity.findViewById(R.id.create_account_tv_create).performClick();
+        Clicks.click(activity.findViewById(R.id.create_account_tv_create));
         assertEquals(activity.getString(R.string.two_pw_are_inconsistent), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(userNamed(backend, "13900000017"));

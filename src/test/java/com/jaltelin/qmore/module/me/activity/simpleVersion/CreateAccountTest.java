@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.simpleVersion;
 
+import testing.Clicks;
+
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
@@ -39,7 +41,7 @@ public class CreateAccountTest {
     private CreateAccountActivity askCode(String number) throws Exception {
         CreateAccountActivity create = Robolectric.buildActivity(CreateAccountActivity.class).setup().get();
         create.etNumber.setText(number);
-        create.findViewById(R.id.create_account_tv_code_get).performClick();
+        Clicks.click(create.findViewById(R.id.create_account_tv_code_get));
         Backend.await(() -> SignedIn.codeSentTo(backend, number) != null);
         return create;
     }
@@ -50,7 +52,7 @@ public class CreateAccountTest {
         create.etCode.setText(SignedIn.codeSentTo(backend, "13900000011"));
         create.etPw.setText("free01");
         create.etTwicePw.setText("free01");
-        create.findViewById(R.id.create_account_tv_create).performClick();
+        Clicks.click(create.findViewById(R.id.create_account_tv_create));
         Backend.await(create::isFinishing);
         assertEquals(create.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
         assertEquals("13900000011", UserManager.getLoginResult().getUserInfoEntity().getMobile());

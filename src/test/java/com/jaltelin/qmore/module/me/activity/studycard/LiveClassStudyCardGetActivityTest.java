@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.studycard;
 
+import testing.Clicks;
+
 import android.app.Dialog;
 import android.os.Looper;
 
@@ -57,9 +59,9 @@ public class LiveClassStudyCardGetActivityTest {
         SignedIn.reset();
         List<JsonObject> orders = backend.tables.table("rechargerecord");
         int before = orders.size();
-        minutes.tvGetStudyCard.performClick();
+        Clicks.click(minutes.tvGetStudyCard);
         Dialog window = ShadowDialog.getLatestDialog();
-        window.findViewById(method).performClick();
+        Clicks.click(window.findViewById(method));
         Backend.await(() -> orders.size() == before + 1);
         return orders.get(before);
     }
@@ -67,7 +69,7 @@ public class LiveClassStudyCardGetActivityTest {
     @Test
     public void minutesTypedArePaidWithAlipayOnAnUnpaidOrder() throws Exception {
         MinuteStudyCardFragment minutes = open();
-        minutes.tvGetStudyCard.performClick();
+        Clicks.click(minutes.tvGetStudyCard);
         assertEquals(minutes.getString(R.string.please_select_seal), ShadowToast.getTextOfLatestToast());
 
         minutes.etEnterPrice.setText("45");

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.studycard;
 
+import testing.Clicks;
+
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -52,7 +54,7 @@ public class LiveStudyCardUseOrderActivityTest {
         assertEquals(activity.getString(R.string.Live_course_time_card),
                 MineStudyCardActivityTest.text(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_tv_name).getText().toString());
 
-        MineStudyCardActivityTest.view(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_iv_arrow).performClick();
+        Clicks.click(MineStudyCardActivityTest.view(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_iv_arrow));
         Backend.await(() -> usedFirst(14202));
         assertFalse(usedFirst(14201));
     }

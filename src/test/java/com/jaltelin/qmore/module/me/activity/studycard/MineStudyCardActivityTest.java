@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.studycard;
 
+import testing.Clicks;
+
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -75,7 +77,7 @@ public class MineStudyCardActivityTest {
         assertEquals(activity.getString(R.string.Professional_study_card), text(all.recyclerView, 0, R.id.item_mine_studycard_tv_type).getText().toString());
         assertEquals(activity.getString(R.string.overdue), text(all.recyclerView, 1, R.id.item_mine_studycard_tv_overDate).getText().toString());
 
-        text(all.recyclerView, 1, R.id.item_mine_studycard_tv_chongzhi).performClick();
+        Clicks.click(text(all.recyclerView, 1, R.id.item_mine_studycard_tv_chongzhi));
         assertEquals("cross_border", AssistantStudyCardBuyActivity.intentTag);
         assertEquals(AssistantStudyCardBuyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.youthModel;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
@@ -50,10 +52,10 @@ public class YouthModeTest {
 
     private static YouthModelActivity switchOn(String securityCode) throws Exception {
         YouthModelActivity youth = Robolectric.buildActivity(YouthModelActivity.class).setup().get();
-        youth.younthModeSwitch.performClick();
+        Clicks.click(youth.younthModeSwitch);
         Dialog dialog = dialogAfter(null);
         ((EditText) dialog.findViewById(R.id.dialog_input_et_content)).setText(securityCode);
-        dialog.findViewById(R.id.dialog_input_tv_ok).performClick();
+        Clicks.click(dialog.findViewById(R.id.dialog_input_tv_ok));
         return youth;
     }
 
@@ -79,8 +81,8 @@ public class YouthModeTest {
     public void withoutASecurityCodeTheUserIsSentToSetOne() throws Exception {
         SignedIn.as("13800000002", "654321");
         YouthModelActivity youth = Robolectric.buildActivity(YouthModelActivity.class).setup().get();
-        youth.findViewById(R.id.younth_mode_ll_add_white_list).performClick();
-        dialogAfter(null).findViewById(R.id.dialog_confirm_tv_ok).performClick();
+        Clicks.click(youth.findViewById(R.id.younth_mode_ll_add_white_list));
+        Clicks.click(dialogAfter(null).findViewById(R.id.dialog_confirm_tv_ok));
         assertEquals(SecurityCodeSettingActivity.class.getName(),
                 shadowOf(youth).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,14 +93,14 @@ public class YouthModeTest {
         SecurityCodeSettingActivity setting = Robolectric.buildActivity(SecurityCodeSettingActivity.class).setup().get();
         setting.etSecurityCode.setText("5678");
         setting.etSecurityCodeAgain.setText("5679");
-        setting.tvGetCode.performClick();
+        Clicks.click(setting.tvGetCode);
         assertEquals(setting.getString(R.string.The_two_security_codes_are_inconsistent), ShadowToast.getTextOfLatestToast());
         setting.etSecurityCodeAgain.setText("5678");
         shadowOf(Looper.getMainLooper()).idle();
-        setting.tvGetCode.performClick();
+        Clicks.click(setting.tvGetCode);
         Backend.await(() -> SignedIn.codeSentTo(backend, "13800000002") != null);
         setting.etCode.setText(SignedIn.codeSentTo(backend, "13800000002"));
-        setting.findViewById(R.id.activity_security_code_tv_setting).performClick();
+        Clicks.click(setting.findViewById(R.id.activity_security_code_tv_setting));
         Backend.await(setting::isFinishing);
         assertEquals("5678", SignedIn.user(backend, 1002).get("security_pass").getAsString());
     }
@@ -108,9 +110,9 @@ public class YouthModeTest {
         SignedIn.as("13800000001", "123456");
         MyWhiteListActivity list = Robolectric.buildActivity(MyWhiteListActivity.class).setup().get();
         Backend.await(() -> list.adapter.getItemCount() == 1);
-        list.commonTitle.tvRightTitle.performClick();
+        Clicks.click(list.commonTitle.tvRightTitle);
         SignedIn.clickItem(list.recyclerViewFixed, 0);
-        list.findViewById(R.id.activity_my_white_list_tv_finish).performClick();
+        Clicks.click(list.findViewById(R.id.activity_my_white_list_tv_finish));
         Backend.await(() -> list.adapter.getItemCount() == 0);
         assertTrue(SignedIn.rows(backend, "groupWhitelisted").isEmpty());
     }
@@ -121,7 +123,7 @@ public class YouthModeTest {
         AddWhiteListActivity add = Robolectric.buildActivity(AddWhiteListActivity.class).setup().get();
         Backend.await(() -> add.groupAdapter.getItemCount() == 2);
         SignedIn.clickItem(add.recyclerViewFixed, 0);
-        add.findViewById(R.id.activity_add_white_list_tv_finish).performClick();
+        Clicks.click(add.findViewById(R.id.activity_add_white_list_tv_finish));
         Backend.await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals(2, SignedIn.rows(backend, "groupWhitelisted").size());

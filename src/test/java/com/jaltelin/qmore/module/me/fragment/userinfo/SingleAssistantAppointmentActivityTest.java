@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.fragment.userinfo;
 
+import testing.Clicks;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -54,7 +56,7 @@ public class SingleAssistantAppointmentActivityTest {
     private void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         ClickUtils.lastClickTime = 0;
-        activity.findViewById(id).performClick();
+        Clicks.click(activity.findViewById(id));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian.activity.login;
 
+import testing.Clicks;
+
 import android.content.Intent;
 
 import com.jaltelin.qmore.R;
@@ -40,7 +42,7 @@ public class ForgetPasswordTest {
     private ForgetPasswordActivity askCode() throws Exception {
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         forget.etNumber.setText("13800000001");
-        forget.findViewById(R.id.forget_pw_tv_getCode).performClick();
+        Clicks.click(forget.findViewById(R.id.forget_pw_tv_getCode));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         ShadowToast.reset();
         return forget;
@@ -50,14 +52,14 @@ public class ForgetPasswordTest {
     public void theCodeLetsANewPasswordBeSet() throws Exception {
         ForgetPasswordActivity forget = askCode();
         forget.etEnterCode.setText(SignedIn.codeSentTo(backend, "13800000001"));
-        forget.findViewById(R.id.forget_pw_tv_next).performClick();
+        Clicks.click(forget.findViewById(R.id.forget_pw_tv_next));
         Intent[] reset = new Intent[1];
         Backend.await(() -> (reset[0] = shadowOf(forget).getNextStartedActivity()) != null);
 
         ResettingLoginPasswordActivity resetting = Robolectric.buildActivity(ResettingLoginPasswordActivity.class, reset[0]).setup().get();
         resetting.etPassword.setText("newpass1");
         resetting.etTwicePassword.setText("newpass1");
-        resetting.findViewById(R.id.resetting_pw_tv_finish).performClick();
+        Clicks.click(resetting.findViewById(R.id.resetting_pw_tv_finish));
         Intent[] login = new Intent[1];
         Backend.await(() -> (login[0] = shadowOf(resetting).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
@@ -68,7 +70,7 @@ public class ForgetPasswordTest {
     public void aWrongCodeStopsAtTheFirstStep() throws Exception {
         ForgetPasswordActivity forget = askCode();
         forget.etEnterCode.setText("99999");
-        forget.findViewById(R.id.forget_pw_tv_next).performClick();
+        Clicks.click(forget.findViewById(R.id.forget_pw_tv_next));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Incorrect verification code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(forget).getNextStartedActivity());

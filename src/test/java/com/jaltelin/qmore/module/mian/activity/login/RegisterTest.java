@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian.activity.login;
 
+import testing.Clicks;
+
 import android.content.Intent;
 
 import app.base.util.user.UserManager;
@@ -49,9 +51,9 @@ public class RegisterTest {
     public void registersTheNumberAndLogsInWithItsPassword() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.etNumber.setText("13900000009");
-        register.findViewById(R.id.register_tv_getCode).performClick();
+        Clicks.click(register.findViewById(R.id.register_tv_getCode));
         Backend.await(() -> SignedIn.codeSentTo(backend, "13900000009") != null);
-        register.findViewById(R.id.register_tv_next).performClick();
+        Clicks.click(register.findViewById(R.id.register_tv_next));
 
         QuickRegisterCodeActivity code = Robolectric.buildActivity(QuickRegisterCodeActivity.class, next(register)).setup().get();
         code.etCode.setText(SignedIn.codeSentTo(backend, "13900000009"));
@@ -60,11 +62,11 @@ public class RegisterTest {
         QuickRegisterPwSettingctivity pw = Robolectric.buildActivity(QuickRegisterPwSettingctivity.class, next(code)).setup().get();
         pw.etPw.setText("pass99");
         pw.etTwicePw.setText("pass99");
-        pw.findViewById(R.id.quick_register_tv_next).performClick();
+        Clicks.click(pw.findViewById(R.id.quick_register_tv_next));
 
         EditUserInfo1Activity info = Robolectric.buildActivity(EditUserInfo1Activity.class, next(pw)).setup().get();
         info.etNickName.setText("Nina");
-        info.findViewById(R.id.edit_user_info_tv_finish).performClick();
+        Clicks.click(info.findViewById(R.id.edit_user_info_tv_finish));
         assertEquals(LoginActivity.MAIN_ACTIVITY, next(info).getComponent().getClassName());
         assertEquals("Nina", UserManager.getLoginResult().getUserInfoEntity().nick_name);
     }
@@ -84,7 +86,7 @@ public class RegisterTest {
         QuickRegisterPwSettingctivity pw = Robolectric.buildActivity(QuickRegisterPwSettingctivity.class).setup().get();
         pw.etPw.setText("pass99");
         pw.etTwicePw.setText("pass98");
-        pw.findViewById(R.id.quick_register_tv_next).performClick();
+        Clicks.click(pw.findViewById(R.id.quick_register_tv_next));
         assertEquals(pw.getString(R.string.two_pw_are_inconsistent), ShadowToast.getTextOfLatestToast());
     }
 }

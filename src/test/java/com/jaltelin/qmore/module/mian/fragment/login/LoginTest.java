@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.mian.fragment.login;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -61,7 +63,7 @@ public class LoginTest {
     public void thePasswordLogsTheUserInToTheAppAndImThenMainOpens() throws Exception {
         fragment.etNumber.setText("13800000001");
         fragment.etEnterPw.setText("123456");
-        fragment.mContainer.findViewById(R.id.login_tv_login).performClick();
+        Clicks.click(fragment.mContainer.findViewById(R.id.login_tv_login));
         Intent main = next();
         assertEquals(LoginActivity.MAIN_ACTIVITY, main.getComponent().getClassName());
         assertEquals("message", main.getBundleExtra("push_bundle").getString("type"));
@@ -73,7 +75,7 @@ public class LoginTest {
     public void aWrongPasswordLogsNobodyIn() throws Exception {
         fragment.etNumber.setText("13800000001");
         fragment.etEnterPw.setText("000000");
-        fragment.mContainer.findViewById(R.id.login_tv_login).performClick();
+        Clicks.click(fragment.mContainer.findViewById(R.id.login_tv_login));
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Incorrect account or password", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.isLogin());
@@ -82,7 +84,7 @@ public class LoginTest {
 
     @Test
     public void aNewWeChatAccountBindsAPhoneNumberFirst() throws Exception {
-        fragment.mContainer.findViewById(R.id.login_iv_wx).performClick();
+        Clicks.click(fragment.mContainer.findViewById(R.id.login_iv_wx));
         assertEquals(LoginActivity.WX_BINDING_ACTIVITY, next().getComponent().getClassName());
         assertEquals("Wei", UserManager.wxLoginUser.getNickname());
     }
@@ -92,7 +94,7 @@ public class LoginTest {
         synchronized (backend.tables) {
             backend.tables.find("user", 1002).addProperty("openid", "wx-open-3001");
         }
-        fragment.mContainer.findViewById(R.id.login_iv_wx).performClick();
+        Clicks.click(fragment.mContainer.findViewById(R.id.login_iv_wx));
         assertEquals(LoginActivity.MAIN_ACTIVITY, next().getComponent().getClassName());
         assertEquals(1002, UserManager.getLoginResult().getUserInfoEntity().getUser_id());
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager;
 
+import testing.Clicks;
+
 import android.os.Looper;
 import android.view.View;
 
@@ -49,12 +51,12 @@ public class AssistantStudyCardBuyActivityTest {
         AssistantStudyCardBuyActivity activity = Robolectric.buildActivity(AssistantStudyCardBuyActivity.class).setup().get();
         Backend.await(() -> activity.viewPager.getAdapter() != null);
         assertEquals(page, activity.viewPager.getCurrentItem());
-        activity.findViewById(R.id.study_card_bottom_tv_pay).performClick();
+        Clicks.click(activity.findViewById(R.id.study_card_bottom_tv_pay));
         assertEquals(activity.getString(R.string.please_select_studycard), ShadowToast.getTextOfLatestToast());
         RecyclerViewFixed plans = activity.pageViews.get(page).findViewById(R.id.studycard_rv_time_type);
         plans.measure(0, 0);
         plans.layout(0, 0, 1000, 2000);
-        plans.findViewHolderForAdapterPosition(plan).itemView.findViewById(R.id.item_studyCard_iv_checkbox).performClick();
+        Clicks.click(plans.findViewHolderForAdapterPosition(plan).itemView.findViewById(R.id.item_studyCard_iv_checkbox));
         SignedIn.reset();
         return activity;
     }
@@ -65,14 +67,14 @@ public class AssistantStudyCardBuyActivityTest {
         assertEquals(View.VISIBLE, activity.tvTiyan.getVisibility());
         List<JsonObject> cards = backend.tables.table("userStudyCard");
         int before = cards.size();
-        activity.tvTiyan.performClick();
+        Clicks.click(activity.tvTiyan);
         Backend.await(() -> activity.getString(R.string.Purchase_successful).equals(ShadowToast.getTextOfLatestToast()));
         JsonObject card = cards.get(before);
         assertEquals("cross_border", card.get("type").getAsString());
         assertEquals(24, card.get("course_num").getAsInt());
 
         SignedIn.reset();
-        activity.tvTiyan.performClick();
+        Clicks.click(activity.tvTiyan);
         Backend.await(() -> "the trial of this card was taken".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, cards.size());
     }
@@ -82,8 +84,8 @@ public class AssistantStudyCardBuyActivityTest {
         AssistantStudyCardBuyActivity activity = pick("major", 0, 1);
         List<JsonObject> orders = backend.tables.table("rechargerecord");
         int before = orders.size();
-        activity.findViewById(R.id.study_card_bottom_tv_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay).performClick();
+        Clicks.click(activity.findViewById(R.id.study_card_bottom_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
         Backend.await(() -> orders.size() == before + 1);
         JsonObject order = orders.get(before);
         assertEquals("major_special", order.get("study_type").getAsString());

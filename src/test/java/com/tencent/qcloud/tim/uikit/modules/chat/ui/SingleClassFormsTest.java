@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 
+import testing.Clicks;
+
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -56,7 +58,7 @@ public class SingleClassFormsTest {
         assertEquals("English", activity.tvLanguage.getText().toString());
         activity.ratingBar.setRating(4);
         activity.etContent.setText("Clear and patient");
-        activity.tvCommit.performClick();
+        Clicks.click(activity.tvCommit);
         Backend.await(activity::isFinishing);
 
         List<JsonObject> rows = backend.tables.table("masterComment");
@@ -76,7 +78,7 @@ public class SingleClassFormsTest {
         SingleClassSummaryActivity activity = Robolectric.buildActivity(SingleClassSummaryActivity.class, intent).setup().get();
         activity.etContentPoint.setText("Past tense");
         activity.etKey_words.setText("went, saw");
-        activity.tvSure.performClick();
+        Clicks.click(activity.tvSure);
         Backend.await(activity::isFinishing);
 
         JsonObject row = backend.tables.table("masterSummary").get(0);

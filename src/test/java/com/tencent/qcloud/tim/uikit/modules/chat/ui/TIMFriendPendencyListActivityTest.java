@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 
+import testing.Clicks;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -83,7 +85,7 @@ public class TIMFriendPendencyListActivityTest {
                 .setup().get();
         idle();
         View row = activity.recyclerViewFixed.getChildAt(0);
-        row.findViewById(R.id.item_friendpendency_tv_accept).performClick();
+        Clicks.click(row.findViewById(R.id.item_friendpendency_tv_accept));
         idle();
 
         assertEquals(string(R.string.add_friend_tip_success), ShadowToast.getTextOfLatestToast());

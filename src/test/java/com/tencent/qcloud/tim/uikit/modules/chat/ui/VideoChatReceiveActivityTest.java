@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 
+import testing.Clicks;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
@@ -63,7 +65,7 @@ public class VideoChatReceiveActivityTest {
 
         VideoChatReceiveActivity call = Robolectric.buildActivity(VideoChatReceiveActivity.class, ringing).setup().get();
         assertEquals("4242", call.getRoomId());
-        call.findViewById(R.id.video_chat_tv_accept).performClick();
+        Clicks.click(call.findViewById(R.id.video_chat_tv_accept));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(call.isEnterRoom);
 
