@@ -40,8 +40,12 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
         onFail(-1, e.getMessage());
     }
 
+    /** An answered request: the view's loading (a dialog, a pull to refresh) is closed. */
     @Override
     public void onComplete() {
+        if (baseView != null) {
+            baseView.closeLoading();
+        }
     }
 
     /** A failed request: closes the view's loading and shows the message. */
