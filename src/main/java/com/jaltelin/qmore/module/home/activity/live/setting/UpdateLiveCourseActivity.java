@@ -140,7 +140,7 @@ public class UpdateLiveCourseActivity extends BaseTitleActivity {
         loginResult = UserManager.getLoginResult();
         coverImages = new ArrayList<>();
 
-        ApiClient.loadUserInfo(loginResult.getUserToken(), new UserTokenCallback(this,null));
+        ApiClient.getTimezoneList(loginResult.getUserToken(), new UserTokenCallback(this,null));
 
         String groupName = messageGroup.getGroup_name();
 
@@ -441,6 +441,6 @@ public class UpdateLiveCourseActivity extends BaseTitleActivity {
         this.isSpecial = isSpecial;
         String masterId = String.valueOf(masterAppointment.getMaster_id());
         SpecialUpdateCallback callback = new SpecialUpdateCallback(this,this,isSpecial);
-        JsonUtils.subscribe(ApiClient.getApi().getMasterInfo(masterId), callback);
+        JsonUtils.subscribe(ApiClient.getApi().querySpecialLecturer(masterId), callback);
     }
 }

@@ -1,0 +1,45 @@
+package app.live.setting.listener;
+
+import java.util.List;
+
+import app.base.util.FileUploader;
+import app.base.util.StringUtils;
+import app.net.ApiClient;
+
+import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveCourseActivity;
+
+/**
+ * The introduction pictures uploaded: the course is sent with its new settings, the pictures it
+ * kept and the ones just uploaded.
+ */
+public class UploadCallback implements FileUploader.OnLoadListener {
+    public final UpdateLiveCourseActivity activity;
+    public final List<String> imageUrls;
+    public final float offset;
+    public final String maxLianMai;
+
+    public UploadCallback(UpdateLiveCourseActivity activity, List<String> imageUrls, float offset, String maxLianMai) {
+        this.activity = activity;
+        this.imageUrls = imageUrls;
+        this.offset = offset;
+        this.maxLianMai = maxLianMai;
+    }
+
+    @Override
+    public void onItemLoaded(int index, String url) {
+        imageUrls.add(url);
+    }
+
+    @Override
+    public void onLoadFinished() {
+        UpdateLiveCourseActivity a = activity;
+        ApiClient.request(ApiClient.getService().updateMasterAppointment(ApiClient.jsonBody(
+                "id", a.masterAppointment.getId(), "group_id", a.messageGroup.getId(),
+                "language", a.messageGroup.getLanguage(), "age_grade", a.messageGroup.getAge_grade(),
+                "title", a.courseTitle, "cover", a.cover, "language_level", a.languageLevel,
+                "classroom_type", a.classroomType, "start_time", a.startTime, "end_time", a.endTime,
+                "offset", offset, "connect_peoplenum", Integer.valueOf(maxLianMai), "is_special", a.isSpecial,
+                "introduction_content", a.etIntroduction_content.getText().toString(),
+                "introduction_cover", StringUtils.join(imageUrls, ","))), new CourseUpdateCallback(this, a));
+    }
+}
