@@ -31,7 +31,7 @@ public class LocationReceiver extends BDAbstractLocationListener {
         float radius = location.getRadius();
         float direction = location.getDirection();
         // 获得当前城市
-        UserManager.city = location.getCity();
+        UserManager.location = UserManager.city = location.getCity();
 
         // 执行地址回调
         if (LocationHelper.getLocationCallback(manager) != null)

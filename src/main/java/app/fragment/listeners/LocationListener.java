@@ -31,7 +31,7 @@ public class LocationListener implements LocationHelper.OnLocationListener {
         UserManager.longitude = longitudeText;
         UserManager.altitude = altitudeText;
         UserManager.accuracy = accuracyText;
-        studyFragment.getPresenter().requestLocalData();
-        studyFragment.getPresenter().requestData();
+        studyFragment.getPresenter().loadOfflineMechanisms();
+        studyFragment.getPresenter().loadPrivateEducation();
     }
 }

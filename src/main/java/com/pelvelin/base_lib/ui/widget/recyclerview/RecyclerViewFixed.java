@@ -330,4 +330,8 @@ public class RecyclerViewFixed extends RecyclerView {
     public RecyclerViewFixed addSpaceDecoration(int spanCount, int space) {
         return addItemSpacing(spanCount, space);
     }
+
+    public RecyclerViewFixed setSpaceDivider(int spanCount, int space) {
+        return addItemSpacing(spanCount, space);
+    }
 }

@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.tablayout_titleBar_rl_language_select://选择语言
                 // Set before the launch so the flag is already in place when LanguageActivity
                 // starts.
-                LanguageActivity.fromHome = true;
+                LanguageActivity.isMultiSelect = true;
                 // Request code 1001 must match the check in onActivityResult.
                 startActivityForResult(LanguageActivity.class, 1001);
                 break;
