@@ -1,7 +1,7 @@
 package widget.dialog.listener;
 
-import b.t.da;
-import c.b.a.a.a_2;
+import app.common.CommonUtils;
+import app.net.ApiClient;
 import input.InputCallback;
 
 import com.jaltelin.qmore.widget.Dialog.CommentDialogFragment;
@@ -21,7 +21,7 @@ public class CommentOkListener implements InputCallback {
    * time, as the stored user. Success reloads the list.
    */
   @Override public void okClicked(String text) {
-    da.a(null, CommentDialogFragment.getCommentTarget(fragment).getId(), text, a_2.b(), null,
+    ApiClient.insertAppointmentComment(null, CommentDialogFragment.getCommentTarget(fragment).getId(), text, CommonUtils.b(), null,
         entity.getUser_id(), CommentDialogFragment.getCommentTarget(fragment).getGroup_id(), null,
         new InsertInfoCallback(this, null));
   }

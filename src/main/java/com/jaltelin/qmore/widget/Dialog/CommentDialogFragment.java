@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import b.t.da;
+import app.net.ApiClient;
 import ui.display.DisplayUtil;
 
 import butterknife.ButterKnife;
@@ -132,7 +132,7 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
     public static void refreshComments(CommentDialogFragment fragment) {
         // Refresh and load-more send the same request and differ only in the callback. Which page
         // is fetched depends solely on pageInfo.currentPage at call time.
-        da.a(null, Integer.valueOf(fragment.pageInfo.currentPage), Integer.valueOf(fragment.pageInfo.pageSize), null,
+        ApiClient.queryComments(null, Integer.valueOf(fragment.pageInfo.currentPage), Integer.valueOf(fragment.pageInfo.pageSize), null,
                 Integer.valueOf(0), fragment.appointment.getId(), null, null, null, null,
                 new CommentRefreshCallback(fragment, null));
     }
@@ -141,7 +141,7 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
      * 加载更多评论
      */
     public static void loadMoreComments(CommentDialogFragment fragment) {
-        da.a(null, Integer.valueOf(fragment.pageInfo.currentPage), Integer.valueOf(fragment.pageInfo.pageSize), null,
+        ApiClient.queryComments(null, Integer.valueOf(fragment.pageInfo.currentPage), Integer.valueOf(fragment.pageInfo.pageSize), null,
                 Integer.valueOf(0), fragment.appointment.getId(), null, null, null, null,
                 new CommentLoadMoreCallback(fragment, null));
     }
@@ -187,5 +187,39 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
         if (refreshHelper != null) {
             refreshHelper.finishRefreshWithNoMoreData();
         }
+    }
+
+    // The members the listeners reach the sheet by.
+
+    public static void loadComments(CommentDialogFragment fragment) {
+        refreshComments(fragment);
+    }
+
+    public static MasterAppointmentEntity getCommentTarget(CommentDialogFragment fragment) {
+        return fragment.appointment;
+    }
+
+    /** The list's adapter, made and attached on first use. */
+    public static LiveCommentAdapter getCommentAdapter(CommentDialogFragment fragment) {
+        if (fragment.commentAdapter == null) {
+            fragment.commentAdapter = fragment.initAdapter();
+        }
+        return fragment.commentAdapter;
+    }
+
+    public static PageInfo getPageHelper(CommentDialogFragment fragment) {
+        return fragment.pageInfo;
+    }
+
+    public static RefreshLayout getRefreshLayout(CommentDialogFragment fragment) {
+        return fragment.refreshHelper;
+    }
+
+    public static void setRefreshLayout(CommentDialogFragment fragment, RefreshLayout refreshLayout) {
+        fragment.refreshHelper = refreshLayout;
+    }
+
+    public void finishLoading() {
+        finishRefreshAndLoadMore();
     }
 }
