@@ -18,8 +18,8 @@ public class EarnMoneyMenuItemListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemChildClick(View view, Object obj, int i) {
-        // Child clicks take no action.
+    public void onItemLongClick(View view, Object obj, int i) {
+        // Long clicks take no action.
         Integer num = (Integer) obj;
     }
 

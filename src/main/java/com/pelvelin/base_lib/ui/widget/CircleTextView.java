@@ -33,4 +33,9 @@ public class CircleTextView extends AppCompatTextView {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, circlePaint);
         super.onDraw(canvas);
     }
+
+    /** The circle's colour, from a colour resource. */
+    public void setCircleBackgroundColorResource(int colorRes) {
+        setCircleColor(getResources().getColor(colorRes));
+    }
 }

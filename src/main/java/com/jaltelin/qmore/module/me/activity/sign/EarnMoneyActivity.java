@@ -149,7 +149,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
             // here.
             BaseModel model = presenter.model;
             BannerCallback callback = new BannerCallback(presenter, presenter.view);
-            ((HotMoneyModel) model).getBannerList(callback);
+            ((HotMoneyModel) model).loadHotMoney(callback);
         }
     }
 
