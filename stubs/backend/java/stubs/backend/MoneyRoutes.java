@@ -86,12 +86,15 @@ final class MoneyRoutes {
         return t.insert("rechargerecord", row);
     }
 
-    /** A comment on a course order: kept, and the order marked as commented. */
+    /** A comment (no likes yet, written now), on a course order too: kept, and the order marked as commented. */
     static JsonObject comment(Tables t, Request r) {
         if (r.get("content") == null || r.get("user_id") == null) {
             return BackendServer.fail(400, "a comment needs a text and a user");
         }
-        JsonObject row = t.insert("masterComment", r.fields());
+        JsonObject row = r.fields();
+        row.addProperty("like_count", 0);
+        row.addProperty("update_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        t.insert("masterComment", row);
         JsonObject order = r.get("order_id") == null ? null : t.find("rechargerecord", r.getInt("order_id", -1));
         if (order != null) {
             if (!order.has("map") || !order.get("map").isJsonObject()) {

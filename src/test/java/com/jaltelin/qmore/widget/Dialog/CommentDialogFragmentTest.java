@@ -1,0 +1,100 @@
+package com.jaltelin.qmore.widget.Dialog;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The comment sheet of a class: its comments listed, a comment written there posted to its teacher and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentDialogFragmentTest {
+
+    private BackendServer backend;
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aCommentWrittenOnTheSheetIsPostedAndListed() throws Exception {
+        backend = Backend.start();
+        SignedIn.reset();
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUser_id(42);
+        LoginResultEntity login = new LoginResultEntity();
+        login.setUserInfoEntity(user);
+        UserManager.saveLoginResult(login);
+        JsonObject seeded = new JsonObject();
+        seeded.addProperty("appointment_id", 7);
+        seeded.addProperty("parent_id", 0);
+        seeded.addProperty("content", "Clear lesson");
+        seeded.addProperty("like_count", 0);
+        synchronized (backend.tables) {
+            backend.tables.insert("masterComment", seeded);
+        }
+        MasterAppointmentEntity appointment = JsonUtils.fromJson(
+                "{\"id\":\"7\",\"group_id\":\"12\",\"comment_count\":1,\"map\":{\"userinfo\":{\"user_id\":5}}}",
+                MasterAppointmentEntity.class);
+
+        // As LiveAppointmentAdapter.showCommentDialog opens it.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommentDialogFragment sheet = new CommentDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("data", JsonUtils.toJson(appointment));
+        sheet.setArguments(arguments);
+        sheet.show(host.getSupportFragmentManager(), "CommentDialogFragment");
+        Backend.await(() -> sheet.commentAdapter != null && sheet.commentAdapter.getItemCount() == 1);
+        assertEquals("Comments (1)", sheet.tvTotal.getText().toString());
+
+        // An empty text is told and not sent.
+        sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        input.getContentView().findViewById(R.id.item_comment_reply_tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ClickUtils.lastClickTime = 0;
+        sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
+        input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.item_comment_reply_et_content)).setText("Thank you");
+        input.getContentView().findViewById(R.id.item_comment_reply_tv_ok).performClick();
+        Backend.await(() -> sheet.commentAdapter.getItemCount() == 2);
+
+        List<JsonObject> comments = backend.tables.table("masterComment");
+        JsonObject posted = comments.get(comments.size() - 1);
+        assertEquals("Thank you", posted.get("content").getAsString());
+        assertEquals(42, posted.get("user_id").getAsInt());
+        assertEquals(5, posted.get("master_id").getAsInt());
+        assertEquals("12", posted.get("group_id").getAsString());
+    }
+}
