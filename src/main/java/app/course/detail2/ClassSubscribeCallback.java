@@ -42,7 +42,7 @@ public class ClassSubscribeCallback extends HttpCallback {
             if (LiveCourseDetailHolder.getAppointment(holder) == null) {
                 return;
             }
-            ApiClient.addUserClass(loginEntity.getUserToken(), CommonUtils.getUserId(), LiveCourseDetailHolder.getAppointment(holder).getId(), (io.reactivex.observers.DisposableObserver) new UnsubscribeCallback(this, null));
+            ApiClient.addUserClass(loginEntity.getUserToken(), CommonUtils.getUserId(), LiveCourseDetailHolder.getAppointment(holder).getId(), new UnsubscribeCallback(this, null));
 
         } else {
             // Otherwise the first entry is treated as the subscription and removed by its id.
