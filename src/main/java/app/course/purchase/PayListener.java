@@ -48,7 +48,7 @@ public class PayListener implements PayUtils.OnListener {
     // 微信支付
     @Override
     public void weixinPay() {
-        ApiClient.createWxPayOrder(
+        ApiClient.createWxOrder(
                 entity.getId(),
                 CommonUtils.getCurrentUserId(),
                 "study_card",

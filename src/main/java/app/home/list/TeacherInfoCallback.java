@@ -38,7 +38,7 @@ public class TeacherInfoCallback extends HttpCallback {
         // Static fields of the target activity are set before starting it: not in modify mode, and
         // for the current user.
         SettlePrivateAssistantTeacherActivity.modifyMode = false;
-        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserId();
+        SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserIdString();
         clickListener.fragment.startActivity(SettlePrivateAssistantTeacherActivity.class, "key_master_info", bundleInfo);
     }
 

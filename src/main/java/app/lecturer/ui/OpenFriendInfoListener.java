@@ -14,6 +14,6 @@ public class OpenFriendInfoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FriendInformationActivity.setPendingCount(this.activity, UserPrivateEducationDetailActivity.getUserId(this.activity).intValue());
+        FriendInformationActivity.start(this.activity, UserPrivateEducationDetailActivity.getUserId(this.activity).intValue());
     }
 }

@@ -22,7 +22,7 @@ public class FriendInfoClickListener extends SafeClickListener {
         if(userInfo != null){
             // Integer.valueOf throws NumberFormatException on a user id that is null or not
             // numeric.
-            FriendInformationActivity.launch(adapter.context,Integer.valueOf(userInfo.getUser_id()));
+            FriendInformationActivity.start(adapter.context,Integer.valueOf(userInfo.getUser_id()));
         }
     }
 }

@@ -31,7 +31,7 @@ public class CellClickListener implements View.OnClickListener {
         // Does nothing without a listener. The cast below requires that listener to be a
         // CourseTableSelectListener.
         if (CourseTableLayout.getListener(layout) != null) {
-            final Date date = DateUtils.parse(layout.dates.get(index), "yyyy-MM-dd");
+            final Date date = DateUtils.parse((String) layout.dates.get(index), "yyyy-MM-dd");
             CourseTableLayout.SelectListener listener = CourseTableLayout.getListener(layout);
             CourseTableMechanismFragment.onDateSelected(((CourseTableSelectListener) listener).fragment, date);
         }

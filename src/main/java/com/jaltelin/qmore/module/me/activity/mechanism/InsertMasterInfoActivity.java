@@ -244,8 +244,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         // share this 3-column, 12-unit spacing setup.
         this.rvHead.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
         this.headAdapter = new EditableImageAdapter(R.layout.item_note_img, this, new ArrayList());
-        // Head images can't be removed from the grid. Picking again replaces the one shown.
-        this.headAdapter.setDeletable(false);
+        // Editable: the head image shows its delete button.
+        this.headAdapter.setReadOnly(false);
         this.rvHead.setAdapter(this.headAdapter);
         this.rvTeachingLanguageUrl.setGridSpanCount(1);
         this.rvTeachingLanguageUrl.setScrollEnabled(false);
