@@ -418,4 +418,28 @@ public class AgeGradeDictionary {
     // Teacher type names in each language (the study-card screen picks one by the app's language).
     public final String[] typeNamesZh = TYPES_ZH;
     public final String[] typeNamesEn = TYPES_EN;
+
+    /** Age grade codes joined by {@code separator} ("Childhood/Adult") as their names, joined the same way. */
+    public String getServiceGroupLabels(String codes, String separator) {
+        return labels(ageGradeKeys, localizedAgeGrades, codes, separator);
+    }
+
+    /** Language level codes joined by {@code separator} as their names, joined the same way. */
+    public String getLevelLabels(String codes, String separator) {
+        return labels(levelKeys, levelNames, codes, separator);
+    }
+
+    public static String labels(String[] codes, String[] names, String joined, String separator) {
+        if (TextUtils.isEmpty(joined)) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String code : joined.split(java.util.regex.Pattern.quote(separator))) {
+            if (sb.length() > 0) {
+                sb.append(separator);
+            }
+            sb.append(label(codes, names, code));
+        }
+        return sb.toString();
+    }
 }
