@@ -19,7 +19,7 @@ public class EarnMoneyMenuItemListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemLongClick(View view, Object obj, int i) {
-        // Long clicks take no action.
+        // Child clicks take no action.
         Integer num = (Integer) obj;
     }
 

@@ -34,8 +34,8 @@ public class CircleTextView extends AppCompatTextView {
         super.onDraw(canvas);
     }
 
-    /** The circle's colour, from a colour resource. */
+    /** The circle's colour from a colour resource. */
     public void setCircleBackgroundColorResource(int colorRes) {
-        setCircleColor(getResources().getColor(colorRes));
+        setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
     }
 }

@@ -334,4 +334,8 @@ public class RecyclerViewFixed extends RecyclerView {
     public RecyclerViewFixed setSpaceDivider(int spanCount, int space) {
         return addItemSpacing(spanCount, space);
     }
+
+    public RecyclerViewFixed addItemDecoration(int spanCount, int space, int headerCount) {
+        return setItemSpacing(spanCount, space, headerCount);
+    }
 }
