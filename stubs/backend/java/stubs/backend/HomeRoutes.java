@@ -59,6 +59,8 @@ final class HomeRoutes {
                 map.add("userinfo", user);
             }
             map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            map.addProperty("like", likes(t, r.get("user_id"), text(row.getAsJsonObject(), "id")));
+            map.addProperty("follow", follows(t, r.get("user_id"), text(row.getAsJsonObject(), "user_id")));
             String mechanismId = text(row.getAsJsonObject(), "mechanism_id");
             if (mechanismId != null && !"0".equals(mechanismId) && t.find("mastermechanism", (int) Double.parseDouble(mechanismId)) != null) {
                 map.add("masterMechanismEntity", t.find("mastermechanism", (int) Double.parseDouble(mechanismId)).deepCopy());
@@ -66,6 +68,27 @@ final class HomeRoutes {
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);
+    }
+
+    /** Whether the viewer likes the class (userLike of source "appointment", kept liked). */
+    static boolean likes(Tables t, String viewer, String classId) {
+        for (JsonObject like : t.table("userLike")) {
+            if (viewer != null && viewer.equals(text(like, "user_id")) && classId != null && classId.equals(text(like, "like_id"))
+                    && "appointment".equals(text(like, "source")) && like.has("is_like") && like.get("is_like").getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the viewer follows the teacher (masterFollow). */
+    static boolean follows(Tables t, String viewer, String teacherId) {
+        for (JsonObject follow : t.table("masterFollow")) {
+            if (viewer != null && viewer.equals(text(follow, "user_id")) && teacherId != null && teacherId.equals(text(follow, "master_id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
