@@ -166,15 +166,15 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     @Override
     public void initData() {
 
-        rvPicIntroduction.a(3);
-        rvPicIntroduction.a(false);
-        rvPicIntroduction.a(3, ApiClient.a(this, 5.0F));
-        rvCertMaterials.a(3);
-        rvCertMaterials.a(false);
-        rvCertMaterials.a(3, ApiClient.a(this, 5.0F));
-        rvTeachLanguage.a(1);
-        rvTeachLanguage.a(3, ApiClient.a(this, 5.0F));
-        rvTeachLanguage.a(false);
+        rvPicIntroduction.setGridSpanCount(3);
+        rvPicIntroduction.setScrollEnabled(false);
+        rvPicIntroduction.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvCertMaterials.setGridSpanCount(3);
+        rvCertMaterials.setScrollEnabled(false);
+        rvCertMaterials.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvTeachLanguage.setGridSpanCount(1);
+        rvTeachLanguage.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvTeachLanguage.setScrollEnabled(false);
         languageVideoUrls = new ArrayList<>();
         picUrls = new ArrayList<>();
         certUrls = new ArrayList<>();
@@ -275,9 +275,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
              // "null" rather than an empty field.
              etOffline_charging_standard.setText(String.valueOf(offlineChargingStandard));
             //接待群体
-            tvServiceGroup.setText( AgeGradeDictionary.d().a(servePeopleLabel, "/"));
+            tvServiceGroup.setText( AgeGradeDictionary.getInstance().getAgeGradeLabels(servePeopleLabel, "/"));
             //语言水平
-            tvLanguageLevel.setText(AgeGradeDictionary.d().c(languageLevel, "/"));
+            tvLanguageLevel.setText(AgeGradeDictionary.getInstance().getLevelLabels(languageLevel, "/"));
             //服务类型
             tvServiceType.setText(
                     "1".equals(serviceTypeCode)  ? getResources().getString(R.string.Online_service)  :
@@ -463,13 +463,13 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 break;
 
 
-            // Each picker reads its options from AgeGradeDictionary.d() at click time, and a fresh
+            // Each picker reads its options from AgeGradeDictionary at click time, and a fresh
             // dialog is built on every tap.
             case R.id.activity_settle_private_assistant_teacher_ll_service_group:
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data1 = AgeGradeDictionary.d().a();
+                String[] data1 = AgeGradeDictionary.getInstance().getServiceGroups();
                 pickerDialog = new ItemPickerDialog(this, data1);
                 pickerDialog.setOnItemPickListener(new SettleServiceGroupPickerListener(this));
                 pickerDialog.f();
@@ -479,7 +479,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data2= AgeGradeDictionary.d().e();
+                String[] data2= AgeGradeDictionary.getInstance().getLevelNames();
                 pickerDialog = new ItemPickerDialog(this, data2);
                 pickerDialog.setOnItemPickListener(new SettleLanguageLevelPickerListener(this));
                 pickerDialog.f();
@@ -489,7 +489,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data3 = AgeGradeDictionary.d().g();
+                String[] data3 = AgeGradeDictionary.getInstance().getServiceTypes();
                 pickerDialog = new ItemPickerDialog(this, data3);
                 pickerDialog.setOnItemPickListener(new ServiceTypeCallback(this));
                 pickerDialog.f();
@@ -497,14 +497,14 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
 
             case R.id.activity_settle_private_assistant_teacher_ll_sex:
-                String[] data4 = AgeGradeDictionary.d().i();
+                String[] data4 = AgeGradeDictionary.getInstance().getSexes();
 
                 if (sexPicker != null) {
-                    sexPicker.a();
+                    sexPicker.dismiss();
                 }
                 sexPicker  = new OptionPicker<>(this, data4);
                 sexPicker.setOnItemPickListener(new SettleSexPickerListener(this));
-                sexPicker.f();
+                sexPicker.show();
                 break;
         }
     }
@@ -882,8 +882,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
      * by "/".
      */
     public final String formatLanguageLabels(List<String> languageLabels) {
-        String[] keys = AgeGradeDictionary.d().d;
-        String[] values = AgeGradeDictionary.d().e;
+        String[] keys = AgeGradeDictionary.getInstance().ageGradeKeys;
+        String[] values = AgeGradeDictionary.getInstance().ageGradeValues;
         StringBuilder sb = new StringBuilder();
         if (languageLabels != null && languageLabels.size() > 0) {
             int index;
@@ -908,12 +908,12 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
 
     /**
-     * Works like formatLanguageLabels over the k and l arrays, and the output again always comes
-     * from l at the found index.
+     * Works like formatLanguageLabels over the level codes and names, and the output again always comes
+     * from the names at the found index.
      */
     public final String formatGroupLabels(List<String> groupLabels) {
-        String[] values = AgeGradeDictionary.d().l;
-        String[] keys = AgeGradeDictionary.d().k;
+        String[] values = AgeGradeDictionary.getInstance().levelNames;
+        String[] keys = AgeGradeDictionary.getInstance().levelKeys;
         StringBuilder sb = new StringBuilder();
         if (groupLabels != null && groupLabels.size() > 0) {
             int index;
