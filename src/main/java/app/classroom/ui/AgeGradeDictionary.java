@@ -442,29 +442,4 @@ public class AgeGradeDictionary {
         }
         return sb.toString();
     }
-
-    /** Age-grade codes joined by {@code separator} ("Adult/Teenagers") as their names, joined the same way. */
-    public String getAgeGradeLabels(String codes, String separator) {
-        return labels(AGE_GRADE_CODES, localizedAgeGrades, codes, separator);
-    }
-
-    /** Language-level codes joined by {@code separator} as their names, joined the same way. */
-    public String getLevelLabels(String codes, String separator) {
-        return labels(LEVEL_CODES, levelNames, codes, separator);
-    }
-
-    /** Each code of the joined text as its name (an unknown one as it is). */
-    public static String labels(String[] codes, String[] names, String text, String separator) {
-        if (TextUtils.isEmpty(text)) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (String code : text.split(java.util.regex.Pattern.quote(separator))) {
-            if (sb.length() > 0) {
-                sb.append(separator);
-            }
-            sb.append(label(codes, names, code));
-        }
-        return sb.toString();
-    }
 }
