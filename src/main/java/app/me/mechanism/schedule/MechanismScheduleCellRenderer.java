@@ -18,8 +18,8 @@ public class MechanismScheduleCellRenderer implements CourseTableLayout.CellRend
 		this.callback = callback;
 	}
 
-	/** Called by CourseTableLayout for each cell that holds an item. */
-	public void callback(int week, int section, MechanismScheduleParam mechanismScheduleParam, LinearLayout layout) {
+	@Override
+	public void render(int week, int section, MechanismScheduleParam mechanismScheduleParam, LinearLayout layout) {
 		// callback.fragment is the same page whose schedule the callback loaded.
 		CourseTableMechanismFragment.addScheduleItem(callback.fragment, layout, mechanismScheduleParam);
 	}

@@ -245,7 +245,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         this.rvHead.addGridSpacing(3, ApiClient.dp2px(this, 12.0f));
         this.headAdapter = new EditableImageAdapter(R.layout.item_note_img, this, new ArrayList());
         // Head images can't be removed from the grid. Picking again replaces the one shown.
-        this.headAdapter.setDeletable(false);
+        this.headAdapter.setReadOnly(true);
         this.rvHead.setAdapter(this.headAdapter);
         this.rvTeachingLanguageUrl.setGridSpanCount(1);
         this.rvTeachingLanguageUrl.setScrollEnabled(false);

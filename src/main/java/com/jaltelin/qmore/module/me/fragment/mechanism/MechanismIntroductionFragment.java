@@ -145,7 +145,7 @@ public class MechanismIntroductionFragment extends BaseFragment {
             rvMechanismSupportMeans.addGridSpacing(2, ApiClient.dp2px(getContext(), 12.0f));
             rvMechanismSupportMeans.setIncludeEdge(false);
             EditableImageAdapter mechanismSupportMeansAdapter = new EditableImageAdapter(R.layout.item_note_img, getContext(), new ArrayList<>());
-            mechanismSupportMeansAdapter.setDeletable(true);
+            mechanismSupportMeansAdapter.setReadOnly(false);
             rvMechanismSupportMeans.setAdapter(mechanismSupportMeansAdapter);
             if (!TextUtils.isEmpty(mechanismSupportMeans)) {
                 mechanismSupportMeansAdapter.setData(Arrays.asList(mechanismSupportMeans.split(",")));
