@@ -15,7 +15,7 @@ import java.util.Map;
  * The mechanism (institution) endpoints that are more than a table operation: a mechanism with
  * its counters, its statistics, settling one (under review first), its teachers grouped by user,
  * adding a teacher (a login and a profile per kind, under review), switching a teacher's kinds,
- * editing a settled teacher, and its courses on sale as the list the app reads.
+ * editing a settled teacher, its courses on sale as the list the app reads, and its timetable.
  */
 final class MechanismRoutes {
 
@@ -36,6 +36,55 @@ final class MechanismRoutes {
         server.on("user/masterInfo/upDateMasterStatus", r -> switchKinds(t, r));
         server.on("user/masterInfo/updateMasterInfo", r -> editTeacher(t, r));
         server.on("user/masterSetPrice/queryCommodityList", r -> commodities(t, r));
+        server.on("user/masterAppointment/queryMechanismSchedule", r -> schedule(t, r));
+    }
+
+    /**
+     * A mechanism's timetable between start_time and end_time: its one-to-one slots, its open
+     * classes, and the private lessons booked with its teachers, each with its teacher's profile.
+     */
+    static JsonObject schedule(Tables t, Request r) {
+        String mechanismId = r.get("mechanism_id");
+        String from = r.get("start_time");
+        String to = r.get("end_time");
+        if (mechanismId == null || from == null || to == null) {
+            return BackendServer.fail(400, "a timetable needs a mechanism and a period");
+        }
+        JsonArray single = new JsonArray();
+        JsonArray open = new JsonArray();
+        for (JsonObject row : t.table("masterAppointment")) {
+            String start = HomeRoutes.text(row, "start_time");
+            if (!mechanismId.equals(HomeRoutes.text(row, "mechanism_id")) || start == null
+                    || start.compareTo(from) < 0 || start.compareTo(to) > 0) {
+                continue;
+            }
+            JsonObject copy = row.deepCopy();
+            JsonObject map = new JsonObject();
+            JsonObject master = HomeRoutes.master(t, row);
+            if (master != null) {
+                map.add("masterinfo", master.deepCopy());
+            }
+            copy.add("map", map);
+            if ("open_class".equals(HomeRoutes.text(row, "type"))) {
+                open.add(copy);
+            } else if ("single_class".equals(HomeRoutes.text(row, "type"))) {
+                single.add(copy);
+            }
+        }
+        JsonArray lessons = new JsonArray();
+        java.util.Set<String> teachers = teachers(t, mechanismId).keySet();
+        for (JsonObject row : t.table("userAppointment")) {
+            String start = HomeRoutes.text(row, "start_time");
+            if (teachers.contains(HomeRoutes.text(row, "master_id")) && "private_education".equals(HomeRoutes.text(row, "master_type"))
+                    && start != null && start.compareTo(from) >= 0 && start.compareTo(to) <= 0) {
+                lessons.add(row.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("single_class_info", single);
+        data.add("open_class_info", open);
+        data.add("private_education_info", lessons);
+        return BackendServer.ok(data);
     }
 
     /** The mechanisms that match (user_id, status, id), each with its counters in "map". */
