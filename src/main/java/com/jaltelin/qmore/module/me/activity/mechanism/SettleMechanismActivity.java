@@ -378,8 +378,8 @@ public class SettleMechanismActivity extends BaseTitleActivity {
                         if (null != temp && temp.length == 2) {
                             String latitude = temp[0];
                             String longitude = temp[1];
-                            this.longitude = Double.valueOf(latitude);
-                            this.latitude = Double.valueOf(longitude);
+                            this.latitude = Double.valueOf(latitude);
+                            this.longitude = Double.valueOf(longitude);
                         }
                     }
                 }
