@@ -1994,4 +1994,22 @@ public interface ApiService {
      */
     @POST("user/user/register")
     Observable<LoginResultModel> register(@Body RequestBody body);
+
+    /**
+     * The group of a live class (by its appointment), with the appointment in the group's map.
+     */
+    @GET("message/messageGroup/queryClassGroup")
+    Observable<MessageGroupListModel> queryClassGroup(@Query("token") String token, @Query("appointment_id") Integer appointmentId);
+
+    /**
+     * 直播课主题详情（讲师、课程数）
+     */
+    @GET("message/messageGroup/queryListPage")
+    Observable<MessageGroupListModel> queryGroupDetail(@Query("id") String id);
+
+    /**
+     * 直播课程收益（按课程id）
+     */
+    @GET("user/masterAppointment/queryProfitListPage")
+    Observable<MechanismLiveIncomeModel> getLiveIncome(@Query("id") String id);
 }

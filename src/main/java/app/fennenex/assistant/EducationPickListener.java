@@ -1,6 +1,6 @@
 package app.fennenex.assistant;
 
-import app.base.lib.ui.widget.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 import app.classroom.ui.AgeGradeDictionary;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
@@ -16,7 +16,7 @@ public class EducationPickListener implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onOptionSelected(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         String option = (String) item;
         activity.mTvEducation.setText(option);
         String[] keys = AgeGradeDictionary.getInstance().educationValues;

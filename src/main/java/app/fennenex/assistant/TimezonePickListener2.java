@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.TimeZoneModel;
 
 import java.util.List;
 
-import app.base.ui.animation.picker.OptionPicker;
+import app.ui.animation.picker.OptionPicker;
 
 public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
     public final TimeZoneModel model;
@@ -18,10 +18,10 @@ public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
     }
 
     @Override
-    public void onItemPicked(int index, Object item) {
+    public void onItemSelected(int index, Object item) {
         String str = (String) item;
         List<TimezoneBean> list = this.model.getData();
-        AssistantClassArrangeActivity.setTc(this.parent.activity, list.get(index));
+        AssistantClassArrangeActivity.setTimezone(this.parent.activity, list.get(index));
         this.parent.activity.tvTimeZone.setText(str);
     }
 }

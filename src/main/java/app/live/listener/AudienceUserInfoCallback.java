@@ -14,11 +14,15 @@ public class AudienceUserInfoCallback extends HttpCallback<UserInfoModel> {
     public final int index;
     public final String sessionId;
 
+    /** The member's id (the session id the request was made for). */
+    public final String userId;
+
     public AudienceUserInfoCallback(VoiceLiveClassAudienceActivity activity, BaseView baseView, int index, String sessionId) {
         super(baseView);
         this.activity = activity;
         this.index = index;
         this.sessionId = sessionId;
+        this.userId = sessionId;
     }
 
     @Override
@@ -31,7 +35,7 @@ public class AudienceUserInfoCallback extends HttpCallback<UserInfoModel> {
             if (VoiceLiveClassAudienceActivity.getUserDetailDialog(activity) != null && VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).isShowing()) {
                 VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).dismiss();
             }
-            VoiceLiveClassAudienceActivity.setUserDetailDialog(activity, new AnchorUserDetailDialog(this, activity, userInfo));
+            VoiceLiveClassAudienceActivity.setUserDetailDialog(activity, new ViewHolder(this, activity, userInfo));
             if (VoiceLiveClassAudienceActivity.getUserDetailDialog(activity) != null) {
                 // The dialog takes 93.6% of the width and closes on an outside touch.
                 VoiceLiveClassAudienceActivity.getUserDetailDialog(activity).setWidthRatio(0.936f);

@@ -112,4 +112,19 @@ public class LiveSeat {
     public void onUserChanged(String changedUserId) {
 
     }
+
+    /** The seat is taken: its member is shown on it. */
+    public void showOccupied() {
+        setOccupied(true);
+        showOnline();
+    }
+
+    public void onUserChanged2(String changedUserId) {
+        onUserChanged(changedUserId);
+    }
+
+    /** The anchor locked or unlocked the seat: a locked seat shows the lock (see setActive). */
+    public void onLockChanged(boolean locked) {
+        setActive(locked);
+    }
 }

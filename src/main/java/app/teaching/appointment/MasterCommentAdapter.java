@@ -17,7 +17,7 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import java.util.List;
 
 import app.adapter.BaseViewHolder;
-import app.adapter.recycler.BaseRecyclerAdapter2;
+import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
@@ -33,6 +33,8 @@ public class MasterCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
      * Read once when the adapter is built, so a later login change is not seen by this adapter.
      */
     public final LoginResultEntity loginResult = UserManager.getLoginResult();
+    /** The same login, under the name the reply helpers read. */
+    public final LoginResultEntity userData = loginResult;
 
     public MasterCommentAdapter(int layoutResId, Context context) {
         super(layoutResId, context);

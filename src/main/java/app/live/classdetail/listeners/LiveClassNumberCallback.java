@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.pelvelin.base_lib.model.home.MessageJoinGroupListModel;
 
 import app.api.HttpCallback;
-import app.base.mvp.BaseView;
+import app.ui.BaseView;
 
 public class LiveClassNumberCallback extends HttpCallback {
     public final LiveClassDetailActivity activity;
@@ -19,7 +19,7 @@ public class LiveClassNumberCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         MessageJoinGroupListModel.MessageJoinGroupEntity entity = ((MessageJoinGroupListModel) data).getData();
-        MessageGroupEntity.MapBean map = activity.getGroupEntity().getMap();
+        MessageGroupEntity.MapBean map = LiveClassDetailActivity.getGroupEntity(activity).getMap();
         if (map != null) {
             int number = map.appointmentCount;
             activity.tvClassNumAndMember.setText(String.format(activity.getResources().getString(R.string.classNumber_and_studentNum_parmas), String.valueOf(number), String.valueOf(entity.getTotalCount())));

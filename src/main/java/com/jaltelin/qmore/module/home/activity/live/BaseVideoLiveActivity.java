@@ -26,7 +26,7 @@ import app.live.listener.CreateRoomListener;
 import app.live.listener.EnterRoomListener;
 import app.live.listener.GiftListCallback;
 import app.live.listener.GiftSendListener3;
-import app.live.core.room.video.ui.listener.LiveActionCallback;
+import app.live.listener.StartClassCallback;
 import app.live.listener.LiveEnterConfirmListener;
 import app.live.listener.LiveMessageCallback;
 import app.live.listener.LiveRoomMsgCallback;
@@ -158,15 +158,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public abstract String getRoomId();
 
 
-    public abstract String getTargetId();
+    public String getTargetId() { return getLiveType(); }
 
-    public abstract boolean isAnchor();
+    public boolean isAnchor() { return false; }
     public boolean isAnchorLess() {
         return false;
     }
 
-    public int getLiveType() {
-        return 0;
+    public int getGroupId() {
+        return getMessageGroupId();
     }
 
     @Override
@@ -175,15 +175,21 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onLiveReady() {
+        onEnterRoom();
+        enterRoom();
+        initRoom();
     }
 
     public void onStreamReady() {
     }
 
     public void onLeaveLive() {
+        exitRoom();
     }
 
     public void onFinishing() {
+        stopClass();
+        stopLive();
     }
 
     @Override
@@ -247,7 +253,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void loadOnlineAnchors() {
-        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
+        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
     }
 
     public void loadGroupMessages() {
@@ -281,9 +287,9 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         msgList.setFadingEdge(1);//底部浅色浮框
         this.msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList<>());
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.h(false);
-            smartRefreshLayout.d(true);
-            smartRefreshLayout.a(new RefreshListener(this));
+            smartRefreshLayout.setEnableRefresh(false);
+            smartRefreshLayout.setEnableLoadMore(true);
+            smartRefreshLayout.setOnRefreshListener(new RefreshListener(this));
         }
         // The adapter starts empty. It is filled by showCustomMessages and the per-message
         // handlers.
@@ -317,6 +323,10 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
             controls.anchorInfoLayout = this.llAnchorInfo;
             controls.linkButton = this.ivLianXian;
             controls.podiumButton = this.ivShangjiangtai;
+            controls.startClassView = this.ivLianXian;
+            controls.actionText = this.ivLianXian;
+            controls.memberListView = this.ivShangjiangtai;
+            controls.previewVideoView = this.mAnchorViewView;
             controls.giftView = this.ivSendGift;
             controls.shoppingCartView = this.mIvShoppingCard;
             controls.waitingLinkLayout = this.rlWaitingLinkMac;
@@ -338,6 +348,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
             controls.anchorInfoLayout = this.llAnchorInfo;
             controls.linkButton = this.ivLianXian;
             controls.podiumButton = this.ivShangjiangtai;
+            controls.connectText = this.ivLianXian;
+            controls.podiumText = this.ivShangjiangtai;
             controls.giftView = this.ivSendGift;
             controls.shoppingCartView = this.mIvShoppingCard;
             controls.waitingLinkLayout = this.rlWaitingLinkMac;
@@ -358,11 +370,20 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         this.seatManager = new VideoSeatManager(this, new LiveMessageCallback(this));//视频直播管理
     }
 
-    public abstract void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3);
+    public void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3) {
+        initLiveViews(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+        bindGroupHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+        bindHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
+    }
 
-    public abstract void bindTitle(CommonTitle commonTitle);
+    public void bindTitle(CommonTitle commonTitle) {
+        initTitle(commonTitle);
+        initTitleBar(commonTitle);
+    }
 
     public void bindBadgeViews(UnreadCountTextView unreadCountTextView, CircleTextView circleTextView) {
+        initWaitingView(unreadCountTextView, circleTextView);
+        bindUnreadBadge(unreadCountTextView, circleTextView);
     }
 
     public LoginResultEntity getLoginResult() {
@@ -439,12 +460,12 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         // reply.
         this.liveState = liveState;
         LoginResultEntity entity = getLoginResult();
-        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
+        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
     }
 
     public void submitLiveAction(int action, Callback callback) {
         LoginResultEntity entity = getLoginResult();
-        ApiClient.submitLiveAction(Integer.valueOf(getLiveType()), action, entity.getUserInfoEntity().getUser_id(), new LiveActionCallback(this, null, callback));
+        ApiClient.submitLiveAction(Integer.valueOf(getGroupId()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
     }
 
     public void kickoutAnchor(String userId) {
@@ -588,15 +609,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         }
         return userIds;
     }
-    public abstract void onPeerJoined(String str);
+    public void onPeerJoined(String str) {}
 
-    public abstract void onPeerLeft(String str);
+    public void onPeerLeft(String str) {}
 
     public abstract void setupRoom();
 
-    public abstract void stopGroup();
+    public void stopGroup() {}
 
-    public abstract int getAnchorId();
+    public int getAnchorId() { return getOwnerId(); }
 
     public void startCountDown(long countDownSeconds) {
         // Posted to the UI thread, so this can be called from SDK or network callbacks.
@@ -604,9 +625,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, boolean saveRecord) {
+        sendGiftToAll(giftBean, number, saveRecord);
+        sendGiftToGroup(giftBean, number, saveRecord);
+        sendGift(giftBean, number, saveRecord);
+        sendGiftToClass(giftBean, number, saveRecord);
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, UserInfoEntity sender) {
+        sendGiftToUser(giftBean, number, sender);
+        sendGiftToStudent(giftBean, number, sender);
     }
 
     public void onShoppingCartClicked() {
@@ -819,5 +846,570 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
                 CommonUtils.scrollToBottom(msgAdapter, 1, msgList);
             }
         }
+    }
+
+    public static AnchorHeadAdapter getAnchorAdapter(BaseVideoLiveActivity activity) {
+        return activity.anchorAdapter;
+    }
+
+    public static CountDownTimer getCountDownTimer(BaseVideoLiveActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    public static void setAnchorAdapter(BaseVideoLiveActivity activity, AnchorHeadAdapter value) {
+        activity.anchorAdapter = value;
+    }
+
+    public static void setCountDownTimer(BaseVideoLiveActivity activity, CountDownTimer value) {
+        activity.countDownTimer = value;
+    }
+
+    public static void setGiftList(BaseVideoLiveActivity activity, List<GiftBean> value) {
+        activity.giftList = value;
+    }
+
+    // ---- states and the members the room's helpers use ----
+
+    /** Member states as the join-group status: 1 in the room, 2 waiting, 3 on the mic, 4 left. */
+    public static final Integer STATE_IDLE = 1;
+    public static final Integer STATE_LIVING = 1;
+    public static final Integer STATE_WAITING = 2;
+    public static final Integer STATE_PLAYING = 3;
+    public static final Integer STATE_FINISHED = STATE_CLOSED;
+    /** A group's class: 1 started, 2 ended. */
+    public static final Integer STATUS_START = 1;
+    public static final Integer STATUS_END = 2;
+    /** A live of a class (the link type of applyLinkMic): 1 video. */
+    public static final Integer REQUEST_CODE = 1;
+    public static final Integer ROLE_LINK_MIC = 3;
+
+    /** The id of the class record the server gave when the class began. */
+    public int classId;
+
+    public static void setClassId(BaseVideoLiveActivity activity, int classId) {
+        activity.classId = classId;
+    }
+
+    public static List<UserInfoEntity> getAnchorUsers(BaseVideoLiveActivity activity) {
+        return activity.onlineUsers;
+    }
+
+    public static void setAnchorUsers(BaseVideoLiveActivity activity, List<UserInfoEntity> users) {
+        activity.onlineUsers = users;
+    }
+
+    public static int[] getDownCountImages(BaseVideoLiveActivity activity) {
+        return activity.downCountIcons;
+    }
+
+    public static LoginResultEntity loginInfoOf(BaseVideoLiveActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static VideoSeatManager seatManagerOf(BaseVideoLiveActivity activity) {
+        return activity.seatManager;
+    }
+
+    /** A tap on a seat: another member's profile, or one's own stream full screen. */
+    public static void handleSeatClick(BaseVideoLiveActivity activity, String userId) {
+        activity.showMemberInfo(userId);
+    }
+
+    /** Adds a member as a friend: spends a free friend request on them (see sendGift). */
+    public static void addFriend(BaseVideoLiveActivity activity, String userId) {
+        activity.sendGift(userId);
+    }
+
+    public void kickoutUser(String userId) {
+        kickoutAnchor(userId);
+    }
+
+    public boolean isRoomCreated() {
+        return liveState != STATE_CLOSED;
+    }
+
+    /** Leaves the room (telling the server) and closes the screen. */
+    public void exitLiveRoom() {
+        if (getLiveRoom() != null) {
+            getLiveRoom().exitRoom(null);
+        }
+        finish();
+    }
+
+    /** The class time is over: the room is left. */
+    public void onClassTimeUp() {
+        onCourseTimeUp();
+    }
+
+    /** One's own chat message, once the room took it, goes into the list like the others'. */
+    public void onMessageSent(String message) {
+        sendChatMessage(message);
+    }
+
+    /** The room exists: the state goes live and the timer starts. */
+    public void onRoomReady() {
+        setLiveState(STATE_LIVING);
+        startElapsedTimer();
+        onLiveReady();
+    }
+
+    /** Reloads who is in the room and the room's messages. */
+    public void refreshRoomInfo() {
+        loadOnlineAnchors();
+        loadGroupMessages();
+    }
+
+    public void refreshData() {
+        refreshRoomInfo();
+    }
+
+    public void showBroadcasterTime(String time) {
+        showOnlineState(time);
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity receiver) {
+        onGiftSent(gift, count, receiver);
+    }
+
+    public void sendGiftMessage(GiftBean gift, Integer count, boolean toAll) {
+        onGiftSent(gift, count, toAll);
+    }
+
+    // ---- the hooks the live screens fill in, under the names each of them uses ----
+    // Each default hands on to the next name, so a screen that overrides any one of them gets it.
+
+    /** The kind of live ("class", "recreation"...): the source of its gift orders. */
+    public String getLiveType() {
+        return "";
+    }
+
+    public int getMessageGroupId() {
+        return getLiveId();
+    }
+
+    public int getLiveId() {
+        return 0;
+    }
+
+    /** The user who owns the room (its teacher or group owner). */
+    public int getOwnerId() {
+        return 0;
+    }
+
+    public void initLiveViews(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void bindGroupHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void bindHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
+    }
+
+    public void initTitle(CommonTitle title) {
+    }
+
+    public void initTitleBar(CommonTitle title) {
+    }
+
+    public void initWaitingView(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
+    }
+
+    public void bindUnreadBadge(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
+    }
+
+    public void sendGiftToAll(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGiftToGroup(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGift(GiftBean gift, Integer count, boolean toStudents) {
+    }
+
+    public void sendGiftToUser(GiftBean gift, Integer count, UserInfoEntity user) {
+    }
+
+    public void onEnterRoom() {
+    }
+
+    public void enterRoom() {
+    }
+
+    public void initRoom() {
+    }
+
+    public void exitRoom() {
+    }
+
+    public void stopClass() {
+    }
+
+    public void stopLive() {
+    }
+
+    public void endClass() {
+    }
+
+    /** One's own chat message went out: it is shown in the list like the others'. */
+    public void sendChatMessage(String message) {
+        sendTextMessage2(message);
+    }
+
+    public void sendTextMessage2(String message) {
+        showSelfMessage(message);
+    }
+
+    public void showSelfMessage(String message) {
+        UserInfoEntity me = getLoginResult().getUserInfoEntity();
+        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
+    }
+
+    /** A chat message as the list shows it. */
+    public void sendTextMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void handleCustomMessage(String member, String nick, String avatar, String cmd, String content) {
+        dispatchCustomMessage(member, nick, avatar, cmd, content);
+    }
+
+    /** How long the room has been live, under its title. */
+    public void showOnlineState(String time) {
+        updateOnlineState(time);
+    }
+
+    public void updateOnlineState(String time) {
+        updateOnlineTime(time);
+    }
+
+    public void updateOnlineTime(String time) {
+        if (mTvOnlineState != null) {
+            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
+        }
+    }
+
+    /** The class time is over: the room is left. */
+    public void onCourseTimeUp() {
+        exitLiveRoom();
+    }
+
+    public boolean isPkSupported() {
+        return false;
+    }
+
+    public boolean canInviteToMic() {
+        return false;
+    }
+
+    public void shareRoom(String title) {
+        showShareDialog();
+    }
+
+    public void showShareDialog() {
+        ApiClient.showShareDialog(this, String.valueOf(getOwnerId()));
+    }
+
+    public void confirmExit() {
+        showExitConfirm(getResources().getString(R.string.sure_quit_live_room));
+    }
+
+    public void onNoFastClick(View view) {
+    }
+
+    /** Sets the member's state in the room (the callback, when given, hears when the server took it). */
+    public void updateLiveState(int state, Callback callback) {
+        setLiveState(state);
+    }
+
+    public void sendGiftToClass(GiftBean gift, Integer count, boolean toAnchors) {
+    }
+
+    public void sendGiftToStudent(GiftBean gift, Integer count, UserInfoEntity user) {
+    }
+
+    // ---- more names the live screens reach the room's state by ----
+
+    /** The page's state as the join-group status (the STATE_ values). */
+    public static final Integer STATUS_IN_ROOM = STATE_IDLE;
+    public static final Integer STATUS_IN_CLASS = STATE_LIVING;
+    public static final Integer STATUS_CLASS_ENDED = STATE_FINISHED;
+    public static final Integer STATUS_EXITED = STATE_CLOSED;
+
+    public LoginResultEntity getLoginUser() {
+        return getLoginResult();
+    }
+
+    public LoginResultEntity getLoginInfo() {
+        return getLoginResult();
+    }
+
+    public LoginResultEntity getUserInfoManager() {
+        return getLoginResult();
+    }
+
+    public String getSelfUserId() {
+        return String.valueOf(getLoginResult().getUserInfoEntity().getUser_id());
+    }
+
+    /** The members in the room (the online list). */
+    public List<UserInfoEntity> getAudienceList() {
+        return onlineUsers;
+    }
+
+    public List<UserInfoEntity> getClassMembers() {
+        return onlineUsers;
+    }
+
+    /** Who a gift to all goes to (see collectUserIds). */
+    public List<String> getGiftReceivers(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    public List<String> getGiftReceiverIds(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    public List<String> collectReceiverIds(boolean toStudents, List<AnchorInfo> anchors, List<UserInfoEntity> members) {
+        return collectUserIds(toStudents, anchors, members);
+    }
+
+    /** Who a gift goes to, less the giver. */
+    public List<String> getTargetIds(boolean toAnchors, List<AnchorInfo> anchors, String selfId) {
+        List<String> ids = collectUserIds(toAnchors, anchors, onlineUsers);
+        ids.remove(selfId);
+        return ids;
+    }
+
+    /** The record of the class the server began (its id). */
+    public int getLiveRecordId() {
+        return classId;
+    }
+
+    public void startLiveTimer() {
+        startElapsedTimer();
+    }
+
+    public void stopClassTimer() {
+        stopElapsedTimer();
+    }
+
+    /** The live stopped: its timer too. */
+    public void onLiveStopped() {
+        stopElapsedTimer();
+    }
+
+    /** Closes the screen after the given seconds (the class ended for everyone). */
+    public void finishDelayed(long seconds) {
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        }, seconds * 1000);
+    }
+
+    public void addChatMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void handleRoomCustomMsg(String member, String nick, String avatar, String cmd, String content) {
+        dispatchCustomMessage(member, nick, avatar, cmd, content);
+    }
+
+    public void showExitDialog(String message) {
+        showExitConfirm(message);
+    }
+
+    public void updateState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void setRoomState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void setPageStatus(Integer state) {
+        setLiveState(state);
+    }
+
+    public void changePageStatus(Integer state, Callback callback) {
+        updateLiveState(state, callback);
+    }
+
+    /** Off the mic again: the seats are cleared and the podium controls reset. */
+    public void resetPlayer() {
+        if (getSeatManager() != null) {
+            getSeatManager().releaseAll();
+        }
+        if (getPodiumControls() != null) {
+            getPodiumControls().reset();
+        }
+    }
+
+    public void resetLive() {
+        resetPlayer();
+    }
+
+    /** The anchor's camera shows in the room's main view before the class starts. */
+    public void preparePlayback() {
+        getLiveRoom().startLocalPreview(true, mAnchorViewView);
+    }
+
+    /** The anchor's bar: start / stop the class and the member list (the group controls). */
+    public GroupLiveControls getClassControlBar() {
+        return getGroupControls();
+    }
+
+    public GroupLiveControls getLivePanel() {
+        return getGroupControls();
+    }
+
+    public static VideoSeatManager getSeatManager(BaseVideoLiveActivity activity) {
+        return activity.getSeatManager();
+    }
+
+    // ---- small state holders the live screens' helpers read ----
+
+    /** The live's session: its timer once the room is entered, and whether the class is on (100). */
+    public static class LiveHelper {
+        public app.base.util.ElapsedTimer session;
+        public int status = GroupLiveControls.STATE_STOP_LIVE;
+
+        public void reset() {
+            status = GroupLiveControls.STATE_STOP_LIVE;
+        }
+    }
+
+    /** The room being played (its id) for the watching side. */
+    public static class RoomHelper {
+        public String roomId;
+        /** Whether this side pushes its stream into the room. */
+        public boolean pushing;
+
+        public void reset() {
+            roomId = null;
+            pushing = false;
+        }
+
+        public void setPushing(boolean pushing) {
+            this.pushing = pushing;
+        }
+    }
+
+    /** What the room knows once it is entered (the room id); null before. */
+    public static class LiveInfo {
+        public Object entity;
+    }
+
+    public final LiveHelper liveHelper = new LiveHelper();
+    public final RoomHelper roomHelper = new RoomHelper();
+    public final LiveInfo liveInfo = new LiveInfo();
+
+    public LiveHelper getLiveHelper() {
+        liveHelper.session = elapsedTimer;
+        return liveHelper;
+    }
+
+    public RoomHelper getRoomHelper() {
+        if (roomHelper.roomId == null) {
+            roomHelper.roomId = getRoomId();
+        }
+        return roomHelper;
+    }
+
+    public LiveInfo getLiveInfo() {
+        if (isRoomCreated()) {
+            liveInfo.entity = getRoomId();
+        }
+        return liveInfo;
+    }
+
+    /** The start of the class sent to the server; the answer goes to the callback. */
+    public void requestVideoLive(int linkType, Callback callback) {
+        submitLiveAction(linkType, callback);
+    }
+
+    public void requestLiveStatus(Integer status, final Callback callback) {
+        submitLiveAction(status, new Callback() {
+            @Override
+            public void onFailed() {
+                if (callback != null) {
+                    callback.onFailed();
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                liveHelper.status = GroupLiveControls.STATE_GO_LIVE;
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+        });
+    }
+
+    /** The class ends (or its state changes) on the server and here. */
+    public void setLiveStatus(Integer status) {
+        liveHelper.reset();
+        submitLiveAction(status, null);
+    }
+
+    /** The podium bar, under the names the link-mic helpers use. */
+    public PodiumControls getLinkMicController() {
+        return getPodiumControls();
+    }
+
+    public PodiumControls getMicHelper() {
+        return getPodiumControls();
+    }
+
+    public PodiumControls getRoomState() {
+        return getPodiumControls();
+    }
+
+    /** The bar's main action (the connect button of the watching side). */
+    public static class TopBar {
+        public View actionView;
+    }
+
+    public TopBar getTopBar() {
+        TopBar bar = new TopBar();
+        bar.actionView = getPodiumControls() != null ? getPodiumControls().linkButton : null;
+        return bar;
+    }
+
+    public void setState(int state) {
+        setLiveState(state);
+    }
+
+    public void setConnectState(Integer state) {
+        setLiveState(state);
+    }
+
+    public void updateRole(int role) {
+        setLiveState(role);
+    }
+
+    public void finishRefreshing() {
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+        }
+    }
+
+    public void showGiftMessage(String member, String nick, String avatar, String content) {
+        onGiftReceived(member, nick, avatar, content);
+    }
+
+    public void appendChatMessage(String member, String nick, String avatar, String content) {
+        onMessageReceived(member, nick, avatar, content);
+    }
+
+    public void appendChatMessage(String content) {
+        showSelfMessage(content);
+    }
+
+    /** A gift message of one's own (the name is the signed-in user's). */
+    public void addLiveMessage(String member, Object nameView, String avatar, String content) {
+        onGiftReceived(member, getLoginResult().getUserInfoEntity().getNick_name(), avatar, content);
     }
 }

@@ -124,7 +124,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void initData() {
+    public void setupRoom() {
         classData = getIntentData("KEY_LIVE_ITEM_ENTITY", ClassEntityAttrs.class);
         anchorList = new ArrayList<>();
         BaseVideoLiveActivity.STATE_IDLE.intValue();
@@ -153,7 +153,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
             getLiveRoom().sendClassRoomStateMsg(classStateMsg, String.valueOf(getLiveRecordId()));
             getClassControlBar().onClassStopped();
             classStarted = false;
-            getLiveRoom().stopPlay(new StopPlayCallback(this));
+            getLiveRoom().stopPlay(new app.live.listener.StopPlayCallback(this));
             if (getSeatManager() != null) {
                 getSeatManager().release();
             }
@@ -190,7 +190,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         ApiClient.currentDialog = new LiveProfitDialog(this, String.valueOf(getLiveRecordId()), this, new VideoClassAnchorListener(this));
         ApiClient.currentDialog.setWidthRatio(0.762135922908783);
         CustomDialog dialog = ApiClient.currentDialog;
-        dialog.canceledOnTouchOutside = false;  //点外面
+        dialog.cancelOnTouchOutside = false;  //点外面
         dialog.show();
     }
 
@@ -516,7 +516,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
                     userInfoEntity.setUser_id(Integer.valueOf(next.userID));
                     removePendingAnchor(next);
                     inviting = true;
-                    getLiveRoom().invateJoinAnchor(userInfoEntity, "", new JoinAnchorCallback(this));
+                    getLiveRoom().invateJoinAnchor(userInfoEntity, "", new app.live.listener.JoinAnchorCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -600,5 +600,20 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public void onClassInterrupt() {
     }
 
+    public static void removeAnchorFor(VideoLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.removeAnchor(anchorInfo);
+    }
 
+    public static String resolveTextFor(VideoLiveClassAnchorActivity activity, String title, int startTime) {
+        return activity.resolveText(title, startTime);
+    }
+
+    /** The request waits for a free mic (see addPendingAnchor). */
+    public static void queueAnchor(VideoLiveClassAnchorActivity activity, AnchorInfo anchorInfo) {
+        activity.addPendingAnchor(anchorInfo);
+    }
+
+    /** The anchor chose to stay after the class ended: the screen stays as it is (the prompt closes itself). */
+    public void onExitCanceled() {
+    }
 }

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import app.live.listener.AddFriendCallback4;
-import com.app.core.module.home.activity.live.GiftGroupMemberCallback;
+import app.live.listener.GroupGiftSuccessCallback;
 import app.live.listener.GroupChatRoomCallback;
 import app.live.listener.GroupJoinCallback;
 import app.live.listener.GroupNameConfirmListener;
@@ -261,7 +261,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
         trtcParams = new TRTCCloudDef.TRTCParams();
         // TRTC 应用的 SDKAppID
         trtcParams.sdkAppId = 0;
-        trtcParams.userId = CommonUtils.getCurrentUserId();
+        trtcParams.userId = CommonUtils.getUserIdString();
         trtcParams.userSig = UserManager.getLoginResult().getUserSign();
 //liveRoom
         liveRoom = MLVBLiveRoomImpl.sharedInstance(this);
@@ -276,6 +276,8 @@ public class VoiceGroupChatActivity extends BaseActivity {
      */
     public class RoomListener extends TRTCCloudListener {
         public WeakReference<VoiceGroupChatActivity> activityRef;
+        /** The screen the listener belongs to (the helpers read it). */
+        public final VoiceGroupChatActivity activity = VoiceGroupChatActivity.this;
 
         public RoomListener(VoiceGroupChatActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -536,7 +538,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
     public void requestGroupMembersForGift(GiftBean bean, Integer num, boolean isGroupChat) {
         // The member list is fetched first; GiftGroupMemberCallback gets the gift and count to
         // send afterwards.
-        ApiClient.getGroupMemberList(loginResult.getUserToken(), group.getId().intValue(), 1, 100, new GiftGroupMemberCallback(this, null, isGroupChat, bean, num));
+        ApiClient.getGroupMemberList(loginResult.getUserToken(), group.getId().intValue(), 1, 100, new GroupGiftSuccessCallback(this, null, isGroupChat, bean, num));
     }
 
     /**
@@ -622,11 +624,11 @@ public class VoiceGroupChatActivity extends BaseActivity {
         }
         msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList<>());
         messageListView.setAdapter(msgAdapter);
-        smartRefreshLayout.d(true);
-        smartRefreshLayout.h(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
 //        下拉刷新
-        smartRefreshLayout.a(new GroupRefreshListener(this,smartRefreshLayout));
-        smartRefreshLayout.d();
+        smartRefreshLayout.setOnRefreshListener(new GroupRefreshListener(this,smartRefreshLayout));
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -921,5 +923,135 @@ public class VoiceGroupChatActivity extends BaseActivity {
         // msgAdapter is created in setupMessageList, which must have run before this.
         msgAdapter.setData(msgEntityList);
         CommonUtils.scrollToLatest(msgAdapter, 1, rvMsg);
+    }
+
+    public static MessageGroupEntity getGroup(VoiceGroupChatActivity activity) {
+        return activity.group;
+    }
+
+    public static MLVBLiveRoom getLiveRoom(VoiceGroupChatActivity activity) {
+        return activity.liveRoom;
+    }
+
+    public static RoomListener getRoomListener(VoiceGroupChatActivity activity) {
+        return activity.roomListener;
+    }
+
+    public static TRTCCloud getTrtcCloud(VoiceGroupChatActivity activity) {
+        return activity.trtcCloud;
+    }
+
+    public static TRTCCloudDef.TRTCParams getTrtcParams(VoiceGroupChatActivity activity) {
+        return activity.trtcParams;
+    }
+
+    public static GroupSeatManager getVideoViewManager(VoiceGroupChatActivity activity) {
+        return activity.videoViewManager;
+    }
+
+    public static void setConnectionId(VoiceGroupChatActivity activity, Integer value) {
+        activity.connectionId = value;
+    }
+
+    public static void setGiftList(VoiceGroupChatActivity activity, List<GiftBean> value) {
+        activity.giftList = value;
+    }
+
+    public static void setMicPosition(VoiceGroupChatActivity activity, int value) {
+        activity.micPosition = value;
+    }
+
+    public static void requestVideoConnection(VoiceGroupChatActivity activity) {
+        activity.requestVideoConnection();
+    }
+
+    public static void resetKoufeiTimer(VoiceGroupChatActivity activity) {
+        activity.resetKoufeiTimer();
+    }
+
+    public static void sendChatMessage(VoiceGroupChatActivity activity, String message) {
+        activity.sendChatMessage(message);
+    }
+
+    public static void sendExitRoomMessage(VoiceGroupChatActivity activity) {
+        activity.sendExitRoomMessage();
+    }
+
+    public static void showInsufficientCoinsDialog(VoiceGroupChatActivity activity) {
+        activity.showInsufficientCoinsDialog();
+    }
+
+    public static void startLocalAudio(VoiceGroupChatActivity activity) {
+        activity.startLocalAudio();
+    }
+
+    // ---- the names this room's helpers reach it by ----
+
+    public static LoginResultEntity getLoginResult(VoiceGroupChatActivity activity) {
+        return activity.loginResult;
+    }
+
+    public static List<GiftBean> getGiftList(VoiceGroupChatActivity activity) {
+        return activity.giftList;
+    }
+
+    public static void refreshGiftList(VoiceGroupChatActivity activity, List<GiftBean> gifts) {
+        activity.giftList = gifts;
+    }
+
+    public static void forwardOnlineCount(VoiceGroupChatActivity activity, String onlineCount) {
+        activity.updateOnlineCount(onlineCount);
+    }
+
+    public static void forwardRecvRoomCustomMsg(VoiceGroupChatActivity activity, String roomId, String userId, String userName,
+                                                String userAvatar, String cmd, String message) {
+        activity.doRecvRoomCustomMsg(roomId, userId, userName, userAvatar, cmd, message);
+    }
+
+    public static void initMessageList(VoiceGroupChatActivity activity, RecyclerViewFixed messageList, SmartRefreshLayout refreshLayout) {
+        activity.setupMessageList(messageList, refreshLayout);
+    }
+
+    /** A tap on a voice seat: the member's details (not for one's own seat). */
+    public static void onVoiceSeatClicked(VoiceGroupChatActivity activity, int position, String userId) {
+        activity.fetchUserDetail(position, userId);
+    }
+
+    /** A gift to the whole group: the members are read first, then the gift goes to them. */
+    public static void sendGiftAndRefresh(VoiceGroupChatActivity activity, GiftBean gift, Integer count, boolean isGroupChat) {
+        activity.requestGroupMembersForGift(gift, count, isGroupChat);
+    }
+
+    public static void forwardGiftMessage(VoiceGroupChatActivity activity, String userId, String userName,
+                                          String userAvatar, String giftJson) {
+        activity.showGiftMessage(userId, userName, userAvatar, giftJson);
+    }
+
+    public static void appendChatMessage(VoiceGroupChatActivity activity, String userId, String userName, String userAvatar, String message) {
+        activity.appendChatMessage(userId, userName, userAvatar, message);
+    }
+
+    /** A friend request to the member, paid with one of the free requests (see sendGiftByUserId). */
+    public static void addFriend(VoiceGroupChatActivity activity, String userId) {
+        activity.sendGiftByUserId(userId);
+    }
+
+    /** The user's own chat line, once the room accepted it (see appendChatMessage). */
+    public static void forwardChatMessage(VoiceGroupChatActivity activity, String userId, String userName, String userAvatar,
+                                          String message) {
+        activity.appendChatMessage(userId, userName, userAvatar, message);
+    }
+
+    /** A gift for one member (see sendGiftToUser). */
+    public void sendGiftToStudent(GiftBean bean, Integer num, UserInfoEntity user) {
+        sendGiftToUser(bean, num, user);
+    }
+
+    public static void showRemoteUserVideo(VoiceGroupChatActivity activity, UserInfoEntity user) {
+        activity.showRemoteUserVideo(user);
+    }
+
+    public static void removeOnlineUser(VoiceGroupChatActivity activity, UserInfoEntity user) {
+        activity.removeOnlineUser(user);
     }
 }
