@@ -1,0 +1,99 @@
+package com.jaltelin.qmore.module.me.activity.mechanism;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settling a mechanism: a new one waits for review; a refused one is sent again; a pending one can't be. */
+@RunWith(RobolectricTestRunner.class)
+public class SettleMechanismActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SettleMechanismActivity.isUpdate = false;
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static SettleMechanismActivity open(String mechanismJson) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettleMechanismActivity.class);
+        if (mechanismJson != null) {
+            intent.putExtra("data", mechanismJson);
+        }
+        return Robolectric.buildActivity(SettleMechanismActivity.class, intent).setup().get();
+    }
+
+    private JsonObject mechanismOf(int userId) {
+        synchronized (backend.tables) {
+            for (JsonObject row : backend.tables.table("mastermechanism")) {
+                if (row.get("user_id").getAsInt() == userId) {
+                    return row.deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewOnlineMechanismWaitsForReview() throws Exception {
+        SignedIn.as("13800000001", "123456");
+        SettleMechanismActivity settle = open(null);
+        settle.findViewById(R.id.activity_settle_mechanism_ll_mechanismType).performClick();
+        settle.typePicker.confirmButton.performClick();
+        settle.etContactName.setText("Lin");
+        settle.etContactTelephone.setText("13800000001");
+        shadowOf(Looper.getMainLooper()).idle();
+        settle.tvCommit.performClick();
+        Backend.await(settle::isFinishing);
+        assertEquals(settle.getString(R.string.wait_review), ShadowToast.getTextOfLatestToast());
+        JsonObject mechanism = mechanismOf(1001);
+        assertEquals("online_mechanism", mechanism.get("type").getAsString());
+        assertEquals(1, mechanism.get("status").getAsInt());
+        assertEquals("Lin", mechanism.get("contacts").getAsString());
+    }
+
+    @Test
+    public void aRefusedMechanismIsSentAgainAndAPendingOneIsNot() throws Exception {
+        SignedIn.as("13900019004", "123456");
+        SettleMechanismActivity settle = open("{\"id\":\"19102\",\"user_id\":19004,\"type\":\"online_mechanism\",\"status\":3,"
+                + "\"contacts\":\"Ken Ito\",\"contact_telephone\":\"13900019005\",\"refuse_contect\":\"No answer\"}");
+        assertEquals(settle.getString(R.string.Resubmit), settle.tvCommit.getText().toString());
+        settle.tvCommit.performClick();
+        Backend.await(settle::isFinishing);
+        JsonObject mechanism = mechanismOf(19004);
+        assertEquals(1, mechanism.get("status").getAsInt());
+        assertEquals("13900019005", mechanism.get("contact_telephone").getAsString());
+
+        SettleMechanismActivity pending = open("{\"id\":\"19102\",\"user_id\":19004,\"type\":\"online_mechanism\",\"status\":1,"
+                + "\"contacts\":\"Ken Ito\",\"contact_telephone\":\"13900019004\"}");
+        pending.tvCommit.performClick();
+        assertEquals(pending.getString(R.string.Waiting_for_Review), ShadowToast.getTextOfLatestToast());
+        assertFalse(pending.isFinishing());
+        assertEquals("13900019005", mechanismOf(19004).get("contact_telephone").getAsString());
+    }
+}
