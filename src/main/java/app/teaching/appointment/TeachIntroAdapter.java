@@ -77,7 +77,7 @@ public class TeachIntroAdapter extends BaseRecyclerAdapter<String> {
 
     // 视频选择
     public final void chooseIntroVideo(Context context, BaseViewHolder holder) {
-        JsonUtils.checkPermission(context, new CancelCallback(this, holder, context));
+        JsonUtils.checkPermission(context, new IntroVideoPermissionCallback(this, holder, context));
     }
 
     // 展示视频播放
