@@ -1,0 +1,78 @@
+package com.jaltelin.qmore.module.me.activity.mechanism;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** A mechanism edits a settled teacher (the teacher list's edit button hands the teacher over). */
+@RunWith(RobolectricTestRunner.class)
+public class MechanismModifyTeacherSettledInfoActivityTest {
+
+    private static final String PROFILE = "{\"user_id\":19002,\"mechanism_id\":\"19101\",\"type\":\"live_lecturer\",\"full_name\":\"Paul Martin\","
+            + "\"photo\":\"http://127.0.0.1:8765/img/u19002.png\",\"sex\":1,\"master_age\":35,\"nhom_address\":\"Guangzhou\",\"mobile\":\"13900019002\","
+            + "\"teach_language\":\"fr\",\"relevant_information\":\"http://127.0.0.1:8765/img/cert19002.png\"%s}";
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13900019001", "123456");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static MechanismModifyTeacherSettledInfoActivity open(String profile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MechanismModifyTeacherSettledInfoActivity.class)
+                .putExtra("data", "{\"user_id\":\"19002\",\"map\":{\"masterInfoEntities1\":[" + profile + "]}}");
+        return Robolectric.buildActivity(MechanismModifyTeacherSettledInfoActivity.class, intent).setup().get();
+    }
+
+    private JsonObject profile(int id) {
+        synchronized (backend.tables) {
+            return backend.tables.find("masterInfo", id).deepCopy();
+        }
+    }
+
+    @Test
+    public void theEditedTeacherIsSavedOnAllItsProfiles() throws Exception {
+        MechanismModifyTeacherSettledInfoActivity edit = open(String.format(PROFILE, ",\"teach_language_url\":\"http://127.0.0.1:8765/video/v19002.mp4\""));
+        edit.etAge.setText("36");
+        edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_tv_commit).performClick();
+        Backend.await(edit::isFinishing);
+        for (int id : new int[]{19201, 19202}) {
+            assertEquals("36", profile(id).get("master_age").getAsString());
+            assertEquals("http://127.0.0.1:8765/video/v19002.mp4", profile(id).get("teach_language_url").getAsString());
+        }
+    }
+
+    @Test
+    public void aTeacherWithoutALanguageVideoIsNotSaved() throws Exception {
+        MechanismModifyTeacherSettledInfoActivity edit = open(String.format(PROFILE, ""));
+        edit.etAge.setText("36");
+        edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_tv_commit).performClick();
+        assertEquals(edit.getString(R.string.Please_upload_teaching_language_video), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(35, profile(19201).get("master_age").getAsInt());
+    }
+}
