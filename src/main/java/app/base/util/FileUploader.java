@@ -65,18 +65,6 @@ public class FileUploader {
 
     /** Uploads one file under fileName. */
     public void upload(final String path, final String fileName, final OnUploadListener listener) {
-        if (TextUtils.isEmpty(path)) {
-            // Nothing picked (an optional picture): nothing to upload, and the caller goes on without it.
-            AppContext.handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onSuccess("");
-                    }
-                }
-            });
-            return;
-        }
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,9 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -15,15 +18,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.base.util.JsonUtils;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settling a mechanism: a new one waits for review; a refused one is sent again; a pending one can't be. */
+/** Settling a mechanism: a new one (with its logo) waits for review; a refused one is sent again; a pending one can't be. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleMechanismActivityTest {
 
@@ -33,6 +41,8 @@ public class SettleMechanismActivityTest {
     public void start() throws Exception {
         backend = Backend.start();
         SettleMechanismActivity.isUpdate = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
@@ -65,6 +75,15 @@ public class SettleMechanismActivityTest {
         SettleMechanismActivity settle = open(null);
         settle.findViewById(R.id.activity_settle_mechanism_ll_mechanismType).performClick();
         settle.typePicker.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle.findViewById(R.id.activity_settle_mechanism_rl_mechanism_logo).performClick();
+        JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
+        File logo = new File(settle.getCacheDir(), "logo.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Intent picker = shadowOf(settle).getNextStartedActivityForResult().intent;
+        shadowOf(settle).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
         settle.etContactName.setText("Lin");
         settle.etContactTelephone.setText("13800000001");
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,12 +94,13 @@ public class SettleMechanismActivityTest {
         assertEquals("online_mechanism", mechanism.get("type").getAsString());
         assertEquals(1, mechanism.get("status").getAsInt());
         assertEquals("Lin", mechanism.get("contacts").getAsString());
+        assertTrue(mechanism.get("mechanism_logo").getAsString().endsWith(".png"));
     }
 
     @Test
     public void aRefusedMechanismIsSentAgainAndAPendingOneIsNot() throws Exception {
         SignedIn.as("13900019004", "123456");
-        SettleMechanismActivity settle = open("{\"id\":\"19102\",\"user_id\":19004,\"type\":\"online_mechanism\",\"status\":3,"
+        SettleMechanismActivity settle = open("{\"id\":\"19102\",\"user_id\":19004,\"type\":\"online_mechanism\",\"status\":3,\"mechanism_logo\":\"http://127.0.0.1:8765/img/mech19102.png\","
                 + "\"contacts\":\"Ken Ito\",\"contact_telephone\":\"13900019005\",\"refuse_contect\":\"No answer\"}");
         assertEquals(settle.getString(R.string.Resubmit), settle.tvCommit.getText().toString());
         settle.tvCommit.performClick();
