@@ -19,6 +19,7 @@ final class Routes {
         AccountRoutes.register(server);
         MechanismRoutes.register(server);
         StartRoutes.register(server);
+        StudycardRoutes.register(server);
         TeachingRoutes.register(server);
         DynamicRoutes.register(server);
         LiveRoutes.register(server);
