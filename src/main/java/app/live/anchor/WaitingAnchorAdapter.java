@@ -15,14 +15,14 @@ import java.util.List;
 import app.adapter.BaseViewHolder;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.util.image.ImageLoader;
-import app.classroom.ui.MoveListener;
+import app.classroom.ui.OnItemMoveListener;
 import app.common.CommonUtils;
 
 /**
  * Rows for anchors waiting to join. A row whose user id is already in anchors shows neither the
  * accept nor the refuse button.
  */
-public class WaitingAnchorAdapter extends BaseRecyclerAdapter<AnchorInfo> implements MoveListener {
+public class WaitingAnchorAdapter extends BaseRecyclerAdapter<AnchorInfo> implements OnItemMoveListener {
     /**
      * This is the list object returned by the activity in setActivity, so additions made here are
      * seen by the activity. It stays null until setActivity gets one of the two anchor activity

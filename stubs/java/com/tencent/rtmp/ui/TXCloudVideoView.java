@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
     public String userId;
+    public boolean paused;
 
     public TXCloudVideoView(Context context) {
         super(context);
@@ -22,5 +23,17 @@ public class TXCloudVideoView extends FrameLayout {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** The page holding the view went away from the screen: the stream stops drawing. */
+    public void onPause() {
+        paused = true;
+    }
+
+    /** The view is done with: it shows no one's stream any more. */
+    public void onDestroy() {
+        paused = true;
+        userId = null;
+        removeAllViews();
     }
 }

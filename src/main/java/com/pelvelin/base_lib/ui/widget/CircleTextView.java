@@ -33,4 +33,8 @@ public class CircleTextView extends AppCompatTextView {
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, circlePaint);
         super.onDraw(canvas);
     }
+
+    public void setCircleBackgroundColorResource(int colorRes) {
+        setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+    }
 }
