@@ -36,4 +36,14 @@ public class TXCloudVideoView extends FrameLayout {
         userId = null;
         removeAllViews();
     }
+
+    /** The view's part of the host's lifecycle; there is no picture to pause or release. */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
 }
