@@ -37,13 +37,8 @@ public class TXCloudVideoView extends FrameLayout {
         removeAllViews();
     }
 
-    /** The view's part of the host's lifecycle; there is no picture to pause or release. */
-    public void onPause() {
-    }
-
+    /** Back on the screen: the stream draws again. */
     public void onResume() {
-    }
-
-    public void onDestroy() {
+        paused = false;
     }
 }
