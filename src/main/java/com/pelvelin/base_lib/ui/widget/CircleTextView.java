@@ -37,4 +37,9 @@ public class CircleTextView extends AppCompatTextView {
     public void setCircleBackgroundColorResource(int colorRes) {
         setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
     }
+
+    /** The circle's colour from a colour resource. */
+    public void setCircleBackgroundColorResource(int colorRes) {
+        setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+    }
 }
