@@ -34,10 +34,6 @@ public class CircleTextView extends AppCompatTextView {
         super.onDraw(canvas);
     }
 
-    public void setCircleBackgroundColorResource(int colorRes) {
-        setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
-    }
-
     /** The circle's colour from a colour resource. */
     public void setCircleBackgroundColorResource(int colorRes) {
         setCircleColor(androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
