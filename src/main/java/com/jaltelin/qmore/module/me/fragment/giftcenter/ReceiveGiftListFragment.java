@@ -68,7 +68,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
         loginResult = UserManager.getLoginResult();
 
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -76,9 +76,9 @@ public class ReceiveGiftListFragment extends BaseFragment {
     public void initView() {
         pageInfo = new PageInfo();
         tvDate.setOnClickListener(new ReceiveGiftDatePickClickListener(this));
-        smartRefreshLayout.a(new ReceiveGiftRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new ReceiveGiftRefreshListener(this));
         //上拉加载更多
-        smartRefreshLayout.a(new ReceiveGiftLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new ReceiveGiftLoadMoreListener(this));
     }
 
     /**
@@ -111,7 +111,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
      */
     public static void requestGiftPage(ReceiveGiftListFragment fragment) {
         ApiClient.requestReceivedGifts(fragment.loginResult.getUserToken(), "gift",
-                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.pageNum, fragment.pageInfo.pageSize, new ReceiveGiftRefreshCallback(fragment, fragment));
+                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, new ReceiveGiftRefreshCallback(fragment, fragment));
     }
 
     /**
@@ -119,7 +119,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
      */
     public static void requestGiftNextPage(ReceiveGiftListFragment fragment) {
         ApiClient.requestReceivedGifts(fragment.loginResult.getUserToken(), "gift",
-                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.pageNum, fragment.pageInfo.pageSize, new ReceiveGiftLoadMoreCallback(fragment, fragment));
+                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, new ReceiveGiftLoadMoreCallback(fragment, fragment));
     }
 
     /**
@@ -144,7 +144,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
 
     public static void finishRefresh(ReceiveGiftListFragment fragment) {
         if (null != fragment.smartRefreshLayout) {
-            fragment.smartRefreshLayout.d();
+            fragment.smartRefreshLayout.autoRefresh();
         }
     }
 

@@ -68,7 +68,7 @@ public class SendGiftListFragment extends BaseFragment {
         loginResult = UserManager.getLoginResult();
 
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.d();
+            smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -76,9 +76,9 @@ public class SendGiftListFragment extends BaseFragment {
     public void initView() {
         pageInfo = new PageInfo();
         tvDate.setOnClickListener(new SendGiftDatePickClickListener(this));
-        smartRefreshLayout.a(new SendGiftRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new SendGiftRefreshListener(this));
         //上拉加载更多
-        smartRefreshLayout.a(new SendGiftLoadMoreListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new SendGiftLoadMoreListener(this));
     }
 
     /**
@@ -111,7 +111,7 @@ public class SendGiftListFragment extends BaseFragment {
      */
     public static void requestGiftPage(SendGiftListFragment fragment) {
         ApiClient.requestSentGifts(fragment.loginResult.getUserToken(), "gift",
-                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.pageNum, fragment.pageInfo.pageSize, new SendGiftRefreshCallback(fragment, fragment));
+                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, new SendGiftRefreshCallback(fragment, fragment));
     }
 
     /**
@@ -119,7 +119,7 @@ public class SendGiftListFragment extends BaseFragment {
      */
     public static void requestGiftNextPage(SendGiftListFragment fragment) {
         ApiClient.requestSentGifts(fragment.loginResult.getUserToken(), "gift",
-                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.pageNum, fragment.pageInfo.pageSize, new SendGiftListCallback(fragment, fragment));
+                CommonUtils.getUserId(fragment.loginResult), fragment.startDate, fragment.endDate, 2, fragment.pageInfo.currentPage, fragment.pageInfo.pageSize, new SendGiftListCallback(fragment, fragment));
     }
 
     /**
@@ -144,7 +144,7 @@ public class SendGiftListFragment extends BaseFragment {
 
     public static void finishRefresh(SendGiftListFragment fragment) {
         if (null != fragment.smartRefreshLayout) {
-            fragment.smartRefreshLayout.d();
+            fragment.smartRefreshLayout.autoRefresh();
         }
     }
 
