@@ -273,7 +273,7 @@ final class ImRoutes {
      * default) in cat coins, and the minute is added to the call's order (video_id; a first minute
      * opens it). Refused, and nothing charged, when the caller's coins do not cover the minute.
      */
-    private static JsonObject chargeVideoMinute(Tables t, Request r) {
+    static JsonObject chargeVideoMinute(Tables t, Request r) {
         JsonObject payer = user(t, r.get("user_id"));
         if (payer == null) {
             return BackendServer.fail(404, "no such user");

@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * The live part's endpoints that are more than a table operation: the group of a live class found
  * from its appointment, with the appointment joined into the group's map (what the class entry
- * reads to choose the teacher's or the student's screen).
+ * reads to choose the teacher's or the student's screen); and the per-minute fee of a live class or
+ * a chat room (a minute of a video call between two users stays with ImRoutes).
  */
 final class LiveRoutes {
 
@@ -17,6 +18,8 @@ final class LiveRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
         server.on("message/messageGroup/queryClassGroup", r -> classGroup(t, r));
+        server.on("user/videoDuration/insertVideoOrder",
+                r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
 
     private static String text(JsonObject row, String key) {
@@ -43,5 +46,77 @@ final class LiveRoutes {
             }
         }
         return BackendServer.ok(found);
+    }
+
+    /** No card pays for the class: the entry paywall (pay, use a study card, enter a code). */
+    static final int NO_CARD = 40006;
+    /** The user has cards, but the one in use is spent (or none is in use): another must be chosen. */
+    static final int CARD_SPENT = 40012;
+    /** The cat coins do not cover the minute. */
+    static final int NOT_ENOUGH_COINS = 40004;
+
+    /**
+     * One minute in a group's room (group_id), charged to user_id. A live class (types "live_...")
+     * is paid by the user's class card in use: a minute card gives a minute, a curriculum card one
+     * class for the whole order. Anything else (a connection in a chat room, a recreation room) costs
+     * the group's price, or a video call's, in cat coins. The minutes add up in one order, named by
+     * id (or card_id, other_id) after the first; nothing is charged when refused.
+     */
+    private static JsonObject groupMinute(Tables t, Request r) {
+        String userId = r.get("user_id");
+        JsonObject payer = ImRoutes.user(t, userId);
+        if (payer == null) {
+            return BackendServer.fail(404, "no such user");
+        }
+        String orderKey = r.get("id") != null ? "id" : r.get("card_id") != null ? "card_id" : "other_id";
+        JsonObject order = t.find("videoDuration", r.getInt(orderKey, -1));
+        if (order != null && !userId.equals(text(order, "user_id"))) {
+            order = null;
+        }
+        String type = r.get("type");
+        if (type != null && type.startsWith("live_")) {
+            JsonObject card = null;
+            boolean hasCards = false;
+            for (JsonObject row : t.table("userClassCard")) {
+                if (userId.equals(text(row, "user_id"))) {
+                    hasCards = true;
+                    if (row.has("default_use") && row.get("default_use").getAsBoolean()) {
+                        card = row;
+                    }
+                }
+            }
+            if (card == null) {
+                return hasCards ? BackendServer.fail(CARD_SPENT, "no card in use") : BackendServer.fail(NO_CARD, "no class card");
+            }
+            String field = "minute".equals(text(card, "type")) ? "minute_num" : "curriculum_num";
+            boolean charged = "minute_num".equals(field) || order == null;
+            int left = card.has(field) ? card.get(field).getAsInt() : 0;
+            if (charged && left <= 0) {
+                return BackendServer.fail(CARD_SPENT, "the card in use is spent");
+            }
+            if (charged) {
+                card.addProperty(field, left - 1);
+            }
+        } else {
+            JsonObject group = t.find("messageGroup", r.getInt("group_id", -1));
+            int price = group != null && group.has("price") ? group.get("price").getAsInt() : ImRoutes.VIDEO_MINUTE_PRICE;
+            int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+            if (coins < price) {
+                return BackendServer.fail(NOT_ENOUGH_COINS, "not enough cat coins");
+            }
+            payer.addProperty("cat_coin", String.valueOf(coins - price));
+        }
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("user_id", r.getInt("user_id", 0));
+            order.addProperty("group_id", r.getInt("group_id", 0));
+            order.addProperty("type", type);
+            order.addProperty("minutes", 0);
+            order.addProperty("is_video", true);
+            order.addProperty("is_audition", true);
+            t.insert("videoDuration", order);
+        }
+        order.addProperty("minutes", order.get("minutes").getAsInt() + 1);
+        return BackendServer.ok(order);
     }
 }
