@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 public class TXCloudVideoView extends FrameLayout {
     public String userId;
+    public boolean paused;
 
     public TXCloudVideoView(Context context) {
         super(context);
@@ -24,13 +25,20 @@ public class TXCloudVideoView extends FrameLayout {
         return userId;
     }
 
-    /** The view's part of the host's lifecycle; there is no picture to pause or release. */
+    /** The page holding the view went away from the screen: the stream stops drawing. */
     public void onPause() {
+        paused = true;
     }
 
-    public void onResume() {
-    }
-
+    /** The view is done with: it shows no one's stream any more. */
     public void onDestroy() {
+        paused = true;
+        userId = null;
+        removeAllViews();
+    }
+
+    /** Back on the screen: the stream draws again. */
+    public void onResume() {
+        paused = false;
     }
 }
