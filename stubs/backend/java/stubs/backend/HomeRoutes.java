@@ -36,7 +36,7 @@ final class HomeRoutes {
 
     /**
      * Classes of a kind (type, language, age grade, group, recorded or not); user_id names the
-     * viewer, not a filter. Nearest first when a place is given.
+     * viewer, not a filter. Nearest first when a place is given. Counts not yet kept are 0.
      */
     static JsonObject classes(Tables t, Request r, boolean home) {
         List<JsonObject> found = new ArrayList<>();
@@ -53,6 +53,11 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            for (String counted : new String[] {"like_count", "comment_count", "share_count"}) {
+                if (!row.getAsJsonObject().has(counted)) {
+                    row.getAsJsonObject().addProperty(counted, 0);
+                }
+            }
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {

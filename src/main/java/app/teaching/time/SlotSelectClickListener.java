@@ -66,7 +66,7 @@ public class SlotSelectClickListener implements View.OnClickListener{
                     }
                 }
             }
-            ClassDurationEvent event = new ClassDurationEvent(CommonUtils.appendAndBuild(new StringBuilder(), slotParts[0], ""), new StringBuilder().append(slotParts[1]).append(slotParts[1].contains("23:59") ? ":59" : ":00").toString());
+            ClassDurationEvent event = new ClassDurationEvent(CommonUtils.appendAndBuild(new StringBuilder(), slotParts[0], ":00"), new StringBuilder().append(slotParts[1]).append(slotParts[1].contains("23:59") ? ":59" : ":00").toString());
             EventBus.getDefault().post(event);
         }
     }

@@ -1,11 +1,15 @@
 package home.classselect.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.util.AppSession;
 import app.ui.animation.picker.DatePickerDialog;
 
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 
 /**
- * [上课日期选择] Shows the picked day and hands it to the six time-of-day pages.
+ * [上课日期选择] Shows the picked day and hands it to the six time-of-day pages, whose slots are
+ * drawn again for it (a slot past today is not past on a later day).
  */
 public class DatePickListener implements DatePickerDialog.OnDateSelectListener {
 
@@ -20,5 +24,8 @@ public class DatePickListener implements DatePickerDialog.OnDateSelectListener {
         activity.date = year + "-" + month + "-" + day;
         activity.tvClassDate.setText(activity.date);
         LiveClassArrangeActivity.refreshFragmentsOf(activity);
+        for (RecyclerView.Adapter adapter : AppSession.getInstance().adapters) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }
