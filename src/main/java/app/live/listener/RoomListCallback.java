@@ -40,7 +40,7 @@ public class RoomListCallback implements IMLVBLiveRoomListener.GetRoomListCallba
         ToastUtil.toastLongMessage(errInfo);
     }
 
-    /** The video class's stream plays: the student may now ask for the podium. */
+    /** The video class's stream plays: the student may now ask for the podium, and the fee runs. */
     public static class AudienceRoomPlayCallback implements IMLVBLiveRoomListener.StartPlayCallback {
         public final VideoLiveClassAudienceActivity activity;
 
@@ -51,6 +51,8 @@ public class RoomListCallback implements IMLVBLiveRoomListener.GetRoomListCallba
         @Override
         public void onSuccess() {
             activity.getPodiumControls().setLinkEnabled(true);
+            // As in the voice class, the first minute is charged a minute after the class plays.
+            VideoLiveClassAudienceActivity.startKoufeiTimer(activity);
         }
 
         @Override
