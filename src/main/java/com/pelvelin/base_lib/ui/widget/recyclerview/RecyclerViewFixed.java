@@ -331,6 +331,10 @@ public class RecyclerViewFixed extends RecyclerView {
         return addItemSpacing(spanCount, space);
     }
 
+    public RecyclerViewFixed setSpaceDivider(int spanCount, int space) {
+        return addItemSpacing(spanCount, space);
+    }
+
     public RecyclerViewFixed addItemDecoration(int spanCount, int space, int headerCount) {
         return setItemSpacing(spanCount, space, headerCount);
     }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.Albumn;
 
+import testing.Clicks;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -60,8 +62,8 @@ public class AlbumnActivityTest {
         AlbumnActivity activity = Robolectric.buildActivity(AlbumnActivity.class).setup().get();
         Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() == 2);
 
-        activity.titleBar.tvRightTitle.performClick();
-        JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
+        Clicks.click(activity.titleBar.tvRightTitle);
+        Clicks.click(JsonUtils.selectDialog.findViewById(R.id.select_pick));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picture = new File(activity.getCacheDir(), "holiday.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -69,7 +71,8 @@ public class AlbumnActivityTest {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
-        Backend.await(() -> activity.adapter.getItemCount() == 3);
+        Backend.await(() -> activity.adapter.getItemCount() == 3
+                && SignedIn.rows(backend, "userAlbum").get(0).get("photo").getAsString().split(",").length == 3);
         String photos = SignedIn.rows(backend, "userAlbum").get(0).get("photo").getAsString();
         String[] urls = photos.split(",");
         assertEquals(3, urls.length);
