@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The live part's endpoints that are more than a table operation: the group of a live class found
- * from its appointment, with the appointment joined into the group's map (what the class entry
+ * from its appointment, with the appointment and the owner joined into the group's map (what the class entry
  * reads to choose the teacher's or the student's screen); and the per-minute fee of a live class or
  * a chat room (a minute of a video call between two users stays with ImRoutes).
  */
@@ -41,6 +41,7 @@ final class LiveRoutes {
                 JsonObject group = row.deepCopy();
                 JsonObject map = new JsonObject();
                 map.add("appointmentInfo", appointment);
+                map.add("userinfo", HomeRoutes.user(t, text(row, "owner_id")));
                 group.add("map", map);
                 found.add(group);
             }

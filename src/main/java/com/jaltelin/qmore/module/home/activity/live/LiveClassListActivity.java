@@ -21,6 +21,7 @@ public class LiveClassListActivity extends BaseActivity {
     public void initData() {
         // 直播课
         LiveSnapFragment classMsgFragment = new LiveSnapFragment();
+        classMsgFragment.setArguments(new android.os.Bundle());
         // Runs in initData, so rlContainer must already be injected to supply the container id.
         getSupportFragmentManager().beginTransaction()
                 .replace(rlContainer.getId(), classMsgFragment).commit();
