@@ -53,6 +53,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
@@ -68,6 +69,15 @@ final class HomeRoutes {
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);
+    }
+
+    /** A class nobody liked, commented or shared yet counts 0 of each. */
+    static void counts(JsonObject row) {
+        for (String count : new String[]{"like_count", "comment_count", "share_count"}) {
+            if (!row.has(count)) {
+                row.addProperty(count, 0);
+            }
+        }
     }
 
     /** Whether the viewer likes the class (userLike of source "appointment", kept liked). */
@@ -143,6 +153,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {

@@ -18,6 +18,7 @@ final class LiveRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
         server.on("message/messageGroup/queryClassGroup", r -> classGroup(t, r));
+        server.on("message/messageJoinGroup/updateStatus", r -> joinStatus(t, r));
         server.on("user/videoDuration/insertVideoOrder",
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
@@ -47,6 +48,32 @@ final class LiveRoutes {
             }
         }
         return BackendServer.ok(found);
+    }
+
+    /**
+     * A member's status in a group's room (1 in, 3 on the mic, 4 left): the member's row of the
+     * group (group_id, the group's row id) takes it, or a new row when the user was no member yet.
+     */
+    private static JsonObject joinStatus(Tables t, Request r) {
+        String groupId = r.get("group_id");
+        String userId = r.get("user_id");
+        if (groupId == null || userId == null || ClassroomRoutes.group(t, groupId) == null) {
+            return BackendServer.fail(404, "no such group");
+        }
+        JsonObject member = null;
+        for (JsonObject row : t.table("messageJoinGroup")) {
+            if (groupId.equals(text(row, "group_id")) && userId.equals(text(row, "user_id"))) {
+                member = row;
+            }
+        }
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("group_id", Integer.parseInt(groupId));
+            member.addProperty("user_id", Integer.parseInt(userId));
+            t.insert("messageJoinGroup", member);
+        }
+        member.addProperty("status", r.getInt("status", 1));
+        return BackendServer.ok(String.valueOf(member.get("id").getAsInt()));
     }
 
     /** No card pays for the class: the entry paywall (pay, use a study card, enter a code). */
