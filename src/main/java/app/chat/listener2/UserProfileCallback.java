@@ -1,9 +1,7 @@
 package app.chat.listener2;
 
 import com.jaltelin.qmore.module.im.fragment.ChatFragment;
-import android.content.Intent;
-import com.pelvelin.base_lib.ui.activity.BaseActivity;
-import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserPrivateEducationDetailActivity;
 import com.pelvelin.base_lib.model.ExtraEntity;
 import com.tencent.imsdk.TIMValueCallBack;
 
@@ -36,7 +34,7 @@ public class UserProfileCallback implements TIMValueCallBack {
         // The owner id is looked up among the member list passed in at construction. It must parse
         // as an integer, or Integer.valueOf throws.
         String userId = ChatFragment.findOwnerId(owner.fragment, members);
-        owner.fragment.startActivity(BaseActivity.putExtras(new Intent().setClassName(owner.fragment.getContext(), FriendInformationActivity.PERSONAL_INFO + "UserPrivateEducationDetailActivity"), new ExtraEntity("user_id", Integer.valueOf(userId))));
+        owner.fragment.startActivity(UserPrivateEducationDetailActivity.class, new ExtraEntity("user_id", Integer.valueOf(userId)));
     }
 
 }

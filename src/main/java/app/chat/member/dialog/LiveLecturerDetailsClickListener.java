@@ -2,7 +2,7 @@ package app.chat.member.dialog;
 
 import android.view.View;
 
-import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
 import com.pelvelin.base_lib.model.ExtraEntity;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
@@ -17,7 +17,7 @@ public class LiveLecturerDetailsClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        ((BaseActivity) dialog.parent.context).startActivity(BaseActivity.putExtras(new android.content.Intent().setClassName(dialog.parent.context, FriendInformationActivity.PERSONAL_INFO + "UserLiveClassLecturerDetailActivity"),
-                new ExtraEntity("KET_CONTACTITEM", Integer.valueOf(dialog.userInfo.getUser_id()))));
+        ((BaseActivity) dialog.parent.context).startActivity(UserLiveClassLecturerDetailActivity.class,
+                new ExtraEntity("KET_CONTACTITEM", Integer.valueOf(dialog.userInfo.getUser_id())));
     }
 }

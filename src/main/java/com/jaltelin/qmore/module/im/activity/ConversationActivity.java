@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.fragment.ChatFragment;
+import com.jaltelin.qmore.module.mian.activity.SplashActivity;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -27,7 +28,7 @@ public class ConversationActivity extends BaseActivity {
         // Without extras there is no conversation to open, so the splash screen is started and
         // this activity finishes.
         if (bundle == null){
-            Intent intent1 = new Intent().setClassName(this, "com.jaltelin.qmore.module.mian.activity.SplashActivity"); // by name, so the chat does not wait on the start part
+            Intent intent1 = new Intent(this, SplashActivity.class);
             startActivity(intent1);
             finish();
         }else {

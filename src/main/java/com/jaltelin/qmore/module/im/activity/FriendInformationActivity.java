@@ -39,7 +39,10 @@ import app.ui.animation.popup.AnchoredPopup;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserAssistantTeacherDetailActivity;
+import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
 import com.jaltelin.qmore.module.me.fragment.UserDetailBasicInfoFragment;
+import com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvelin.base_lib.model.ExtraEntity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -185,12 +188,12 @@ public class FriendInformationActivity extends BaseActivity {
                 // Both detail pages need contactItem, set through setContactItem; taps before it
                 // is set do nothing.
                 if (contactItem!=null) {
-                    startActivity(putExtras(new Intent().setClassName(this, PERSONAL_INFO + "UserAssistantTeacherDetailActivity"), new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId()))));
+                    startActivity(UserAssistantTeacherDetailActivity.class, new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId())));
                 }
                 break;
             case R.id.zhibojiangshi:
                 if (contactItem!=null) {
-                    startActivity(putExtras(new Intent().setClassName(this, PERSONAL_INFO + "UserLiveClassLecturerDetailActivity"), new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId()))));
+                    startActivity(UserLiveClassLecturerDetailActivity.class, new ExtraEntity("KET_CONTACTITEM",Integer.valueOf(contactItem.getId())));
                 }
                 break;
         }
@@ -242,12 +245,13 @@ public class FriendInformationActivity extends BaseActivity {
         UserDetailBasicInfoFragment basicInfoFragment = new UserDetailBasicInfoFragment();
         basicInfoFragment.setUserId(activity.userId);
         activity.fragments.add(basicInfoFragment);
-        Fragment dynamicFragment = newDynamicFragment(activity, String.valueOf(activity.userId));
+        UserDetailDynamicFragment dynamicFragment = new UserDetailDynamicFragment();
         // The dynamic fragment takes the id as a string; a null id becomes the text "null".
-        if (dynamicFragment != null) activity.fragments.add(dynamicFragment);
+        dynamicFragment.setUserId(String.valueOf(activity.userId));
+        activity.fragments.add(dynamicFragment);
         // Adds the first title; the second is added directly below, matching fragment order.
         CommonUtils.a(activity, R.string.Basic_materials, activity.titles);
-        if (dynamicFragment != null) activity.titles.add(activity.getResources().getString(R.string.Dynamic));
+        activity.titles.add(activity.getResources().getString(R.string.Dynamic));
         activity.pagerAdapter = new TabFragmentAdapter(activity.getSupportFragmentManager(), activity.titles, activity.fragments);
         activity.viewPager2.setAdapter(activity.pagerAdapter);
         activity.tabLayout.setupWithViewPager(activity.viewPager2);
@@ -344,27 +348,5 @@ public class FriendInformationActivity extends BaseActivity {
 
     public static void setupTabs(FriendInformationActivity activity) {
         initTabs(activity);
-    }
-
-    /**
-     * The package of the teacher detail screens, which are started by name: they open this
-     * profile in turn, so neither waits for the other to be built.
-     */
-    public static final String PERSONAL_INFO = "com.jaltelin.qmore.module.me.activity.personalinfo.";
-
-    /**
-     * The "Dynamic" tab, the user's notes (UserDetailDynamicFragment of the me screens), made by
-     * name with its user id: that fragment lists notes with the feed's adapter, whose author rows
-     * open this profile, so neither waits for the other to be built. While it is not built the
-     * profile shows its basic-info tab alone (null here).
-     */
-    public static Fragment newDynamicFragment(FriendInformationActivity activity, String userId) {
-        try {
-            Fragment fragment = (Fragment) Class.forName("com.jaltelin.qmore.module.me.fragment.UserDetailDynamicFragment").newInstance();
-            fragment.getClass().getMethod("setUserId", String.class).invoke(fragment, userId);
-            return fragment;
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }
