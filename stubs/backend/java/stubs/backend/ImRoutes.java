@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The im part's endpoints that are more than a table operation: groups (made with their owner as
  * first member, found by a word of their name, listed with the group and user of each joining),
- * user search, a profile with its gift count, likes that toggle and count, and the like and
+ * user search, a profile with its gift count (a look at another's profile is kept as a visit), likes that toggle and count, and the like and
  * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
  * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
  * recordings to watch) with the check whether something is paid for yet, and which kinds of
@@ -169,6 +169,14 @@ final class ImRoutes {
         if (u == null) {
             return BackendServer.fail(404, "no such user");
         }
+        String viewer = r.get("oper_id");
+        if (viewer != null && !viewer.equals(r.get("user_id"))) {
+            JsonObject look = new JsonObject();
+            look.addProperty("user_id", Integer.parseInt(viewer));
+            look.addProperty("other_user_id", Integer.parseInt(r.get("user_id")));
+            look.addProperty("create_time", DynamicRoutes.now());
+            t.insert("userLook", look);
+        }
         JsonObject entity = u.deepCopy();
         entity.remove("login_pass");
         entity.remove("security_pass");
@@ -210,6 +218,7 @@ final class ImRoutes {
             like.addProperty("user_id", Integer.parseInt(userId));
             like.addProperty("other_user_id", Integer.parseInt(otherId));
             like.addProperty("is_like", true);
+            like.addProperty("create_time", DynamicRoutes.now());
             t.insert("userLike", like);
             liked = true;
         } else {
@@ -232,6 +241,9 @@ final class ImRoutes {
         boolean mine = r.get("user_id") != null;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : t.query(table, r)) {
+            if (!row.has("other_user_id")) {
+                continue; // a like of a thing (a class), not of a user
+            }
             JsonObject copy = row.deepCopy();
             JsonObject map = new JsonObject();
             JsonObject u = user(t, text(row, mine ? "other_user_id" : "user_id"));
