@@ -137,4 +137,34 @@ public class NoteListFragmentTest {
         Backend.await(() -> fragment.userInfo != null);
         assertEquals(View.GONE, fragment.newMsgsLayout.getVisibility());
     }
+
+    /** Opens a row's gift sheet with the sender's cat coins shown, and sends the first gift. */
+    private static void sendGift(TextView gifts, int coins) throws Exception {
+        Clicks.click(gifts);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView balance = sheet.findViewById(R.id.dialog_pop_lift_tv_maoBiCount);
+        Backend.await(() -> String.valueOf(coins).contentEquals(balance.getText()));
+        Clicks.click(sheet.findViewById(R.id.dialog_pop_lift_tv_send));
+    }
+
+    /** The gift sheet of a row: refused while the sender has no cat coins, then paid and counted. */
+    @Test
+    public void aGiftToAnotherUsersNoteIsPaidInCatCoins() throws Exception {
+        login(1001, "Lin");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
+        TextView gifts = row(fragment, 1).findViewById(R.id.item_dynamic_tv_note_user_lift_count);
+        String before = gifts.getText().toString();
+        backend.tables.find("user", 1001).addProperty("cat_coin", "0");
+        int toasts = ShadowToast.shownToastCount();
+        sendGift(gifts, 0);
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(before, gifts.getText().toString());
+
+        backend.tables.find("user", 1001).addProperty("cat_coin", "5");
+        sendGift(gifts, 5);
+        Backend.await(() -> !before.equals(gifts.getText().toString()));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(gifts.getText().toString()));
+        assertEquals("3", backend.tables.find("user", 1001).get("cat_coin").getAsString());
+    }
 }
