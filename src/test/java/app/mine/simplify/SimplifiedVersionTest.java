@@ -1,0 +1,128 @@
+package app.mine.simplify;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.adapter.GuidePagerAdapter;
+import app.base.util.user.UserManager;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
+import com.jaltelin.qmore.module.mian.activity.MainActivity;
+import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFragment;
+import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
+import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedVersionFragment;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The simplified version of an institution's account: the login coins, the classes of the next days, and the "me" counters. */
+@RunWith(RobolectricTestRunner.class)
+public class SimplifiedVersionTest {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        LoginResultEntity login = SignedIn.as("13800000001", "123456");
+        login.getUserInfoEntity().admin_id = "7";
+        UserManager.saveLogin(login);
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    private void course(String title, LocalDateTime start) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", 1001);
+        row.addProperty("type", "live");
+        row.addProperty("title", title);
+        row.addProperty("language", "en");
+        row.addProperty("start_time", start.format(TIME));
+        row.addProperty("end_time", start.plusHours(1).format(TIME));
+        row.addProperty("offset", 0);
+        backend.tables.insert("masterAppointment", row);
+    }
+
+    private static SimplifiedVersionFragment open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (SimplifiedVersionFragment) main.getSupportFragmentManager().findFragmentById(main.flCagtiner.getId());
+    }
+
+    private static Fragment page(SimplifiedVersionFragment version) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return version.getChildFragmentManager().findFragmentById(version.rlContainer.getId());
+    }
+
+    @Test
+    public void theNextClassesAreShownAndOneNotBegunCannotBeEntered() throws Exception {
+        course("Travel talk", LocalDateTime.now().plusDays(1));
+        course("Past class", LocalDateTime.now().minusDays(2));
+        SimplifiedVersionFragment version = open();
+        SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);
+        Backend.await(() -> table.mCourseViewPager.getAdapter() != null);
+        assertEquals(1, table.courseCount);
+        View card = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views.get(0);
+        assertEquals("Travel talk", ((TextView) card.findViewById(R.id.item_simplified_live_course_table_tv_title)).getText().toString());
+        assertEquals(table.getString(R.string.There_is_still_room_for_class),
+                ((TextView) card.findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
+
+        android.view.ViewGroup buttons = card.findViewById(R.id.item_simplified_live_course_table_ll_views);
+        Clicks.click(buttons.getChildAt(buttons.getChildCount() - 1));
+        assertEquals(table.getString(R.string.Appointment_course_not_available), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLoginCoinsAreGivenOnceAndTheCountersLeadToTheirScreens() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", 1001);
+        card.addProperty("type", "minute");
+        card.addProperty("minute_num", 30);
+        card.addProperty("curriculum_num", 2);
+        backend.tables.insert("userClassCard", card);
+        course("Travel talk", LocalDateTime.now().plusDays(1));
+
+        SimplifiedVersionFragment version = open();
+        Backend.await(() -> version.versionDialog != null && version.versionDialog.isShowing());
+        Clicks.click(version.versionDialog.findViewById(R.id.dialog_login_getcoin_tv_receive));
+        assertTrue(!version.versionDialog.isShowing());
+
+        Clicks.click(version.getView().findViewById(R.id.activity_simplified_version_rb_me));
+        SimplifiedMeFragment me = (SimplifiedMeFragment) page(version);
+        Backend.await(() -> me.managerCenterItems != null && me.managerCenterItems.size() == 4
+                && "30+2".equals(me.managerCenterItems.get(1).title));
+        assertEquals("1", me.managerCenterItems.get(0).title);
+        SignedIn.clickItem(me.rvManagerCenter, 3);
+        assertEquals(MineCatPayActivity.class.getName(),
+                shadowOf(version.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,72 @@
+package com.jaltelin.qmore.module.me.activity.giftcenter;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.SendGiftListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The gift centre: this month's gifts received with what they earned; the user sent none. (A row of
+ * the gifts sent can't be shown: GiftReceiveAdapter's colours are blanked literals.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCenterActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        VipMemberPayActivityTest.signIn();
+        gift(701, 702, "10");
+        gift(701, 702, "6");
+    }
+
+    private void gift(int to, int from, String count) {
+        JsonObject row = new JsonObject();
+        row.addProperty("type", "gift");
+        row.addProperty("status", 2);
+        row.addProperty("user_id", to);
+        row.addProperty("payment_id", from);
+        row.addProperty("pay_count", count);
+        row.addProperty("gift_count", 1);
+        row.addProperty("pay_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        backend.tables.insert("userOrder", row);
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void listsThisMonthsGiftsReceived() throws Exception {
+        GiftCenterActivity activity = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment received = (ReceiveGiftListFragment) activity.fragments.get(0);
+        SendGiftListFragment sent = (SendGiftListFragment) activity.fragments.get(1);
+        Backend.await(() -> received.adapter != null && received.adapter.getItemCount() == 2
+                && sent.adapter != null && sent.tvMonthIncom.getText().length() > 0);
+        assertEquals(activity.getString(R.string.monthly_income) + ": 16", received.tvMonthIncom.getText().toString());
+        assertEquals(activity.getString(R.string.monthly_PayCount) + ": 0", sent.tvMonthIncom.getText().toString());
+    }
+}

@@ -1,0 +1,90 @@
+package com.jaltelin.qmore.module.me.activity.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.order.list.AllSaleOnCourseOrderFragment;
+import app.order.list.NonPaymentOrderFragment;
+import app.order.list.RecordingOrderFragment;
+
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order centre: the courses bought, by kind, and a pending order paid again. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleOnCourseOrderActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        VipMemberPayActivityTest.signIn();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F page(SaleOnCourseOrderActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    @Test
+    public void theBoughtCoursesAreListedByKindAndAPendingOrderIsPaidAgainUnpaid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class).putExtra("user_id", "701");
+        SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
+        BaseAdapterFragment<?> all = page(activity, AllSaleOnCourseOrderFragment.class);
+        BaseAdapterFragment<?> recording = page(activity, RecordingOrderFragment.class);
+        NonPaymentOrderFragment pending = page(activity, NonPaymentOrderFragment.class);
+        Backend.await(() -> all.adapter != null && all.adapter.getItemCount() == 1
+                && pending.adapter != null && pending.adapter.getItemCount() == 1);
+        assertEquals(0, recording.adapter == null ? 0 : recording.adapter.getItemCount());
+
+        all.recyclerView.measure(0, 0);
+        all.recyclerView.layout(0, 0, 1000, 2000);
+        TextView window = all.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_saleoncourse_order_tv_window);
+        assertEquals("Lingua School", window.getText().toString());
+
+        pending.recyclerView.measure(0, 0);
+        pending.recyclerView.layout(0, 0, 1000, 2000);
+        TextView title = pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nonpayment_order_tv_title);
+        assertEquals(activity.getString(R.string.Professional_study_card), title.getText().toString());
+        int records = SignedIn.rows(backend, "rechargerecord").size();
+        Clicks.click(pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nonpayment_order_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        String notPaid = activity.getString(R.string.pay_not_paid);
+        Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(records, SignedIn.rows(backend, "rechargerecord").size());
+    }
+}
