@@ -53,7 +53,17 @@ final class MoneyRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : t.query("rechargerecord", r)) {
                 if (COURSE_TYPES.contains(str(row, "study_type")) && row.has("status") && row.get("status").getAsInt() != UNPAID) {
-                    found.add(row);
+                    JsonObject order = row.deepCopy();
+                    JsonObject buyer = user(t, str(row, "user_id"));
+                    if (buyer != null) {
+                        if (!order.has("map") || !order.get("map").isJsonObject()) {
+                            order.add("map", new JsonObject());
+                        }
+                        if (!order.getAsJsonObject("map").has("userinfo")) {
+                            order.getAsJsonObject("map").add("userinfo", buyer);
+                        }
+                    }
+                    found.add(order);
                 }
             }
             return BackendServer.ok(Tables.page(found, r));

@@ -11,12 +11,19 @@ import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.im.activity.ConversationActivity;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.jaltelin.qmore.module.mian.activity.MainActivity;
+import com.jaltelin.qmore.module.mian.fragment.simplify.MessageListFragment;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFragment;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedVersionFragment;
 import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +56,7 @@ public class SimplifiedVersionTest {
     @Before
     public void start() throws Exception {
         backend = Backend.start();
+        ImCloud.reset();
         LoginResultEntity login = SignedIn.as("13800000001", "123456");
         login.getUserInfoEntity().admin_id = "7";
         UserManager.saveLogin(login);
@@ -124,5 +132,30 @@ public class SimplifiedVersionTest {
         SignedIn.clickItem(me.rvManagerCenter, 3);
         assertEquals(MineCatPayActivity.class.getName(),
                 shadowOf(version.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatFromTheListOpensItsConversation() throws Exception {
+        TIMTextElem text = new TIMTextElem();
+        text.setText("Hello");
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        ImCloud.send("1002", TIMConversationType.C2C, "1001", message);
+
+        SimplifiedVersionFragment version = open();
+        Clicks.click(version.getView().findViewById(R.id.activity_simplified_version_rb_msg));
+        Fragment messages = page(version);
+        MessageListFragment chats = null;
+        for (Fragment f : messages.getChildFragmentManager().getFragments()) {
+            if (f instanceof MessageListFragment) {
+                chats = (MessageListFragment) f;
+            }
+        }
+        MessageListFragment list = chats;
+        Backend.await(() -> list.mConversationLayout.getConversationList().getDataSource().size() == 1);
+        Clicks.click(list.mConversationLayout.getConversationList().getRow(0));
+        android.content.Intent chat = shadowOf(version.getActivity()).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
     }
 }

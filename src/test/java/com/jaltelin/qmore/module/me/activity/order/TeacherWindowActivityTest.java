@@ -1,0 +1,79 @@
+package com.jaltelin.qmore.module.me.activity.order;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.course.list.TeacherExclusiveCoursesFragment;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A teacher's window: the exclusive courses, one put on sale, and the orders of the user signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherWindowActivityTest {
+
+    private BackendServer backend;
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void aCourseIsPutOnSaleAndMyOrdersOpenForTheUserSignedIn() throws Exception {
+        backend = Backend.start();
+        VipMemberPayActivityTest.signIn();
+        JsonObject course = new JsonObject();
+        course.addProperty("user_id", 702);
+        course.addProperty("type", "exclusive_courses");
+        course.addProperty("status", 1);
+        course.addProperty("title", "Business English");
+        course.addProperty("amout", "300");
+        course.addProperty("discount_amout", "250");
+        int id = backend.tables.insert("masterSetPrice", course).get("id").getAsInt();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherWindowActivity.class).putExtra("user_id", "702");
+        TeacherWindowActivity activity = Robolectric.buildActivity(TeacherWindowActivity.class, intent).setup().get();
+        TeacherExclusiveCoursesFragment exclusive = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherExclusiveCoursesFragment) {
+                exclusive = (TeacherExclusiveCoursesFragment) f;
+            }
+        }
+        TeacherExclusiveCoursesFragment list = exclusive;
+        Backend.await(() -> list.adapter != null && list.adapter.getItemCount() == 1);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 2000);
+        TextView toggle = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_Sold_out);
+        assertEquals(activity.getString(R.string.Put_on_sale), toggle.getText().toString());
+        Clicks.click(toggle);
+        String done = activity.getString(R.string.Put_on_sale_successful);
+        Backend.await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, backend.tables.find("masterSetPrice", id).get("status").getAsInt());
+
+        Clicks.click(activity.findViewById(R.id.activity_teacher_window_tv_mine_order));
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaleOnCourseOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("701", orders.getStringExtra("user_id"));
+    }
+}
