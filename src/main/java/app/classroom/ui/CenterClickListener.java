@@ -28,7 +28,7 @@ public class CenterClickListener extends SafeClickListener {
         if (DialogHelper.popup != null) {
             DialogHelper.popup.dismiss();
         }
-        Intent intent = new Intent().setClassName(context, "com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity");
+        Intent intent = new Intent(context, com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity.class);
         intent.putExtra("course", JsonUtils.toJson(entity));
         context.startActivity(intent);
     }

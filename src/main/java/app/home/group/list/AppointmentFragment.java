@@ -35,7 +35,7 @@ public class AppointmentFragment extends GroupListFragment<MasterAppointmentEnti
     @Override
     public void open(View view, MasterAppointmentEntity item) {
         Intent intent = new Intent();
-        intent.setClassName(view.getContext(), "com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity2");
+        intent.setClass(view.getContext(), com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity2.class);
         intent.putExtra("id", item.getId());
         startActivity(intent);
     }
