@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * The profile part's endpoints that are more than a table operation: a user's album is one row
  * (its photos as one comma-separated list) that each save replaces; following a teacher is one
- * row per user, teacher and kind, asked after and removed by those three.
+ * row per user, teacher and kind, asked after and removed by those three; a trial lesson of an
+ * exclusive course is an order that asks no payment, taken once.
  */
 final class ProfileRoutes {
 
@@ -29,6 +30,27 @@ final class ProfileRoutes {
             t.table("masterFollow").removeAll(rows);
             return rows.isEmpty() ? BackendServer.fail(404, "not following") : BackendServer.ok("success");
         });
+    }
+
+    /** A trial lesson of a teacher's exclusive course: an order asking no payment, once a user and course. */
+    static JsonObject courseTrial(Tables t, Request r) {
+        String userId = r.get("user_id");
+        String courseId = r.get("studycard_id");
+        if (userId == null || t.find("masterSetPrice", r.getInt("studycard_id", -1)) == null) {
+            return BackendServer.fail(404, "no such course");
+        }
+        for (JsonObject order : t.table("rechargerecord")) {
+            if (userId.equals(MoneyRoutes.str(order, "user_id")) && courseId.equals(MoneyRoutes.str(order, "studycard_id"))
+                    && "true".equals(MoneyRoutes.str(order, "experience"))) {
+                return BackendServer.fail(403, "the trial of this course was taken");
+            }
+        }
+        JsonObject order = r.fields();
+        order.addProperty("experience", true);
+        order.addProperty("amount", 0);
+        order.addProperty("status", MoneyRoutes.PAID);
+        order.addProperty("rcharge_time", java.time.LocalDateTime.now().format(MoneyRoutes.TIME));
+        return BackendServer.ok(String.valueOf(t.insert("rechargerecord", order).get("id").getAsInt()));
     }
 
     static JsonObject saveAlbum(Tables t, Request r) {

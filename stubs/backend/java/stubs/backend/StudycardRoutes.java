@@ -106,6 +106,9 @@ final class StudycardRoutes {
         // A trial of a price plan: an order that asks no payment and a card of the plan's type,
         // lessons and days (duration). A user tries a card type once.
         server.on("user/rechargerecord/insertExperienceCard", r -> {
+            if ("exclusive_courses".equals(r.get("study_type"))) {
+                return ProfileRoutes.courseTrial(t, r);
+            }
             JsonObject price = t.find("studyPrice", r.getInt("studycard_id", -1));
             String userId = r.get("user_id");
             if (price == null || userId == null) {

@@ -1,0 +1,78 @@
+package com.jaltelin.qmore.module.me.activity.mywindow;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaltelin.qmore.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A tutor's exclusive course: its syllabus, a trial lesson taken, the course ordered with WeChat Pay (unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class ExclusiveCourseDetailActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800000001", "123456");
+    }
+
+    @After
+    public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+    }
+
+    @Test
+    public void aTrialIsTakenAndTheCourseOrdered() throws Exception {
+        JsonObject course = JsonParser.parseString("{\"user_id\":5005,\"type\":\"exclusive_courses\",\"mechanism_id\":\"5401\","
+                + "\"title\":\"Portuguese one to one\",\"course_num\":\"10\",\"amout\":\"100\",\"discount_amout\":\"80\","
+                + "\"titile_url\":\"Greetings$*http://127.0.0.1:8765/a#$*Food$*http://127.0.0.1:8765/b\"}").getAsJsonObject();
+        synchronized (backend.tables) {
+            backend.tables.insert("masterSetPrice", course);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
+        ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, detail.llPay.getVisibility());
+
+        Clicks.click(detail.tvTiyan);
+        String bought = detail.getString(R.string.Purchase_successful);
+        Backend.await(() -> bought.equals(ShadowToast.getTextOfLatestToast()));
+        List<JsonObject> orders = SignedIn.rows(backend, "rechargerecord");
+        JsonObject trial = orders.get(orders.size() - 1);
+        assertEquals(course.get("id").getAsString(), trial.get("studycard_id").getAsString());
+        assertEquals(0, trial.get("amount").getAsInt());
+
+        Clicks.click(detail.findViewById(R.id.activity_course_detail_onsale_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
+        Backend.await(() -> SignedIn.rows(backend, "rechargerecord").size() == orders.size() + 1);
+        JsonObject order = SignedIn.rows(backend, "rechargerecord").get(orders.size());
+        assertEquals(80.0, order.get("amount").getAsDouble(), 0);
+        assertEquals("exclusive_courses", order.get("study_type").getAsString());
+        String notPaid = detail.getString(R.string.pay_not_paid);
+        Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
