@@ -1,5 +1,6 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ final class ClassroomRoutes {
         server.on("message/messageJoinGroup/queryOnlineCount", r -> members(t, r));
         server.on("message/messageGroup/updateClassBeginsStatus", r -> saveGroup(t, r));
         server.on("user/userClassCard/updateDefaultUse", r -> defaultCard(t, r));
+        server.on("user/masterAppointment/queryDetailsListPage", r -> courseDetails(t, r));
     }
 
     private static String text(JsonObject row, String key) {
@@ -70,6 +72,37 @@ final class ClassroomRoutes {
         data.addProperty("onlineCount", online);
         data.addProperty("totalCount", found.size());
         return BackendServer.ok(data);
+    }
+
+    /**
+     * A course (masterAppointment) with its lecturer (map.userinfo), its class (map.groupinfo) and
+     * the recording of its live (map.recording_info, a groupRecording row; empty while none).
+     */
+    static JsonObject courseDetails(Tables t, Request r) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : Tables.page(t.query("masterAppointment", r), r)) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            JsonObject map = new JsonObject();
+            String lecturer = text(course, "master_id") != null ? text(course, "master_id") : text(course, "user_id");
+            JsonObject user = ImRoutes.user(t, lecturer);
+            if (user != null) {
+                map.add("userinfo", user);
+            }
+            JsonObject group = group(t, text(course, "group_id"));
+            if (group != null) {
+                map.add("groupinfo", group);
+            }
+            JsonObject recording = new JsonObject();
+            for (JsonObject row : t.table("groupRecording")) {
+                if (text(course, "id").equals(text(row, "appointment_id"))) {
+                    recording = row;
+                }
+            }
+            map.add("recording_info", recording);
+            course.add("map", map);
+            found.add(course);
+        }
+        return BackendServer.ok(found);
     }
 
     /** The owner's new settings of a class: the fields given replace the old ones. */

@@ -194,6 +194,148 @@ final class StudycardRoutes {
             }
             return BackendServer.ok("success");
         });
+
+        // The teachers' lesson times and classes (of a type, of one teacher, in a language, beginning
+        // at start_time given to the minute or the second, or between start_time and end_time, in the
+        // asker's offset), each with its teacher and its bookings; is_appointment=false leaves out
+        // the full ones.
+        server.on("user/masterAppointment/queryAppointmentListPage", r -> {
+            String start = r.get("start_time") == null ? "" : r.get("start_time");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject row : t.table("masterAppointment")) {
+                String begins = shifted(row, r.get("offset"));
+                boolean inTime = r.get("end_time") == null ? begins.startsWith(start)
+                        : begins.compareTo(start) >= 0 && begins.compareTo(r.get("end_time")) <= 0;
+                if ((r.get("type") != null && !r.get("type").equals(str(row, "type"))) || !inTime
+                        || (r.get("master_id") != null && !r.get("master_id").equals(str(row, "master_id")))
+                        || (r.get("teach_language") != null && !r.get("teach_language").equals(str(row, "language")))) {
+                    continue;
+                }
+                JsonArray booked = new JsonArray();
+                for (JsonObject lesson : t.table("userAppointment")) {
+                    if (str(row, "id").equals(str(lesson, "appointment_id"))) {
+                        booked.add(lesson);
+                    }
+                }
+                int seats = row.has("connect_peoplenum") ? row.get("connect_peoplenum").getAsInt() : 1;
+                if ("false".equals(r.get("is_appointment")) && booked.size() >= seats) {
+                    continue;
+                }
+                JsonObject entry = row.deepCopy();
+                JsonObject map = new JsonObject();
+                map.add("userinfo", user(t, row.get("user_id")));
+                map.add("appointmentinfo", booked);
+                entry.add("map", map);
+                found.add(entry);
+            }
+            return BackendServer.ok(Tables.page(found, r));
+        });
+
+        // The user's lessons that have ended (of a teacher, of a kind of teacher), newest first,
+        // each with its teacher and its student.
+        server.on("user/userAppointment/queryHistoryListPage", r -> {
+            String now = LocalDateTime.now().format(TIME);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject lesson : t.query("userAppointment", r)) {
+                if (str(lesson, "end_time").compareTo(now) < 0) {
+                    JsonObject entry = lesson.deepCopy();
+                    JsonObject map = new JsonObject();
+                    map.add("masterinfo", user(t, lesson.get("master_id")));
+                    map.add("userinfo", user(t, lesson.get("user_id")));
+                    entry.add("map", map);
+                    found.add(entry);
+                }
+            }
+            found.sort((a, b) -> str(b, "start_time").compareTo(str(a, "start_time")));
+            return BackendServer.ok(Tables.page(found, r));
+        });
+
+        // The teachers a user follows (of a kind: live, private, ...), newest first, each with the
+        // teacher's user.
+        server.on("user/masterFollow/queryListPage", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject follow : t.table("masterFollow")) {
+                if (str(follow, "user_id").equals(r.get("user_id")) && (r.get("type") == null || r.get("type").equals(str(follow, "type")))) {
+                    JsonObject entry = follow.deepCopy();
+                    JsonObject map = new JsonObject();
+                    map.add("userinfo", user(t, follow.get("master_id")));
+                    entry.add("map", map);
+                    found.add(0, entry);
+                }
+            }
+            return BackendServer.ok(Tables.page(found, r));
+        });
+
+        // The user's lessons (of a kind of teacher, in a state) that their teacher summed up (masterSummary rows
+        // of the lesson: user_appointment_id), newest first, each with its teacher and summaries.
+        server.on("user/userAppointment/querySummaryListPage", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject lesson : t.table("userAppointment")) {
+                if (!str(lesson, "user_id").equals(r.get("user_id"))
+                        || (r.get("master_type") != null && !r.get("master_type").equals(str(lesson, "master_type")))
+                        || (r.get("status") != null && !r.get("status").equals(str(lesson, "status")))) {
+                    continue;
+                }
+                JsonArray summaries = new JsonArray();
+                for (JsonObject summary : t.table("masterSummary")) {
+                    if (str(lesson, "id").equals(str(summary, "user_appointment_id"))) {
+                        summaries.add(summary);
+                    }
+                }
+                if (summaries.size() > 0) {
+                    JsonObject entry = lesson.deepCopy();
+                    JsonObject map = new JsonObject();
+                    map.add("userinfo", user(t, lesson.get("master_id")));
+                    map.add("summaryinfo", summaries);
+                    entry.add("map", map);
+                    found.add(entry);
+                }
+            }
+            found.sort((a, b) -> str(b, "start_time").compareTo(str(a, "start_time")));
+            return BackendServer.ok(Tables.page(found, r));
+        });
+
+        // The teachers the user has booked lessons with (of a kind of teacher), each once, with the
+        // user's lessons with them, the latest first.
+        server.on("user/userAppointment/queryTeacherListPage", r -> {
+            List<JsonObject> found = new ArrayList<>();
+            java.util.Map<String, JsonArray> lessonsOf = new java.util.LinkedHashMap<>();
+            for (JsonObject lesson : t.table("userAppointment")) {
+                if (str(lesson, "user_id").equals(r.get("user_id"))
+                        && (r.get("master_type") == null || r.get("master_type").equals(str(lesson, "master_type")))) {
+                    lessonsOf.computeIfAbsent(str(lesson, "master_id"), k -> new JsonArray()).add(lesson);
+                }
+            }
+            for (java.util.Map.Entry<String, JsonArray> teacher : lessonsOf.entrySet()) {
+                List<JsonObject> lessons = new ArrayList<>();
+                teacher.getValue().forEach(e -> lessons.add(e.getAsJsonObject()));
+                lessons.sort((a, b) -> str(b, "start_time").compareTo(str(a, "start_time")));
+                JsonArray latest = new JsonArray();
+                lessons.forEach(latest::add);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("master_type", str(lessons.get(0), "master_type"));
+                JsonObject map = new JsonObject();
+                map.add("userinfo", user(t, lessons.get(0).get("master_id")));
+                map.add("latelyclass", latest);
+                entry.add("map", map);
+                found.add(entry);
+            }
+            return BackendServer.ok(Tables.page(found, r));
+        });
+    }
+
+    /** The row's start_time (kept in the row's offset) in the given offset, or as kept when none is given or it is not to the second. */
+    static String shifted(JsonObject row, String offset) {
+        String start = str(row, "start_time");
+        if (offset == null || !row.has("offset") || start.isEmpty()) {
+            return start;
+        }
+        long minutes = Math.round((Double.parseDouble(offset) - row.get("offset").getAsDouble()) * 60);
+        try {
+            return LocalDateTime.parse(start, TIME).plusMinutes(minutes).format(TIME);
+        } catch (java.time.format.DateTimeParseException e) {
+            return start;
+        }
     }
 
     /** The user's next lesson (not ended) booked with a teacher of the type, or null. */

@@ -15,4 +15,10 @@ public class StringArrayPairHolder implements LanguageAdapter.LanguageListener {
         this.second = languageIDList;
     }
 
+    /** The language picked and the kind of teacher it is taught as: what the dialog's confirm hands on. */
+    @Override
+    public void onLanguageSelected(String language, String identityType) {
+        first[0] = language;
+        second[0] = identityType;
+    }
 }

@@ -159,33 +159,13 @@ public class DialogHelper {
         return currentDialog;
     }
     /**
-     * The teaching languages of a teacher's profiles to choose one from: a tap hands the language
-     * and the kind of profile it belongs to (its identity type) to the callback.
+     * The teaching languages of a teacher's profiles to choose one from (the classroom part's
+     * dialog): the one picked and confirmed goes with the kind of profile it belongs to (its
+     * identity type) to the callback; nothing picked, the dialog asks for one.
      */
     public static android.app.Dialog showLanguageDialog(Context context, java.util.List<com.pelvelin.base_lib.model.MutiLanguageEntity> languages,
                                                         app.classroom.ui.ShareCallback callback) {
-        final java.util.List<String> codes = new java.util.ArrayList<>();
-        final java.util.List<String> types = new java.util.ArrayList<>();
-        java.util.List<String> names = new java.util.ArrayList<>();
-        if (languages != null) {
-            for (com.pelvelin.base_lib.model.MutiLanguageEntity entity : languages) {
-                if (entity.getLanguageList() == null) {
-                    continue;
-                }
-                for (String code : entity.getLanguageList()) {
-                    codes.add(code);
-                    types.add(entity.getIdentity_type());
-                    names.add(app.base.util.JsonUtils.translate(context, code));
-                }
-            }
-        }
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context)
-                .setItems(names.toArray(new String[0]), (d, which) -> {
-                    if (callback != null) {
-                        callback.onShare(null, codes.get(which), types.get(which));
-                    }
-                })
-                .create();
+        app.classroom.ui.TeachLanguageSelectDialog dialog = new app.classroom.ui.TeachLanguageSelectDialog(context, context, languages, callback);
         dialog.show();
         return dialog;
     }

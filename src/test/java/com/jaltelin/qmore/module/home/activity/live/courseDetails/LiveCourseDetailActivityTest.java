@@ -1,0 +1,79 @@
+package com.jaltelin.qmore.module.home.activity.live.courseDetails;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.base.util.JsonUtils;
+import app.classroom.ui.CenterClickListener;
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A course opened from the timetable's popup: the student follows its lecturer and subscribes to it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCourseDetailActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800017002", "123456");
+    }
+
+    @After
+    public void stop() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        SignedIn.reset();
+    }
+
+    private List<JsonObject> rows(String table) {
+        synchronized (backend.tables) {
+            return new java.util.ArrayList<>(backend.tables.table(table));
+        }
+    }
+
+    @Test
+    public void aStudentFollowsTheLecturerAndSubscribes() throws Exception {
+        MasterAppointmentEntity course;
+        synchronized (backend.tables) {
+            course = JsonUtils.fromJson(backend.tables.find("masterAppointment", 17201).toString(), MasterAppointmentEntity.class);
+        }
+        Activity timetable = Robolectric.buildActivity(Activity.class).setup().get();
+        app.base.lib.util.ClickUtils.lastClickTime = 0;
+        new CenterClickListener(timetable, course).onClick(timetable.getWindow().getDecorView());
+        Intent started = shadowOf(timetable).getNextStartedActivity();
+        LiveCourseDetailActivity activity = Robolectric.buildActivity(LiveCourseDetailActivity.class, started).setup().get();
+        String follow = activity.getString(R.string.attention);
+        Backend.await(() -> follow.equals(activity.tvAttention.getText().toString()));
+        Clicks.click(activity.tvAttention);
+        Backend.await(() -> activity.getString(R.string.unfollow).equals(activity.tvAttention.getText().toString()));
+        JsonObject followed = rows("masterFollow").get(rows("masterFollow").size() - 1);
+        assertEquals(17002, followed.get("user_id").getAsInt());
+        assertEquals(17001, followed.get("master_id").getAsInt());
+        int subscribed = rows("userClass").size();
+        Clicks.click(activity.findViewById(R.id.activity_live_course_detail_student_tv_subscribe));
+        Backend.await(() -> activity.getString(R.string.Subscription_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(subscribed + 1, rows("userClass").size());
+    }
+}

@@ -1,0 +1,160 @@
+package com.jaltelin.qmore.module.me.activity.cytaLia;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mine.cytalia.live.AppointmentCourseFragment;
+import app.mine.cytalia.live.HistoryCourseFragment;
+import app.mine.cytalia.live.LiveAttentionFragment;
+import app.mine.cytalia.live.MineTeacherListFragment;
+import app.mine.cytalia.live.RecordingCourseFragment;
+import app.mine.cytalia.live.SummaryFragment;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
+import com.pelvelin.base_lib.model.personal.SummaryEntity;
+import com.pelvelin.base_lib.model.personal.TeacherListModel;
+import com.jaltelin.qmore.module.me.activity.studycard.LiveClassStudyCardGetActivity;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveStudyFragment;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.ReccordingCourseStudyFragment;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.TutorStudyFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The study centre: a page a card (overdue ones left out), the live card renewed, a booked lesson cancelled, the tutor tabs, a recorded course played. */
+@RunWith(RobolectricTestRunner.class)
+public class CytaLiaActivityTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800014001", "123456");
+    }
+
+    @After
+    public void stop() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        SignedIn.reset();
+    }
+
+    private CytaLiaActivity open(String type) throws Exception {
+        Intent intent = new Intent().putExtra("type", type);
+        CytaLiaActivity activity = Robolectric.buildActivity(CytaLiaActivity.class, intent).setup().visible().get();
+        Backend.await(() -> activity.entities != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void opensOnTheLiveCardWithTheLecturerFollowedAndRenewsIt() throws Exception {
+        CytaLiaActivity activity = open("live_card");
+        assertEquals(3, activity.entities.size());
+        assertEquals(1, activity.wrapContentHeightViewPager.getCurrentItem());
+        fragment(activity, LiveStudyFragment.class);
+        String left = ((TextView) activity.findViewById(R.id.layout_teacher_menber_live_tv_SurplusCoursecount)).getText().toString();
+        assertTrue(left, left.contains("Lessons left: 5") && left.contains("Minutes left: 120"));
+        LiveAttentionFragment followed = fragment(fragment(activity, LiveStudyFragment.class), LiveAttentionFragment.class);
+        Backend.await(() -> count(followed.adapter) == 1);
+        Clicks.click(activity.findViewById(R.id.teacher_center_live_tv_Immediate_renewal));
+        assertEquals(LiveClassStudyCardGetActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStudentCancelsABookedLesson() throws Exception {
+        CytaLiaActivity activity = open("major");
+        AppointmentCourseFragment lessons = fragment(fragment(activity, TutorStudyFragment.class), AppointmentCourseFragment.class);
+        Backend.await(() -> lessons.adapter != null && lessons.adapter.getItemCount() == 2);
+        RecyclerView list = lessons.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        Clicks.click(list.findViewHolderForAdapterPosition(1).itemView);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Clicks.click(popup.findViewById(R.id.dialog_study_course_table_tv_cancel_appointment));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
+        Backend.await(() -> row(14701).get("status").getAsInt() == 5);
+    }
+
+    @Test
+    public void theTutorTabsListTheEndedLessonItsSummaryAndTheTeacher() throws Exception {
+        TutorStudyFragment tutor = fragment(open("major"), TutorStudyFragment.class);
+        androidx.viewpager.widget.ViewPager tabs = tutor.getView().findViewById(R.id.fragment_ViewPager);
+        for (int tab = 1; tab < 5; tab++) {
+            tabs.setCurrentItem(tab);
+            tabs.measure(0, 0);
+            tabs.layout(0, 0, 1000, 3000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HistoryCourseFragment history = fragment(tutor, HistoryCourseFragment.class);
+        SummaryFragment summaries = fragment(tutor, SummaryFragment.class);
+        MineTeacherListFragment teachers = fragment(tutor, MineTeacherListFragment.class);
+        Backend.await(() -> count(history.adapter) == 1 && count(summaries.adapter) == 1 && count(teachers.adapter) == 1);
+        assertEquals("Topic/Culture", ((AppointmentinfoBean) history.adapter.getData().get(0)).getTitle());
+        assertEquals("Festivals", ((SummaryEntity) summaries.adapter.getData().get(0)).getMap().getSummaryinfo().get(0).getContent());
+        assertEquals(2, ((TeacherListModel.MineTeacherEntity) teachers.adapter.getData().get(0)).getMap().getLatelyclass().size());
+    }
+
+    @Test
+    public void theRecordedCourseBoughtOpensInThePlayer() throws Exception {
+        CytaLiaActivity activity = open("recording");
+        RecordingCourseFragment courses = fragment(fragment(activity, ReccordingCourseStudyFragment.class), RecordingCourseFragment.class);
+        Backend.await(() -> courses.adapter != null && courses.adapter.getItemCount() == 1);
+        RecyclerView list = courses.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        Clicks.click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecordingCoursePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("data").contains("Everyday English"));
+    }
+
+    private static int count(RecyclerView.Adapter<?> adapter) {
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The page of the type the screen shows (a fragment of the screen's or of the page's). */
+    static <F extends Fragment> F fragment(Object host, Class<F> type) {
+        java.util.List<Fragment> fragments = host instanceof FragmentActivity
+                ? ((FragmentActivity) host).getSupportFragmentManager().getFragments()
+                : ((Fragment) host).getChildFragmentManager().getFragments();
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private JsonObject row(int id) {
+        synchronized (backend.tables) {
+            return backend.tables.find("userAppointment", id).deepCopy();
+        }
+    }
+}
