@@ -59,6 +59,7 @@ final class HomeRoutes {
                 map.add("userinfo", user);
             }
             map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            counts(t, row.getAsJsonObject());
             map.addProperty("like", likes(t, r.get("user_id"), text(row.getAsJsonObject(), "id")));
             map.addProperty("follow", follows(t, r.get("user_id"), text(row.getAsJsonObject(), "user_id")));
             String mechanismId = text(row.getAsJsonObject(), "mechanism_id");
@@ -68,6 +69,22 @@ final class HomeRoutes {
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);
+    }
+
+    /** A class's counts: its likes (kept liked) and comments, and its shares (none unless kept). */
+    static void counts(Tables t, JsonObject row) {
+        int likes = 0;
+        for (JsonObject like : t.table("userLike")) {
+            if (text(row, "id").equals(text(like, "like_id")) && "appointment".equals(text(like, "source"))
+                    && like.has("is_like") && like.get("is_like").getAsBoolean()) {
+                likes++;
+            }
+        }
+        row.addProperty("like_count", likes);
+        row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
+        if (!row.has("share_count")) {
+            row.addProperty("share_count", 0);
+        }
     }
 
     /** Whether the viewer likes the class (userLike of source "appointment", kept liked). */

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertTrue;
@@ -49,11 +50,10 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         MainFragment tabs = (MainFragment) shown(main);
-        tabs.getView().findViewById(R.id.fragment_main_tv_study).performClick();
+        Clicks.click(tabs.getView().findViewById(R.id.fragment_main_tv_study));
         assertTrue(tabs.pages[MainFragment.TAB_STUDY] instanceof StudyFragment);
         assertTrue(tabs.pages[MainFragment.TAB_STUDY].isVisible());
-        SignedIn.reset();
-        tabs.getView().findViewById(R.id.fragment_main_tv_me).performClick();
+        Clicks.click(tabs.getView().findViewById(R.id.fragment_main_tv_me));
         assertTrue(tabs.pages[MainFragment.TAB_ME] instanceof PersonalFragmentFix2);
         assertTrue(tabs.pages[MainFragment.TAB_ME].isVisible());
     }
