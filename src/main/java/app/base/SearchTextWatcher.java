@@ -31,7 +31,7 @@ public class SearchTextWatcher implements TextWatcher {
                     .cityLimit(false)
                     .keyword(s.toString())
                     .pageCapacity(10)
-                    .pageNum(1));
+                    .pageNum(0));
         } else
             LocationActivity.getSuggestionList(activity).setVisibility(View.GONE);
     }

@@ -1,9 +1,12 @@
 package com.pelvelin.base_lib.ui.activity;
 
 import testing.Clicks;
+import testing.SignedIn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.pelvelin.base_lib.R;
 
@@ -34,5 +37,25 @@ public class LocationActivityTest {
         Intent data = shadow.getResultIntent();
         assertEquals("12 Harbour Road", data.getStringExtra("keyDetailAddress"));
         assertEquals(activity.longitude + "-" + activity.latitude, data.getStringExtra("latlng"));
+    }
+
+    @Test
+    public void aPlaceFoundWhileTypingGivesItsAddressAndPosition() {
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        activity.etSearch.setText("harbour");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.rvSuggestion.getVisibility());
+        assertEquals(2, activity.suggestionAdapter.getItemCount());
+        SignedIn.clickItem(activity.rvSuggestion, 1);
+        assertEquals(View.GONE, activity.rvSuggestion.getVisibility());
+
+        Clicks.click(activity.findViewById(R.id.location_tv_confirm));
+        Intent data = shadowOf(activity).getResultIntent();
+        assertEquals("30 Harbour Road, Beijing", data.getStringExtra("keyDetailAddress"));
+        assertEquals("116.402-39.912", data.getStringExtra("latlng"));
+
+        activity.etSearch.setText("nowhere");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.suggestionAdapter.getItemCount());
     }
 }
