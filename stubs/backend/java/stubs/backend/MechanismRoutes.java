@@ -62,7 +62,9 @@ final class MechanismRoutes {
             JsonObject map = new JsonObject();
             JsonObject master = HomeRoutes.master(t, row);
             if (master != null) {
-                map.add("masterinfo", master.deepCopy());
+                JsonArray masters = new JsonArray();
+                masters.add(master.deepCopy());
+                map.add("masterInfoEntities", masters);
             }
             copy.add("map", map);
             if ("open_class".equals(HomeRoutes.text(row, "type"))) {
