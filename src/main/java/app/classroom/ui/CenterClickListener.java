@@ -12,7 +12,7 @@ import app.ui.text.SafeClickListener;
 
 /**
  * The middle button of a class card: closes the card and opens the class's course page (a screen
- * of the classroom part, started by name).
+ * of the classroom part).
  */
 public class CenterClickListener extends SafeClickListener {
     public final Context context;
@@ -28,7 +28,7 @@ public class CenterClickListener extends SafeClickListener {
         if (DialogHelper.popup != null) {
             DialogHelper.popup.dismiss();
         }
-        Intent intent = new Intent().setClassName(context, "com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity");
+        Intent intent = new Intent(context, com.jaltelin.qmore.module.home.activity.live.courseDetails.LiveCourseDetailActivity.class);
         intent.putExtra("course", JsonUtils.toJson(entity));
         context.startActivity(intent);
     }
