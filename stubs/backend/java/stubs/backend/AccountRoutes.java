@@ -164,7 +164,11 @@ final class AccountRoutes {
         JsonObject result = publicView(user);
         result.addProperty("userToken", token);
         result.addProperty("userSign", "sig-" + user.get("id").getAsInt());
-        result.add("userInfoEntity", publicView(user));
+        JsonObject info = publicView(user);
+        if (!info.has("mechanism_id")) {
+            info.addProperty("mechanism_id", ""); // a user of no mechanism: the app compares it as text
+        }
+        result.add("userInfoEntity", info);
         return result;
     }
 
