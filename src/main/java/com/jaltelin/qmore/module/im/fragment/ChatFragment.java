@@ -20,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.CustomInfoUtils;
+import com.tencent.qcloud.tim.uikit.modules.message.customHandler.RedPackageMsgHandler;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.RedPackageMessage;
@@ -104,7 +105,11 @@ public class ChatFragment extends BaseFragment {
 
             @Override
             public void onRedPackageMsgInfo(RedPackageMessage redPackage) {
+                android.widget.LinearLayout packet = new android.widget.LinearLayout(parent.getContext());
+                RedPackageMsgHandler.redPackageMsgShow(packet, line, redPackage, info);
                 line.setText(getString(R.string.im_msg_red_package, redPackage.getRemarks()));
+                packet.addView(line);
+                parent.addView(packet);
             }
 
             @Override
@@ -138,7 +143,9 @@ public class ChatFragment extends BaseFragment {
             }
         });
         if (known[0] && line.getText().length() > 0) {
-            parent.addView(line);
+            if (line.getParent() == null) {
+                parent.addView(line);
+            }
             return true;
         }
         return false;
