@@ -14,7 +14,7 @@ import java.util.List;
  * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
  * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
  * recordings to watch) with the check whether something is paid for yet, and which kinds of
- * system notice are new for a user.
+ * system notice are new for a user, and the free friend requests a user has left.
  */
 final class ImRoutes {
 
@@ -28,6 +28,8 @@ final class ImRoutes {
         server.on("message/messageGroup/queryListPage", r -> searchGroups(t, r));
         server.on("message/messageJoinGroup/queryMyListPage", r -> joinedGroups(t, r));
         server.on("user/userInfo/querySearch", r -> searchUsers(t, r));
+        server.on("user/userOrder/queryFreeFriendsCount", r -> freeFriendsCount(t, r));
+        server.on("user/userOrder/updateFreeFriends", r -> useFreeFriend(t, r));
         server.on("user/userInfo/queryUserInfoById", r -> profile(t, r));
         server.on("user/userLike/insert", r -> toggleLike(t, r));
         server.on("user/userLike/queryListPage", r -> withOtherUser(t, "userLike", r));
@@ -441,5 +443,38 @@ final class ImRoutes {
             like.addProperty("is_like", !like.get("is_like").getAsBoolean());
         }
         return BackendServer.ok(String.valueOf(like.get("id").getAsInt()));
+    }
+
+    /** The friend requests a user may send free of charge (a guess: the product's number is not known). */
+    static final int FREE_FRIENDS = 3;
+
+    /** The free friend requests user_id has left: FREE_FRIENDS less those used (table freeFriend). */
+    private static int freeFriendsLeft(Tables t, String userId) {
+        int used = 0;
+        for (JsonObject row : t.table("freeFriend")) {
+            if (String.valueOf(userId).equals(text(row, "user_id"))) {
+                used++;
+            }
+        }
+        return Math.max(0, FREE_FRIENDS - used);
+    }
+
+    private static JsonObject freeFriendsCount(Tables t, Request r) {
+        JsonObject count = new JsonObject();
+        count.addProperty("freeCount", freeFriendsLeft(t, r.get("user_id")));
+        return BackendServer.ok(count);
+    }
+
+    /** Spends one of user_id's free friend requests on payment_id (the user asked); refused when none is left. */
+    private static JsonObject useFreeFriend(Tables t, Request r) {
+        if (r.get("user_id") == null) {
+            return BackendServer.fail(400, "user_id is required");
+        }
+        if (freeFriendsLeft(t, r.get("user_id")) <= 0) {
+            return BackendServer.fail(400, "no free friend requests left");
+        }
+        JsonObject row = r.fields();
+        row.remove("token");
+        return BackendServer.ok(String.valueOf(t.insert("freeFriend", row).get("id").getAsInt()));
     }
 }
