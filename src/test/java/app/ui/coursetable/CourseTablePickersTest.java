@@ -31,6 +31,7 @@ import testing.Backend;
 import testing.Clicks;
 import testing.SignedIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,8 @@ public class CourseTablePickersTest {
         turn((NumberPicker) wheels.get(0), year);
         turn((NumberPicker) wheels.get(1), 3);
         Clicks.click(buttons.get(1));
-        assertTrue(table.getDates().containsValue(year + "-03-01"));
+        assertEquals(year + "-03", table.headerView.getText().toString());
+        assertTrue(((String) table.getDates().get(0)).startsWith(year + "-03") || ((String) table.getDates().get(6)).startsWith(year + "-03"));
 
         View cell = firstCell(table, table);
         assertNotNull(cell);
