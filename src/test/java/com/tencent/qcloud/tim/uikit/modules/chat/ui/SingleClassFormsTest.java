@@ -81,7 +81,8 @@ public class SingleClassFormsTest {
         Clicks.click(activity.tvSure);
         Backend.await(activity::isFinishing);
 
-        JsonObject row = backend.tables.table("masterSummary").get(0);
+        List<JsonObject> summaries = backend.tables.table("masterSummary");
+        JsonObject row = summaries.get(summaries.size() - 1);
         assertEquals("31", row.get("appointment_id").getAsString());
         assertEquals(3, row.get("master_id").getAsInt());
         assertEquals("went, saw", row.get("word").getAsString());
