@@ -53,6 +53,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
@@ -84,6 +85,15 @@ final class HomeRoutes {
         row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
         if (!row.has("share_count")) {
             row.addProperty("share_count", 0);
+        }
+    }
+
+    /** A class nobody liked, commented or shared yet counts 0 of each. */
+    static void counts(JsonObject row) {
+        for (String count : new String[]{"like_count", "comment_count", "share_count"}) {
+            if (!row.has(count)) {
+                row.addProperty(count, 0);
+            }
         }
     }
 
@@ -160,6 +170,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
