@@ -197,8 +197,8 @@ final class StudycardRoutes {
 
         // The teachers' lesson times and classes (of a type, of one teacher, in a language, beginning
         // at start_time given to the minute or the second, or between start_time and end_time, in the
-        // asker's offset), each with its teacher and its bookings; is_appointment=false leaves out
-        // the full ones.
+        // asker's offset), each with its teacher, its bookings and its class; is_appointment=false
+        // leaves out the full ones.
         server.on("user/masterAppointment/queryAppointmentListPage", r -> {
             String start = r.get("start_time") == null ? "" : r.get("start_time");
             List<JsonObject> found = new ArrayList<>();
@@ -225,6 +225,10 @@ final class StudycardRoutes {
                 JsonObject map = new JsonObject();
                 map.add("userinfo", user(t, row.get("user_id")));
                 map.add("appointmentinfo", booked);
+                JsonObject group = ClassroomRoutes.group(t, str(row, "group_id"));
+                if (group != null) {
+                    map.add("groupinfo", group);
+                }
                 entry.add("map", map);
                 found.add(entry);
             }

@@ -48,9 +48,7 @@ public class DateUtils {
         try {
             return createDateFormat(pattern).parse(time);
         } catch (ParseException e) {
-            // A time given to the minute against a pattern with seconds ("2027-01-11 09:00"): the
-            // pattern cut to the time's length reads it.
-            return time.length() < pattern.length() ? parse(time, pattern.substring(0, time.length())) : null;
+            return null;
         }
     }
 

@@ -35,7 +35,7 @@ public class ClassTimeAdapter extends BaseRecyclerAdapter2<String> {
         TextView textView = (TextView) holder.findView(R.id.item_textview);
         //改变时间显示
         String[] timeData = time.split("-");
-        String newTime = CommonUtils.appendAndBuild(new StringBuilder().append(ClassTimeFragment.getDate(fragment)).append(" "), timeData[0], "");
+        String newTime = CommonUtils.appendAndBuild(new StringBuilder().append(ClassTimeFragment.getDate(fragment)).append(" "), timeData[0], ":00");
         List<String> appointmentTime = AppSession.getInstance().selectedTimes;
         if (appointmentTime.contains(time)) {
             textView.setEnabled(false);

@@ -106,19 +106,25 @@ public class CytaLiaActivityTest {
     public void theTutorTabsListTheEndedLessonItsSummaryAndTheTeacher() throws Exception {
         TutorStudyFragment tutor = fragment(open("major"), TutorStudyFragment.class);
         androidx.viewpager.widget.ViewPager tabs = tutor.getView().findViewById(R.id.fragment_ViewPager);
-        for (int tab = 1; tab < 5; tab++) {
-            tabs.setCurrentItem(tab);
-            tabs.measure(0, 0);
-            tabs.layout(0, 0, 1000, 3000);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        HistoryCourseFragment history = fragment(tutor, HistoryCourseFragment.class);
-        SummaryFragment summaries = fragment(tutor, SummaryFragment.class);
-        MineTeacherListFragment teachers = fragment(tutor, MineTeacherListFragment.class);
-        Backend.await(() -> count(history.adapter) == 1 && count(summaries.adapter) == 1 && count(teachers.adapter) == 1);
+        HistoryCourseFragment history = tab(tutor, tabs, 1, HistoryCourseFragment.class);
         assertEquals("Topic/Culture", ((AppointmentinfoBean) history.adapter.getData().get(0)).getTitle());
+        SummaryFragment summaries = tab(tutor, tabs, 2, SummaryFragment.class);
         assertEquals("Festivals", ((SummaryEntity) summaries.adapter.getData().get(0)).getMap().getSummaryinfo().get(0).getContent());
+        MineTeacherListFragment teachers = tab(tutor, tabs, 4, MineTeacherListFragment.class);
         assertEquals(2, ((TeacherListModel.MineTeacherEntity) teachers.adapter.getData().get(0)).getMap().getLatelyclass().size());
+    }
+
+    /** The tab at the position, shown as on a phone screen, once its list holds one row. */
+    private static <F extends app.base.ui.fragment.BaseAdapterFragment<?>> F tab(Fragment host,
+            androidx.viewpager.widget.ViewPager tabs, int position, Class<F> type) throws InterruptedException {
+        tabs.setCurrentItem(position, false);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tabs.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        F page = fragment(host, type);
+        Backend.await(() -> count(page.adapter) == 1);
+        return page;
     }
 
     @Test
@@ -149,7 +155,7 @@ public class CytaLiaActivityTest {
                 return type.cast(f);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        throw new AssertionError("no " + type.getSimpleName() + " in " + fragments);
     }
 
     private JsonObject row(int id) {

@@ -10,6 +10,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.ExtraEntity;
 import com.pelvelin.base_lib.model.MyCytaLiaModel;
 import com.pelvelin.base_lib.model.personal.ClassArrageBean;
+import com.pelvelin.base_lib.model.personal.UserClassListModel;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 import java.util.List;
 
+import app.live.subscription.LiveClassListAdapter;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -62,13 +64,24 @@ public class LiveCourseSubscriptionActivityTest {
         Intent intent = BaseActivity.putExtras(new Intent(), new ExtraEntity("KEY_COURSEAPPOINTMENT", today));
         LiveCourseSubscriptionActivity activity = Robolectric.buildActivity(LiveCourseSubscriptionActivity.class, intent).setup().get();
         RecyclerView classes = activity.recyclerViewFixed;
-        Backend.await(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0);
+        try {
+            Backend.await(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast(), e);
+        }
         int before = subscriptions().size();
         Clicks.click(activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right));
         assertEquals(activity.getString(R.string.Please_choose_your_favorite_teacher), ShadowToast.getTextOfLatestToast());
+        // The first class held by a class group (a row is picked through its group's card).
+        List<UserClassListModel.UserClassEntity> rows = ((LiveClassListAdapter) classes.getAdapter()).getData();
+        int picked = 0;
+        while (rows.get(picked).getMap() == null || rows.get(picked).getMap().getGroupinfo() == null) {
+            picked++;
+        }
+        classes.scrollToPosition(picked);
         classes.measure(0, 0);
         classes.layout(0, 0, 1000, 3000);
-        Clicks.click(classes.findViewHolderForAdapterPosition(0).itemView);
+        Clicks.click(classes.findViewHolderForAdapterPosition(picked).itemView);
         Clicks.click(activity.findViewById(com.pelvelin.base_lib.R.id.customer_title_tv_right));
         Backend.await(() -> subscriptions().size() == before + 1);
         JsonObject subscribed = subscriptions().get(before);
