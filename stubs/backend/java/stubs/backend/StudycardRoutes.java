@@ -274,7 +274,7 @@ final class StudycardRoutes {
         });
 
         // The user's lessons (of a kind of teacher, in a state) that their teacher summed up (masterSummary rows
-        // of the lesson: user_appointment_id), newest first, each with its teacher and summaries.
+        // of the lesson: appointment_id), newest first, each with its teacher and summaries.
         server.on("user/userAppointment/querySummaryListPage", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject lesson : t.table("userAppointment")) {
@@ -285,7 +285,7 @@ final class StudycardRoutes {
                 }
                 JsonArray summaries = new JsonArray();
                 for (JsonObject summary : t.table("masterSummary")) {
-                    if (str(lesson, "id").equals(str(summary, "user_appointment_id"))) {
+                    if (str(lesson, "id").equals(str(summary, "appointment_id"))) {
                         summaries.add(summary);
                     }
                 }
