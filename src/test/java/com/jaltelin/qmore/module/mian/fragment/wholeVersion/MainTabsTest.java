@@ -4,20 +4,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.ListView;
 
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.chat.member.LiveAppointmentAdapter;
+import app.fragment.listeners.CrossBorderListFragment;
 import app.home.group.LiveSnapFragment;
+import app.ui.popupmenu.MenuPopup;
 
 import app.fragment.listeners.SignDialog;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
+import com.jaltelin.qmore.module.im.activity.ConversationActivity;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.jaltelin.qmore.module.study.activity.MechanismListActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;
+import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.MasterMechanismModel;
 import com.jaltelin.qmore.module.mian.activity.MainActivity;
 
@@ -31,6 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import dynamic.note.NoteListFragment;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -52,6 +67,7 @@ public class MainTabsTest {
     @Before
     public void start() throws Exception {
         backend = Backend.start();
+        ImCloud.reset();
         SignedIn.as("13800000001", "123456");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,5 +132,46 @@ public class MainTabsTest {
         assertTrue(mechanisms.toString(), mechanisms.contains("Harbour Language Training School"));
         Clicks.click(study.getView().findViewById(R.id.fragment_study_tv_mechanism));
         assertEquals(MechanismListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theEarthTabListsTheNotesAndItsMenuOpensTheCollected() throws Exception {
+        EarthFragment earth = open(MainFragment.TAB_EARTH);
+        NoteListFragment notes = (NoteListFragment) earth.getChildFragmentManager().getFragments().get(0);
+        Backend.await(() -> notes.adapter != null && notes.adapter.getData().size() > 0);
+        Clicks.click(earth.getView().findViewById(R.id.fragment_earth_fl_book));
+        ListView menu = MenuPopup.popupWindow.getContentView().findViewById(R.id.menu_list);
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        assertEquals(MineDynamicCollectListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theImTabListsAConversationAndOpensItsChat() throws Exception {
+        TIMTextElem text = new TIMTextElem();
+        text.setText("Hello");
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        ImCloud.send("1002", TIMConversationType.C2C, "1001", message);
+        IMFragment im = open(MainFragment.TAB_IM);
+        ConversationListLayout list = im.mConversationLayout.getConversationList();
+        Backend.await(() -> list.getDataSource().size() == 1);
+        Clicks.click(list.getRow(0));
+        Intent chat = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+    }
+
+    @Test
+    public void inYouthModeTheHomeIsTheOpenClassGridAndOnlyMeBesides() throws Exception {
+        LoginResultEntity login = UserManager.getLoginResult();
+        login.getUserInfoEntity().setIs_teenagers(true);
+        UserManager.saveLogin(login);
+        MainActivity youth = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainFragment youthTabs = (MainFragment) youth.getSupportFragmentManager().findFragmentById(youth.flCagtiner.getId());
+        assertEquals(View.GONE, youthTabs.tabViews[MainFragment.TAB_STUDY].getVisibility());
+        assertEquals(View.VISIBLE, youthTabs.tabViews[MainFragment.TAB_ME].getVisibility());
+        CrossBorderListFragment grid = ((TeenagersHomeFragment2) youthTabs.pages[MainFragment.TAB_HOME]).contentFragment;
+        Backend.await(() -> grid.adapter != null && grid.adapter.getItemCount() > 0);
     }
 }
