@@ -5,15 +5,13 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 /**
  * 验证码登录: hosts CodeLoginFragment under a bar with back and register.
  */
 public class CodeLoginActivity extends BaseActivity {
-
-    /** Started by name: it waits on the WeChat phone binding, which waits on MainActivity. */
-    public static final String CODE_LOGIN_FRAGMENT = "com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment";
 
     @Override
     public int getLayoutId() {
@@ -22,9 +20,8 @@ public class CodeLoginActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        if (getSupportFragmentManager().findFragmentByTag(CODE_LOGIN_FRAGMENT) == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.code_login_fl_content, getSupportFragmentManager()
-                    .getFragmentFactory().instantiate(getClassLoader(), CODE_LOGIN_FRAGMENT), CODE_LOGIN_FRAGMENT).commit();
+        if (getSupportFragmentManager().findFragmentByTag(CodeLoginFragment.TAG) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.code_login_fl_content, new CodeLoginFragment(), CodeLoginFragment.TAG).commit();
         }
     }
 

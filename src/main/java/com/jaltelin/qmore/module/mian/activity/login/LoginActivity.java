@@ -7,23 +7,18 @@ import android.os.Bundle;
 import app.base.util.activity.ActivityHolder;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.MainActivity;
 import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 import java.util.ArrayList;
 
 /**
- * 登录: the password login (LoginFragment). MainActivity and the WeChat phone binding, which need the
- * whole app, are started by name. It is started with the extras of the push that opened
+ * 登录: the password login (LoginFragment). It is started with the extras of the push that opened
  * the app, under "push_bundle" (from the splash screen) or as they are (from the guide); they go on
  * to MainActivity once the user is logged in.
  */
 public class LoginActivity extends BaseActivity {
-
-    /** The screen the app goes on to once logged in. */
-    public static final String MAIN_ACTIVITY = "com.jaltelin.qmore.module.mian.activity.MainActivity";
-    /** Where a WeChat account without a user binds a phone number (it goes on to MainActivity). */
-    public static final String WX_BINDING_ACTIVITY = "com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity";
 
     /** The push extras to hand on to MainActivity. */
     public static Bundle pushBundle;
@@ -45,7 +40,7 @@ public class LoginActivity extends BaseActivity {
 
     /** Opens MainActivity with the push extras and closes the login screens. */
     public static void openMain(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, MAIN_ACTIVITY);
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("push_bundle", pushBundle);
         activity.startActivity(intent);
         for (Activity open : new ArrayList<>(ActivityHolder.INSTANCE.activities)) {

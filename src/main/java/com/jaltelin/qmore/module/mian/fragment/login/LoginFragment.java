@@ -29,6 +29,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity;
 import com.jaltelin.qmore.module.mian.activity.login.CodeLoginActivity;
 import com.jaltelin.qmore.module.mian.activity.login.ForgetPasswordActivity;
 import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;
@@ -151,7 +152,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     @Override
     public void wxOpenidVerified(WxOpenidAppVerModel.WxOpenidAppVerEntity entity, String openid) {
         if (entity.isResult()) {
-            startActivity(new Intent().setClassName(getContext(), LoginActivity.WX_BINDING_ACTIVITY));
+            startActivity(new Intent(getContext(), WxLoginBindingPhoneNumberActivity.class));
         } else {
             WxLoginUserEntity user = UserManager.wxLoginUser;
             showLoading();

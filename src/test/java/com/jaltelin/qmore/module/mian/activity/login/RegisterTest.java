@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class RegisterTest {
         EditUserInfo1Activity info = Robolectric.buildActivity(EditUserInfo1Activity.class, next(pw)).setup().get();
         info.etNickName.setText("Nina");
         Clicks.click(info.findViewById(R.id.edit_user_info_tv_finish));
-        assertEquals(LoginActivity.MAIN_ACTIVITY, next(info).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next(info).getComponent().getClassName());
         assertEquals("Nina", UserManager.getLoginResult().getUserInfoEntity().nick_name);
     }
 

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import app.base.util.user.UserManager;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.mian.activity.login.WxLoginBindingPhoneNumberActivity;
+import com.jaltelin.qmore.module.mian.activity.MainActivity;
 import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;
 import com.tencent.imsdk.TIMManager;
 
@@ -65,7 +67,7 @@ public class LoginTest {
         fragment.etEnterPw.setText("123456");
         Clicks.click(fragment.mContainer.findViewById(R.id.login_tv_login));
         Intent main = next();
-        assertEquals(LoginActivity.MAIN_ACTIVITY, main.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("message", main.getBundleExtra("push_bundle").getString("type"));
         assertEquals(1001, UserManager.getLoginResult().getUserInfoEntity().getUser_id());
         assertEquals("1001", TIMManager.getInstance().getLoginUser());
@@ -85,7 +87,7 @@ public class LoginTest {
     @Test
     public void aNewWeChatAccountBindsAPhoneNumberFirst() throws Exception {
         Clicks.click(fragment.mContainer.findViewById(R.id.login_iv_wx));
-        assertEquals(LoginActivity.WX_BINDING_ACTIVITY, next().getComponent().getClassName());
+        assertEquals(WxLoginBindingPhoneNumberActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("Wei", UserManager.wxLoginUser.getNickname());
     }
 
@@ -95,7 +97,7 @@ public class LoginTest {
             backend.tables.find("user", 1002).addProperty("openid", "wx-open-3001");
         }
         Clicks.click(fragment.mContainer.findViewById(R.id.login_iv_wx));
-        assertEquals(LoginActivity.MAIN_ACTIVITY, next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(1002, UserManager.getLoginResult().getUserInfoEntity().getUser_id());
     }
 }
