@@ -36,7 +36,7 @@ final class HomeRoutes {
 
     /**
      * Classes of a kind (type, language, age grade, group, recorded or not); user_id names the
-     * viewer, not a filter. Nearest first when a place is given.
+     * viewer, not a filter. Nearest first when a place is given. Counts not yet kept are 0.
      */
     static JsonObject classes(Tables t, Request r, boolean home) {
         List<JsonObject> found = new ArrayList<>();
