@@ -37,12 +37,31 @@ final class MechanismRoutes {
         server.on("user/masterInfo/updateMasterInfo", r -> editTeacher(t, r));
         server.on("user/masterSetPrice/queryCommodityList", r -> commodities(t, r));
         server.on("user/masterAppointment/queryMechanismSchedule", r -> schedule(t, r));
+        server.on("user/masterAppointment/queryMechanismAppointmentListPage", r -> courses(t, r));
     }
 
     /**
      * A mechanism's timetable between start_time and end_time: its one-to-one slots, its open
      * classes, and the private lessons booked with its teachers, each with its teacher's profile.
      */
+    /** A mechanism's courses (by mechanism or id), each with its teacher's profile in its map. */
+    static JsonObject courses(Tables t, Request r) {
+        JsonArray page = new JsonArray();
+        for (JsonElement found : Tables.page(t.query("masterAppointment", r), r)) {
+            JsonObject row = found.getAsJsonObject().deepCopy();
+            JsonArray masters = new JsonArray();
+            JsonObject master = HomeRoutes.master(t, row);
+            if (master != null) {
+                masters.add(master.deepCopy());
+            }
+            JsonObject map = new JsonObject();
+            map.add("masterinfo", masters);
+            row.add("map", map);
+            page.add(row);
+        }
+        return BackendServer.ok(page);
+    }
+
     static JsonObject schedule(Tables t, Request r) {
         String mechanismId = r.get("mechanism_id");
         String from = r.get("start_time");
