@@ -77,4 +77,36 @@ public class DynamicDetailActivityTest {
         assertEquals("2", activity.tvCommentCount.getText().toString());
         assertEquals("Comments 2", String.valueOf(activity.tabs.getTabTitle(DynamicDetailActivity.TAB_COMMENT)));
     }
+
+    /** Comments tab: another's comment gets a reply under it, one's own is deleted from the popup. */
+    @Test
+    public void aReplyGoesUnderAnothersCommentAndOnesOwnIsDeleted() throws Exception {
+        com.google.gson.JsonObject theirs = new com.google.gson.JsonObject();
+        theirs.addProperty("user_id", 1002);
+        theirs.addProperty("note_id", 9001);
+        theirs.addProperty("reply_id", 0);
+        theirs.addProperty("notes_reply", false);
+        theirs.addProperty("content", "By the north shore");
+        theirs.addProperty("like_count", 0);
+        theirs.addProperty("create_time", "2024-05-02 10:00:00");
+        int theirsId = backend.tables.insert("noteComment", theirs).get("id").getAsInt();
+        DynamicDetailActivity activity = open(9001);
+        activity.tabLayout.getTabAt(DynamicDetailActivity.TAB_COMMENT).select();
+        Backend.await(() -> activity.commentAdapter.getItemCount() == 2);
+        int their = activity.commentAdapter.getData().get(0).getId() == theirsId ? 0 : 1;
+
+        SignedIn.clickItem(activity.rvList, their);
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content)).setText("Thanks!");
+        Clicks.click(input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok));
+        Backend.await(() -> activity.commentAdapter.getData().get(their).getMap().getSubComment() != null
+                && activity.commentAdapter.getData().get(their).getMap().getSubComment().size() == 1);
+        assertEquals("Thanks!", activity.commentAdapter.getData().get(their).getMap().getSubComment().get(0).getContent());
+
+        SignedIn.clickItem(activity.rvList, 1 - their);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Clicks.click(menu.getContentView().findViewById(com.jaltelin.qmore.R.id.select_delete));
+        Backend.await(() -> activity.commentAdapter.getItemCount() == 1);
+        assertEquals(null, backend.tables.find("noteComment", 9201));
+    }
 }
