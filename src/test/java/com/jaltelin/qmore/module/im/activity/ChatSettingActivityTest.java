@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings of a one-to-one chat: black list and deleting the friend. */
+/** The settings of a one-to-one chat: black list, deleting the friend and the mother tongue. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSettingActivityTest {
 
@@ -141,5 +141,21 @@ public class ChatSettingActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(friendsOf("1001").isEmpty());
         assertTrue(friendsOf("1002").isEmpty());
+    }
+
+    @Test
+    public void theMotherTonguePickedIsSavedForTheUser() throws Exception {
+        ChatInfo chat = new ChatInfo();
+        chat.setId("1002");
+        chat.setType(TIMConversationType.C2C);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatSettingActivity.class).putExtra("chatInfo", chat);
+        ChatSettingActivity activity = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
+        Clicks.click(activity.findViewById(R.id.act_chat_setting_ll_tongue));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.jaltelin.qmore.module.home.activity.LanguageActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("key_language",
+                app.base.util.JsonUtils.toJson(new com.pelvelin.base_lib.db.LanguageEntity("fr", "Français", "French"))));
+        Backend.await(() -> "fr".equals(UserManager.getLoginResult().getUserInfoEntity().getMother_tongue()));
+        assertEquals("fr", backend.tables.find("user", 1001).get("mother_tongue").getAsString());
     }
 }
