@@ -167,4 +167,18 @@ public class NoteListFragmentTest {
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(gifts.getText().toString()));
         assertEquals("3", backend.tables.find("user", 1001).get("cat_coin").getAsString());
     }
+
+    @Test
+    public void aNoteSharedOnAPlatformCountsItsShare() throws Exception {
+        login(1001, "Lin");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
+        TextView shares = row(fragment, 1).findViewById(R.id.item_dynamic_tv_note_user_share_count);
+        String before = shares.getText().toString();
+        Clicks.click(shares);
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        Backend.await(() -> !before.equals(shares.getText().toString()));
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(shares.getText().toString()));
+        assertEquals(Integer.parseInt(before) + 1, backend.tables.find("noteUser", 9001).get("share_count").getAsInt());
+    }
 }
