@@ -24,7 +24,7 @@ import testing.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Finding a user by a word of the nickname, from the add-friend screen, and asking to be friends. */
+/** Finding a user by a word of the nickname (from the add-friend screen) to ask, or a group by its name to enter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -70,5 +70,25 @@ public class SearchActivityTest {
 
         search(activity, "zed");
         Backend.await(() -> activity.empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aFoundGroupOpensItsRoom() throws Exception {
+        backend = Backend.start();
+        LoginResultEntity login = new LoginResultEntity();
+        login.userToken = "token-1001";
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.setUser_id(1001);
+        UserManager.saveLoginResult(login);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchType", 1);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        search(activity, "English corner");
+        Backend.await(() -> activity.groupAdapter.getItemCount() == 1);
+        activity.rvSearchResult.measure(0, 0);
+        activity.rvSearchResult.layout(0, 0, 1000, 2000);
+        Clicks.click(activity.rvSearchResult.getChildAt(0));
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.jaltelin.qmore.module.home.activity.live.VideoChatGroupActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(true, room.getStringExtra("ITEM_ENTITY").contains("@TGS#4001"));
     }
 }
