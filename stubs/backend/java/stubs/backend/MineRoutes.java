@@ -111,7 +111,8 @@ final class MineRoutes {
 
         // A teacher's (master_id) classes in a period (start_time to end_time, not yet over at its
         // start): the study-card lessons students booked, by kind of card, each with the student
-        // and the class, and the classes the teacher gives, each with its class group.
+        // and the class, the private lessons booked (online or at the student's), each with the
+        // student, and the classes the teacher gives, each with its class group.
         server.on("user/userAppointment/queryTodayListPage", request -> {
             String teacher = request.get("master_id");
             String from = String.valueOf(request.get("start_time"));
@@ -133,6 +134,18 @@ final class MineRoutes {
                 }
                 today.add(kind + "_info", lessons);
             }
+            JsonArray lessons = new JsonArray();
+            for (JsonObject booked : tables.table("userAppointment")) {
+                if (teacher != null && teacher.equals(text(booked, "master_id")) && !text(booked, "service_type").isEmpty()
+                        && within(booked, from, to)) {
+                    JsonObject lesson = booked.deepCopy();
+                    JsonObject map = new JsonObject();
+                    map.add("userinfo", user(tables, booked.get("user_id")));
+                    lesson.add("map", map);
+                    lessons.add(lesson);
+                }
+            }
+            today.add("private_education_info", lessons);
             JsonArray classes = new JsonArray();
             for (JsonObject course : tables.table("masterAppointment")) {
                 if (teaches(course, teacher) && within(course, from, to)) {

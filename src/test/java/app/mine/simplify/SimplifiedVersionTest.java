@@ -11,6 +11,7 @@ import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.jaltelin.qmore.module.mian.activity.MainActivity;
@@ -68,16 +69,23 @@ public class SimplifiedVersionTest {
         backend.stop();
     }
 
-    private void course(String title, LocalDateTime start) {
+    private JsonObject course(String title, LocalDateTime start) {
         JsonObject row = new JsonObject();
         row.addProperty("user_id", 1001);
+        row.addProperty("master_id", 1001);
         row.addProperty("type", "live");
+        row.addProperty("classroom_type", "online_video");
         row.addProperty("title", title);
         row.addProperty("language", "en");
         row.addProperty("start_time", start.format(TIME));
         row.addProperty("end_time", start.plusHours(1).format(TIME));
         row.addProperty("offset", 0);
-        backend.tables.insert("masterAppointment", row);
+        return backend.tables.insert("masterAppointment", row);
+    }
+
+    private static View button(View card) {
+        android.view.ViewGroup buttons = card.findViewById(R.id.item_simplified_live_course_table_ll_views);
+        return buttons.getChildAt(buttons.getChildCount() - 1);
     }
 
     private static SimplifiedVersionFragment open() {
@@ -92,21 +100,42 @@ public class SimplifiedVersionTest {
     }
 
     @Test
-    public void theNextClassesAreShownAndOneNotBegunCannotBeEntered() throws Exception {
-        course("Travel talk", LocalDateTime.now().plusDays(1));
+    public void theNextClassesAreShownAndOneBegunIsEntered() throws Exception {
+        JsonObject group = new JsonObject();
+        group.addProperty("group_id", "@TGS#1001");
+        group.addProperty("group_name", "Travel room");
+        group.addProperty("owner_id", 1001);
+        int groupId = backend.tables.insert("messageGroup", group).get("id").getAsInt();
+        course("Travel talk", LocalDateTime.now().minusMinutes(10)).addProperty("group_id", String.valueOf(groupId));
+        course("Food talk", LocalDateTime.now().plusDays(1));
         course("Past class", LocalDateTime.now().minusDays(2));
+        JsonObject visit = new JsonObject();
+        visit.addProperty("user_id", 1002);
+        visit.addProperty("master_id", 1001);
+        visit.addProperty("service_type", "offline");
+        visit.addProperty("offline_mobile", "13800000002");
+        visit.addProperty("offline_address", "1 Harbour Road");
+        visit.addProperty("start_time", LocalDateTime.now().plusDays(2).format(TIME));
+        visit.addProperty("end_time", LocalDateTime.now().plusDays(2).plusHours(1).format(TIME));
+        visit.addProperty("offset", 0);
+        backend.tables.insert("userAppointment", visit);
         SimplifiedVersionFragment version = open();
         SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);
         Backend.await(() -> table.mCourseViewPager.getAdapter() != null);
-        assertEquals(1, table.courseCount);
-        View card = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views.get(0);
-        assertEquals("Travel talk", ((TextView) card.findViewById(R.id.item_simplified_live_course_table_tv_title)).getText().toString());
+        assertEquals(3, table.courseCount);
+        java.util.List<View> cards = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views;
+        assertEquals("Travel talk", ((TextView) cards.get(0).findViewById(R.id.item_simplified_live_course_table_tv_title)).getText().toString());
+        assertEquals(table.getString(R.string.Class_time_has_begun),
+                ((TextView) cards.get(0).findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
         assertEquals(table.getString(R.string.There_is_still_room_for_class),
-                ((TextView) card.findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
+                ((TextView) cards.get(1).findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
 
-        android.view.ViewGroup buttons = card.findViewById(R.id.item_simplified_live_course_table_ll_views);
-        Clicks.click(buttons.getChildAt(buttons.getChildCount() - 1));
+        Clicks.click(button(cards.get(1)));
         assertEquals(table.getString(R.string.Appointment_course_not_available), ShadowToast.getTextOfLatestToast());
+        Clicks.click(button(cards.get(0)));
+        android.content.Intent[] room = new android.content.Intent[1];
+        Backend.await(() -> (room[0] = shadowOf(version.getActivity()).getNextStartedActivity()) != null && room[0].getComponent() != null);
+        assertEquals(VideoLiveClassAnchorActivity.class.getName(), room[0].getComponent().getClassName());
     }
 
     @Test

@@ -87,4 +87,30 @@ public class SaleOnCourseOrderActivityTest {
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(records, SignedIn.rows(backend, "rechargerecord").size());
     }
+
+    @Test
+    public void anOfflineCourseShowsItsCodeAndOnceVerifiedIsEvaluated() throws Exception {
+        com.google.gson.JsonObject order = backend.tables.find("rechargerecord", 743).deepCopy();
+        order.remove("id");
+        order.addProperty("status", 2);
+        int id = backend.tables.insert("rechargerecord", order).get("id").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class).putExtra("user_id", "701");
+        SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
+        BaseAdapterFragment<?> offline = page(activity, app.order.list.MechanismOfflineOrderFragment.class);
+        Backend.await(() -> offline.adapter != null && offline.adapter.getItemCount() == 2);
+        offline.recyclerView.measure(0, 0);
+        offline.recyclerView.layout(0, 0, 1000, 4000);
+        android.view.View toBeUsed = offline.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(activity.getString(R.string.To_be_used), ((TextView) toBeUsed.findViewById(R.id.item_saleoncourse_order_tv_status)).getText().toString());
+
+        Clicks.click(toBeUsed.findViewById(R.id.item_saleoncourse_order_tv_study));
+        Intent code = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.jaltelin.qmore.module.me.activity.cytaLia.QRCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("mechanceusm==" + id, code.getStringExtra("data"));
+        backend.tables.find("rechargerecord", id).addProperty("status", 3);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Intent[] evaluate = new Intent[1];
+        Backend.await(() -> (evaluate[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MechanismClassEvaluateActivity.class.getName(), evaluate[0].getComponent().getClassName());
+    }
 }
