@@ -65,8 +65,11 @@ public class SimplifiedVersionTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            backend.stop();
+        }
     }
 
     private JsonObject course(String title, LocalDateTime start) {

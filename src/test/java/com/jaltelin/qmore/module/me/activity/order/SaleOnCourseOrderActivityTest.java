@@ -46,8 +46,11 @@ public class SaleOnCourseOrderActivityTest {
 
     @After
     public void stop() {
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.stop();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            backend.stop();
+        }
     }
 
     @SuppressWarnings("unchecked")
