@@ -36,7 +36,7 @@ final class HomeRoutes {
 
     /**
      * Classes of a kind (type, language, age grade, group, recorded or not); user_id names the
-     * viewer, not a filter. Nearest first when a place is given.
+     * viewer, not a filter. Nearest first when a place is given. Counts not yet kept are 0.
      */
     static JsonObject classes(Tables t, Request r, boolean home) {
         List<JsonObject> found = new ArrayList<>();
@@ -60,6 +60,7 @@ final class HomeRoutes {
                 map.add("userinfo", user);
             }
             map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            counts(t, row.getAsJsonObject());
             map.addProperty("like", likes(t, r.get("user_id"), text(row.getAsJsonObject(), "id")));
             map.addProperty("follow", follows(t, r.get("user_id"), text(row.getAsJsonObject(), "user_id")));
             String mechanismId = text(row.getAsJsonObject(), "mechanism_id");
@@ -69,6 +70,22 @@ final class HomeRoutes {
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);
+    }
+
+    /** A class's counts: its likes (kept liked) and comments, and its shares (none unless kept). */
+    static void counts(Tables t, JsonObject row) {
+        int likes = 0;
+        for (JsonObject like : t.table("userLike")) {
+            if (text(row, "id").equals(text(like, "like_id")) && "appointment".equals(text(like, "source"))
+                    && like.has("is_like") && like.get("is_like").getAsBoolean()) {
+                likes++;
+            }
+        }
+        row.addProperty("like_count", likes);
+        row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
+        if (!row.has("share_count")) {
+            row.addProperty("share_count", 0);
+        }
     }
 
     /** A class nobody liked, commented or shared yet counts 0 of each. */
