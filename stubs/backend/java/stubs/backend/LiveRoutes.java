@@ -19,6 +19,8 @@ final class LiveRoutes {
         Tables t = server.tables;
         server.on("message/messageGroup/queryClassGroup", r -> classGroup(t, r));
         server.on("message/messageJoinGroup/updateStatus", r -> joinStatus(t, r));
+        server.on("user/userOrder/queryUserRankingListPage", r -> ranking(t, r, r.get("payment_id")));
+        server.on("user/userOrder/queryPaymentRankingListPage", r -> ranking(t, r, null));
         server.on("user/videoDuration/insertVideoOrder",
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
@@ -74,6 +76,44 @@ final class LiveRoutes {
         }
         member.addProperty("status", r.getInt("status", 1));
         return BackendServer.ok(String.valueOf(member.get("id").getAsInt()));
+    }
+
+    /**
+     * The givers of the orders of a type (gifts), the most given first: each giver (pay_id) with
+     * what it paid in all (pay_count) between start_time and end_time, of the orders to receiver
+     * (user_id) or to anyone; the giver is map.payinfo (payment ranking) and map.userinfo (user ranking).
+     */
+    private static JsonObject ranking(Tables t, Request r, String receiver) {
+        java.util.Map<String, Double> paid = new java.util.LinkedHashMap<>();
+        String start = r.get("start_time");
+        String end = r.get("end_time");
+        for (JsonObject order : t.table("userOrder")) {
+            String time = text(order, "create_time");
+            if (same(order, "type", r.get("type")) && same(order, "status", r.get("status")) && same(order, "user_id", receiver)
+                    && text(order, "pay_id") != null && (start == null || time == null || time.compareTo(start) >= 0)
+                    && (end == null || time == null || time.compareTo(end) <= 0)) {
+                String giver = text(order, "pay_id");
+                double count = order.has("pay_count") ? Double.parseDouble(text(order, "pay_count")) : 0;
+                paid.put(giver, paid.getOrDefault(giver, 0.0) + count);
+            }
+        }
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<String, Double> entry : paid.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", Integer.parseInt(entry.getKey()));
+            row.addProperty("pay_count", (int) Math.round(entry.getValue()));
+            JsonObject map = new JsonObject();
+            map.add("payinfo", HomeRoutes.user(t, entry.getKey()));
+            map.add("userinfo", HomeRoutes.user(t, entry.getKey()));
+            row.add("map", map);
+            found.add(row);
+        }
+        found.sort((a, b) -> b.get("pay_count").getAsInt() - a.get("pay_count").getAsInt());
+        return BackendServer.ok(Tables.page(found, r));
+    }
+
+    private static boolean same(JsonObject row, String key, String wanted) {
+        return wanted == null || wanted.equals(text(row, key));
     }
 
     /** No card pays for the class: the entry paywall (pay, use a study card, enter a code). */
