@@ -96,4 +96,29 @@ public class PreferenceActivityTest {
         assertEquals(Arrays.asList(filter.getString(R.string.Overseas_Chinese)), fragment.friendTags);
         assertEquals(Arrays.asList("Japan"), fragment.friendInterests);
     }
+    @Test
+    public void handsTheCommercialFilterToThePreferencesWithThreeCountriesAtMost() throws Exception {
+        PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialContactFragment fragment = activity.preferenceFragment;
+        // The preferences list only the first two kinds; the commercial tile's listener hands the fragment on so.
+        CommercialMutualAssistanceActivity.selectCallback = fragment;
+        CommercialMutualAssistanceActivity filter = Robolectric.buildActivity(CommercialMutualAssistanceActivity.class).setup().get();
+
+        for (String country : new String[]{"Japan", "Korea", "Chile", "Peru"}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Clicks.click(filter.findViewById(R.id.commercial_mutual_assistance_tv_country));
+            shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("city", country));
+        }
+        assertEquals(filter.getString(R.string.Select_up_to_three_countries), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        SignedIn.clickItem(filter.rvClassify, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Clicks.click(filter.findViewById(R.id.commercial_mutual_assistance_rv_sure));
+
+        assertTrue(filter.isFinishing());
+        assertEquals(Arrays.asList(3), fragment.selectedTypes);
+        assertEquals(Arrays.asList(filter.getString(R.string.no_limit), "Japan", "Korea", "Chile"), fragment.commercialTags);
+        assertEquals(Arrays.asList(filter.getString(R.string.recruit)), fragment.commercialExtras);
+    }
 }
