@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The live part's endpoints that are more than a table operation: the group of a live class found
- * from its appointment, with the appointment joined into the group's map (what the class entry
+ * from its appointment, with the appointment and the owner joined into the group's map (what the class entry
  * reads to choose the teacher's or the student's screen); and the per-minute fee of a live class or
  * a chat room (a minute of a video call between two users stays with ImRoutes).
  */
@@ -18,6 +18,7 @@ final class LiveRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
         server.on("message/messageGroup/queryClassGroup", r -> classGroup(t, r));
+        server.on("message/messageJoinGroup/updateStatus", r -> joinStatus(t, r));
         server.on("user/videoDuration/insertVideoOrder",
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
@@ -41,11 +42,38 @@ final class LiveRoutes {
                 JsonObject group = row.deepCopy();
                 JsonObject map = new JsonObject();
                 map.add("appointmentInfo", appointment);
+                map.add("userinfo", HomeRoutes.user(t, text(row, "owner_id")));
                 group.add("map", map);
                 found.add(group);
             }
         }
         return BackendServer.ok(found);
+    }
+
+    /**
+     * A member's status in a group's room (1 in, 3 on the mic, 4 left): the member's row of the
+     * group (group_id, the group's row id) takes it, or a new row when the user was no member yet.
+     */
+    private static JsonObject joinStatus(Tables t, Request r) {
+        String groupId = r.get("group_id");
+        String userId = r.get("user_id");
+        if (groupId == null || userId == null || ClassroomRoutes.group(t, groupId) == null) {
+            return BackendServer.fail(404, "no such group");
+        }
+        JsonObject member = null;
+        for (JsonObject row : t.table("messageJoinGroup")) {
+            if (groupId.equals(text(row, "group_id")) && userId.equals(text(row, "user_id"))) {
+                member = row;
+            }
+        }
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("group_id", Integer.parseInt(groupId));
+            member.addProperty("user_id", Integer.parseInt(userId));
+            t.insert("messageJoinGroup", member);
+        }
+        member.addProperty("status", r.getInt("status", 1));
+        return BackendServer.ok(String.valueOf(member.get("id").getAsInt()));
     }
 
     /** No card pays for the class: the entry paywall (pay, use a study card, enter a code). */

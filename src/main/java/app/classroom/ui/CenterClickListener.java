@@ -12,7 +12,7 @@ import app.ui.text.SafeClickListener;
 
 /**
  * The middle button of a class card: closes the card and opens the class's course page (a screen
- * of the classroom part, started by name).
+ * of the classroom part).
  */
 public class CenterClickListener extends SafeClickListener {
     public final Context context;
