@@ -51,10 +51,10 @@ public class UpdateAppointmentCourseActivityTest {
 
     @After
     public void stop() throws Exception {
+        TimeZone.setDefault(zone);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         SignedIn.reset();
-        TimeZone.setDefault(zone);
     }
 
     private JsonObject lesson() {

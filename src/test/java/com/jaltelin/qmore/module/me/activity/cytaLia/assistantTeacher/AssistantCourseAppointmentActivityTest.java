@@ -58,10 +58,10 @@ public class AssistantCourseAppointmentActivityTest {
 
     @After
     public void stop() throws Exception {
+        TimeZone.setDefault(zone);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         SignedIn.reset();
-        TimeZone.setDefault(zone);
     }
 
     private static void layout(RecyclerView list) {
