@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.jaltelin.qmore.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,12 +13,20 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.player.LiveWatchManager;
 import testing.Clicks;
+import testing.SignedIn;
 
 import static org.junit.Assert.assertTrue;
 
 /** An intro video: played from its address; closed, it goes on in the small floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
+
+    /** The close button's click guard (ButterKnife's) is let through again for the tests that follow. */
+    @After
+    public void stop() throws Exception {
+        LiveWatchManager.getInstance().release();
+        SignedIn.reset();
+    }
 
     @Test
     public void playsTheVideoAndFloatsItWhenClosed() {
@@ -30,6 +39,5 @@ public class PlayerActivityTest {
         controller.pause().stop();
         assertTrue(activity.videoView.isTinyWindow());
         assertTrue(LiveWatchManager.getInstance().isFloatWindowShowing());
-        LiveWatchManager.getInstance().release();
     }
 }
