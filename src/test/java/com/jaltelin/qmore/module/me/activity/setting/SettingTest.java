@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.me.activity.setting;
 
 import testing.Clicks;
 
+import android.os.Looper;
 import android.widget.Switch;
 
 import app.base.util.user.UserManager;
@@ -174,5 +175,20 @@ public class SettingTest {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         assertEquals(1, help.adapter.getItemCount());
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) help.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void aPayPasswordIsSetOnlyWhenBothEntriesAgree() throws Exception {
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        set.etPassword.setText("246810");
+        set.etTwicePassword.setText("246811");
+        Clicks.click(set.findViewById(R.id.set_password_tv_finish));
+        assertEquals(set.getString(R.string.two_pw_are_inconsistent), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        set.etTwicePassword.setText("246810");
+        Clicks.click(set.findViewById(R.id.set_password_tv_finish));
+        Backend.await(set::isFinishing);
+        assertEquals("246810", SignedIn.user(backend, 1001).get("pay_pass").getAsString());
     }
 }
