@@ -85,10 +85,23 @@ public class LoginTest {
     }
 
     @Test
-    public void aNewWeChatAccountBindsAPhoneNumberFirst() throws Exception {
+    public void aNewWeChatAccountBindsAPhoneNumberFirstThenOpensMain() throws Exception {
         Clicks.click(fragment.mContainer.findViewById(R.id.login_iv_wx));
-        assertEquals(WxLoginBindingPhoneNumberActivity.class.getName(), next().getComponent().getClassName());
+        Intent bind = next();
+        assertEquals(WxLoginBindingPhoneNumberActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("Wei", UserManager.wxLoginUser.getNickname());
+
+        WxLoginBindingPhoneNumberActivity binding = Robolectric.buildActivity(WxLoginBindingPhoneNumberActivity.class, bind).setup().get();
+        binding.etPhoneNumber.setText("13900000009");
+        Clicks.click(binding.tvGetCode);
+        Backend.await(() -> SignedIn.codeSentTo(backend, "13900000009") != null);
+        binding.etCode.setText(SignedIn.codeSentTo(backend, "13900000009"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Clicks.click(binding.findViewById(R.id.binding_phone_number_tv_finish));
+        Intent[] main = new Intent[1];
+        Backend.await(() -> (main[0] = shadowOf(binding).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertEquals("13900000009", UserManager.getLoginResult().getUserInfoEntity().getMobile());
     }
 
     @Test
