@@ -36,7 +36,7 @@ final class HomeRoutes {
 
     /**
      * Classes of a kind (type, language, age grade, group, recorded or not); user_id names the
-     * viewer, not a filter. Nearest first when a place is given.
+     * viewer, not a filter. Nearest first when a place is given. Counts not yet kept are 0.
      */
     static JsonObject classes(Tables t, Request r, boolean home) {
         List<JsonObject> found = new ArrayList<>();
@@ -53,6 +53,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
@@ -84,6 +85,15 @@ final class HomeRoutes {
         row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
         if (!row.has("share_count")) {
             row.addProperty("share_count", 0);
+        }
+    }
+
+    /** A class nobody liked, commented or shared yet counts 0 of each. */
+    static void counts(JsonObject row) {
+        for (String count : new String[]{"like_count", "comment_count", "share_count"}) {
+            if (!row.has(count)) {
+                row.addProperty(count, 0);
+            }
         }
     }
 
@@ -160,6 +170,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {

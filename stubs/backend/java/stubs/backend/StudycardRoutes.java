@@ -200,8 +200,8 @@ final class StudycardRoutes {
 
         // The teachers' lesson times and classes (of a type, of one teacher, in a language, beginning
         // at start_time given to the minute or the second, or between start_time and end_time, in the
-        // asker's offset), each with its teacher and its bookings; is_appointment=false leaves out
-        // the full ones.
+        // asker's offset), each with its teacher, its bookings and its class; is_appointment=false
+        // leaves out the full ones.
         server.on("user/masterAppointment/queryAppointmentListPage", r -> {
             String start = r.get("start_time") == null ? "" : r.get("start_time");
             List<JsonObject> found = new ArrayList<>();
@@ -228,6 +228,10 @@ final class StudycardRoutes {
                 JsonObject map = new JsonObject();
                 map.add("userinfo", user(t, row.get("user_id")));
                 map.add("appointmentinfo", booked);
+                JsonObject group = ClassroomRoutes.group(t, str(row, "group_id"));
+                if (group != null) {
+                    map.add("groupinfo", group);
+                }
                 entry.add("map", map);
                 found.add(entry);
             }
@@ -270,7 +274,7 @@ final class StudycardRoutes {
         });
 
         // The user's lessons (of a kind of teacher, in a state) that their teacher summed up (masterSummary rows
-        // of the lesson: user_appointment_id), newest first, each with its teacher and summaries.
+        // of the lesson: appointment_id), newest first, each with its teacher and summaries.
         server.on("user/userAppointment/querySummaryListPage", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject lesson : t.table("userAppointment")) {
@@ -281,7 +285,7 @@ final class StudycardRoutes {
                 }
                 JsonArray summaries = new JsonArray();
                 for (JsonObject summary : t.table("masterSummary")) {
-                    if (str(lesson, "id").equals(str(summary, "user_appointment_id"))) {
+                    if (str(lesson, "id").equals(str(summary, "appointment_id"))) {
                         summaries.add(summary);
                     }
                 }
