@@ -72,7 +72,7 @@ final class HomeRoutes {
         return BackendServer.ok(page);
     }
 
-    /** A class's counts: its likes (kept liked) and comments, and its shares (none unless kept). */
+    /** A class's likes (kept liked) and comments, counted. */
     static void counts(Tables t, JsonObject row) {
         int likes = 0;
         for (JsonObject like : t.table("userLike")) {
@@ -83,9 +83,6 @@ final class HomeRoutes {
         }
         row.addProperty("like_count", likes);
         row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
-        if (!row.has("share_count")) {
-            row.addProperty("share_count", 0);
-        }
     }
 
     /** A class nobody liked, commented or shared yet counts 0 of each. */
