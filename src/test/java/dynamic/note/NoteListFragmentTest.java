@@ -154,6 +154,7 @@ public class NoteListFragmentTest {
         login(1001, "Lin");
         NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
         TextView gifts = row(fragment, 1).findViewById(R.id.item_dynamic_tv_note_user_lift_count);
+        Backend.await(() -> fragment.adapter.giftBeans != null);
         String before = gifts.getText().toString();
         backend.tables.find("user", 1001).addProperty("cat_coin", "0");
         int toasts = ShadowToast.shownToastCount();
