@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * The endpoints of part mine that are more than a generic table operation: a teacher's notices
- * joined with the people and appointments they are about, the answer to a notice, the "me"
- * counters and the classes of the next days of the simplified version.
+ * joined with the people and appointments they are about, the answer to a notice, and the "me"
+ * counters of the simplified version.
  */
 final class MineRoutes {
 
@@ -108,61 +108,6 @@ final class MineRoutes {
             counts.addProperty("catCoinTotal", coins == null || coins.isJsonNull() ? 0 : (int) Double.parseDouble(coins.getAsString()));
             return BackendServer.ok(counts);
         });
-
-        // A teacher's (master_id) classes in a period (start_time to end_time, not yet over at its
-        // start): the study-card lessons students booked, by kind of card, each with the student
-        // and the class, the private lessons booked (online or at the student's), each with the
-        // student, and the classes the teacher gives, each with its class group.
-        server.on("user/userAppointment/queryTodayListPage", request -> {
-            String teacher = request.get("master_id");
-            String from = String.valueOf(request.get("start_time"));
-            String to = String.valueOf(request.get("end_time"));
-            JsonObject today = new JsonObject();
-            for (String kind : new String[]{"mother_tongue", "major", "cross_border"}) {
-                JsonArray lessons = new JsonArray();
-                for (JsonObject booked : tables.table("userAppointment")) {
-                    if (teacher != null && teacher.equals(text(booked, "master_id")) && kind.equals(text(booked, "master_type"))
-                            && within(booked, from, to)) {
-                        JsonObject lesson = booked.deepCopy();
-                        JsonObject map = new JsonObject();
-                        map.add("userinfo", user(tables, booked.get("user_id")));
-                        JsonObject course = row(tables, "masterAppointment", booked.get("appointment_id"));
-                        map.add("masterAppointmentEntity", course == null ? JsonNull.INSTANCE : course);
-                        lesson.add("map", map);
-                        lessons.add(lesson);
-                    }
-                }
-                today.add(kind + "_info", lessons);
-            }
-            JsonArray lessons = new JsonArray();
-            for (JsonObject booked : tables.table("userAppointment")) {
-                if (teacher != null && teacher.equals(text(booked, "master_id")) && !text(booked, "service_type").isEmpty()
-                        && within(booked, from, to)) {
-                    JsonObject lesson = booked.deepCopy();
-                    JsonObject map = new JsonObject();
-                    map.add("userinfo", user(tables, booked.get("user_id")));
-                    lesson.add("map", map);
-                    lessons.add(lesson);
-                }
-            }
-            today.add("private_education_info", lessons);
-            JsonArray classes = new JsonArray();
-            for (JsonObject course : tables.table("masterAppointment")) {
-                if (teaches(course, teacher) && within(course, from, to)) {
-                    JsonObject live = course.deepCopy();
-                    JsonObject map = new JsonObject();
-                    for (JsonObject group : tables.table("messageGroup")) {
-                        if (course.has("group_id") && text(course, "group_id").equals(text(group, "id"))) {
-                            map.add("groupinfo", group);
-                        }
-                    }
-                    live.add("map", map);
-                    classes.add(live);
-                }
-            }
-            today.add("live_appointment", classes);
-            return BackendServer.ok(today);
-        });
     }
 
     static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -174,11 +119,6 @@ final class MineRoutes {
     /** The teacher of a class: its user_id, or its master_id. */
     private static boolean teaches(JsonObject course, String userId) {
         return userId != null && (userId.equals(text(course, "user_id")) || userId.equals(text(course, "master_id")));
-    }
-
-    /** A class in the period: not over at its start, begun by its end. */
-    private static boolean within(JsonObject row, String from, String to) {
-        return text(row, "end_time").compareTo(from) >= 0 && text(row, "start_time").compareTo(to) <= 0;
     }
 
     private static int sum(Tables tables, String table, String userId, String column) {

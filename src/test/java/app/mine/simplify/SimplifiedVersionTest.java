@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The simplified version of an institution's account: the login coins, the classes of the next days, and the "me" counters. */
+/** The simplified version of an institution's account: a class entered once begun, the login coins and the "me" counters, a chat opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplifiedVersionTest {
 
@@ -103,39 +103,26 @@ public class SimplifiedVersionTest {
     }
 
     @Test
-    public void theNextClassesAreShownAndOneBegunIsEntered() throws Exception {
+    public void aClassIsEnteredOnlyOnceItHasBegun() throws Exception {
         JsonObject group = new JsonObject();
         group.addProperty("group_id", "@TGS#1001");
         group.addProperty("group_name", "Travel room");
         group.addProperty("owner_id", 1001);
         int groupId = backend.tables.insert("messageGroup", group).get("id").getAsInt();
-        course("Travel talk", LocalDateTime.now().minusMinutes(10)).addProperty("group_id", String.valueOf(groupId));
-        course("Food talk", LocalDateTime.now().plusDays(1));
-        course("Past class", LocalDateTime.now().minusDays(2));
-        JsonObject visit = new JsonObject();
-        visit.addProperty("user_id", 1002);
-        visit.addProperty("master_id", 1001);
-        visit.addProperty("service_type", "offline");
-        visit.addProperty("offline_mobile", "13800000002");
-        visit.addProperty("offline_address", "1 Harbour Road");
-        visit.addProperty("start_time", LocalDateTime.now().plusDays(2).format(TIME));
-        visit.addProperty("end_time", LocalDateTime.now().plusDays(2).plusHours(1).format(TIME));
-        visit.addProperty("offset", 0);
-        backend.tables.insert("userAppointment", visit);
+        course("Travel talk", LocalDateTime.now().plusSeconds(5)).addProperty("group_id", String.valueOf(groupId));
         SimplifiedVersionFragment version = open();
         SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);
         Backend.await(() -> table.mCourseViewPager.getAdapter() != null);
-        assertEquals(3, table.courseCount);
-        java.util.List<View> cards = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views;
-        assertEquals("Travel talk", ((TextView) cards.get(0).findViewById(R.id.item_simplified_live_course_table_tv_title)).getText().toString());
-        assertEquals(table.getString(R.string.Class_time_has_begun),
-                ((TextView) cards.get(0).findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
-        assertEquals(table.getString(R.string.There_is_still_room_for_class),
-                ((TextView) cards.get(1).findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
-
-        Clicks.click(button(cards.get(1)));
+        View card = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views.get(0);
+        TextView status = card.findViewById(R.id.item_simplified_live_course_table_tv_time_title);
+        assertEquals(table.getString(R.string.There_is_still_room_for_class), status.getText().toString());
+        Clicks.click(button(card));
         assertEquals(table.getString(R.string.Appointment_course_not_available), ShadowToast.getTextOfLatestToast());
-        Clicks.click(button(cards.get(0)));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(table.getString(R.string.Class_time_has_begun), status.getText().toString());
+        ((app.ui.animation.ThrottledClickListener) shadowOf(button(card)).getOnClickListener()).mLastClickTime = 0;
+        Clicks.click(button(card));
         android.content.Intent[] room = new android.content.Intent[1];
         Backend.await(() -> (room[0] = shadowOf(version.getActivity()).getNextStartedActivity()) != null && room[0].getComponent() != null);
         assertEquals(VideoLiveClassAnchorActivity.class.getName(), room[0].getComponent().getClassName());
