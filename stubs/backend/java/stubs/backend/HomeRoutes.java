@@ -53,17 +53,14 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
-            for (String counted : new String[] {"like_count", "comment_count", "share_count"}) {
-                if (!row.getAsJsonObject().has(counted)) {
-                    row.getAsJsonObject().addProperty(counted, 0);
-                }
-            }
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
                 map.add("userinfo", user);
             }
             map.addProperty("studentCount", count(t.table("userClass"), "appointment_id", text(row.getAsJsonObject(), "id")));
+            counts(t, row.getAsJsonObject());
             map.addProperty("like", likes(t, r.get("user_id"), text(row.getAsJsonObject(), "id")));
             map.addProperty("follow", follows(t, r.get("user_id"), text(row.getAsJsonObject(), "user_id")));
             String mechanismId = text(row.getAsJsonObject(), "mechanism_id");
@@ -73,6 +70,28 @@ final class HomeRoutes {
             row.getAsJsonObject().add("map", map);
         }
         return BackendServer.ok(page);
+    }
+
+    /** A class's likes (kept liked) and comments, counted. */
+    static void counts(Tables t, JsonObject row) {
+        int likes = 0;
+        for (JsonObject like : t.table("userLike")) {
+            if (text(row, "id").equals(text(like, "like_id")) && "appointment".equals(text(like, "source"))
+                    && like.has("is_like") && like.get("is_like").getAsBoolean()) {
+                likes++;
+            }
+        }
+        row.addProperty("like_count", likes);
+        row.addProperty("comment_count", count(t.table("masterComment"), "appointment_id", text(row, "id")));
+    }
+
+    /** A class nobody liked, commented or shared yet counts 0 of each. */
+    static void counts(JsonObject row) {
+        for (String count : new String[]{"like_count", "comment_count", "share_count"}) {
+            if (!row.has(count)) {
+                row.addProperty(count, 0);
+            }
+        }
     }
 
     /** Whether the viewer likes the class (userLike of source "appointment", kept liked). */
@@ -148,6 +167,7 @@ final class HomeRoutes {
         }
         JsonArray page = copies(Tables.page(found, r));
         for (JsonElement row : page) {
+            counts(row.getAsJsonObject());
             JsonObject map = new JsonObject();
             JsonObject user = user(t, text(row.getAsJsonObject(), "user_id"));
             if (user != null) {
