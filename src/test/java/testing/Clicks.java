@@ -2,17 +2,31 @@ package testing;
 
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 import app.base.lib.util.ClickUtils;
 
-/** A test's click: the app's fast-click guard drops a second click within a second, as a user's. */
+import butterknife.internal.DebouncingOnClickListener;
+
+/** A test's click: the app's fast-click guards drop a second click within a second, as a user's. */
 public final class Clicks {
 
     private Clicks() {
     }
 
-    /** Clicks the view as a user would after a pause: the fast-click guard is cleared first. */
+    /**
+     * Clicks the view as a user would after a pause: the fast-click guard and ButterKnife's (which
+     * an earlier test's last click may have left shut) are cleared first.
+     */
     public static boolean click(View view) {
         ClickUtils.lastClickTime = 0;
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return view.performClick();
     }
 }

@@ -45,6 +45,7 @@ public class PreferenceActivityTest {
 
     @After
     public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

@@ -89,7 +89,7 @@ public class PrivateTutorBookingTest {
         assertEquals("offline", sent.get("service_type").getAsString());
         assertEquals("Futian, Shenzhen", sent.get("offline_address").getAsString());
         assertEquals(2, sent.get("student_count").getAsInt());
-        Backend.await(() -> AppointmentPrivateEducationSuccessActivity.class.getName().equals(
-                shadowOf(booking).getNextStartedActivity().getComponent().getClassName()));
+        Backend.await(booking::isFinishing);
+        assertEquals(AppointmentPrivateEducationSuccessActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
     }
 }
