@@ -17,8 +17,8 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in from its seed. A test starts with the app's fast-click guard clear: the
-     * guard keeps the last click's time across the tests of one run.
+     * Starts the stand-in from its seed. A test starts with the app's fast-click guards clear: they
+     * keep the last click across the tests of one run.
      */
     public static BackendServer start() throws Exception {
         return start(BackendServer.DEFAULT_SEED);
@@ -26,6 +26,7 @@ public final class Backend {
 
     public static BackendServer start(String seedPath) throws Exception {
         ClickUtils.lastClickTime = 0;
+        Clicks.clearButterKnifeGuard();
         return BackendServer.start(BackendServer.DEFAULT_PORT, seedPath);
     }
 

@@ -20,6 +20,12 @@ public final class Clicks {
      */
     public static boolean click(View view) {
         ClickUtils.lastClickTime = 0;
+        clearButterKnifeGuard();
+        return view.performClick();
+    }
+
+    /** Opens ButterKnife's guard, which a click shuts until the main looper runs again. */
+    public static void clearButterKnifeGuard() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -27,6 +33,5 @@ public final class Clicks {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return view.performClick();
     }
 }
