@@ -2,7 +2,13 @@ package testing;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 
 import app.base.lib.util.ClickUtils;
 
@@ -27,7 +33,26 @@ public final class Backend {
     public static BackendServer start(String seedPath) throws Exception {
         ClickUtils.lastClickTime = 0;
         Clicks.clearButterKnifeGuard();
+        leaveEarlierTestsOffTheEventBus();
         return BackendServer.start(BackendServer.DEFAULT_PORT, seedPath);
+    }
+
+    /**
+     * Robolectric destroys no screen when a test ends, so the screens and the application of every
+     * earlier test would stay on the app's event bus (they leave it in onDestroy) and answer this
+     * test's events with requests of their own: hundreds late in a run, which hold up this test's
+     * answers and change its backend's rows. Only this test's application stays on the bus.
+     */
+    @SuppressWarnings("unchecked")
+    static void leaveEarlierTestsOffTheEventBus() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) subscribers.get(bus)).keySet())) {
+            if (subscriber != RuntimeEnvironment.getApplication()) {
+                bus.unregister(subscriber);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io threads). */
