@@ -4,15 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * The start part's endpoints that are more than a table operation: the daily sign-in (days in a
  * row, today's sign-in paying its coins once), the daily login reward (granted by the first query
- * of a day) and the translation service the app reaches at api/trans/vip/translate (a plain
- * stand-in: each text comes back as it was sent).
+ * of a day), the translation service the app reaches at api/trans/vip/translate (a plain
+ * stand-in: each text comes back as it was sent) and a teacher's classes of the next days.
  */
 final class StartRoutes {
 
@@ -28,6 +31,7 @@ final class StartRoutes {
         server.on("user/signIn/insert", r -> signIn(t, r));
         server.on("user/userOrder/queryDayListPage", r -> loginReward(t, r));
         server.on("api/trans/vip/translate", StartRoutes::translate);
+        server.on("user/userAppointment/queryTodayListPage", r -> today(t, r));
     }
 
     static String day(int daysAgo) {
@@ -142,5 +146,69 @@ final class StartRoutes {
         results.add(result);
         answer.add("trans_result", results);
         return answer;
+    }
+
+    static final String[] LESSON_KINDS = {"mother_tongue", "major", "cross_border", "private_education"};
+
+    /**
+     * A teacher's (master_id) classes starting between start_time and end_time, soonest first, at
+     * most pageSize of each kind: the lessons booked with the teacher by their kind (master_type),
+     * each with its student in map.userinfo, and the teacher's own classes (masterAppointment,
+     * live_appointment), each with its group in map.groupinfo.
+     */
+    static JsonObject today(Tables t, Request r) {
+        String master = r.get("master_id");
+        String from = r.get("start_time");
+        String to = r.get("end_time");
+        if (master == null || from == null || to == null) {
+            return BackendServer.fail(400, "master_id, start_time and end_time are required");
+        }
+        int size = r.getInt("pageSize", 5);
+        JsonObject answer = new JsonObject();
+        for (String kind : LESSON_KINDS) {
+            JsonArray lessons = new JsonArray();
+            for (JsonObject row : soonest(t, "userAppointment", "master_id", master, from, to)) {
+                if (kind.equals(text(row, "master_type")) && lessons.size() < size) {
+                    JsonObject lesson = row.deepCopy();
+                    JsonObject map = new JsonObject();
+                    JsonObject student = AccountRoutes.user(t, text(row, "user_id"));
+                    if (student != null) {
+                        map.add("userinfo", student.deepCopy());
+                    }
+                    lesson.add("map", map);
+                    lessons.add(lesson);
+                }
+            }
+            answer.add("private_education".equals(kind) ? "private_education_info" : kind + "_info", lessons);
+        }
+        JsonArray classes = new JsonArray();
+        for (JsonObject row : soonest(t, "masterAppointment", "user_id", master, from, to)) {
+            if (classes.size() < size) {
+                JsonObject course = row.deepCopy();
+                JsonObject map = new JsonObject();
+                for (JsonObject group : t.table("messageGroup")) {
+                    if (text(row, "group_id") != null && text(row, "group_id").equals(text(group, "id"))) {
+                        map.add("groupinfo", group.deepCopy());
+                    }
+                }
+                course.add("map", map);
+                classes.add(course);
+            }
+        }
+        answer.add("live_appointment", classes);
+        return BackendServer.ok(answer);
+    }
+
+    /** The rows of a table whose column names the user and that start in [from, to], soonest first. */
+    static List<JsonObject> soonest(Tables t, String table, String column, String user, String from, String to) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : t.table(table)) {
+            String start = text(row, "start_time");
+            if (user.equals(text(row, column)) && start != null && start.compareTo(from) >= 0 && start.compareTo(to) <= 0) {
+                found.add(row);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject row) -> text(row, "start_time")));
+        return found;
     }
 }
