@@ -30,6 +30,7 @@ import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
@@ -98,7 +99,9 @@ public class UpdateLiveCourseActivityTest {
     @Test
     public void anInvitedExpertCourseTakesOnlyTheExpertsTimes() throws Exception {
         UpdateLiveCourseActivity activity = editor("http://127.0.0.1:8765/upload/travel.png");
-        activity.findViewById(R.id.class_arrange_tv_is_special).performClick();
+        // The editor asks for the course's own kind first: its answer would undo an earlier pick.
+        Backend.await(() -> !activity.findViewById(R.id.class_arrange_tv_no_is_special).isEnabled());
+        Clicks.click(activity.findViewById(R.id.class_arrange_tv_is_special));
         Backend.await(() -> activity.timePeriods.size() == 2);
         assertEquals(Arrays.asList("10:00~10:30", "19:00~19:30"), activity.morningFragment.occupiedSlots);
         assertFalse(activity.findViewById(R.id.class_arrange_tv_is_special).isEnabled());
