@@ -1,0 +1,55 @@
+package app.gift.list;
+
+import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivity;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The gift centre's received tab: this month's gifts to the user, newest first, and their sum. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivedGiftsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        synchronized (backend.tables) {
+            for (int id = 6501; id <= 6503; id++) {
+                backend.tables.find("userOrder", id).addProperty("pay_time", now.substring(0, 17) + (10 + id - 6501));
+            }
+        }
+        SignedIn.as("13800006001", "123456");
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+        SignedIn.reset();
+    }
+
+    @Test
+    public void theMonthsGiftsAreListedWithTheirSum() throws Exception {
+        GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment tab = (ReceiveGiftListFragment) centre.fragments.get(0);
+        Backend.await(() -> tab.adapter != null && tab.adapter.getData().size() == 3);
+        assertEquals("6503", tab.adapter.getData().get(0).getId());
+        assertTrue(tab.tvMonthIncom.getText().toString(), tab.tvMonthIncom.getText().toString().endsWith(": 14"));
+    }
+}
