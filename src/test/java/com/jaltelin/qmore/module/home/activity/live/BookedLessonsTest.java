@@ -1,0 +1,114 @@
+package com.jaltelin.qmore.module.home.activity.live;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelvelin.base_lib.model.TutorClassMessageData;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.util.JsonUtils;
+import app.net.ApiClient;
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A booked lesson entered by its tutor: the lesson's screen opens and calls each booked student in once. */
+@RunWith(RobolectricTestRunner.class)
+public class BookedLessonsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        ImCloud.reset();
+        backend = Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SignedIn.as("13800006001", "123456");
+    }
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+        SignedIn.reset();
+    }
+
+    /** The class calls user 6002 has received from the tutor 6001. */
+    private static List<TutorClassMessageData> callsTo6002() {
+        TIMManager.getInstance().login("6002", "", null);
+        List<TutorClassMessageData> calls = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "6001").getMessage(20, null,
+                new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> messages) {
+                        for (TIMMessage m : messages) {
+                            String json = new String(((TIMCustomElem) m.getElement(0)).getData());
+                            calls.add(JsonUtils.fromJson(json, TutorClassMessageData.class));
+                        }
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        TIMManager.getInstance().login("6001", "", null);
+        return calls;
+    }
+
+    @Test
+    public void theTutorEntersAOneToOneLessonAndCallsTheStudentIn() throws Exception {
+        MasterAppointmentEntity lesson;
+        synchronized (backend.tables) {
+            JsonObject row = backend.tables.find("masterAppointment", 6101).deepCopy();
+            row.addProperty("room_id", "6101");
+            row.addProperty("connect_peoplenum", 1);
+            JsonArray booked = new JsonArray();
+            for (int i = 0; i < 2; i++) {
+                JsonObject booking = new JsonObject();
+                booking.addProperty("user_id", 6002);
+                booking.addProperty("title", "French/Evening");
+                booked.add(booking);
+            }
+            JsonObject map = new JsonObject();
+            map.add("appointmentinfo", booked);
+            row.add("map", map);
+            lesson = JsonUtils.fromJson(row.toString(), MasterAppointmentEntity.class);
+        }
+        Activity host = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
+        ApiClient.enterOneToOne(host, lesson);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(OneOnOneVideoChatActivity.class.getName(), intent.getComponent().getClassName());
+        OneOnOneVideoChatActivity room = Robolectric.buildActivity(OneOnOneVideoChatActivity.class, intent).setup().get();
+        assertEquals("6101", room.appointment.getId());
+        Backend.await(() -> !callsTo6002().isEmpty());
+        List<TutorClassMessageData> calls = callsTo6002();
+        assertEquals(1, calls.size());
+        assertEquals("6101", calls.get(0).roomID);
+        assertEquals("6101", calls.get(0).appointment_id);
+        assertEquals("6002", calls.get(0).userIds);
+    }
+}
