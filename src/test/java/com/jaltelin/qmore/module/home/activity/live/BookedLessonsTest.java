@@ -79,36 +79,53 @@ public class BookedLessonsTest {
         return calls;
     }
 
-    @Test
-    public void theTutorEntersAOneToOneLessonAndCallsTheStudentIn() throws Exception {
-        MasterAppointmentEntity lesson;
+    /** The seeded lesson 6101 as the tutor's booked list holds it: its room, kind, size and bookings. */
+    private MasterAppointmentEntity lesson(String groupType, int size, int... students) {
         synchronized (backend.tables) {
             JsonObject row = backend.tables.find("masterAppointment", 6101).deepCopy();
             row.addProperty("room_id", "6101");
-            row.addProperty("connect_peoplenum", 1);
+            row.addProperty("group_type", groupType);
+            row.addProperty("connect_peoplenum", size);
             JsonArray booked = new JsonArray();
-            for (int i = 0; i < 2; i++) {
+            for (int student : students) {
                 JsonObject booking = new JsonObject();
-                booking.addProperty("user_id", 6002);
+                booking.addProperty("user_id", student);
                 booking.addProperty("title", "French/Evening");
                 booked.add(booking);
             }
             JsonObject map = new JsonObject();
             map.add("appointmentinfo", booked);
             row.add("map", map);
-            lesson = JsonUtils.fromJson(row.toString(), MasterAppointmentEntity.class);
+            return JsonUtils.fromJson(row.toString(), MasterAppointmentEntity.class);
         }
+    }
+
+    /** The lesson's screen as the app starts it, set up; returns the calls 6002 then has. */
+    private List<TutorClassMessageData> enter(Class<? extends Activity> screen, java.util.function.BiConsumer<Activity, MasterAppointmentEntity> entry,
+                                             MasterAppointmentEntity lesson) throws Exception {
         Activity host = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
-        ApiClient.enterOneToOne(host, lesson);
+        entry.accept(host, lesson);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(OneOnOneVideoChatActivity.class.getName(), intent.getComponent().getClassName());
-        OneOnOneVideoChatActivity room = Robolectric.buildActivity(OneOnOneVideoChatActivity.class, intent).setup().get();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        BaseMutiMediaVideoClassActivity room = (BaseMutiMediaVideoClassActivity) Robolectric.buildActivity(screen, intent).setup().get();
         assertEquals("6101", room.appointment.getId());
         Backend.await(() -> !callsTo6002().isEmpty());
         List<TutorClassMessageData> calls = callsTo6002();
         assertEquals(1, calls.size());
         assertEquals("6101", calls.get(0).roomID);
         assertEquals("6101", calls.get(0).appointment_id);
+        return calls;
+    }
+
+    @Test
+    public void theTutorEntersAOneToOneLessonAndCallsTheStudentInOnce() throws Exception {
+        List<TutorClassMessageData> calls = enter(OneOnOneVideoChatActivity.class, ApiClient::enterOneToOne, lesson("video", 1, 6002, 6002));
         assertEquals("6002", calls.get(0).userIds);
+    }
+
+    @Test
+    public void theTutorMakesTheSmallBoardClassroomAndCallsEachStudentIn() throws Exception {
+        List<TutorClassMessageData> calls = enter(MutiMediaVideoSmallClassActivity.class, ApiClient::enterMultiMediaGroup, lesson("multi_media", 4, 6002, 6003));
+        assertEquals("6002,6003", calls.get(0).userIds);
     }
 }
