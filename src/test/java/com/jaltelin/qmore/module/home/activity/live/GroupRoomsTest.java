@@ -72,4 +72,13 @@ public class GroupRoomsTest {
     public void aMemberEntersTheVoiceChatRoom() throws Exception {
         enter("voice_chat", VoiceGroupChatActivity.class);
     }
+
+    @Test
+    public void aMemberEntersTheLiveSceneAsAudience() throws Exception {
+        synchronized (backend.tables) { // as the group lists hand it on: with its owner
+            backend.tables.find("messageGroup", 6201).add("map",
+                    JsonUtils.fromJson("{\"userinfo\":{\"user_id\":6001,\"nick_name\":\"Mei\"}}", JsonObject.class));
+        }
+        enter("video_live", VideoLiveSceneAudienceActivity.class);
+    }
 }
