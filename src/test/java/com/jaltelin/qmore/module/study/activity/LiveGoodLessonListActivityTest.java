@@ -1,0 +1,82 @@
+package com.jaltelin.qmore.module.study.activity;
+
+import android.content.Intent;
+
+import app.base.util.user.UserManager;
+
+import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+
+/** The recorded courses on sale: buying one opens the pay window, and an unpaid WeChat order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGoodLessonListActivityTest {
+
+    private BackendServer backend;
+    private String courseId;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        LoginResultEntity login = new LoginResultEntity();
+        login.userToken = "token-812";
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.setUser_id(812);
+        UserManager.saveLoginResult(login);
+        JsonObject course = new JsonObject();
+        course.addProperty("type", "recording");
+        course.addProperty("title", "Business English");
+        course.addProperty("amout", "60");
+        course.addProperty("discount_amout", "45");
+        course.addProperty("course_num", "6");
+        course.addProperty("user_id", 14002);
+        courseId = backend.tables.insert("masterSetPrice", course).get("id").getAsString();
+        backend.tables.table("masterSetPrice").removeIf(row -> !row.has("amout"));
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aBoughtRecordingStaysUnpaidWhenWeChatDoesNotPay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveGoodLessonListActivity.class);
+        intent.putExtra("type", "recording");
+        LiveGoodLessonListActivity activity = Robolectric.buildActivity(LiveGoodLessonListActivity.class, intent).setup().get();
+        Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() > 0);
+        assertEquals("Business English", activity.dataList.get(0).getTitle());
+
+        activity.recyclerView.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 1920 | android.view.View.MeasureSpec.EXACTLY);
+        activity.recyclerView.layout(0, 0, 1080, 1920);
+        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
+        Backend.await(() -> activity.getString(R.string.pay_not_paid).equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> orders = SignedIn.rows(backend, "rechargerecord");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals(courseId, order.get("studycard_id").getAsString());
+        assertEquals("812", order.get("user_id").getAsString());
+        assertEquals(4, order.get("status").getAsInt());
+    }
+}
