@@ -17,15 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.teacher.center.ScheduleFragment;
 import app.teaching.lecturer.schedule.LiveClassFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** The teacher centre: a card a teacher profile, the live lecturer's classes under its card, the private tutor's tabs under the next. */
+/** The teacher centre: a card a teacher profile, the live lecturer's classes under its card, the private tutor's schedule (the lessons booked with the tutor) under the next. */
 @RunWith(RobolectricTestRunner.class)
 public class FenneNexActivityTest {
 
@@ -50,8 +50,16 @@ public class FenneNexActivityTest {
         open.addProperty("title", "French songs");
         open.addProperty("start_time", "2030-02-01 18:00:00");
         open.addProperty("end_time", "2030-02-01 19:00:00");
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("master_id", 19002);
+        lesson.addProperty("user_id", 19001);
+        lesson.addProperty("master_type", "private_education");
+        lesson.addProperty("earnings", "120");
+        lesson.addProperty("start_time", "2030-02-01 18:00:00");
+        lesson.addProperty("end_time", "2030-02-01 19:00:00");
         synchronized (backend.tables) {
             backend.tables.insert("masterAppointment", open);
+            backend.tables.insert("userAppointment", lesson);
         }
         SignedIn.as("13900019002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19002");
@@ -66,7 +74,12 @@ public class FenneNexActivityTest {
         assertEquals("French songs", find(lecturer.getChildFragmentManager(), LiveClassFragment.class).appointments.get(0).getTitle());
         centre.onPageChanged(1);
         centre.getSupportFragmentManager().executePendingTransactions();
-        assertNotNull(find(centre.getSupportFragmentManager(), PrivateToturFragment.class));
+        PrivateToturFragment tutor = find(centre.getSupportFragmentManager(), PrivateToturFragment.class);
+        Backend.await(() -> {
+            ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
+            return schedule != null && schedule.adapter != null && schedule.adapter.getItemCount() > 0;
+        });
+        assertEquals(1, find(tutor.getChildFragmentManager(), ScheduleFragment.class).adapter.getItemCount());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
