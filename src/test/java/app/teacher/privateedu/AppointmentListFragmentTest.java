@@ -53,7 +53,7 @@ public class AppointmentListFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserAssistantTeacherDetailActivity.class);
         intent.putExtra("KET_CONTACTITEM", 14002);
         UserAssistantTeacherDetailActivity activity = Robolectric.buildActivity(UserAssistantTeacherDetailActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.await(() -> activity.tabLayout.getTabCount() > 1);
         activity.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         AppointmentListFragment list = (AppointmentListFragment) activity.fragments.get(1);

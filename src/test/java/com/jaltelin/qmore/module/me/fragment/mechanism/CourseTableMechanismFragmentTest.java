@@ -25,7 +25,8 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The dashboard's course table: a free one-to-one slot of the week shown in its day, and cancelled. */
+/** The dashboard's course table: a free one-to-one slot of the week shown in its day, and cancelled.
+ * The slot ends the week's last second, so that it is never over when the test runs. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTableMechanismFragmentTest {
 
@@ -53,7 +54,7 @@ public class CourseTableMechanismFragmentTest {
         slot.addProperty("mechanism_id", "19101");
         slot.addProperty("type", "single_class");
         slot.addProperty("start_time", sunday + " 23:00:00");
-        slot.addProperty("end_time", sunday + " 23:30:00");
+        slot.addProperty("end_time", sunday + " 23:59:59");
         slot.addProperty("offset", DateUtils.getTimeOffset());
         int id;
         synchronized (backend.tables) {
@@ -62,7 +63,7 @@ public class CourseTableMechanismFragmentTest {
         table.initData();
         Backend.await(() -> table.singleClassList != null && !table.singleClassList.isEmpty());
         TextView time = table.getView().findViewById(R.id.item_course_table_tv_time);
-        assertEquals(String.format(table.getString(R.string.startHM_endHM), "23:00", "23:30"), time.getText().toString());
+        assertEquals(String.format(table.getString(R.string.startHM_endHM), "23:00", "23:59"), time.getText().toString());
         assertEquals("Paul Martin", ((TextView) table.getView().findViewById(R.id.item_course_table_tv_nickName)).getText().toString());
         Clicks.click((android.view.View) time.getParent().getParent());
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
