@@ -1,6 +1,5 @@
 package app.home;
 
-import app.api.HttpCallback;
 import app.net.ApiClient;
 
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubs.backend.BackendServer;
+import testing.Answer;
 import testing.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -31,25 +31,6 @@ import static org.junit.Assert.assertNotNull;
 public class HomeRequestTest {
 
     private BackendServer backend;
-
-    static class Answer<T> extends HttpCallback<T> {
-        T model;
-        Integer failure;
-
-        Answer() {
-            super(null);
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            model = t;
-        }
-
-        @Override
-        public void onFail(Integer code, String msg) {
-            failure = code;
-        }
-    }
 
     @Before
     public void start() throws Exception {

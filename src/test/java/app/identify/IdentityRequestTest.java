@@ -1,6 +1,5 @@
 package app.identify;
 
-import app.api.HttpCallback;
 import app.main.source.project.module.mvp.M_MechanismRecommender;
 import app.main.source.project.module.mvp.MechanismRecommenderInfoObserver;
 import app.main.source.project.module.mvp.P_MechanismRecommender;
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import stubs.backend.BackendServer;
+import testing.Answer;
 import testing.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -34,26 +34,6 @@ import static org.junit.Assert.assertNotNull;
 public class IdentityRequestTest {
 
     private BackendServer backend;
-
-    /** Keeps what a request answered: the model, or the failure code. */
-    static class Answer<T> extends HttpCallback<T> {
-        T model;
-        Integer failure;
-
-        Answer() {
-            super(null);
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            model = t;
-        }
-
-        @Override
-        public void onFail(Integer code, String msg) {
-            failure = code;
-        }
-    }
 
     @Before
     public void start() throws Exception {
