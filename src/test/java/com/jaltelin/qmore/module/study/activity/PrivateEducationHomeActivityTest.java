@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.study.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The private tutors' home: the hot tutors and those nearby, a kind of tutoring opened as its list, and the map in its place. */
+/** The private tutors' home: the hot tutors and those nearby, a kind of tutoring opened as its list, and the map in its place; before a location fix, the tutors list without a distance. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateEducationHomeActivityTest {
 
@@ -76,5 +77,19 @@ public class PrivateEducationHomeActivityTest {
         Clicks.click(home.customerTitle.ivRight);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(home.flContainer.getId()) instanceof PrivateEducationFragment2);
+    }
+
+    @Test
+    public void withNoLocationFixYetTheTutorsStillList() throws Exception {
+        UserManager.latitude = null;
+        UserManager.longitude = null;
+        PrivateEducationHomeActivity home = Robolectric.buildActivity(PrivateEducationHomeActivity.class).setup().get();
+        PrivateEducationFragment list = (PrivateEducationFragment) home.getSupportFragmentManager().findFragmentById(home.flContainer.getId());
+        Backend.await(() -> list.hotAdapter != null && list.hotAdapter.getData().size() > 0 && list.adapter.getData().size() > 0);
+        RecyclerView rows = list.getRecyclerViewFixed();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 6000);
+        TextView name = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_private_education_nearby_tv_nickname);
+        assertEquals(((MasterInfoHomeModel.MasterInfoHomeEntity) list.adapter.getData().get(0)).getFull_name(), name.getText().toString());
     }
 }
