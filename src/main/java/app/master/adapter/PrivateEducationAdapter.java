@@ -59,9 +59,11 @@ public class PrivateEducationAdapter extends BaseRecyclerAdapter2<MasterInfoHome
                 teach_language = StringUtils.join(context, split, "/");
             }
         }
+        if (!TextUtils.isEmpty(UserManager.latitude)) { // no distance before a location fix (or without one)
         double distance = LocationUtils.calculateDistance(Double.valueOf(UserManager.longitude), Double.valueOf(UserManager.latitude), Double.valueOf(entity.getLongitude()), Double.valueOf(entity.getLatitude()))/1000;
         float roundedDistance = JsonUtils.roundDistance(distance);
         holder.setText2(R.id.item_private_education_nearby_tv_distance, String.format(context.getResources().getString(R.string.distance_params), String.valueOf(roundedDistance)));
+        }
         holder.setText2(R.id.item_private_education_nearby_tv_language, teach_language);
 
         String mechanism_type = entity.getService_type();

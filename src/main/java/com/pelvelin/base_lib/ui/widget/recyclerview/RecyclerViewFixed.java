@@ -27,14 +27,24 @@ public class RecyclerViewFixed extends RecyclerView {
 
     public RecyclerViewFixed(Context context) {
         super(context);
+        defaultLayout();
     }
 
     public RecyclerViewFixed(Context context, AttributeSet attrs) {
         super(context, attrs);
+        defaultLayout();
     }
 
     public RecyclerViewFixed(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        defaultLayout();
+    }
+
+    /** A list that its layout gives no layout manager is a vertical list until its caller sets one. */
+    private void defaultLayout() {
+        if (getLayoutManager() == null) {
+            setLinearLayoutManager(RecyclerView.VERTICAL);
+        }
     }
 
     /** A vertical grid of the given number of columns; one column is a plain vertical list. */
