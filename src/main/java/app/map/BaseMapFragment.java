@@ -72,8 +72,8 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
     // 将地图移动到当前位置
     public void centerOnLocation() {
         MyLocationData locationData = new MyLocationData.Builder()
-                .accuracy(Float.valueOf(UserManager.radius))// 设定里半径
-                .direction(Float.valueOf(UserManager.direction)) // 设置方向
+                .accuracy(Float.valueOf(UserManager.altitude))// 设定里半径
+                .direction(Float.valueOf(UserManager.accuracy)) // 设置方向
                 .latitude(Double.valueOf(UserManager.latitude)) // 设置纬度
                 .longitude(Double.valueOf(UserManager.longitude)) // 设置经度
                 .build();

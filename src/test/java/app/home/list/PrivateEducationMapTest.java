@@ -39,8 +39,9 @@ public class PrivateEducationMapTest {
         UserManager.saveLoginResult(new LoginResultEntity());
         UserManager.latitude = "31.23";
         UserManager.longitude = "121.47";
-        UserManager.radius = "10";
-        UserManager.direction = "0";
+        // The location listeners keep the fix's radius and direction here.
+        UserManager.altitude = "10";
+        UserManager.accuracy = "0";
     }
 
     @After

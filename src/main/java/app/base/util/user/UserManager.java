@@ -46,13 +46,11 @@ public class UserManager {
     public static String userToken;
     public static String accessToken;
 
-    /** The last location fix. */
+    /** The last location fix; the listeners store its radius as altitude and its direction as accuracy. */
     public static String latitude;
     public static String longitude;
     public static String altitude;
     public static String accuracy;
-    public static String radius;
-    public static String direction;
     public static String location;
     public static String city;
     public static String cityCode;
