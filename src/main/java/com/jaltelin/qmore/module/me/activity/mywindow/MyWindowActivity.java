@@ -155,6 +155,7 @@ public class MyWindowActivity extends BaseTitleActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             EventBus.getDefault().post(new ExclusiveCoursesEvent());
         } else if (requestCode == 101) {
