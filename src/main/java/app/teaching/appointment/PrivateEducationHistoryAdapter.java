@@ -146,11 +146,11 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
 
         //========================================================服务类型======================================
         String service_type_value = idBean.getService_type();
-        // Service type "1" is online and "2" is door to door. Any other value leaves the service
+        // Service type "online" is online and "offline" is door to door. Any other value leaves the service
         // text unchanged.
-        if ("1".equals(service_type_value)) {
+        if ("online".equals(service_type_value)) {
             CommonUtils.setStringText(context, R.string.Online_service, holder, R.id.item_private_education_history_course_tv_serviceType);
-        } else if ("2".equals(service_type_value)) {
+        } else if ("offline".equals(service_type_value)) {
             CommonUtils.setStringText(context, R.string.Door_to_door_service, holder, R.id.item_private_education_history_course_tv_serviceType);
         }
 
