@@ -39,11 +39,11 @@ public class HistoryCourseFragmentTest {
         backend = Backend.start();
         synchronized (backend.tables) {
             for (String lesson : new String[]{
-                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-11-03 10:00:00\",\"end_time\":\"2025-11-03 11:00:00\"}",
-                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-12-08 10:00:00\",\"end_time\":\"2025-12-08 11:00:00\"}",
-                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-12-01 10:00:00\",\"end_time\":\"2025-12-01 11:00:00\"}",
+                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-11-12 10:00:00\",\"end_time\":\"2025-11-12 11:00:00\"}",
+                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-12-18 10:00:00\",\"end_time\":\"2025-12-18 11:00:00\"}",
+                    "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2025-12-10 10:00:00\",\"end_time\":\"2025-12-10 11:00:00\"}",
                     "{\"master_id\":5005,\"user_id\":17002,\"start_time\":\"2099-01-01 10:00:00\",\"end_time\":\"2099-01-01 11:00:00\"}",
-                    "{\"master_id\":5002,\"user_id\":17002,\"start_time\":\"2025-12-02 10:00:00\",\"end_time\":\"2025-12-02 11:00:00\"}"}) {
+                    "{\"master_id\":5002,\"user_id\":17002,\"start_time\":\"2025-12-12 10:00:00\",\"end_time\":\"2025-12-12 11:00:00\"}"}) {
                 JsonObject row = JsonParser.parseString(lesson).getAsJsonObject();
                 row.addProperty("master_type", "private_education");
                 row.addProperty("service_type", "online");
@@ -70,8 +70,8 @@ public class HistoryCourseFragmentTest {
         HistoryCourseFragment history = (HistoryCourseFragment) profile.tabFragments.get(1);
         Backend.await(() -> history.adapter != null && history.adapter.getItemCount() == 3);
 
-        assertEquals("2025-12-08 10:00:00", ((AppointmentinfoBean) history.adapter.getData().get(0)).getStart_time());
-        assertEquals("2025-11-03 10:00:00", ((AppointmentinfoBean) history.adapter.getData().get(2)).getStart_time());
+        assertEquals("2025-12-18 10:00:00", ((AppointmentinfoBean) history.adapter.getData().get(0)).getStart_time());
+        assertEquals("2025-11-12 10:00:00", ((AppointmentinfoBean) history.adapter.getData().get(2)).getStart_time());
         assertEquals(0, history.adapter.getItemViewType(0));
         assertEquals(1, history.adapter.getItemViewType(1));
         assertEquals(0, history.adapter.getItemViewType(2));
