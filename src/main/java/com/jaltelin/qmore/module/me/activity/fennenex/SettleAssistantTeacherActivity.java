@@ -211,18 +211,21 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
              * 初始化授课语言
              */
             String teach_language_codes = teacherInfo.getTeach_language();
+            if (!TextUtils.isEmpty(teach_language_codes)) teachLanguages.addAll(Arrays.asList(teach_language_codes.split("/")));
             mTvTeachLanguage.setText(AgeGradeDictionary.getInstance().getLanguageLabels(this, teach_language_codes, "/"));
 
             /**
              * 初始化掌握语言
              */
             String language_codes = teacherInfo.getLanguage();
+            if (!TextUtils.isEmpty(language_codes)) languages.addAll(Arrays.asList(language_codes.split("/")));
             mTvZWLanguage.setText(AgeGradeDictionary.getInstance().getLanguageLabels(this, language_codes, "/"));
 
             /**
              * 初始化母语
              */
             String mother_tongue_codes = teacherInfo.getMother_tongue();
+            if (!TextUtils.isEmpty(mother_tongue_codes)) motherTongues.addAll(Arrays.asList(mother_tongue_codes.split("/")));
             mTvMotherLanguage.setText(AgeGradeDictionary.getInstance().getLanguageLabels(this, mother_tongue_codes, "/"));
 
             /**
