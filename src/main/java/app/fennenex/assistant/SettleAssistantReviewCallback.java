@@ -10,7 +10,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
  * Success handler for submitting for review. The response content is ignored. A wait-for-review
- * toast is shown and the screen is finished.
+ * toast is shown and the screen is finished, handing back the type applied for.
  */
 public class SettleAssistantReviewCallback extends HttpCallback {
     public final SettleAssistantTeacherActivity activity;
@@ -25,6 +25,7 @@ public class SettleAssistantReviewCallback extends HttpCallback {
     public void onSuccess(Object response) {
         InsertInfoResultModel model = (InsertInfoResultModel) response;
         CommonUtils.showToast(activity, R.string.wait_review, activity);
+        activity.setResult(-1, new android.content.Intent().putExtra("type", activity.assistantType));
         activity.finish();
     }
 }
