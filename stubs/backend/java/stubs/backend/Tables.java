@@ -22,7 +22,8 @@ import java.util.stream.Stream;
 /**
  * The backend stand-in's data: named tables of JSON rows, each row with a numeric "id", and the
  * generic operations that most endpoints are: query (filter by the parameters that name a column,
- * paged by currentPage/pageSize), insert, update and delete by id.
+ * paged by currentPage/pageSize), insert, update and delete by id. The operations hold the lock
+ * that the server holds while it answers, so a test can read the rows while a request runs.
  */
 public class Tables {
 
@@ -69,7 +70,7 @@ public class Tables {
     }
 
     /** The endpoints that no handler claims: the operation is told by the op's prefix. */
-    public JsonObject generic(Request request) {
+    public synchronized JsonObject generic(Request request) {
         String table = request.table();
         String op = request.op();
         if (!rows.containsKey(table)) {
@@ -90,7 +91,7 @@ public class Tables {
     }
 
     /** The rows whose columns equal every parameter that names a column of the table. */
-    public List<JsonObject> query(String table, Request request) {
+    public synchronized List<JsonObject> query(String table, Request request) {
         List<JsonObject> found = new ArrayList<>();
         Set<String> columns = new HashSet<>();
         for (JsonObject row : table(table)) {
@@ -144,7 +145,7 @@ public class Tables {
         return array;
     }
 
-    public JsonObject insert(String table, JsonObject row) {
+    public synchronized JsonObject insert(String table, JsonObject row) {
         row.addProperty("id", nextId++);
         if (!row.has("create_time")) {
             row.addProperty("create_time", System.currentTimeMillis());
@@ -153,7 +154,7 @@ public class Tables {
         return row;
     }
 
-    public JsonObject find(String table, int id) {
+    public synchronized JsonObject find(String table, int id) {
         for (JsonObject row : table(table)) {
             if (row.has("id") && row.get("id").getAsInt() == id) {
                 return row;
@@ -162,7 +163,7 @@ public class Tables {
         return null;
     }
 
-    public JsonObject update(String table, JsonObject fields) {
+    public synchronized JsonObject update(String table, JsonObject fields) {
         JsonObject row = fields.has("id") ? find(table, fields.get("id").getAsInt()) : null;
         if (row != null) {
             for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
@@ -172,7 +173,7 @@ public class Tables {
         return row;
     }
 
-    public boolean delete(String table, int id) {
+    public synchronized boolean delete(String table, int id) {
         return table(table).remove(find(table, id));
     }
 }

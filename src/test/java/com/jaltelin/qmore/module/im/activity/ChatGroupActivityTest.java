@@ -66,8 +66,12 @@ public class ChatGroupActivityTest {
                 new Intent().putExtra("key_language", JsonUtils.toJson(new LanguageEntity("en", "English", "English"))));
         app.base.lib.util.ClickUtils.lastClickTime = 0; // a second later: not a double tap
         Clicks.click(add.customerTitle.getTxtRight());
-        Backend.await(() -> backend.tables.table("messageGroup").stream().anyMatch(
-                g -> "Weekend English".equals(g.get("group_name").getAsString())));
+        Backend.await(() -> {
+            synchronized (backend.tables) {
+                return backend.tables.table("messageGroup").stream().anyMatch(
+                        g -> "Weekend English".equals(g.get("group_name").getAsString()));
+            }
+        });
         Backend.await(add::isFinishing);
         JsonObject group = backend.tables.table("messageGroup").stream()
                 .filter(g -> "Weekend English".equals(g.get("group_name").getAsString())).findFirst().get();
