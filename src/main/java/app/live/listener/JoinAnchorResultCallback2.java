@@ -29,9 +29,9 @@ public class JoinAnchorResultCallback2 implements IMLVBLiveRoomListener.JoinAnch
     public void onSuccess() {
         //开启推流
         VideoLiveClassAudienceActivity.setPushing(activity, true);
-        // Once linking succeeds, stores this client's accelerate URL on the seat, hides its
+        // Once linking succeeds, stores this client's accelerate URL as the seat's label, hides its
         // loading view and marks the room as playing.
-        livePlayer.accelerateUrl = activity.getLiveRoom().getSelfAccelerateURL();
+        livePlayer.label = activity.getLiveRoom().getSelfAccelerateURL();
         livePlayer.hideLoading();
         activity.setLiveState(BaseVideoLiveActivity.STATE_PLAYING);
     }

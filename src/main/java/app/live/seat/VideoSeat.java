@@ -78,12 +78,6 @@ public class VideoSeat {
     void onSeatClicked(int index, String userId, boolean userAction);
   }
 
-  // ---- the stream this seat shows ----
-
-  /** The address the seat's member pushes to, and its low-latency play address. */
-  public String pushUrl;
-  public String accelerateUrl;
-
   public void show() {
     setVisible(true);
   }

@@ -508,7 +508,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         if (userId != null && loginResult.getUserInfoEntity().getUser_id() != Integer.valueOf(userId).intValue()) {
             ApiClient.getUserInfo(loginResult.getUserToken(), Integer.valueOf(userId), new UserInfoCallback(this, null, userId));
         } else {
-            startActivity(VideoChatGroupMemberFullScreenActivity.class, "push_url", seatManager.getSeat(userId).pushUrl);
+            startActivity(VideoChatGroupMemberFullScreenActivity.class, "push_url", seatManager.getSeat(userId).label);
         }
     }
 
