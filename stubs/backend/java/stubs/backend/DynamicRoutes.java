@@ -280,7 +280,10 @@ final class DynamicRoutes {
         return view;
     }
 
-    /** The comments on a note under parent_id (0: the top-level ones), newest first, each with its replies. */
+    /**
+     * The comments on a note under parent_id (0: the top-level ones), newest first, each with its
+     * thread: the replies to it and to those replies, oldest first.
+     */
     private static JsonObject commentDetails(Tables t, Request r) {
         String noteId = r.get("note_id");
         int parent = r.getInt("parent_id", 0);
@@ -295,8 +298,11 @@ final class DynamicRoutes {
             JsonObject comment = element.getAsJsonObject();
             JsonObject view = commentView(t, comment);
             JsonArray replies = new JsonArray();
+            java.util.Set<Integer> thread = new java.util.HashSet<>();
+            thread.add(comment.get("id").getAsInt());
             for (JsonObject reply : t.table("noteComment")) {
-                if (same(reply, "reply_id", comment.get("id").getAsInt())) {
+                if (thread.contains(count(reply, "reply_id"))) {
+                    thread.add(reply.get("id").getAsInt());
                     replies.add(commentView(t, reply));
                 }
             }

@@ -109,4 +109,53 @@ public class DynamicDetailActivityTest {
         Backend.await(() -> activity.commentAdapter.getItemCount() == 1);
         assertEquals(null, backend.tables.find("noteComment", 9201));
     }
+
+    private static void layOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** A reply in a comment's thread: sent to the reply's author under it, and shown in the thread. */
+    @Test
+    public void aReplyInACommentsThreadGoesToTheRepliesAuthor() throws Exception {
+        com.google.gson.JsonObject theirs = new com.google.gson.JsonObject();
+        theirs.addProperty("user_id", 1002);
+        theirs.addProperty("note_id", 9001);
+        theirs.addProperty("reply_id", 9201);
+        theirs.addProperty("reply_user_id", 1001);
+        theirs.addProperty("notes_reply", true);
+        theirs.addProperty("content", "Glad you like it");
+        theirs.addProperty("like_count", 0);
+        theirs.addProperty("create_time", "2024-05-02 10:00:00");
+        int theirsId = backend.tables.insert("noteComment", theirs).get("id").getAsInt();
+        DynamicDetailActivity activity = open(9001);
+        activity.tabLayout.getTabAt(DynamicDetailActivity.TAB_COMMENT).select();
+        Backend.await(() -> activity.commentAdapter.getItemCount() == 1);
+        layOut(activity.rvList);
+        androidx.recyclerview.widget.RecyclerView thread = activity.rvList.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.jaltelin.qmore.R.id.item_dynamic_comment_child_rv);
+
+        SignedIn.clickItem(thread, 0);
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content)).setText("See you there");
+        Clicks.click(input.getContentView().findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_tv_ok));
+        Backend.await(() -> thread.getAdapter().getItemCount() == 2);
+        com.google.gson.JsonObject sent = SignedIn.rows(backend, "noteComment").stream()
+                .filter(row -> "See you there".equals(row.get("content").getAsString())).findFirst().get();
+        assertEquals(theirsId, sent.get("reply_id").getAsInt());
+        assertEquals(1002, sent.get("reply_user_id").getAsInt());
+        assertEquals(9001, sent.get("note_id").getAsInt());
+        layOut(thread);
+        android.view.View reply = thread.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("See you there", ((android.widget.TextView) reply.findViewById(com.jaltelin.qmore.R.id.item_dynamic_child_comment_tv_reply_content)).getText().toString());
+        assertEquals("Lin " + activity.getString(com.jaltelin.qmore.R.string.reply) + " Ana",
+                ((android.widget.TextView) reply.findViewById(com.jaltelin.qmore.R.id.item_dynamic_child_comment_tv_reply_title)).getText().toString());
+        assertEquals("2", activity.tvCommentCount.getText().toString());
+
+        DynamicDetailActivity again = open(9001);
+        again.tabLayout.getTabAt(DynamicDetailActivity.TAB_COMMENT).select();
+        Backend.await(() -> again.commentAdapter.getItemCount() == 1);
+        assertEquals(2, again.commentAdapter.getData().get(0).getMap().getSubComment().size());
+    }
 }
