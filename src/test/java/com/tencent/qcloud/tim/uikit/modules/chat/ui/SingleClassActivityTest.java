@@ -47,19 +47,81 @@ public class SingleClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theTeachersTextAndGiftReachTheClassMessages() throws Exception {
+    /** User 1001 opens a class with 1002 (the teacher), as the chat's class button does. */
+    private SingleClassActivity open() throws Exception {
         backend = Backend.start();
         ImCloud.reset();
         LoginResultEntity login = new LoginResultEntity();
         login.userToken = "token-1001";
         login.userInfoEntity = new UserInfoEntity();
         login.userInfoEntity.setUser_id(1001);
+        login.userInfoEntity.setNick_name("Lin");
         UserManager.saveLoginResult(login);
         String lesson = "{\"id\":5301,\"master_id\":1002,\"title\":\"English\",\"end_time\":\"2030-05-01 11:00:00\",\"offset\":8,\"map\":{}}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleClassActivity.class)
                 .putExtra(SingleClassActivity.RECEIVED_USER_ID, "1002").putExtra(SingleClassActivity.KEY_SingleClassEntity, lesson);
-        SingleClassActivity activity = Robolectric.buildActivity(SingleClassActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SingleClassActivity.class, intent).setup().get();
+    }
+
+    private static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The gift sheet: a gift and a number picked, paid in cat coins, shown in the class and sent to the teacher. */
+    @Test
+    public void aGiftPickedInTheSheetIsPaidShownAndSentToTheTeacher() throws Exception {
+        SingleClassActivity activity = open();
+        synchronized (backend.tables) {
+            backend.tables.find("user", 1001).addProperty("cat_coin", "1000");
+        }
+        Backend.await(() -> activity.giftList != null);
+        testing.Clicks.click(activity.ivSendGift);
+        android.view.View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView balance = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_maoBiCount);
+        Backend.await(() -> "1000".contentEquals(balance.getText()));
+        androidx.recyclerview.widget.RecyclerView gifts = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_list);
+        layOut(gifts);
+        testing.Clicks.click(gifts.findViewHolderForAdapterPosition(1).itemView);
+        testing.Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_iv_down_arrow));
+        androidx.recyclerview.widget.RecyclerView numbers = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_rv);
+        layOut(numbers);
+        testing.Clicks.click(numbers.findViewHolderForAdapterPosition(4).itemView);
+        testing.Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
+
+        Backend.await(() -> activity.singleRvAdapter.getItemCount() == 1);
+        assertEquals(activity.getString(com.jaltelin.qmore.R.string.Me), activity.singleRvAdapter.getData().get(0).userName);
+        assertTrue(activity.singleRvAdapter.getData().get(0).content.endsWith("Cakex99"));
+        com.google.gson.JsonObject order = testing.SignedIn.rows(backend, "userOrder").stream()
+                .filter(row -> row.has("group_id") && activity.getRoomId().equals(row.get("group_id").getAsString())).findFirst().get();
+        assertEquals(9102, order.get("type_id").getAsInt());
+        assertEquals(99, order.get("count").getAsInt());
+        assertEquals("[\"1002\"]", order.get("receive_user_ids").getAsString());
+        assertEquals("10", testing.SignedIn.user(backend, 1001).get("cat_coin").getAsString());
+        java.util.List<TIMMessage> toTeacher = new java.util.ArrayList<>();
+        com.tencent.imsdk.TIMManager.getInstance().login("1002", "", null);
+        com.tencent.imsdk.TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getMessage(20, null,
+                new com.tencent.imsdk.TIMValueCallBack<java.util.List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(java.util.List<TIMMessage> messages) {
+                        toTeacher.addAll(messages);
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        GiftMessageBean sent = JsonUtils.fromJson(new String(((TIMCustomElem) toTeacher.get(toTeacher.size() - 1).getElement(0)).getData()), GiftMessageBean.class);
+        assertEquals("Cake", sent.getGiftName());
+        assertEquals("99", sent.getNum());
+        assertEquals("990", sent.getAmount());
+    }
+
+    @Test
+    public void theTeachersTextAndGiftReachTheClassMessages() throws Exception {
+        SingleClassActivity activity = open();
 
         TIMTextElem text = new TIMTextElem();
         text.setText("Shall we start?");
