@@ -13,6 +13,9 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.util.user.UserManager;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import stubs.backend.BackendServer;
 import testing.Backend;
 
@@ -78,8 +84,26 @@ public class FriendInformationActivityTest {
         Clicks.click(fragment.mChatLayout.getSendButton());
         idle();
 
+        // Ana has the text once, unread (an earlier test's late answer may leave her another message).
         TIMManager.getInstance().login("1002", "", null);
-        assertEquals(1, TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getUnreadMessageNum());
+        List<String> unread = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getMessage(20, null,
+                new TIMValueCallBack<List<TIMMessage>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMMessage> messages) {
+                        for (TIMMessage m : messages) {
+                            if (!m.isRead() && m.getElement(0) instanceof TIMTextElem) {
+                                unread.add(((TIMTextElem) m.getElement(0)).getText());
+                            }
+                        }
+                    }
+                });
+        idle();
+        assertEquals(1, Collections.frequency(unread, "hello Ana"));
     }
 
     @Test
