@@ -1,7 +1,11 @@
 package app.gift.list;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivity;
+import com.pelvelin.base_lib.model.personal.PaymentRankingModel;
 import com.pelvelin.base_lib.model.personal.UserRankingModel;
 
 import org.junit.After;
@@ -16,13 +20,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import app.base.util.JsonUtils;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 
-/** The gift centre's contribution tab: this week's givers to the user, the most given first. */
+/**
+ * The gift centre's ranking tabs: the contribution tab (this week's givers to the user) and the
+ * payment ranking (the givers to anyone), the most given first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GiftContributionTest {
 
@@ -60,5 +69,31 @@ public class GiftContributionTest {
         assertEquals(6002, ranked.get(0).getMap().getUserinfo().getUser_id());
         assertEquals(8, ranked.get(0).getPay_count());
         assertEquals(6003, ranked.get(1).getMap().getUserinfo().getUser_id());
+    }
+
+    @Test
+    public void thePaymentRankingOfAllTimeRanksTheGiversToAnyone() throws Exception {
+        JsonObject order = JsonUtils.fromJson("{\"type\":\"gift\",\"status\":2,\"source\":\"class\",\"pay_id\":6003,"
+                + "\"user_id\":6002,\"pay_count\":\"10\",\"create_time\":\"2026-01-05 10:00:00\"}", JsonObject.class);
+        backend.tables.insert("userOrder", order);
+        GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        centre.viewPager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        PaymentRankingContainerFragment tab = (PaymentRankingContainerFragment) centre.fragments.get(3);
+        Backend.await(() -> list(tab) != null && list(tab).adapter != null); // this week's ranking
+        Clicks.click(tab.getView().findViewById(R.id.fm_giftcenter_contribution_tv_generalbang));
+        ShadowLooper.idleMainLooper();
+        Backend.await(() -> list(tab).startTime == null && list(tab).adapter != null && list(tab).adapter.getItemCount() >= 3);
+        List<PaymentRankingModel.PaymentRankingEntity> ranked = list(tab).adapter.getData();
+        assertEquals("Ann", ranked.get(0).getMap().getPayinfo().getNick_name());
+        assertEquals(16, ranked.get(0).getPay_count());
+        assertEquals(8, ranked.get(1).getPay_count());
+        TextView count = list(tab).recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_platorm_revenue_tv_PayCount);
+        assertEquals(String.format(centre.getString(R.string.catcoin_count), "16"), count.getText().toString());
+    }
+
+    private static PaymentRankingListFragment list(PaymentRankingContainerFragment tab) {
+        return (PaymentRankingListFragment) tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentRankingListFragment).findFirst().orElse(null);
     }
 }
