@@ -4,11 +4,10 @@ import android.view.View;
 
 import app.base.adapter.BaseRecyclerAdapter2;
 
-import com.pelvelin.base_lib.model.personal.OnSaleCourseIncomeModel;
+import com.pelvelin.base_lib.model.UserRecommenderIncomeLogEntity;
 
 /**
- * Each clicked entity is cast to OnSaleCourseIncomeEntity. A null entity passes the cast, and any
- * other type throws ClassCastException.
+ * Each clicked entity is cast to the income log entity the sale-course tab lists.
  */
 public class SaleCourseItemClickListener implements BaseRecyclerAdapter2.OnItemClickListener2 {
     public SaleCourseItemClickListener(MechanismSaleCourseIncomeFragment fragment) {
@@ -16,12 +15,12 @@ public class SaleCourseItemClickListener implements BaseRecyclerAdapter2.OnItemC
 
     @Override
     public void onItemClick(View v, Object entity) {
-        OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity liveIncomeEntity = (OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity) entity;
+        UserRecommenderIncomeLogEntity liveIncomeEntity = (UserRecommenderIncomeLogEntity) entity;
     }
 
     @Override
     public void onItemLongClick(View v, Object entity) {
-        OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity liveIncomeEntity = (OnSaleCourseIncomeModel.OnSaleCourseIncomeEntity) entity;
+        UserRecommenderIncomeLogEntity liveIncomeEntity = (UserRecommenderIncomeLogEntity) entity;
     }
 
 }
