@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ final class ClassroomRoutes {
         server.on("message/messageGroup/updateClassBeginsStatus", r -> saveGroup(t, r));
         server.on("user/userClassCard/updateDefaultUse", r -> defaultCard(t, r));
         server.on("user/masterAppointment/queryDetailsListPage", r -> courseDetails(t, r));
+        server.on("user/masterAppointment/queryProfitListPage", r -> profits(t, r));
     }
 
     private static String text(JsonObject row, String key) {
@@ -143,5 +145,62 @@ final class ClassroomRoutes {
             }
         }
         return BackendServer.ok("success");
+    }
+
+    /**
+     * The income of courses (masterAppointment): those an id names (a course, or a class's courses,
+     * newest first: a live's record is its class) or, without one, those the other parameters
+     * match. map.gift_total is the coins of the gifts sent in the course's class, saleCourseMap.cash
+     * the paid sales of the course (rechargerecord of type course), finalEarn all that users paid
+     * for it, earnTotal the lecturer's income logged for it (userRecommenderIncomeLog).
+     */
+    static JsonObject profits(Tables t, Request r) {
+        String id = r.get("id");
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject course : id == null ? t.query("masterAppointment", r) : t.table("masterAppointment")) {
+            if (id == null || id.equals(text(course, "id")) || id.equals(text(course, "group_id"))) {
+                courses.add(course);
+            }
+        }
+        courses.sort((a, b) -> String.valueOf(text(b, "start_time")).compareTo(String.valueOf(text(a, "start_time"))));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : Tables.page(courses, r)) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            JsonObject group = group(t, text(course, "group_id"));
+            BigDecimal gifts = BigDecimal.ZERO;
+            for (JsonObject order : t.table("userOrder")) {
+                String groupId = text(order, "group_id");
+                if ("gift".equals(text(order, "type")) && group != null && groupId != null
+                        && (groupId.equals(text(group, "id")) || groupId.equals(text(group, "group_id")))) {
+                    gifts = gifts.add(MoneyRoutes.amount(text(order, "pay_count")));
+                }
+            }
+            BigDecimal sales = BigDecimal.ZERO;
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonObject row : t.table("rechargerecord")) {
+                if (text(course, "id").equals(text(row, "appointment_id")) && "2".equals(text(row, "status"))) {
+                    paid = paid.add(MoneyRoutes.amount(text(row, "amount")));
+                    if ("course".equals(text(row, "rcharge_type"))) {
+                        sales = sales.add(MoneyRoutes.amount(text(row, "amount")));
+                    }
+                }
+            }
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonObject row : t.table("userRecommenderIncomeLog")) {
+                if (text(course, "id").equals(text(row, "appointment_id"))) {
+                    earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
+                }
+            }
+            JsonObject map = course.has("map") ? course.getAsJsonObject("map") : new JsonObject();
+            map.addProperty("gift_total", gifts);
+            map.addProperty("finalEarn", paid);
+            map.addProperty("earnTotal", earned);
+            JsonObject sale = new JsonObject();
+            sale.addProperty("cash", sales);
+            map.add("saleCourseMap", sale);
+            course.add("map", map);
+            found.add(course);
+        }
+        return BackendServer.ok(found);
     }
 }

@@ -1,0 +1,93 @@
+package app.classroom.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.LiveClassListActivity;
+import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.net.ApiClient;
+import stubs.backend.BackendServer;
+import testing.Backend;
+import testing.Clicks;
+import testing.SignedIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The classroom's popups: a live's income when the lecturer ends it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomPopupsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        SignedIn.reset();
+    }
+
+    private void insert(String table, String row) {
+        backend.tables.insert(table, JsonParser.parseString(row).getAsJsonObject());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLecturerEndingTheLiveSeesItsIncomeThenTheEndedPrompt() throws Exception {
+        insert("userOrder", "{\"type\":\"gift\",\"source\":\"class\",\"group_id\":6201,\"user_id\":6002,\"pay_count\":\"12\"}");
+        insert("rechargerecord", "{\"user_id\":6002,\"rcharge_type\":\"course\",\"appointment_id\":\"6101\",\"status\":2,\"amount\":30.0}");
+        insert("userRecommenderIncomeLog", "{\"master_id\":\"6001\",\"appointment_id\":\"6101\",\"type\":\"live\",\"cash\":21.5}");
+        synchronized (backend.tables) {
+            backend.tables.find("messageGroup", 6201).addProperty("status", 0);
+        }
+        SignedIn.as("13800006001", "123456");
+        LiveClassListActivity list = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
+        ApiClient.enterLiveRoom(list, 6101, true, false);
+        Backend.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        VideoLiveClassAnchorActivity anchor = Robolectric.buildActivity(VideoLiveClassAnchorActivity.class, intent).setup().get();
+        Clicks.click(anchor.getClassControlBar().startClassView);
+        Backend.await(() -> anchor.getClassControlBar().startClassView.getVisibility() == View.GONE);
+
+        anchor.endClass();
+        Dialog income = ShadowDialog.getLatestDialog();
+        assertTrue(income instanceof LiveProfitDialog);
+        Backend.await(() -> text(income, R.id.dialog_live_income_tv_gift_income).length() > 0);
+        assertEquals(String.format(anchor.getString(R.string.catcoin_count), "12.0"), text(income, R.id.dialog_live_income_tv_gift_income));
+        assertEquals(String.format(anchor.getString(R.string.yuan_param), "30.0"), text(income, R.id.dialog_live_income_tv_Total_user_recharge));
+        assertEquals(String.format(anchor.getString(R.string.yuan_param), "21.5"), text(income, R.id.dialog_live_income_tv_Expected_total_revenue));
+        assertEquals(String.format(anchor.getString(R.string.yuan_param), "30.0"), text(income, R.id.dialog_live_income_tv_Total_number_of_courses_sold));
+
+        Clicks.click(income.findViewById(R.id.dialog_live_income_tv_close));
+        assertFalse(income.isShowing());
+        Dialog ended = ShadowDialog.getLatestDialog();
+        assertEquals(anchor.getString(R.string.The_live_broadcast_has_ended_Do_you_want_to_exit), text(ended, R.id.dialog_confirm_tv_content));
+        Clicks.click(ended.findViewById(R.id.dialog_confirm_tv_ok));
+        assertTrue(anchor.isFinishing());
+    }
+}
