@@ -27,6 +27,7 @@ final class ClassroomRoutes {
         server.on("user/userClassCard/updateDefaultUse", r -> defaultCard(t, r));
         server.on("user/masterAppointment/queryDetailsListPage", r -> courseDetails(t, r));
         server.on("user/masterAppointment/queryProfitListPage", r -> profits(t, r));
+        server.on("user/userClass/queryUserClassSchedule", r -> schedule(t, r));
     }
 
     private static String text(JsonObject row, String key) {
@@ -202,5 +203,35 @@ final class ClassroomRoutes {
             found.add(course);
         }
         return BackendServer.ok(found);
+    }
+
+    /**
+     * A page of a user's timetable: the user's courses (userClass rows, by user_id), soonest
+     * first, each with its course's title and times and map.masterAppointmentEntity and
+     * map.groupinfo.
+     */
+    static JsonObject schedule(Tables t, Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.query("userClass", r)) {
+            JsonObject entry = row.deepCopy();
+            JsonObject course = t.find("masterAppointment", (int) Double.parseDouble(text(row, "appointment_id")));
+            JsonObject map = new JsonObject();
+            if (course != null) {
+                for (String key : new String[]{"title", "start_time", "end_time", "offset"}) {
+                    if (!entry.has(key) && course.has(key)) {
+                        entry.add(key, course.get(key));
+                    }
+                }
+                map.add("masterAppointmentEntity", course);
+                JsonObject group = group(t, text(course, "group_id"));
+                if (group != null) {
+                    map.add("groupinfo", group);
+                }
+            }
+            entry.add("map", map);
+            rows.add(entry);
+        }
+        rows.sort((a, b) -> String.valueOf(text(a, "start_time")).compareTo(String.valueOf(text(b, "start_time"))));
+        return BackendServer.ok(Tables.page(rows, r));
     }
 }

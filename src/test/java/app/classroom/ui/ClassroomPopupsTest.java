@@ -11,6 +11,14 @@ import com.google.gson.JsonParser;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.LiveClassListActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
+import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;
+import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveStudyFragment;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveSubscriberFragment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.mine.cytalia.live.LiveStudyCourseFragment;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -31,7 +40,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The classroom's popups: a live's income when the lecturer ends it. */
+/**
+ * The classroom's popups: a live's income when the lecturer ends it; a course of the student's
+ * timetable entered or cancelled.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomPopupsTest {
 
@@ -89,5 +101,56 @@ public class ClassroomPopupsTest {
         assertEquals(anchor.getString(R.string.The_live_broadcast_has_ended_Do_you_want_to_exit), text(ended, R.id.dialog_confirm_tv_content));
         Clicks.click(ended.findViewById(R.id.dialog_confirm_tv_ok));
         assertTrue(anchor.isFinishing());
+    }
+
+    /** The page of the type the screen (or page) shows. */
+    private static <F extends Fragment> F fragment(Object host, Class<F> type) {
+        java.util.List<Fragment> fragments = host instanceof FragmentActivity
+                ? ((FragmentActivity) host).getSupportFragmentManager().getFragments()
+                : ((Fragment) host).getChildFragmentManager().getFragments();
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the popup of the timetable's first course, as a tap on it does. */
+    private View popupOf(RecyclerView list) throws Exception {
+        ApiClient.popup = null;
+        SignedIn.clickItem(list, 0);
+        Backend.await(() -> ApiClient.popup != null);
+        return ApiClient.popup.contentView;
+    }
+
+    @Test
+    public void theStudentEntersATimetableCourseThenCancelsIt() throws Exception {
+        JsonObject booked = JsonParser.parseString("{\"user_id\":14001,\"appointment_id\":\"6101\",\"status\":1}").getAsJsonObject();
+        backend.tables.insert("userClass", booked);
+        SignedIn.as("13800014001", "123456");
+        CytaLiaActivity activity = Robolectric.buildActivity(CytaLiaActivity.class, new Intent().putExtra("type", "live_card")).setup().visible().get();
+        Backend.await(() -> activity.entities != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveSubscriberFragment subscribed = fragment(fragment(activity, LiveStudyFragment.class), LiveSubscriberFragment.class);
+        LiveStudyCourseFragment[] timetable = new LiveStudyCourseFragment[1];
+        Backend.await(() -> (timetable[0] = fragment(subscribed, LiveStudyCourseFragment.class)) != null
+                && timetable[0].adapter != null && timetable[0].adapter.getData().size() == 1);
+        RecyclerView list = timetable[0].recyclerView;
+
+        View popup = popupOf(list);
+        assertEquals("fr", ((TextView) popup.findViewById(R.id.dialog_course_table_pop_class_language)).getText().toString());
+        Clicks.click(popup.findViewById(R.id.dialog_course_table_pop_class_center));
+        Intent entered = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoLiveClassAudienceActivity.class.getName(), entered.getComponent().getClassName());
+        assertTrue(entered.getStringExtra("KEY_LIVE_ITEM_ENTITY").contains("French/Evening"));
+        assertFalse(ApiClient.popup.popupWindow.isShowing());
+
+        popup = popupOf(list);
+        Clicks.click(popup.findViewById(R.id.dialog_course_table_pop_class_cancel));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
+        assertFalse(ApiClient.popup.popupWindow.isShowing());
+        Backend.await(() -> timetable[0].adapter.getData().isEmpty());
+        assertEquals(null, backend.tables.find("userClass", booked.get("id").getAsInt()));
     }
 }
