@@ -13,6 +13,7 @@ import com.jaltelin.qmore.module.home.activity.live.LiveClassListActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAudienceActivity;
 import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
+import com.jaltelin.qmore.module.me.activity.mywindow.MyWindowActivity;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveStudyFragment;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveSubscriberFragment;
 
@@ -26,9 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ListView;
 
 import app.mine.cytalia.live.LiveStudyCourseFragment;
+import app.ui.popupmenu.MenuPopup;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -42,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The classroom's popups: a live's income when the lecturer ends it; a course of the student's
- * timetable entered or cancelled.
+ * timetable entered or cancelled; the classic-course site copied from the shop window's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomPopupsTest {
@@ -152,5 +160,26 @@ public class ClassroomPopupsTest {
         assertFalse(ApiClient.popup.popupWindow.isShowing());
         Backend.await(() -> timetable[0].adapter.getData().isEmpty());
         assertEquals(null, backend.tables.find("userClass", booked.get("id").getAsInt()));
+    }
+
+    @Test
+    public void theShopWindowMenuShowsTheClassicCourseSiteAndCopiesIt() throws Exception {
+        SignedIn.as("13800003001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class)
+                .putExtra("user_id", "3001").putExtra("mechanism_id", "0");
+        MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
+        Backend.await(() -> window.tabLayout.getTabAt(0).getText().toString().endsWith(")"));
+        Clicks.click(window.getCustomerTitle().ivRight);
+        ListView menu = MenuPopup.popupWindow.getContentView().findViewById(R.id.menu_list);
+        menu.performItemClick(null, 0, 0);
+        Dialog site = ShadowDialog.getLatestDialog();
+        assertTrue(site instanceof ClassicalCourseSiteDialog);
+        String link = text(site, R.id.dialog_add_classical_course_tv_site);
+        assertTrue(link, link.startsWith("http://www.course.example/#/ClassList"));
+        Clicks.click(site.findViewById(R.id.dialog_add_classical_course_tv_copy));
+        ClipboardManager clipboard = (ClipboardManager) window.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertFalse(site.isShowing());
+        assertEquals(window.getString(R.string.Copy_success), ShadowToast.getTextOfLatestToast());
     }
 }
