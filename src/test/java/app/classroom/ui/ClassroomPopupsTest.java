@@ -16,6 +16,7 @@ import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
 import com.jaltelin.qmore.module.me.activity.mywindow.MyWindowActivity;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveStudyFragment;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveSubscriberFragment;
+import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,10 @@ public class ClassroomPopupsTest {
     @After
     public void stop() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        MLVBLiveRoomImpl.sharedInstance(RuntimeEnvironment.getApplication()).exitRoom(null);
+        ApiClient.popup = null;
+        ApiClient.currentDialog = null;
+        ApiClient.siteDialog = null;
         backend.stop();
         SignedIn.reset();
     }
