@@ -12,8 +12,9 @@ import java.util.Map;
 /**
  * The classroom endpoints of the backend stand-in: a class's (message group's) members with their
  * users and the online and total counts; a class's settings saved by its owner; and the study card
- * a user chooses to pay classes with. Classes are the rows of messageGroup (owner_id the lecturer),
- * their members of messageJoinGroup, cards of userClassCard, users of user.
+ * a user chooses to pay classes with; a course's income; a user's timetable. Classes are the rows
+ * of messageGroup (owner_id the lecturer), their members of messageJoinGroup, cards of
+ * userClassCard, users of user, a user's courses of userClass.
  */
 final class ClassroomRoutes {
 
