@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +12,9 @@ import java.util.Map;
 /**
  * The classroom endpoints of the backend stand-in: a class's (message group's) members with their
  * users and the online and total counts; a class's settings saved by its owner; and the study card
- * a user chooses to pay classes with. Classes are the rows of messageGroup (owner_id the lecturer),
- * their members of messageJoinGroup, cards of userClassCard, users of user.
+ * a user chooses to pay classes with; a course's income; a user's timetable. Classes are the rows
+ * of messageGroup (owner_id the lecturer), their members of messageJoinGroup, cards of
+ * userClassCard, users of user, a user's courses of userClass.
  */
 final class ClassroomRoutes {
 
@@ -25,6 +27,8 @@ final class ClassroomRoutes {
         server.on("message/messageGroup/updateClassBeginsStatus", r -> saveGroup(t, r));
         server.on("user/userClassCard/updateDefaultUse", r -> defaultCard(t, r));
         server.on("user/masterAppointment/queryDetailsListPage", r -> courseDetails(t, r));
+        server.on("user/masterAppointment/queryProfitListPage", r -> profits(t, r));
+        server.on("user/userClass/queryUserClassSchedule", r -> schedule(t, r));
     }
 
     private static String text(JsonObject row, String key) {
@@ -143,5 +147,92 @@ final class ClassroomRoutes {
             }
         }
         return BackendServer.ok("success");
+    }
+
+    /**
+     * The income of courses (masterAppointment): those an id names (a course, or a class's courses,
+     * newest first: a live's record is its class) or, without one, those the other parameters
+     * match. map.gift_total is the coins of the gifts sent in the course's class, saleCourseMap.cash
+     * the paid sales of the course (rechargerecord of type course), finalEarn all that users paid
+     * for it, earnTotal the lecturer's income logged for it (userRecommenderIncomeLog).
+     */
+    static JsonObject profits(Tables t, Request r) {
+        String id = r.get("id");
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject course : id == null ? t.query("masterAppointment", r) : t.table("masterAppointment")) {
+            if (id == null || id.equals(text(course, "id")) || id.equals(text(course, "group_id"))) {
+                courses.add(course);
+            }
+        }
+        courses.sort((a, b) -> String.valueOf(text(b, "start_time")).compareTo(String.valueOf(text(a, "start_time"))));
+        JsonArray found = new JsonArray();
+        for (JsonElement e : Tables.page(courses, r)) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            JsonObject group = group(t, text(course, "group_id"));
+            BigDecimal gifts = BigDecimal.ZERO;
+            for (JsonObject order : t.table("userOrder")) {
+                String groupId = text(order, "group_id");
+                if ("gift".equals(text(order, "type")) && group != null && groupId != null
+                        && (groupId.equals(text(group, "id")) || groupId.equals(text(group, "group_id")))) {
+                    gifts = gifts.add(MoneyRoutes.amount(text(order, "pay_count")));
+                }
+            }
+            BigDecimal sales = BigDecimal.ZERO;
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonObject row : t.table("rechargerecord")) {
+                if (text(course, "id").equals(text(row, "appointment_id")) && "2".equals(text(row, "status"))) {
+                    paid = paid.add(MoneyRoutes.amount(text(row, "amount")));
+                    if ("course".equals(text(row, "rcharge_type"))) {
+                        sales = sales.add(MoneyRoutes.amount(text(row, "amount")));
+                    }
+                }
+            }
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonObject row : t.table("userRecommenderIncomeLog")) {
+                if (text(course, "id").equals(text(row, "appointment_id"))) {
+                    earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
+                }
+            }
+            JsonObject map = course.has("map") ? course.getAsJsonObject("map") : new JsonObject();
+            map.addProperty("gift_total", gifts);
+            map.addProperty("finalEarn", paid);
+            map.addProperty("earnTotal", earned);
+            JsonObject sale = new JsonObject();
+            sale.addProperty("cash", sales);
+            map.add("saleCourseMap", sale);
+            course.add("map", map);
+            found.add(course);
+        }
+        return BackendServer.ok(found);
+    }
+
+    /**
+     * A page of a user's timetable: the user's courses (userClass rows, by user_id), soonest
+     * first, each with its course's title and times and map.masterAppointmentEntity and
+     * map.groupinfo.
+     */
+    static JsonObject schedule(Tables t, Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : t.query("userClass", r)) {
+            JsonObject entry = row.deepCopy();
+            JsonObject course = t.find("masterAppointment", (int) Double.parseDouble(text(row, "appointment_id")));
+            JsonObject map = new JsonObject();
+            if (course != null) {
+                for (String key : new String[]{"title", "start_time", "end_time", "offset"}) {
+                    if (!entry.has(key) && course.has(key)) {
+                        entry.add(key, course.get(key));
+                    }
+                }
+                map.add("masterAppointmentEntity", course);
+                JsonObject group = group(t, text(course, "group_id"));
+                if (group != null) {
+                    map.add("groupinfo", group);
+                }
+            }
+            entry.add("map", map);
+            rows.add(entry);
+        }
+        rows.sort((a, b) -> String.valueOf(text(a, "start_time")).compareTo(String.valueOf(text(b, "start_time"))));
+        return BackendServer.ok(Tables.page(rows, r));
     }
 }
