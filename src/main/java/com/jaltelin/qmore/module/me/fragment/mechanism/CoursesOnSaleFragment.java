@@ -27,7 +27,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import app.mechanism.courseonsale.listener.CourseOnSaleItemClickListener;
 import app.me.mechanism.schedule.CoursesOnSaleCallback;
 import app.me.mechanism.schedule.CoursesOnSaleLoadMoreListener;
 import app.me.mechanism.schedule.CoursesOnSaleMasterMechanismCallback;
@@ -188,8 +187,6 @@ public class CoursesOnSaleFragment extends BaseFragment {
         if (isRefresh) {
             courseAdapter = new ClassicCourseAdapter(R.layout.item_classical_course, getContext());
             rvCourseList.setAdapter(courseAdapter);
-            // A course opens its detail, where the mechanism edits it.
-            courseAdapter.setOnClickListener(new CourseOnSaleItemClickListener(this));
             if (courseAdapter != null)
                 courseAdapter.setData(list);
             if (list == null || list.size() < pageInfo.pageSize) {
