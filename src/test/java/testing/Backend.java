@@ -31,6 +31,10 @@ public final class Backend {
     }
 
     public static BackendServer start(String seedPath) throws Exception {
+        // An earlier test's requests still under way when its backend stopped fail, and their
+        // answers reach this test's main looper: they land before this test starts, toasts cleared.
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowToast.reset();
         ClickUtils.lastClickTime = 0;
         Clicks.clearButterKnifeGuard();
         leaveEarlierTestsOffTheEventBus();

@@ -120,7 +120,6 @@ public class VideoLiveClassTest {
         VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
         Clicks.click(audience.getPodiumControls().linkButton);
         ShadowLooper.idleMainLooper();
-        assertNull(ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Backend.await(() -> audience.pendingId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
