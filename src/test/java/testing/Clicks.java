@@ -1,5 +1,8 @@
 package testing;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -7,6 +10,8 @@ import java.lang.reflect.Field;
 import app.base.lib.util.ClickUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A test's click: the app's fast-click guards drop a second click within a second, as a user's. */
 public final class Clicks {
@@ -22,6 +27,18 @@ public final class Clicks {
         ClickUtils.lastClickTime = 0;
         clearButterKnifeGuard();
         return view.performClick();
+    }
+
+    /** Clicks the view once the main looper has run what is pending (the answers to earlier taps). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
+    }
+
+    /** Taps the view and gives the intent of the screen it started for a result. */
+    public static Intent tapForResult(Activity activity, View view) {
+        tap(view);
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     /** Opens ButterKnife's guard, which a click shuts until the main looper runs again. */

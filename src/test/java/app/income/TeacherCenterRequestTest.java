@@ -43,9 +43,7 @@ public class TeacherCenterRequestTest {
         for (int i = 0; i < pairs.length; i += 2) {
             row.addProperty(pairs[i], pairs[i + 1]);
         }
-        synchronized (backend.tables) {
-            backend.tables.insert(table, row);
-        }
+        backend.tables.insert(table, row);
     }
 
     @Test

@@ -59,9 +59,7 @@ public class CommentDialogFragmentTest {
         seeded.addProperty("parent_id", 0);
         seeded.addProperty("content", "Clear lesson");
         seeded.addProperty("like_count", 0);
-        synchronized (backend.tables) {
-            backend.tables.insert("masterComment", seeded);
-        }
+        backend.tables.insert("masterComment", seeded);
         MasterAppointmentEntity appointment = JsonUtils.fromJson(
                 "{\"id\":\"7\",\"group_id\":\"12\",\"comment_count\":1,\"map\":{\"userinfo\":{\"user_id\":5}}}",
                 MasterAppointmentEntity.class);

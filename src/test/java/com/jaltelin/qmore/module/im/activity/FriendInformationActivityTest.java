@@ -11,11 +11,9 @@ import com.jaltelin.qmore.module.im.fragment.ChatFragment;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.tencent.imsdk.ImCloud;
-import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
-import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,24 +83,12 @@ public class FriendInformationActivityTest {
         idle();
 
         // Ana has the text once, unread (an earlier test's late answer may leave her another message).
-        TIMManager.getInstance().login("1002", "", null);
         List<String> unread = new ArrayList<>();
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getMessage(20, null,
-                new TIMValueCallBack<List<TIMMessage>>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-
-                    @Override
-                    public void onSuccess(List<TIMMessage> messages) {
-                        for (TIMMessage m : messages) {
-                            if (!m.isRead() && m.getElement(0) instanceof TIMTextElem) {
-                                unread.add(((TIMTextElem) m.getElement(0)).getText());
-                            }
-                        }
-                    }
-                });
-        idle();
+        for (TIMMessage m : testing.ImMessages.of("1002", "1001")) {
+            if (!m.isRead() && m.getElement(0) instanceof TIMTextElem) {
+                unread.add(((TIMTextElem) m.getElement(0)).getText());
+            }
+        }
         assertEquals(1, Collections.frequency(unread, "hello Ana"));
     }
 

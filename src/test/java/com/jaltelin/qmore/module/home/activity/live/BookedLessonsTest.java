@@ -3,18 +3,15 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvelin.base_lib.model.TutorClassMessageData;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.tencent.imsdk.ImCloud;
-import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,23 +55,11 @@ public class BookedLessonsTest {
 
     /** The class calls user 6002 has received from the tutor 6001. */
     private static List<TutorClassMessageData> callsTo6002() {
-        TIMManager.getInstance().login("6002", "", null);
         List<TutorClassMessageData> calls = new ArrayList<>();
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "6001").getMessage(20, null,
-                new TIMValueCallBack<List<TIMMessage>>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-
-                    @Override
-                    public void onSuccess(List<TIMMessage> messages) {
-                        for (TIMMessage m : messages) {
-                            String json = new String(((TIMCustomElem) m.getElement(0)).getData());
-                            calls.add(JsonUtils.fromJson(json, TutorClassMessageData.class));
-                        }
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
+        for (TIMMessage m : testing.ImMessages.of("6002", "6001")) {
+            String json = new String(((TIMCustomElem) m.getElement(0)).getData());
+            calls.add(JsonUtils.fromJson(json, TutorClassMessageData.class));
+        }
         TIMManager.getInstance().login("6001", "", null);
         return calls;
     }

@@ -44,9 +44,7 @@ public class GroupRoomsTest {
     }
 
     private JsonObject member() {
-        synchronized (backend.tables) {
-            return backend.tables.find("messageJoinGroup", 6403);
-        }
+        return backend.tables.find("messageJoinGroup", 6403);
     }
 
     private void enter(String type, Class<? extends Activity> room) throws Exception {

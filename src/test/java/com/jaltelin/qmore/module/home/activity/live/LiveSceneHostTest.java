@@ -61,9 +61,7 @@ public class LiveSceneHostTest {
     }
 
     private JsonObject row(String table, int id) {
-        synchronized (backend.tables) {
-            return backend.tables.find(table, id);
-        }
+        return backend.tables.find(table, id);
     }
 
     /** The owner opens the live group as the group lists hand it on (with its owner): the host screen, once it has the room's members. */

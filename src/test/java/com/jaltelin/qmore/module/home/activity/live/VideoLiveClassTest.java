@@ -54,9 +54,7 @@ public class VideoLiveClassTest {
     }
 
     private JsonObject row(String table, int id) {
-        synchronized (backend.tables) {
-            return backend.tables.find(table, id);
-        }
+        return backend.tables.find(table, id);
     }
 
     /** The class runs from minutes before to minutes after now. */

@@ -56,9 +56,7 @@ public class VoiceLiveClassTest {
     }
 
     private JsonObject row(String table, int id) {
-        synchronized (backend.tables) {
-            return backend.tables.find(table, id);
-        }
+        return backend.tables.find(table, id);
     }
 
     private <T extends Activity> T enter(String login, Class<T> expected) throws Exception {

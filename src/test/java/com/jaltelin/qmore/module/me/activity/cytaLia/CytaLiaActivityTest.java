@@ -107,9 +107,7 @@ public class CytaLiaActivityTest {
         JsonObject summary = new JsonObject();
         summary.addProperty("appointment_id", 14702);
         summary.addProperty("content", "Festivals");
-        synchronized (backend.tables) {
-            backend.tables.insert("masterSummary", summary);
-        }
+        backend.tables.insert("masterSummary", summary);
         TutorStudyFragment tutor = fragment(open("major"), TutorStudyFragment.class);
         androidx.viewpager.widget.ViewPager tabs = tutor.getView().findViewById(R.id.fragment_ViewPager);
         HistoryCourseFragment history = tab(tutor, tabs, 1, HistoryCourseFragment.class);

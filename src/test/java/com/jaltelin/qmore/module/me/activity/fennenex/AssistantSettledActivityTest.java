@@ -34,9 +34,10 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
-import testing.Clicks;
 import testing.SignedIn;
 
+import static testing.Clicks.tapForResult;
+import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,9 +56,7 @@ public class AssistantSettledActivityTest {
         review.addProperty("user_id", 23001);
         review.addProperty("type", "cross_border");
         review.addProperty("status", 1);
-        synchronized (backend.tables) {
-            backend.tables.insert("masterInfo", review);
-        }
+        backend.tables.insert("masterInfo", review);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -66,16 +65,6 @@ public class AssistantSettledActivityTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Clicks.click(view);
-    }
-
-    private static Intent answer(Activity activity, View view) {
-        tap(view);
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     /** Confirms the option at index of the picker a tap opened. */
@@ -108,7 +97,7 @@ public class AssistantSettledActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.act_personal_teach_iv_introduce_video));
-        Intent picker = answer(form, JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        Intent picker = tapForResult(form, JsonUtils.selectDialog.findViewById(R.id.select_pick));
         File video = new File(form.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[]{1, 2, 3});
@@ -128,18 +117,18 @@ public class AssistantSettledActivityTest {
         settled.viewPager.setCurrentItem(2);
         assertEquals(settled.getString(R.string.Immediate_entry), settled.tvSettle.getText().toString());
 
-        Intent apply = answer(settled, settled.tvSettle);
+        Intent apply = tapForResult(settled, settled.tvSettle);
         assertEquals("mother_tongue", apply.getStringExtra("ASSISTANT_TEACHER_TYPE_KEY"));
         SettleAssistantTeacherActivity form = Robolectric.buildActivity(SettleAssistantTeacherActivity.class, apply).setup().get();
         pick(form.mTvIdentify, 4);
-        shadowOf(form).receiveResult(answer(form, form.mTvNationality), Activity.RESULT_OK, new Intent().putExtra("city", "Mexico"));
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvNationality), Activity.RESULT_OK, new Intent().putExtra("city", "Mexico"));
         pick(form.mTvSex, 0);
         form.mTvMobile.setText("13800023001");
         tap(form.mTvSummit);
         assertEquals(form.getString(R.string.Please_choose_mother_tongue), ShadowToast.getTextOfLatestToast());
-        shadowOf(form).receiveResult(answer(form, form.mTvMotherLanguage), Activity.RESULT_OK,
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvMotherLanguage), Activity.RESULT_OK,
                 new Intent().putExtra("key_language", "{\"code\":\"es\",\"value\":\"Español\"}"));
-        shadowOf(form).receiveResult(answer(form, form.mTvZWLanguage), Activity.RESULT_OK,
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvZWLanguage), Activity.RESULT_OK,
                 new Intent().putExtra("language", "[{\"code\":\"en\",\"value\":\"English\"},{\"code\":\"fr\",\"value\":\"Français\"}]"));
         pickVideo(form, form.mRvMotherLanguageList, "es.mp4");
         pickVideo(form, form.mRvZwLanguageList, "en.mp4");

@@ -45,9 +45,7 @@ public class FenneNexAssistantCourseCommentActivityTest {
         for (int i = 0; i < pairs.length; i += 2) {
             row.addProperty((String) pairs[i], String.valueOf(pairs[i + 1]));
         }
-        synchronized (backend.tables) {
-            return backend.tables.insert(table, row);
-        }
+        return backend.tables.insert(table, row);
     }
 
     @Test

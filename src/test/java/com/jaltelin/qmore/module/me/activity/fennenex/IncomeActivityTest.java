@@ -45,9 +45,7 @@ public class IncomeActivityTest {
         row.addProperty("offset", 8);
         row.addProperty("earnings", earnings);
         row.addProperty("earnings_status", status);
-        synchronized (backend.tables) {
-            backend.tables.insert("userAppointment", row);
-        }
+        backend.tables.insert("userAppointment", row);
     }
 
     @Test

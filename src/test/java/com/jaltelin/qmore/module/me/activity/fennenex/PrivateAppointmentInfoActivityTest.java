@@ -43,9 +43,7 @@ public class PrivateAppointmentInfoActivityTest {
         row.addProperty("master_id", 701);
         row.addProperty("user_id", 17201);
         row.addProperty("status", 6);
-        synchronized (backend.tables) {
-            bookingId = backend.tables.insert("userAppointment", row).get("id").getAsInt();
-        }
+        bookingId = backend.tables.insert("userAppointment", row).get("id").getAsInt();
     }
 
     @After

@@ -50,17 +50,13 @@ public class ToturFragmentTest {
             row.addProperty("connect_peoplenum", 0);
             row.addProperty("start_time", "2030-02-02 10:00:00");
             row.addProperty("end_time", "2030-02-02 10:30:00");
-            synchronized (backend.tables) {
-                backend.tables.insert("masterAppointment", row);
-            }
+            backend.tables.insert("masterAppointment", row);
         }
         JsonObject tutor = new JsonObject();
         tutor.addProperty("user_id", 19003);
         tutor.addProperty("type", "major");
         tutor.addProperty("status", 2);
-        synchronized (backend.tables) {
-            backend.tables.insert("masterInfo", tutor);
-        }
+        backend.tables.insert("masterInfo", tutor);
         SignedIn.as("13900019003", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19003");
         FenneNexActivity centre = Robolectric.buildActivity(FenneNexActivity.class, intent).setup().get();

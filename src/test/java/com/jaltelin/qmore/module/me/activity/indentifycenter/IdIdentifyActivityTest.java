@@ -26,9 +26,10 @@ import java.util.List;
 import app.base.util.JsonUtils;
 import stubs.backend.BackendServer;
 import testing.Backend;
-import testing.Clicks;
 import testing.SignedIn;
 
+import static testing.Clicks.tapForResult;
+import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,20 +53,9 @@ public class IdIdentifyActivityTest {
         backend.stop();
     }
 
-    /** A tap after the last one's debounce has passed (ButterKnife lets the next click through on the main looper). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Clicks.click(view);
-    }
-
-    private static Intent answer(Activity activity, View view) {
-        tap(view);
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
-    }
-
     private static void pickPhoto(IdIdentifyActivity activity, View view, String name) throws Exception {
         tap(view);
-        Intent picker = answer(activity, JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        Intent picker = tapForResult(activity, JsonUtils.selectDialog.findViewById(R.id.select_pick));
         File picture = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{1, 2, 3});
@@ -87,10 +77,10 @@ public class IdIdentifyActivityTest {
         assertEquals(form.getString(R.string.Department_tip), ShadowToast.getTextOfLatestToast());
         form.etDepartment.setText("Arts");
         form.etMajor.setText("History");
-        shadowOf(form).receiveResult(answer(form, form.tvLanguageType), Activity.RESULT_OK,
+        shadowOf(form).receiveResult(tapForResult(form, form.tvLanguageType), Activity.RESULT_OK,
                 new Intent().putExtra("key_language", "{\"code\":\"en\",\"value\":\"English\"}"));
-        shadowOf(form).receiveResult(answer(form, form.tvNative_place), Activity.RESULT_OK, new Intent().putExtra("city", "Brazil"));
-        shadowOf(form).receiveResult(answer(form, form.tvLifeCity), Activity.RESULT_OK, new Intent().putExtra("city", "London"));
+        shadowOf(form).receiveResult(tapForResult(form, form.tvNative_place), Activity.RESULT_OK, new Intent().putExtra("city", "Brazil"));
+        shadowOf(form).receiveResult(tapForResult(form, form.tvLifeCity), Activity.RESULT_OK, new Intent().putExtra("city", "London"));
         pickPhoto(form, form.ivStudentCardFroPhoto, "card.png");
         pickPhoto(form, form.ivHandleStudentCardPhoto, "hand.png");
 

@@ -90,8 +90,6 @@ public class InsertMasterInfoActivityTest {
         assertEquals(23.1, add.latitude, 0.0001);
         assertEquals("fr", add.teachingLanguageCodes);
         assertEquals(add.getString(R.string.Please_choose_Teaching_language), ShadowToast.getTextOfLatestToast());
-        synchronized (backend.tables) {
-            assertNull(backend.tables.find("user", 19005));
-        }
+        assertNull(backend.tables.find("user", 19005));
     }
 }

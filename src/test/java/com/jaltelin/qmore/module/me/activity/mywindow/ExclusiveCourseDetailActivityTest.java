@@ -51,9 +51,7 @@ public class ExclusiveCourseDetailActivityTest {
         JsonObject course = JsonParser.parseString("{\"user_id\":5005,\"type\":\"exclusive_courses\",\"mechanism_id\":\"5401\","
                 + "\"title\":\"Portuguese one to one\",\"course_num\":\"10\",\"amout\":\"100\",\"discount_amout\":\"80\","
                 + "\"titile_url\":\"Greetings$*http://127.0.0.1:8765/a#$*Food$*http://127.0.0.1:8765/b\"}").getAsJsonObject();
-        synchronized (backend.tables) {
-            backend.tables.insert("masterSetPrice", course);
-        }
+        backend.tables.insert("masterSetPrice", course);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
         ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, detail.llPay.getVisibility());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
@@ -24,9 +23,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
-import testing.Clicks;
 import testing.SignedIn;
 
+import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +45,6 @@ public class PrivateTutorBookingTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Clicks.click(view);
     }
 
     @Test

@@ -20,9 +20,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
-import testing.Clicks;
 import testing.SignedIn;
 
+import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,11 +42,6 @@ public class TeacherProfilesTest {
     public void stop() {
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Clicks.click(view);
     }
 
     @Test

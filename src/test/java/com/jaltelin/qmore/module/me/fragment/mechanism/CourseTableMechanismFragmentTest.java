@@ -56,10 +56,7 @@ public class CourseTableMechanismFragmentTest {
         slot.addProperty("start_time", sunday + " 23:00:00");
         slot.addProperty("end_time", sunday + " 23:59:59");
         slot.addProperty("offset", DateUtils.getTimeOffset());
-        int id;
-        synchronized (backend.tables) {
-            id = backend.tables.insert("masterAppointment", slot).get("id").getAsInt();
-        }
+        int id = backend.tables.insert("masterAppointment", slot).get("id").getAsInt();
         table.initData();
         Backend.await(() -> table.singleClassList != null && !table.singleClassList.isEmpty());
         TextView time = table.getView().findViewById(R.id.item_course_table_tv_time);
@@ -67,11 +64,7 @@ public class CourseTableMechanismFragmentTest {
         assertEquals("Paul Martin", ((TextView) table.getView().findViewById(R.id.item_course_table_tv_nickName)).getText().toString());
         Clicks.click((android.view.View) time.getParent().getParent());
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
-        Backend.await(() -> {
-            synchronized (backend.tables) {
-                return backend.tables.find("masterAppointment", id) == null;
-            }
-        });
+        Backend.await(() -> backend.tables.find("masterAppointment", id) == null);
         assertNull(backend.tables.find("masterAppointment", id));
     }
 

@@ -49,9 +49,7 @@ public class HistoryCourseMechanismFragmentTest {
         lesson.addProperty("status", 3);
         lesson.addProperty("start_time", "2026-01-05 10:00:00");
         lesson.addProperty("end_time", "2026-01-05 10:30:00");
-        synchronized (backend.tables) {
-            backend.tables.insert("userAppointment", lesson);
-        }
+        backend.tables.insert("userAppointment", lesson);
         SignedIn.as("13900019001", "123456");
         MechanismManagementActivity dashboard = Robolectric.buildActivity(MechanismManagementActivity.class).setup().get();
         Backend.await(() -> dashboard.viewPager.getAdapter() != null);

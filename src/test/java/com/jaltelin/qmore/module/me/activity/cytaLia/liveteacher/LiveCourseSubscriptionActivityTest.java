@@ -64,9 +64,7 @@ public class LiveCourseSubscriptionActivityTest {
         group.addProperty("group_id", "5301");
         group.addProperty("group_name", "Open travel class");
         group.addProperty("type", "open_class");
-        synchronized (backend.tables) {
-            backend.tables.insert("messageGroup", group);
-        }
+        backend.tables.insert("messageGroup", group);
         ClassArrageBean today = new ClassArrageBean(new MyCytaLiaModel.MyCytaLiaEntity(), new Date());
         Intent intent = BaseActivity.putExtras(new Intent(), new ExtraEntity("KEY_COURSEAPPOINTMENT", today));
         LiveCourseSubscriptionActivity activity = Robolectric.buildActivity(LiveCourseSubscriptionActivity.class, intent).setup().get();

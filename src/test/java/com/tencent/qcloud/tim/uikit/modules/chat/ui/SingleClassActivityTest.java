@@ -99,20 +99,7 @@ public class SingleClassActivityTest {
         assertEquals(99, order.get("count").getAsInt());
         assertEquals("[\"1002\"]", order.get("receive_user_ids").getAsString());
         assertEquals("10", testing.SignedIn.user(backend, 1001).get("cat_coin").getAsString());
-        java.util.List<TIMMessage> toTeacher = new java.util.ArrayList<>();
-        com.tencent.imsdk.TIMManager.getInstance().login("1002", "", null);
-        com.tencent.imsdk.TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").getMessage(20, null,
-                new com.tencent.imsdk.TIMValueCallBack<java.util.List<TIMMessage>>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-
-                    @Override
-                    public void onSuccess(java.util.List<TIMMessage> messages) {
-                        toTeacher.addAll(messages);
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<TIMMessage> toTeacher = testing.ImMessages.of("1002", "1001");
         GiftMessageBean sent = JsonUtils.fromJson(new String(((TIMCustomElem) toTeacher.get(toTeacher.size() - 1).getElement(0)).getData()), GiftMessageBean.class);
         assertEquals("Cake", sent.getGiftName());
         assertEquals("99", sent.getNum());

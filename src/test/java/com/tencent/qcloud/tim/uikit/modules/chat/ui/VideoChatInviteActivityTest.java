@@ -8,11 +8,9 @@ import com.google.gson.JsonObject;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.tencent.imsdk.ImCloud;
-import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.tim.R;
 import com.tencent.qcloud.tim.uikit.modules.message.VideoCallMessageData;
 
@@ -74,23 +72,11 @@ public class VideoChatInviteActivityTest {
 
     /** The call signals the called user has received, oldest first. */
     private static List<Integer> signalsTo802() {
-        TIMManager.getInstance().login("802", "", null);
         List<Integer> states = new ArrayList<>();
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, "801").getMessage(20, null,
-                new TIMValueCallBack<List<TIMMessage>>() {
-                    @Override
-                    public void onError(int code, String desc) {
-                    }
-
-                    @Override
-                    public void onSuccess(List<TIMMessage> messages) {
-                        for (TIMMessage m : messages) {
-                            String json = new String(((TIMCustomElem) m.getElement(0)).getData());
-                            states.add(JsonUtils.fromJson(json, VideoCallMessageData.class).getVideoState());
-                        }
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
+        for (TIMMessage m : testing.ImMessages.of("802", "801")) {
+            String json = new String(((TIMCustomElem) m.getElement(0)).getData());
+            states.add(JsonUtils.fromJson(json, VideoCallMessageData.class).getVideoState());
+        }
         TIMManager.getInstance().login("801", "", null);
         return states;
     }
