@@ -2,8 +2,10 @@ package com.jaltelin.qmore.widget.Dialog;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,6 +31,7 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +76,15 @@ public class CommentDialogFragmentTest {
         sheet.show(host.getSupportFragmentManager(), "CommentDialogFragment");
         Backend.await(() -> sheet.commentAdapter != null && sheet.commentAdapter.getItemCount() == 1);
         assertEquals("Comments (1)", sheet.tvTotal.getText().toString());
+
+        // A like of the comment is recorded, and its count goes up once the backend has it.
+        sheet.recyclerViewFixed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.recyclerViewFixed.layout(0, 0, 1080, 1920);
+        View row = sheet.recyclerViewFixed.findViewHolderForAdapterPosition(0).itemView;
+        Clicks.click(row.findViewById(R.id.item_live_comment_ll_likeCount));
+        TextView likes = row.findViewById(R.id.item_live_comment_tv_likeCount);
+        Backend.await(() -> "1".contentEquals(likes.getText()));
 
         // An empty text is told and not sent.
         sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
