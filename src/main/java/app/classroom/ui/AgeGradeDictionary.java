@@ -70,7 +70,7 @@ public class AgeGradeDictionary {
 
     // Categories of a chat group: page type 0 is a video class room, any other a basic room.
     public static final String[] VIDEO_ROOM_TAGS = {"live_video_classroom", "voice_live_classroom"};
-    public static final String[] BASIC_ROOM_TAGS = {"ordinary_speech", "voice_chat"};
+    public static final String[] BASIC_ROOM_TAGS = {"ordinary_speech", "voice_chat", "realtime_video", "recreation_live", "life_live"};
 
     // What an assistant does, and what each assistant type needs to settle.
     public static final String[] POSITION_DETAILS_ZH = {"陪练口语", "答疑解惑", "跟踪学习进度"};

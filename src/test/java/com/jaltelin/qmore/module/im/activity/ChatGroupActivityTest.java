@@ -30,7 +30,7 @@ import testing.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** Making a group: it needs a name, a kind and a language, and then is among the user's groups. */
+/** Making a group: it needs a name, a kind (any of the five shown) and a language, and then is among the user's groups. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupActivityTest {
 
@@ -61,7 +61,7 @@ public class ChatGroupActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_category),
                 ShadowToast.getTextOfLatestToast());
 
-        Clicks.click(add.tagFlowLayout.getChildAt(1));
+        Clicks.click(add.tagFlowLayout.getChildAt(4));
         add.onActivityResult(100, Activity.RESULT_OK,
                 new Intent().putExtra("key_language", JsonUtils.toJson(new LanguageEntity("en", "English", "English"))));
         app.base.lib.util.ClickUtils.lastClickTime = 0; // a second later: not a double tap
@@ -76,6 +76,7 @@ public class ChatGroupActivityTest {
         JsonObject group = backend.tables.table("messageGroup").stream()
                 .filter(g -> "Weekend English".equals(g.get("group_name").getAsString())).findFirst().get();
         assertEquals("en", group.get("language").getAsString());
+        assertEquals("life_live", group.get("type").getAsString());
 
         ChatGroupActivity mine = Robolectric.buildActivity(ChatGroupActivity.class).setup().get();
         Backend.await(() -> mine.adapter != null && mine.adapter.getItemCount() == 1);
