@@ -114,7 +114,7 @@ public class LiveGroupAdapter extends BaseRecyclerAdapter<MessageGroupEntity> {
         }
 
         // 设置基本信息
-        holder.setText2(R.id.cross_border_tv_group_name, entity.getLabel());
+        holder.setText2(R.id.cross_border_tv_group_name, entity.getGroup_name());
 
         // 处理语言显示（支持翻译）
         String language = entity.getLanguage();

@@ -73,7 +73,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aFoundGroupOpensItsRoom() throws Exception {
+    public void aFoundGroupShowsItsNameAndOpensItsRoom() throws Exception {
         backend = Backend.start();
         LoginResultEntity login = new LoginResultEntity();
         login.userToken = "token-1001";
@@ -86,6 +86,8 @@ public class SearchActivityTest {
         Backend.await(() -> activity.groupAdapter.getItemCount() == 1);
         activity.rvSearchResult.measure(0, 0);
         activity.rvSearchResult.layout(0, 0, 1000, 2000);
+        assertEquals("English corner", ((android.widget.TextView) activity.rvSearchResult.getChildAt(0)
+                .findViewById(R.id.cross_border_tv_group_name)).getText().toString());
         Clicks.click(activity.rvSearchResult.getChildAt(0));
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.jaltelin.qmore.module.home.activity.live.VideoChatGroupActivity.class.getName(), room.getComponent().getClassName());
