@@ -17,6 +17,7 @@ public class AddFriendPermissionCallback implements PermissionRequester.Permissi
 
     @Override
     public void valdateSuccess() {
+        ScannerActivity.lastScanResult = null;
         activity.startActivity(ScannerActivity.class);
     }
 

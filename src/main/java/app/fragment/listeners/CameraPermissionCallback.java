@@ -13,6 +13,7 @@ public class CameraPermissionCallback implements PermissionRequester.PermissionC
 
     @Override
     public void valdateSuccess() {
+        ScannerActivity.lastScanResult = null;
         owner.owner.fragment.startActivity(ScannerActivity.class);
     }
 

@@ -15,8 +15,7 @@ public class ScanPermissionCallback implements PermissionRequester.PermissionCal
 
     @Override
     public void valdateSuccess() {
-        // This static field is set before the scanner starts, so it affects every later
-        // ScannerActivity launch until it is changed.
+        // This static field is set before the scanner starts; the plain scanners clear it.
         ScannerActivity.lastScanResult = "end_use_order";
 
         String data = String.valueOf(UserManager.getInstance().getUserInfoEntity().getMechanism_id());

@@ -17,15 +17,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.Manifest;
+
+import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
+import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+import app.base.util.user.UserManager;
 import app.scan.code.ui.ScanFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Signing a class off by scanning the code its teacher shows. */
+/** Signing a class off by scanning the code its teacher shows; a plain scan opens the scanned page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerActivityTest {
     private static final int SIZE = 240;
@@ -61,7 +70,10 @@ public class ScannerActivityTest {
     }
 
     private static ScannerActivity scan(String text) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class).putExtra("data", "9");
+        return scan(new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class).putExtra("data", "9"), text);
+    }
+
+    private static ScannerActivity scan(Intent intent, String text) throws Exception {
         ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class, intent).setup().get();
         ScanFragment fragment = (ScanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
         fragment.onPreviewFrame(new byte[SIZE * SIZE * 3 / 2], camera());
@@ -80,6 +92,25 @@ public class ScannerActivityTest {
         ScannerActivity activity = scan("class==" + booking.get("id").getAsInt());
         Backend.await(activity::isFinishing);
         assertTrue(booking.get("is_sign").getAsBoolean());
+    }
+
+    /** A scan from the add-friend hub after a class's sign-off opens the scanned page. */
+    @Test
+    public void aScanFromTheAddFriendHubOpensTheScannedPage() throws Exception {
+        LoginResultEntity login = new LoginResultEntity();
+        login.userInfoEntity = new UserInfoEntity();
+        login.userInfoEntity.setUser_id(7001);
+        UserManager.saveLoginResult(login);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScannerActivity.lastScanResult = "end_class";
+
+        AddFriendActivity hub = Robolectric.buildActivity(AddFriendActivity.class).setup().get();
+        Clicks.click(hub.findViewById(R.id.swepa_lay));
+        ScannerActivity activity = scan(shadowOf(hub).getNextStartedActivity(), "card-42");
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5TitleActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("id=card-42"));
     }
 
     /** A code of another mechanism's class signs nothing, and the scanner stays open. */
