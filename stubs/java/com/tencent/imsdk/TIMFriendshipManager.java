@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the Tencent IM SDK's friendship manager over the in-process cloud
- * ({@link ImCloud}): profiles, friends (both sides at once), requests that wait for the other
+ * ({@link ImCloud}): profiles, friends (both sides at once) and their remarks, requests that wait for the other
  * side's answer, and black lists. Result codes are the SDK's: 30001 already friends, 30010 own
  * list full, 30515 in the other's black list, 30516 the other forbids adding, 30525 the other
  * is in one's own black list, 30539 waiting for the other to accept.
@@ -42,6 +42,27 @@ public class TIMFriendshipManager {
             }
         }
         ImCloud.ok(callback);
+    }
+
+    /** Keeps the remark ("Tag_SNS_IM_Remark") the logged-in user gives a friend; 31704 for one who is no friend. */
+    public void modifyFriend(String identifier, HashMap<String, Object> values, TIMCallBack callback) {
+        String self = ImCloud.self();
+        if (self == null) {
+            ImCloud.fail(callback, ImCloud.ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        boolean friend;
+        synchronized (ImCloud.class) {
+            friend = ImCloud.friendsOf(self).containsKey(identifier);
+            if (friend && values.get("Tag_SNS_IM_Remark") != null) {
+                ImCloud.friendsOf(self).put(identifier, values.get("Tag_SNS_IM_Remark").toString());
+            }
+        }
+        if (friend) {
+            ImCloud.ok(callback);
+        } else {
+            ImCloud.fail(callback, 31704, "not a friend");
+        }
     }
 
     public void getUsersProfile(List<String> users, boolean forceUpdate, TIMValueCallBack<List<TIMUserProfile>> callback) {

@@ -13,7 +13,10 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.friendship.TIMFriend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.base.util.user.UserManager;
+import app.ui.animation.dialog.InputDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +38,7 @@ import testing.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A user's profile: it loads from the backend and "send message" opens the chat with them. */
+/** A user's profile: it loads from the backend, "send message" opens the chat with them, a remark is kept on the friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendInformationActivityTest {
 
@@ -90,6 +95,37 @@ public class FriendInformationActivityTest {
             }
         }
         assertEquals(1, Collections.frequency(unread, "hello Ana"));
+    }
+
+    @Test
+    public void aRemarkIsKeptOnTheFriend() throws Exception {
+        synchronized (ImCloud.class) {
+            ImCloud.friendsOf("1001").put("1002", "");
+            ImCloud.friendsOf("1002").put("1001", "");
+        }
+        FriendInformationActivity activity = open(1002);
+        Clicks.click(activity.findViewById(R.id.im_ellipse));
+        Clicks.click(activity.popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark));
+        InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
+        dialog.input.setText("Ana from class");
+        Clicks.click(dialog.findViewById(com.pelvelin.base_lib.R.id.dialog_input_tv_ok));
+        idle();
+
+        List<String> remarks = new ArrayList<>();
+        TIMFriendshipManager.getInstance().getFriendList(new TIMValueCallBack<List<TIMFriend>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMFriend> friends) {
+                for (TIMFriend friend : friends) {
+                    remarks.add(friend.getIdentifier() + ":" + friend.getRemark());
+                }
+            }
+        });
+        idle();
+        assertEquals(Collections.singletonList("1002:Ana from class"), remarks);
     }
 
     @Test
