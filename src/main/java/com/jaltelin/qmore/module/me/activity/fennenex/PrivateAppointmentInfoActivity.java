@@ -277,7 +277,7 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                             if (map != null) {
                                 UserInfoEntity userinfo = map.getUserinfo();
                                 if (userinfo != null) {
-                                    ApiClient.startClass(this, userinfo);
+                                    ApiClient.startClass(this, userinfo, appointmentInfo);
                                 }
                             }
                         }

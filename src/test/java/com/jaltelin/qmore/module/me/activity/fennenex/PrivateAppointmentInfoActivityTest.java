@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
+import com.tencent.qcloud.tim.uikit.modules.chat.ui.SingleClassActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A private lesson booked with the teacher: a booking waiting for the teacher is accepted, or refused. */
+/** A private lesson booked with the teacher: a booking waiting for the teacher is accepted, or refused; an online one's class starts. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateAppointmentInfoActivityTest {
 
@@ -55,7 +56,7 @@ public class PrivateAppointmentInfoActivityTest {
     private PrivateAppointmentInfoActivity open(int status, String endTime) {
         String booking = "{\"id\":\"" + bookingId + "\",\"user_id\":17201,\"status\":" + status + ",\"service_type\":\"online\","
                 + "\"start_time\":\"2099-01-01 09:00:00\",\"end_time\":\"" + endTime + "\",\"offset\":8,\"offline_count\":2,"
-                + "\"earnings\":\"90\",\"map\":{\"masterInfoEntities\":[{\"full_name\":\"Lin\",\"service_type\":\"1\",\"course_duration\":45}]}}";
+                + "\"earnings\":\"90\",\"map\":{\"userinfo\":{\"user_id\":17201},\"masterInfoEntities\":[{\"full_name\":\"Lin\",\"service_type\":\"1\",\"course_duration\":45}]}}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivateAppointmentInfoActivity.class)
                 .putExtra("master_info", booking).putExtra("is_master", "true");
         return Robolectric.buildActivity(PrivateAppointmentInfoActivity.class, intent).setup().get();
@@ -75,6 +76,16 @@ public class PrivateAppointmentInfoActivityTest {
         Clicks.click(activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_accept));
         Backend.await(activity::isFinishing);
         assertEquals(8, status());
+    }
+
+    @Test
+    public void anOnlineLessonWaitingForItsClassStartsTheClassOnTheBooking() {
+        PrivateAppointmentInfoActivity activity = open(2, "2099-01-01 10:00:00");
+        Clicks.click(activity.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_class));
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals("17201", call.getStringExtra(SingleClassActivity.RECEIVED_USER_ID));
+        SingleClassActivity lesson = Robolectric.buildActivity(SingleClassActivity.class, call).setup().get();
+        assertEquals(String.valueOf(bookingId), lesson.singleClassEntity.getId());
     }
 
     @Test
