@@ -481,9 +481,8 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
         }
         long timeMillis = DateUtils.getTimeMillis(DateUtils.createDateFormat("yyyy-MM-dd HH:mm:ss"), roomInfoTntime);
 
-        // The value from getTimeMillis is scaled by 1000 here, so a result of 90 gives a 90 000 ms
-        // countdown with one tick per 1000 ms.
-        timer = new CountDownTimer(timeMillis * 1000, 1000) {
+        // The countdown runs over the time left until then, with one tick per 1000 ms.
+        timer = new CountDownTimer(timeMillis - System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String formatCountdown = DateUtils.formatCountdown(millisUntilFinished);

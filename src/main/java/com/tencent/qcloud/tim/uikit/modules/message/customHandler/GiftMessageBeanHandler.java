@@ -98,11 +98,11 @@ public class GiftMessageBeanHandler {
                                         @Override
                                         public void onSendMsg(GiftBean giftBean, Integer giftCount, boolean batch120Invite) {
 
-                                            // The recipient id is turned into a String with + "".
-                                            // A null id becomes the text "null". The list is sent
-                                            // as a JSON array.
+                                            // The return gift goes to the gift's sender; the id
+                                            // is turned into a String with + "". A null id becomes
+                                            // the text "null". The list is sent as a JSON array.
                                             List idList = new ArrayList<>();
-                                            idList.add( message.getUserId() + "");
+                                            idList.add( message.getSendUserId() + "");
 
                                             ApiClient.sendGift(UserManager.getInstance().getUserToken(),
                                                     giftBean.getId(), "chat", "gift",

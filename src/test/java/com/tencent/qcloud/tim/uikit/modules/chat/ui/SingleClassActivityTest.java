@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
+import com.pelvelin.base_lib.ui.widget.dialog.CustomDialogFragment;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -29,14 +30,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A one-to-one class: what the teacher writes and the gifts the teacher sends reach the student's message list. */
+/** A one-to-one class: what the teacher writes and the gifts the teacher sends reach the student's message list, and a gift is returned to its sender. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleClassActivityTest {
 
     private BackendServer backend;
+    private org.robolectric.android.controller.ActivityController<SingleClassActivity> controller;
 
+    /** The class is left, its timers stopped: a later test hears nothing from it. */
     @After
     public void stop() {
+        controller.pause().stop().destroy();
         backend.stop();
     }
 
@@ -57,10 +61,13 @@ public class SingleClassActivityTest {
         login.userInfoEntity.setUser_id(1001);
         login.userInfoEntity.setNick_name("Lin");
         UserManager.saveLoginResult(login);
-        String lesson = "{\"id\":5301,\"master_id\":1002,\"title\":\"English\",\"end_time\":\"2030-05-01 11:00:00\",\"offset\":8,\"map\":{}}";
+        String end = java.time.ZonedDateTime.now(java.time.ZoneOffset.ofHours(8)).plusMinutes(90)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String lesson = "{\"id\":5301,\"master_id\":1002,\"title\":\"English\",\"end_time\":\"" + end + "\",\"offset\":8,\"map\":{}}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleClassActivity.class)
                 .putExtra(SingleClassActivity.RECEIVED_USER_ID, "1002").putExtra(SingleClassActivity.KEY_SingleClassEntity, lesson);
-        return Robolectric.buildActivity(SingleClassActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SingleClassActivity.class, intent).setup();
+        return controller.get();
     }
 
     private static void layOut(android.view.View view) {
@@ -106,6 +113,14 @@ public class SingleClassActivityTest {
         assertEquals("990", sent.getAmount());
     }
 
+    /** The class ends in an hour and a half: the time left counts down from there. */
+    @Test
+    public void theTimeLeftCountsDownToTheClasssEnd() throws Exception {
+        SingleClassActivity activity = open();
+        Backend.await(() -> activity.tvTimeRemaining.getText().length() > 0);
+        assertTrue(activity.tvTimeRemaining.getText().toString(), activity.tvTimeRemaining.getText().toString().matches("01:(29|30):\\d\\d"));
+    }
+
     @Test
     public void theTeachersTextAndGiftReachTheClassMessages() throws Exception {
         SingleClassActivity activity = open();
@@ -116,11 +131,26 @@ public class SingleClassActivityTest {
         assertEquals(1, activity.singleRvAdapter.getItemCount());
         assertEquals("Shall we start?", activity.singleRvAdapter.getData().get(0).content);
 
+        CustomDialogFragment.mDialog = null;
         TIMCustomElem gift = new TIMCustomElem();
         gift.setData(JsonUtils.toJson(new GiftMessageBean("Ana", "1002", "1001", "", "2", "Lin", "gift", "Flower", "1")).getBytes());
         from1002(gift);
         Backend.await(() -> activity.singleRvAdapter.getItemCount() == 2);
         assertEquals("Ana", activity.singleRvAdapter.getData().get(1).userName);
         assertTrue(activity.singleRvAdapter.getData().get(1).content.endsWith("Flowerx1"));
+
+        // The gift's dialog returns a gift: its order is to the teacher who sent it.
+        synchronized (backend.tables) {
+            backend.tables.find("user", 1001).addProperty("cat_coin", "1000");
+        }
+        Backend.await(() -> CustomDialogFragment.mDialog != null && CustomDialogFragment.mDialog.getDialog() != null);
+        testing.Clicks.click(CustomDialogFragment.mDialog.getDialog().findViewById(com.tencent.qcloud.tim.R.id.dialog_get_gift_tv_huizeng));
+        android.view.View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        testing.Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
+        Backend.await(() -> testing.SignedIn.rows(backend, "userOrder").stream().anyMatch(row -> "chat".equals(
+                row.has("source") ? row.get("source").getAsString() : null) && row.has("receive_user_ids")));
+        com.google.gson.JsonObject order = testing.SignedIn.rows(backend, "userOrder").stream()
+                .filter(row -> row.has("source") && "chat".equals(row.get("source").getAsString()) && row.has("receive_user_ids")).findFirst().get();
+        assertEquals("[\"1002\"]", order.get("receive_user_ids").getAsString());
     }
 }
