@@ -31,7 +31,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rows of a finished course's detail as its lecturer opens it: the header, then its comments, audience and gifts. */
+/** A course's detail: once over, its lecturer sees the header, then its comments, audience and gifts under four tabs; before it starts, a student subscribes in the header, no tabs shown. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailAdapterTest {
 
@@ -41,9 +41,6 @@ public class CourseDetailAdapterTest {
     public void start() throws Exception {
         backend = Backend.start();
         synchronized (backend.tables) {
-            JsonObject course = backend.tables.find("masterAppointment", 17201);
-            course.addProperty("start_time", "2020-05-01 10:00:00");
-            course.addProperty("end_time", "2020-05-01 11:00:00");
             backend.tables.insert("masterComment", JsonParser.parseString("{\"appointment_id\":17201,\"user_id\":17002,\"parent_id\":0,"
                     + "\"score\":5,\"content\":\"Lively talk\",\"create_time\":\"2020-05-01 11:10:00\",\"update_time\":\"2020-05-01 11:10:00\"}").getAsJsonObject());
             backend.tables.insert("classRecord", JsonParser.parseString("{\"curriculum_id\":17201,\"user_id\":17002,\"type\":\"minute\",\"minute_num\":45}").getAsJsonObject());
@@ -78,9 +75,15 @@ public class CourseDetailAdapterTest {
 
     @Test
     public void theLecturerSeesTheHeaderAndEachSectionFilled() throws Exception {
+        synchronized (backend.tables) {
+            JsonObject course = backend.tables.find("masterAppointment", 17201);
+            course.addProperty("start_time", "2020-05-01 10:00:00");
+            course.addProperty("end_time", "2020-05-01 11:00:00");
+        }
         LiveCourseDetailActivity2 activity = open("13800017001");
         RecyclerView rows = activity.recyclerViewFixed;
         assertEquals(5, rows.getAdapter().getItemCount());
+        assertEquals(4, activity.tabLayout.getTabCount());
         LiveCourseDetailHolder head = (LiveCourseDetailHolder) rows.findViewHolderForAdapterPosition(0);
         CourseSectionHolder comments = (CourseSectionHolder) rows.findViewHolderForAdapterPosition(2);
         CourseSectionHolder audience = (CourseSectionHolder) rows.findViewHolderForAdapterPosition(3);
@@ -113,7 +116,8 @@ public class CourseDetailAdapterTest {
     @Test
     public void aStudentSubscribesAndUnsubscribesInTheHeader() throws Exception {
         LiveCourseDetailActivity2 activity = open("13800017002");
-        assertEquals(3, activity.recyclerViewFixed.getAdapter().getItemCount());
+        assertEquals(2, activity.recyclerViewFixed.getAdapter().getItemCount());
+        assertEquals(0, activity.tabLayout.getTabCount());
         LiveCourseDetailHolder head = (LiveCourseDetailHolder) activity.recyclerViewFixed.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, head.studentTitleLayout.getVisibility());
         String subscribe = activity.getString(R.string.subscribe);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +21,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import app.classroom.ui.SelectStudyCardDialog;
+import app.live.listener.FirstEnterClassDialog2;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -78,6 +81,15 @@ public class VideoLiveClassTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** The student connects and the first minute is sent for payment. */
+    private VideoLiveClassAudienceActivity connect() throws Exception {
+        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        Clicks.click(audience.getPodiumControls().linkButton);
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        return audience;
+    }
+
     private VideoLiveClassAnchorActivity startedByTheLecturer() throws Exception {
         row("messageGroup", 6201).addProperty("status", 0);
         VideoLiveClassAnchorActivity anchor = enter("13800006001", VideoLiveClassAnchorActivity.class);
@@ -115,12 +127,23 @@ public class VideoLiveClassTest {
     public void aStudentConnectsAndEachMinuteIsPaidByTheCard() throws Exception {
         classFrom(-10, 50);
         startedByTheLecturer();
-        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
-        Clicks.click(audience.getPodiumControls().linkButton);
-        ShadowLooper.idleMainLooper();
-        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        VideoLiveClassAudienceActivity audience = connect();
         Backend.await(() -> audience.pendingId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
+    }
+
+    /** The card in use spent, the student is offered the cards; with no card, the entry paywall. */
+    @Test
+    public void aSpentCardOffersTheCardsAndNoCardThePaywall() throws Exception {
+        classFrom(-10, 50);
+        startedByTheLecturer();
+        row("userClassCard", 6301).addProperty("minute_num", 0);
+        connect();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof SelectStudyCardDialog);
+        row("userClassCard", 6301).addProperty("user_id", 0);
+        row("userClassCard", 6302).addProperty("user_id", 0);
+        connect();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof FirstEnterClassDialog2);
     }
 
     @Test

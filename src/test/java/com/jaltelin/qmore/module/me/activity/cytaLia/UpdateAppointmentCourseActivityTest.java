@@ -73,12 +73,8 @@ public class UpdateAppointmentCourseActivityTest {
         Intent intent = BaseActivity.putExtras(new Intent(),
                 new ExtraEntity("data", JsonUtils.fromJson(booked.toString(), AppointmentinfoBean.class)));
         UpdateAppointmentCourseActivity activity = Robolectric.buildActivity(UpdateAppointmentCourseActivity.class, intent).setup().visible().get();
-        try {
-            Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() == 1);
-            Backend.await(() -> activity.viewPager.getAdapter() != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " adapter " + activity.adapter, e);
-        }
+        Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() == 1);
+        Backend.await(() -> activity.viewPager.getAdapter() != null);
         RecyclerView teacher = activity.recyclerViewFixed;
         teacher.measure(0, 0);
         teacher.layout(0, 0, 1000, 3000);

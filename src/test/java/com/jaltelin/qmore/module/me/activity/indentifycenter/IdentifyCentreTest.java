@@ -16,6 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -25,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The identity centre: the user's identities with their review state, and the refused real name sent again. */
+/** The identity centre: the user's identities with their review state, a real name sent first and the refused one sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyCentreTest {
 
@@ -63,6 +67,24 @@ public class IdentifyCentreTest {
         JsonObject row = SignedIn.rows(backend, "userIdentity").get(0);
         assertEquals("M7654321", row.get("id_card").getAsString());
         assertEquals(2, row.get("status").getAsInt());
+    }
+
+    @Test
+    public void aFirstRealNameIsSentAsANewRecordUnderReview() throws Exception {
+        RealNameIdentifyActivity form = Robolectric.buildActivity(RealNameIdentifyActivity.class).setup().get();
+        form.etName.setText("Lena Park");
+        form.etId.setText("P7654321");
+        form.tvCountry.setText("Korea");
+        File photo = new File(form.getCacheDir(), "id.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        form.idFrontUrl = form.idBackUrl = form.idHandheldUrl = photo.getPath();
+        Clicks.click(form.tvRealNameCommit);
+        Backend.await(form::isFinishing);
+        List<JsonObject> rows = SignedIn.rows(backend, "userIdentity");
+        JsonObject sent = rows.get(rows.size() - 1);
+        assertEquals("P7654321", sent.get("id_card").getAsString());
+        assertEquals(1102, sent.get("user_id").getAsInt());
+        assertEquals(2, sent.get("status").getAsInt());
     }
 
     @Test
