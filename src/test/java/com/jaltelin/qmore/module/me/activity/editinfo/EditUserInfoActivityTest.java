@@ -42,9 +42,14 @@ public class EditUserInfoActivityTest {
 
     @Test
     public void listsTheRecordsAndReloadsOnAChange() throws Exception {
+        JsonObject company = new JsonObject();
+        company.addProperty("user_id", 3001);
+        company.addProperty("company_name", "Maple Tech");
+        company.addProperty("duty", "Engineer");
+        backend.tables.insert("userCompany", company);
         EditUserInfoActivity activity = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        Backend.await(() -> activity.schoolAdapter.getItemCount() == 1);
-        assertEquals(0, activity.companyAdapter.getItemCount());
+        // Both lists are in before the change: a first answer still on its way would land after the reload's.
+        Backend.await(() -> activity.schoolAdapter.getItemCount() == 1 && activity.companyAdapter.getItemCount() == 1);
 
         SignedIn.clickItem(activity.rvSchool, 0);
         Intent edit = shadowOf(activity).getNextStartedActivity();
@@ -52,17 +57,13 @@ public class EditUserInfoActivityTest {
         assertTrue(edit.getStringExtra("userSchoolEntity").contains("University of Toronto"));
 
         synchronized (backend.tables) {
-            JsonObject company = new JsonObject();
-            company.addProperty("user_id", 3001);
-            company.addProperty("company_name", "Maple Tech");
-            company.addProperty("duty", "Engineer");
-            backend.tables.insert("userCompany", company);
+            company.addProperty("duty", "Lead Engineer");
         }
         EventBus.getDefault().post(new EditUserInfoEvent());
-        Backend.await(() -> activity.companyAdapter.getItemCount() == 1);
+        Backend.await(() -> "Lead Engineer".equals(activity.companyAdapter.getData().get(0).getDuty()));
         activity.rvCompany.measure(0, 0);
         activity.rvCompany.layout(0, 0, 1080, 1920);
         TextView name = activity.rvCompany.getChildAt(0).findViewById(R.id.item_user_experience_tv_name);
-        assertEquals("Maple Tech Engineer", name.getText().toString());
+        assertEquals("Maple Tech Lead Engineer", name.getText().toString());
     }
 }
