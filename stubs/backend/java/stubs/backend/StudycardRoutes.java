@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which can't be had: a part of the local server BackendServer.
 package stubs.backend;
 
 import com.google.gson.JsonArray;

@@ -13,7 +13,7 @@ import app.net.ApiClient;
 import ui.display.DisplayUtil;
 
 /**
- * 附近: the open classes near the user, two to a row. The user's position is taken first; the list
+ * The open classes near the user, two to a row. The user's position is taken first; the list
  * loads once the first fix is in (LocationUpdateListener), and after that on each pull.
  */
 public class OpenClassFragment extends BaseAdapterFragment<BaseRecyclerAdapter2> {

@@ -10,7 +10,7 @@ import app.classroom.ui.AgeGradeDictionary;
 import app.ui.text.SafeClickListener;
 
 /**
- * 私教规则: opens the private-tutoring rules page, in the app's language.
+ * Opens the private-tutoring rules page, in the app's language.
  */
 public class GuidelinesClickListener extends SafeClickListener {
 

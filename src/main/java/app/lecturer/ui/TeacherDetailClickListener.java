@@ -15,7 +15,7 @@ public class TeacherDetailClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // Only shows the activity's more popup. The clicked view is not used.
+        // The more popup's cancel item: closes the popup. The clicked view is not used.
         UserAssistantTeacherDetailActivity.getMorePopupWindow(this.activity).dismiss();
     }
 }

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.me.activity.order.TeacherWindowActivity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 
 /**
- * 老师的橱窗: a tap on the "teacher's window" line of an order opens that teacher's window, with
+ * A tap on the "teacher's window" line of an order opens that teacher's window, with
  * the teacher's id as the "user_id" extra it reads.
  */
 public class WindowTitleClickListener extends ThrottledClickListener {

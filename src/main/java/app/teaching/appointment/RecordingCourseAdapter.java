@@ -14,7 +14,7 @@ import app.base.adapter.BaseRecyclerAdapter2;
 import app.base.util.image.ImageLoader;
 
 /**
- * 我的 录播课: one bought recorded course a row, with its cover, title, teacher and the lesson
+ * My recorded courses: one bought course a row, with its cover, title, teacher and the lesson
  * last watched (the order's title, which the player keeps up to date).
  */
 public class RecordingCourseAdapter extends BaseRecyclerAdapter2<SaleOnCourseOrderModel.SaleOnCourseOrderEntity> {

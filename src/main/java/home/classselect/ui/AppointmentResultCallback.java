@@ -11,7 +11,7 @@ import app.common.CommonUtils;
 import app.ui.BaseView;
 
 /**
- * [排课提交结果] A class that was arranged closes the screen and has the class lists reload; a
+ * A class that was arranged closes the screen and has the class lists reload; a
  * refused one shows the server's message (HttpCallback.onFail).
  */
 public class AppointmentResultCallback extends HttpCallback {

@@ -5,7 +5,7 @@ import app.ui.animation.picker.OptionPicker;
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 
 /**
- * [课堂类型选择] The first option is a video classroom, the second a voice one.
+ * The first option is a video classroom, the second a voice one.
  */
 public class ClassTypePickListener implements OptionPicker.ItemSelectListener {
 

@@ -8,7 +8,7 @@ import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActiv
 import java.util.List;
 
 /**
- * [封面选择回调] Keeps the picked picture as the class cover and shows it.
+ * Keeps the picked picture as the class cover and shows it.
  */
 public class CoverSelectCallback extends StringOrListHandler {
 

@@ -8,7 +8,7 @@ import app.ui.animation.picker.DatePickerDialog;
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 
 /**
- * [上课日期选择] Shows the picked day and hands it to the six time-of-day pages, whose slots are
+ * Shows the picked day and hands it to the six time-of-day pages, whose slots are
  * drawn again for it (a slot past today is not past on a later day).
  */
 public class DatePickListener implements DatePickerDialog.OnDateSelectListener {

@@ -5,7 +5,7 @@ import app.ui.animation.picker.OptionPicker;
 import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActivity;
 
 /**
- * [语言等级选择] Keeps the picked level's index; the submit sends the level code at that index.
+ * Keeps the picked level's index; the submit sends the level code at that index.
  */
 public class GradePickListener implements OptionPicker.ItemSelectListener {
 

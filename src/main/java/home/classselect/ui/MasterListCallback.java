@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 import java.util.List;
 
 /**
- * [所选老师的讲师信息回调] For a teacher picked from the mechanism's teachers: the "special lecturer"
+ * For a teacher picked from the mechanism's teachers: the "special lecturer"
  * row shows only when the teacher is one, and the time pages are reloaded with the teacher's own
  * times, not special.
  */

@@ -6,7 +6,7 @@ import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActiv
 import com.pelvelin.base_lib.model.TimezoneBean;
 
 /**
- * [时区选择] The picked description's time zone gives the offset the class times are sent in.
+ * The picked description's time zone gives the offset the class times are sent in.
  */
 public class TimezonePickListener implements OptionPicker.ItemSelectListener {
 

@@ -27,7 +27,7 @@ import com.pelvelin.base_lib.R;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 选择地址: the address picker that the tutor, mechanism and appointment forms open for a result.
+ * The address picker that the tutor, mechanism and appointment forms open for a result.
  * The map is a plain stand-in: the device's position is the one the location settings
  * (location_latitude, location_longitude, location_city_name) give, and the address is typed. The
  * result carries "keyDetailAddress" and "latlng" as "longitude-latitude". Typing searches the places

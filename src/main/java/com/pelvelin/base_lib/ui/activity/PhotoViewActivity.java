@@ -17,7 +17,7 @@ import java.util.List;
 import app.base.util.image.ImageLoader;
 
 /**
- * 图片浏览: the pictures of the "urls" extra (a JSON list of addresses or paths), one to a page,
+ * The pictures of the "urls" extra (a JSON list of addresses or paths), one to a page,
  * opened at "currentPosition", with the page count shown. A tap closes it, shrinking back to where
  * it was opened from when the caller asked for the animation.
  */

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择语言: the languages of assets/Language.plist, under the last five picked. A pick is kept as the
+ * The languages of assets/Language.plist, under the last five picked. A pick is kept as the
  * user's language and in the history, and handed back as JSON under "key_language" (RESULT_OK).
  * Where the language is a filter (isMultiSelect set before the start), a "No limit" entry leads the
  * history and hands back "".

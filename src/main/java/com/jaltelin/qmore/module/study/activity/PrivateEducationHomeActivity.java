@@ -13,7 +13,7 @@ import app.home.list.PrivateEducationFragment2;
 import study.handlers.PrivateEducationTitleClickListener;
 
 /**
- * 家教: the private tutors, as a list (banner, hot tutors, the kinds of tutoring, the tutors nearby)
+ * The private tutors, as a list (banner, hot tutors, the kinds of tutoring, the tutors nearby)
  * or on a map; the title's right icon switches between the two and shows the other mode's icon.
  */
 public class PrivateEducationHomeActivity extends BaseTitleActivity {

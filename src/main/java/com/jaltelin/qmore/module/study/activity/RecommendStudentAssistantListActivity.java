@@ -13,7 +13,7 @@ import study.handlers.RecommendStudentLoadMoreCallback;
 import study.handlers.RecommendStudentRefreshCallback;
 
 /**
- * 推荐学生助理: every recommended student assistant, paged.
+ * Every recommended student assistant, paged.
  */
 public class RecommendStudentAssistantListActivity extends BaseRvRefreshTitleActivity<RecyclerView.Adapter> {
 

@@ -13,7 +13,7 @@ import study.handlers.SelectedOpenClassRefreshCallback;
 import ui.display.DisplayUtil;
 
 /**
- * 精选公开课: every selected open class, two to a row, paged.
+ * Every selected open class, two to a row, paged.
  */
 public class SelectedOpenClassListActivity extends BaseRvRefreshTitleActivity<RecyclerView.Adapter> {
 

@@ -17,7 +17,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 /**
- * 学生看附近: what is near the student, in two tabs: the private tutors nearby and the offline
+ * What is near the student, in two tabs: the private tutors nearby and the offline
  * mechanisms nearby. The picked tab is shown selected.
  */
 public class StudentNearActivity extends BaseTitleActivity {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的相册: the signed-in user's photos in a grid. The title's add text picks pictures, which are
+ * The signed-in user's photos in a grid. The title's add text picks pictures, which are
  * uploaded and then stored with the album (all its photos as one comma-separated list).
  */
 public class AlbumnActivity extends BaseRvRefreshTitleActivity<BaseRecyclerAdapter2> {

@@ -13,7 +13,7 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 
 /**
- * 网页界面（带标题栏）: the web page screen of H5Activity under the title bar. Loads the "url"
+ * The web page screen of H5Activity under the title bar. Loads the "url"
  * extra and keeps every navigation inside its WebView; the bar shows the "title" extra, or the
  * page's own title when none is given. Back goes back in the page history first.
  */

@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.model.personal.UserCompanyModel;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 编辑工作经历: the record handed under "userCompanyEntity", saved back by its id; the title's
+ * The work experience handed under "userCompanyEntity", saved back by its id; the title's
  * right text deletes it.
  */
 public class EditCompanyExperienceActivity extends CompanyExperienceActivity {

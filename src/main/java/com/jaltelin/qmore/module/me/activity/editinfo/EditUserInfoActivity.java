@@ -27,7 +27,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 编辑资料: the user's school and work experiences, each opening its edit screen, with entries
+ * The user's school and work experiences, each opening its edit screen, with entries
  * to add either kind and to set the social preferences. A saved change (EditUserInfoEvent)
  * reloads both lists.
  */

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 语言多选: the languages of assets/Language.plist (by English name, with a letter bar and a search
+ * The languages of assets/Language.plist (by English name, with a letter bar and a search
  * box) above the ones picked; a tap on a language adds it once, a tap on a picked one removes it.
  * "Done" hands the picked languages back as a JSON list under "language" (RESULT_OK).
  */

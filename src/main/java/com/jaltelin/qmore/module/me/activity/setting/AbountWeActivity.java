@@ -18,7 +18,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 关于我们: this version of the app and the newest one; a newer one is opened for download.
+ * About us: this version of the app and the newest one; a newer one is opened for download.
  */
 public class AbountWeActivity extends BaseTitleActivity {
 

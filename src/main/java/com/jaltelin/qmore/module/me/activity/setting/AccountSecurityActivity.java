@@ -21,7 +21,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 账号与安全: the bound phone number and mail address, and the pay password. Reloads the user when a
+ * The bound phone number and mail address, and the pay password. Reloads the user when a
  * number or address is bound.
  */
 public class AccountSecurityActivity extends BaseTitleActivity {

@@ -10,7 +10,8 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 照片、视频和文件: whether they are downloaded by themselves over mobile data, kept on the device.
+ * Whether photos, videos and files are downloaded by themselves over mobile data, kept on the
+ * device.
  */
 public class AutoDownloadUnderTrafficActivity extends BaseTitleActivity {
 

@@ -22,7 +22,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 绑定手机: a code is sent to the new number, and the number is bound with it.
+ * A code is sent to the new number, and the number is bound with it.
  */
 public class BindingPhoneNumberActivity extends BaseTitleActivity {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 意见反馈: the feedback text and pictures. The pictures are uploaded first, then the feedback is sent
+ * The feedback text and pictures. The pictures are uploaded first, then the feedback is sent
  * with their addresses.
  */
 public class FeedBackActivity extends BaseTitleActivity {

@@ -27,7 +27,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import java.util.List;
 
 /**
- * 母语设置: the user's mother tongue, picked from the app's languages and saved to the user.
+ * The user's mother tongue, picked from the app's languages and saved to the user.
  */
 public class MotherTongueSettingActivity extends BaseTitleActivity {
 

@@ -13,7 +13,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 新消息通知: the notification switches (notify, sound, vibrate, show the details), kept on the device.
+ * The notification switches (notify, sound, vibrate, show the details), kept on the device.
  */
 public class NewsNofityActivity extends BaseTitleActivity {
 

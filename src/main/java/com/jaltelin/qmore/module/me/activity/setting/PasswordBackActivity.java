@@ -29,8 +29,9 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 找回支付密码: a code goes to the bound phone number or mail address (the user picks which); once it
- * checks out, the new pay password is set on ResettingPayPasswordActivity (extra "KEY_DATA" = code).
+ * A forgotten pay password: a code goes to the bound phone number or mail address (the user picks
+ * which); once it checks out, the new pay password is set on ResettingPayPasswordActivity (extra
+ * "KEY_DATA" = code).
  */
 public class PasswordBackActivity extends BaseTitleActivity {
 

@@ -21,7 +21,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 手机号: the bound phone number, and the way to bind another.
+ * The bound phone number, and the way to bind another.
  */
 public class PhoneNumberActivity extends BaseTitleActivity {
 

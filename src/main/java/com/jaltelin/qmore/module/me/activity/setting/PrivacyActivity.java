@@ -15,8 +15,8 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 隐私: whether others may see the user's phone number, id, name and mail. Each switch is sent to the
- * server, and the user's setting follows once the server has it.
+ * Privacy: whether others may see the user's phone number, id, name and mail. Each switch is sent
+ * to the server, and the user's setting follows once the server has it.
  */
 public class PrivacyActivity extends BaseTitleActivity {
 

@@ -21,7 +21,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 重置支付密码: the new pay password, typed twice, set with the code checked on PasswordBackActivity
+ * The new pay password, typed twice, set with the code checked on PasswordBackActivity
  * (extra "KEY_DATA").
  */
 public class ResettingPayPasswordActivity extends BaseTitleActivity {

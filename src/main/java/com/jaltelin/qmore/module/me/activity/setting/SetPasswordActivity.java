@@ -20,7 +20,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 支付密码: sets the pay password, typed twice; a forgotten one is reset on PasswordBackActivity.
+ * Sets the pay password, typed twice; a forgotten one is reset on PasswordBackActivity.
  */
 public class SetPasswordActivity extends BaseTitleActivity {
 

@@ -26,7 +26,7 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import java.util.Locale;
 
 /**
- * 设置: the account's settings screens, the cache (its size, and clearing it), the service phone and
+ * The account's settings screens, the cache (its size, and clearing it), the service phone and
  * the logout.
  */
 public class SettingActivity extends BaseTitleActivity {

@@ -9,7 +9,7 @@ import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
 import com.pelvelin.base_lib.ui.activity.BaseActivity;
 
 /**
- * 验证码登录: hosts CodeLoginFragment under a bar with back and register.
+ * Hosts CodeLoginFragment under a bar with back and register.
  */
 public class CodeLoginActivity extends BaseActivity {
 

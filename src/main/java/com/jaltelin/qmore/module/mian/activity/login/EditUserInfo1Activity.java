@@ -17,9 +17,9 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 
 /**
- * 快速注册 3/3: the nickname of the user just registered. Then the user is logged in with the login
- * name and password of the steps before (extra "loginNameAndPw" = "name,password"), and in to IM,
- * and the app goes on to MainActivity.
+ * Quick registration, step 3 of 3: the nickname of the user just registered. Then the user is
+ * logged in with the login name and password of the steps before (extra "loginNameAndPw" =
+ * "name,password"), and in to IM, and the app goes on to MainActivity.
  */
 public class EditUserInfo1Activity extends BaseTitleActivity {
 

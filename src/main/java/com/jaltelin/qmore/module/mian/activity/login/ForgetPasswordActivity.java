@@ -22,8 +22,9 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 忘记密码: a code is sent to the phone number or mail address; once the code checks out, the new
- * password is set on ResettingLoginPasswordActivity (extra "KEY_DATA" = "code,number").
+ * A forgotten password: a code is sent to the phone number or mail address; once the code checks
+ * out, the new password is set on ResettingLoginPasswordActivity (extra "KEY_DATA" =
+ * "code,number").
  */
 public class ForgetPasswordActivity extends BaseTitleActivity {
 

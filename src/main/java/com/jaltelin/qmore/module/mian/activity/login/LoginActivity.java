@@ -14,7 +14,7 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * 登录: the password login (LoginFragment). It is started with the extras of the push that opened
+ * The password login (LoginFragment). It is started with the extras of the push that opened
  * the app, under "push_bundle" (from the splash screen) or as they are (from the guide); they go on
  * to MainActivity once the user is logged in.
  */

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 快速注册 1/3: the 4-digit code sent to the login name (extra "login_name"). The code is typed into
- * one field and shown as four dots; the fourth digit registers the login name
- * (QuickRegisterCodeInputWatcher), then the password is set.
+ * Quick registration, step 1 of 3: the 4-digit code sent to the login name (extra "login_name").
+ * The code is typed into one field and shown as four dots; the fourth digit registers the login
+ * name (QuickRegisterCodeInputWatcher), then the password is set.
  */
 public class QuickRegisterCodeActivity extends BaseTitleActivity {
 

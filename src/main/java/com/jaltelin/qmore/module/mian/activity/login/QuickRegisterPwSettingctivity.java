@@ -19,7 +19,8 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 快速注册 2/3: the password of the user just registered (UserManager.userInfo), typed twice.
+ * Quick registration, step 2 of 3: the password of the user just registered (UserManager.userInfo),
+ * typed twice.
  */
 public class QuickRegisterPwSettingctivity extends BaseTitleActivity {
 

@@ -18,7 +18,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 注册: the phone number or mail address to register; a code is sent to it, and the next step
+ * The phone number or mail address to register; a code is sent to it, and the next step
  * (QuickRegisterCodeActivity) takes the code.
  */
 public class RegisterActivity extends BaseTitleActivity {

@@ -18,7 +18,7 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 重置登录密码: the new password, typed twice, set with the code of ForgetPasswordActivity
+ * The new password, typed twice, set with the code of ForgetPasswordActivity
  * (extra "KEY_DATA" = "code,number"); then back to the login.
  */
 public class ResettingLoginPasswordActivity extends BaseTitleActivity {

@@ -33,8 +33,8 @@ import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;
 import com.jaltelin.qmore.module.mian.activity.login.RegisterActivity;
 
 /**
- * 验证码登录: a code is sent to the phone number (or mail address) and logs the user in; or WeChat.
- * A login is followed by the IM login, then the app goes on to MainActivity.
+ * The code login: a code is sent to the phone number (or mail address) and logs the user in; or
+ * WeChat. A login is followed by the IM login, then the app goes on to MainActivity.
  */
 public class CodeLoginFragment extends BaseFragment {
 

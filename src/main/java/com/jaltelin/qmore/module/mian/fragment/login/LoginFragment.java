@@ -43,8 +43,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * 密码登录: login name and password, or WeChat. A login is followed by the IM login, then the app
- * goes on to MainActivity.
+ * The password login: login name and password, or WeChat. A login is followed by the IM login, then
+ * the app goes on to MainActivity.
  */
 public class LoginFragment extends BaseFragment<LoginPresenter> implements LoginView {
 
