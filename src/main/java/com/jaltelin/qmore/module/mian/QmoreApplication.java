@@ -112,7 +112,7 @@ public class QmoreApplication extends AppContext {
             new PushDataHandler().handlePushData(this, (HashMap<String, Object>) event.pushData);
         } else if (event.pushData instanceof String) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("pushData", event.pushData);
+            map.put("pushMessageParam", event.pushData);
             new PushDataHandler().handlePushData(this, map);
         }
         UserManager.pushData = null;

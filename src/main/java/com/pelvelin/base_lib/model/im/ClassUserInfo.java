@@ -1,5 +1,7 @@
 package com.pelvelin.base_lib.model.im;
 
-/** The content of a "class" push message (a one-to-one class invitation). */
-public class ClassUserInfo {
+import com.pelvelin.base_lib.model.UserInfoEntity;
+
+/** The content of a "class" push message: the user on the other side of the one-to-one class. */
+public class ClassUserInfo extends UserInfoEntity {
 }

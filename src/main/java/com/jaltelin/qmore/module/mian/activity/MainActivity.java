@@ -27,14 +27,23 @@ import app.base.util.CancelClickListener;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
 import app.base.util.SettingsClickListener;
+import app.net.ApiClient;
 import app.push.PushDataHandler;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.OneOnFourVideoClassInvateActivity;
+import com.jaltelin.qmore.module.home.activity.live.classDetails.LiveClassCommentActivity;
+import com.jaltelin.qmore.module.im.activity.SystemMessageActivity;
 import com.jaltelin.qmore.module.me.activity.setting.MotherTongueSettingActivity;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedVersionFragment;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.MainFragment;
+import com.pelvelin.base_lib.model.event.EnterClassLiveEvent;
+import com.pelvelin.base_lib.model.event.EnterLiveClassCommentEvent;
+import com.pelvelin.base_lib.model.event.EnterSingleClassEvent;
 import com.pelvelin.base_lib.model.event.MyPushIntentServiceEvent;
+import com.pelvelin.base_lib.model.event.OneOnFourVideoChatInviteEvent;
+import com.pelvelin.base_lib.model.event.PushEvent;
 import com.pelvelin.base_lib.model.event.PersonalUserInfoEvent;
 import com.pelvelin.base_lib.model.event.SettingMotherTongueEvent;
 import com.pelvelin.base_lib.model.event.SimplifiedVersionEvent;
@@ -220,6 +229,33 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     @Subscribe
     public void switchSimplifiedVersion(SimplifiedVersionEvent event) {
         showFragment(event.isSimplified);
+    }
+
+    /** A tapped push opens what it names: a live class, a one-to-one class, a course to comment on, or the list of pushes. */
+    @Subscribe
+    public void enterClassLive(EnterClassLiveEvent event) {
+        ApiClient.enterLiveRoom(this, event.id, true, true);
+    }
+
+    @Subscribe
+    public void enterSingleClass(EnterSingleClassEvent event) {
+        ApiClient.enterUserCourse(this, event.classUserInfo);
+    }
+
+    @Subscribe
+    public void enterClassComment(EnterLiveClassCommentEvent event) {
+        startActivity(new Intent(this, LiveClassCommentActivity.class).putExtra("course_id", String.valueOf(event.courseId)));
+    }
+
+    @Subscribe
+    public void openPushList(PushEvent event) {
+        startActivity(SystemMessageActivity.class);
+    }
+
+    /** A class invitation: its screen, to accept or refuse it. */
+    @Subscribe
+    public void openClassInvitation(OneOnFourVideoChatInviteEvent event) {
+        startActivity(OneOnFourVideoClassInvateActivity.class, "appointmentinfo", event.masterAppointmentEntity);
     }
 
     @Override
