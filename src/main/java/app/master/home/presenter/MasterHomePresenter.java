@@ -57,16 +57,15 @@ public class MasterHomePresenter extends BasePresenter implements InteractionMar
 
     public void loadPrivateEducation() {
         if (isViewAttached()) {
-            String token = UserManager.token;
-            String userId = UserManager.userId;
+            // the place of the location fix, for the nearest first (none before a fix)
+            String latitude = UserManager.latitude;
+            String longitude = UserManager.longitude;
 
             InteractionModelImpl masterInfoModelImpl = (InteractionModelImpl) model;
             PrivateEducationCallback privateEducationCallback = new PrivateEducationCallback(this, null);
-            // String.valueOf turns a null userId or token into the text "null", not a null
-            // argument.
             masterInfoModelImpl.loadWithFilters(
-                    String.valueOf(userId),
-                    String.valueOf(token),
+                    latitude,
+                    longitude,
                     "2",
                     "private_education",
                     "1",
@@ -88,14 +87,14 @@ public class MasterHomePresenter extends BasePresenter implements InteractionMar
 
     public void loadOfflineMechanisms() {
         if (isViewAttached()) {
-            String token = UserManager.token;
-            String userId = UserManager.userId;
+            String latitude = UserManager.latitude;
+            String longitude = UserManager.longitude;
 
             InteractionModelImpl model = (InteractionModelImpl) this.model;
             MechanismListCallback callback = new MechanismListCallback(this, null);
             // Page and size come from the view. MechanismListCallback compares the result against
             // the same getPageSize value.
-            model.loadByPage(userId, token, 2, ((MasterListView) view).getCurrentPage(), ((MasterListView) view).getPageSize(), "offline_mechanism", callback);
+            model.loadByPage(latitude, longitude, 2, ((MasterListView) view).getCurrentPage(), ((MasterListView) view).getPageSize(), "offline_mechanism", callback);
             subscriptions.add(callback);
         }
     }

@@ -122,8 +122,12 @@ public class MainTabsTest {
     @Test
     public void theStudyTabListsClassesTeachersAndMechanismsNearby() throws Exception {
         StudyFragment study = open(MainFragment.TAB_STUDY);
+        // nearest to the location fix (Beijing) first: the tutor there, the mechanism in Shanghai
         Backend.await(() -> study.selectedOpenClassAdapter != null && study.recommendAssistantAdapter != null
-                && study.nearbyMechanismAdapter != null && !TextUtils.isEmpty(UserManager.location));
+                && study.nearbyMechanismAdapter != null && !TextUtils.isEmpty(UserManager.location)
+                && study.privateEducationAdapter != null && !study.privateEducationAdapter.getData().isEmpty()
+                && study.privateEducationAdapter.getData().get(0).getUser_id() == 1103
+                && "Bund English Corner".equals(study.nearbyMechanismAdapter.getData().get(0).getMechanism_name()));
         assertTrue(study.selectedOpenClassAdapter.getData().size() > 0 && study.recommendAssistantAdapter.getData().size() > 0);
         List<String> mechanisms = new ArrayList<>();
         for (MasterMechanismModel.MasterMechanismEntity mechanism : study.nearbyMechanismAdapter.getData()) {
