@@ -1,57 +1,42 @@
 package com.jaltelin.qmore.module.me.activity.Cooperation;
 
-import android.graphics.Bitmap;
 import android.text.TextUtils;
-import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import com.jaltelin.qmore.R;
-import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
+import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
 /**
- * 网页界面（带标题栏）: the web page screen of H5Activity under the title bar. Loads the "url"
- * extra and keeps every navigation inside its WebView; the bar shows the "title" extra, or the
- * page's own title when none is given. Back goes back in the page history first.
+ * 网页界面（带标题栏）: H5Activity's web page under the title bar, which shows the "title" extra,
+ * or the page's own title when none is given. Back goes back in the page history first.
  */
-public class H5TitleActivity extends BaseTitleActivity {
+public class H5TitleActivity extends H5Activity {
 
-    public WebView webView;
-    public ProgressBar pb;
+    public CustomerTitle customerTitle;
     public String title;
 
     @Override
-    public int getChildLayoutId() {
-        return R.layout.activity_cooperation;
+    public int getLayoutId() {
+        return R.layout.activity_h5_title;
     }
 
     @Override
     public void initView() {
-        super.initView();
-        webView = (WebView) contentView.findViewById(R.id.cooperation_web);
-        pb = (ProgressBar) contentView.findViewById(R.id.cooperation_web_pb);
+        customerTitle = (CustomerTitle) findViewById(R.id.h5_title_customer_title);
         title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
-            getCustomerTitle().setTitle(title);
+            customerTitle.setTitle(title);
         }
     }
 
     @Override
     public void initData() {
-        String url = getIntent().getStringExtra("url");
-        if (TextUtils.isEmpty(url)) {
-            return;
-        }
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDefaultTextEncodingName("UTF-8");
-        webSettings.setUseWideViewPort(true);
-        webView.setWebViewClient(new PageLoadWebViewClient());
+        super.initData();
         webView.setWebChromeClient(new TitleWebChromeClient());
-        webView.loadUrl(url);
+    }
+
+    public CustomerTitle getCustomerTitle() {
+        return customerTitle;
     }
 
     @Override
@@ -63,40 +48,13 @@ public class H5TitleActivity extends BaseTitleActivity {
         super.onBackPressed();
     }
 
-    class PageLoadWebViewClient extends WebViewClient {
-
-        @Override
-        public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            super.onPageStarted(view, url, favicon);
-            pb.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        public void onPageFinished(WebView view, String url) {
-            super.onPageFinished(view, url);
-            pb.setVisibility(View.GONE);
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
-            return true;
-        }
-    }
-
-    class TitleWebChromeClient extends WebChromeClient {
-
-        @Override
-        public void onProgressChanged(WebView view, int newProgress) {
-            super.onProgressChanged(view, newProgress);
-            pb.setProgress(newProgress);
-        }
+    class TitleWebChromeClient extends ProgressWebChromeClient {
 
         @Override
         public void onReceivedTitle(WebView view, String pageTitle) {
             super.onReceivedTitle(view, pageTitle);
             if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
-                getCustomerTitle().setTitle(pageTitle);
+                customerTitle.setTitle(pageTitle);
             }
         }
     }
