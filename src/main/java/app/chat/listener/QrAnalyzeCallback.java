@@ -3,6 +3,7 @@ package app.chat.listener;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.ScannerActivity;
 import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
 
@@ -25,7 +26,7 @@ public class QrAnalyzeCallback implements CodeUtils.AnalyzeCallback {
     public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
         Intent intent = new Intent(activity, H5TitleActivity.class);
         // buildUrl combines the fixed learning-book page address with the raw scan result.
-        intent.putExtra("url", AgeGradeDictionary.getInstance().buildUrl("http://203.0.113.10:8082/app/#/LearningBook", result));
+        intent.putExtra("url", AgeGradeDictionary.getInstance().buildUrl(activity.getString(R.string.web_base_url) + "app/#/LearningBook", result));
         activity.startActivity(intent);
     }
 

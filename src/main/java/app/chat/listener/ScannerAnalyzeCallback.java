@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.im.activity.ScannerActivity;
 import com.jaltelin.qmore.module.me.activity.Cooperation.H5TitleActivity;
 
@@ -37,7 +38,7 @@ public class ScannerAnalyzeCallback implements CodeUtils.AnalyzeCallback {
             // instances.
             if(TextUtils.isEmpty(ScannerActivity.lastScanResult)){
                 Intent intent = new Intent(activity, H5TitleActivity.class);
-                intent.putExtra("url", AgeGradeDictionary.getInstance().buildUrl("http://203.0.113.10:8082/app/#/LearningBook", result));
+                intent.putExtra("url", AgeGradeDictionary.getInstance().buildUrl(activity.getString(R.string.web_base_url) + "app/#/LearningBook", result));
                 activity.startActivity(intent);
                 activity.finish();
             }else{

@@ -24,8 +24,8 @@ public class GuidelinesClickListener extends SafeClickListener {
     public void onSingleClick(View v) {
         Intent intent = new Intent(fragment.getContext(), H5TitleActivity.class);
         intent.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
-                "http://203.0.113.10:8082/qmore/#/PrivateGuidelines",
-                "http://203.0.113.10:8082/qmore/#/PrivateGuidelinesEnglish"));
+                fragment.getString(R.string.web_base_url) + "qmore/#/PrivateGuidelines",
+                fragment.getString(R.string.web_base_url) + "qmore/#/PrivateGuidelinesEnglish"));
         intent.putExtra("title", fragment.getResources().getString(R.string.private_guidelines));
         fragment.startActivity(intent);
     }

@@ -158,8 +158,8 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
                 // pickByLanguage from two variants and a localized title.
                 Intent intent = new Intent(getContext(), H5TitleActivity.class);
                 intent.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
-                        "http://203.0.113.10:8082/qmore/#/LearningBook",
-                        "http://203.0.113.10:8082/qmore/#/LearningBookEnglish"));
+                        getString(R.string.web_base_url) + "qmore/#/LearningBook",
+                        getString(R.string.web_base_url) + "qmore/#/LearningBookEnglish"));
                 intent.putExtra("title", getResources().getString(R.string.learning_treasure));
                 startActivity(intent);
                 break;
@@ -172,16 +172,16 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
             case R.id.study_iv_guide_3:
                 Intent intent1 = new Intent(getContext(), H5TitleActivity.class);
                 intent1.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
-                        "http://203.0.113.10:8082/qmore/#/OneStopRecruitment",
-                        "http://203.0.113.10:8082/qmore/#/OneStopRecruitmentEnglish"));
+                        getString(R.string.web_base_url) + "qmore/#/OneStopRecruitment",
+                        getString(R.string.web_base_url) + "qmore/#/OneStopRecruitmentEnglish"));
                 intent1.putExtra("title", getResources().getString(R.string.OneStopRecruitment));
                 startActivity(intent1);
                 break;
             case R.id.study_iv_guide_4:
                 Intent intent2 = new Intent(getContext(), H5TitleActivity.class);
                 intent2.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
-                        "http://203.0.113.10:8082/qmore/#/TutorialGuide",
-                        "http://203.0.113.10:8082/qmore/#/TutorialGuideEnglish"));
+                        getString(R.string.web_base_url) + "qmore/#/TutorialGuide",
+                        getString(R.string.web_base_url) + "qmore/#/TutorialGuideEnglish"));
                 intent2.putExtra("title", getResources().getString(R.string.TutorialGuide));
                 startActivity(intent2);
                 break;

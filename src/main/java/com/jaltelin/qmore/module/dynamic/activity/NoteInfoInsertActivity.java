@@ -111,8 +111,8 @@ public class NoteInfoInsertActivity extends BaseTitleActivity {
             case R.id.noteinfo_insert_tv_share_xieyi:
                 Intent intent = new Intent(NoteInfoInsertActivity.this, H5TitleActivity.class);
                 String url = AgeGradeDictionary.getInstance()
-                        .getUrl("http://203.0.113.10:8082/app/#/Buystudycard",
-                                "http://203.0.113.10:8082/app/#/Buystudycard");
+                        .getUrl(getString(R.string.web_base_url) + "app/#/Buystudycard",
+                                getString(R.string.web_base_url) + "app/#/Buystudycard");
                 // The opened activity reads the address under the "url" key.
                 intent.putExtra("url", url);
                 startActivity(intent);

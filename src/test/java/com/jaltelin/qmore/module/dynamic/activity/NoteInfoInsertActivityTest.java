@@ -56,6 +56,8 @@ public class NoteInfoInsertActivityTest {
     @Test
     public void postsTheNoteWithItsTagAndVisibility() throws Exception {
         NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
+        Clicks.click(activity.findViewById(R.id.noteinfo_insert_tv_share_xieyi));
+        assertEquals("http://127.0.0.1:8765/app/#/Buystudycard", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         activity.etContent.setText("Rain over the school");
         Clicks.click(activity.tagFlowLayout.getChildAt(2));
         activity.aSwitch.setChecked(true);

@@ -24,6 +24,7 @@ import testing.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Signing a class off by scanning the code its teacher shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,14 @@ public class ScannerActivityTest {
         ScannerActivity activity = scan("class==" + booking.get("id").getAsInt());
         Backend.await(activity::isFinishing);
         assertTrue(booking.get("is_sign").getAsBoolean());
+    }
+
+    /** Any other code opens its learning-book page. */
+    @Test
+    public void aScannedBookOpensItsPage() throws Exception {
+        ScannerActivity activity = scan("book-7");
+        Backend.await(activity::isFinishing);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8765/app/#/LearningBook"));
     }
 
     /** A code of another mechanism's class signs nothing, and the scanner stays open. */

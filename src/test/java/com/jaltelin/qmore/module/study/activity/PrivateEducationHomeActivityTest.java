@@ -68,6 +68,8 @@ public class PrivateEducationHomeActivityTest {
         RecyclerView rows = list.getRecyclerViewFixed();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
+        Clicks.click(rows.findViewById(R.id.layout_private_home_head_tv_private_guidelines));
+        assertTrue(shadowOf(home).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8765/qmore/#/PrivateGuidelines"));
         Clicks.click(rows.findViewById(R.id.layout_private_home_head_tv_door_to_door_private));
         Intent door = shadowOf(home).getNextStartedActivity();
         NearPrivateEducationListActivity doorToDoor = Robolectric.buildActivity(NearPrivateEducationListActivity.class, door).setup().get();

@@ -28,6 +28,7 @@ import testing.Backend;
 import testing.Clicks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The student assistants' centre: the hot teachers, the assistants of one identity, and those of a language added as a tab. */
@@ -67,6 +68,8 @@ public class StudentAssistantCenterActivityTest {
         RecyclerView list = home.getRecyclerViewFixed();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        Clicks.click(list.findViewById(R.id.study_iv_guide_1));
+        assertTrue(shadowOf(centre).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8765/qmore/#/LearningBook"));
         Clicks.click(list.findViewById(R.id.study_tab_tv_cross_border));
         Intent identity = shadowOf(centre).getNextStartedActivity();
         AssistantLecturerIdentityListActivity assistants = Robolectric.buildActivity(AssistantLecturerIdentityListActivity.class, identity).setup().get();

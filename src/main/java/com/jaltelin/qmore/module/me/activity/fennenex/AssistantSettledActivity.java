@@ -166,8 +166,8 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
 
             case R.id.bottom_assistant_settled_tv_shuoming: //说明
                 Intent settledSM = new Intent(this, H5TitleActivity.class);
-                settledSM.putExtra("url", AgeGradeDictionary.getInstance().getValue("http://203.0.113.10:8082/app/#/Helper",
-                        "http://203.0.113.10:8082/app/#/Helper"));
+                settledSM.putExtra("url", AgeGradeDictionary.getInstance().getValue(getString(R.string.web_base_url) + "app/#/Helper",
+                        getString(R.string.web_base_url) + "app/#/Helper"));
                 startActivity(settledSM);
                 break;
         }

@@ -107,7 +107,7 @@ public class IncomeCenterActivity extends BaseMvpTitleActivity<IncomeCenterPrese
         // A null or "0" id opens the recruitment web page. Any other id opens the income screen.
         String master_recommender_id = UserManager.getInstance().getUserInfoEntity().getMaster_recommender_id();
         if (master_recommender_id == null || "0".equals(master_recommender_id))
-            startActivity(new Intent(this, H5TitleActivity.class).putExtra("url", "http://languagesrecruit.example"));
+            startActivity(new Intent(this, H5TitleActivity.class).putExtra("url", getString(R.string.web_base_url) + "languagesrecruit"));
         else {
             startActivity(MasterRecommenderIncomeActivity.class);
         }
@@ -118,7 +118,7 @@ public class IncomeCenterActivity extends BaseMvpTitleActivity<IncomeCenterPrese
         // Same rule as the master case: a null or "0" id opens the web page.
         String mechanism_recommender_id = UserManager.getInstance().getUserInfoEntity().getMechanism_recommender_id();
         if (mechanism_recommender_id == null||"0".equals(mechanism_recommender_id))
-            startActivity(new Intent(this, H5TitleActivity.class).putExtra("url", "http://organrecruit.example"));
+            startActivity(new Intent(this, H5TitleActivity.class).putExtra("url", getString(R.string.web_base_url) + "organrecruit"));
         else {
             startActivity(MechanismRecommenderIncomeDetailActivity.class);
         }

@@ -104,7 +104,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
             startActivity(ForeignTeacherRecruitmentOfficerActivity.class);
         } else {
             Intent intent = new Intent(this, H5TitleActivity.class);
-            intent.putExtra("url", "http://languagesrecruit.example");
+            intent.putExtra("url", getString(R.string.web_base_url) + "languagesrecruit");
             startActivity(intent);
 
         }
@@ -122,7 +122,7 @@ public class EarnMoneyActivity extends BaseMvpActivity<BannerPresenter> implemen
         } else {
 
             Intent intent = new Intent(this, H5TitleActivity.class);
-            intent.putExtra("url", "http://organrecruit.example");
+            intent.putExtra("url", getString(R.string.web_base_url) + "organrecruit");
             startActivity(intent);
         }
     }

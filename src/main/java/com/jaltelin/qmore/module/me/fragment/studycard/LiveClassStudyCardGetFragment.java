@@ -178,7 +178,7 @@ public class LiveClassStudyCardGetFragment extends BaseFragment {
             case R.id.live_class_minute_card_rv_learning_card_purchase_agreement:
 
                 Intent intent = new Intent(getContext(), H5TitleActivity.class);
-                intent.putExtra("url", AgeGradeDictionary.getInstance().getValue("http://203.0.113.10:8082/app/#/Buystudycard", "http://203.0.113.10:8082/app/#/Buystudycard"));
+                intent.putExtra("url", AgeGradeDictionary.getInstance().getValue(getString(R.string.web_base_url) + "app/#/Buystudycard", getString(R.string.web_base_url) + "app/#/Buystudycard"));
                 startActivity(intent);
                 break;
         }

@@ -151,5 +151,8 @@ public class AssistantSettledActivityTest {
         ShadowToast.reset();
         tap(settled.tvSettle);
         assertEquals(settled.getString(R.string.Waiting_for_Review), ShadowToast.getTextOfLatestToast());
+
+        tap(settled.findViewById(R.id.bottom_assistant_settled_tv_shuoming));
+        assertEquals("http://127.0.0.1:8765/app/#/Helper", shadowOf(settled).getNextStartedActivity().getStringExtra("url"));
     }
 }

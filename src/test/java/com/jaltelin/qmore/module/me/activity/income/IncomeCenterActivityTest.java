@@ -59,7 +59,7 @@ public class IncomeCenterActivityTest {
         Clicks.click(row(grid, 3).itemView);
         Intent recruitment = shadowOf(activity).getNextStartedActivity();
         assertEquals(H5TitleActivity.class.getName(), recruitment.getComponent().getClassName());
-        assertEquals("http://languagesrecruit.example", recruitment.getStringExtra("url"));
+        assertEquals("http://127.0.0.1:8765/languagesrecruit", recruitment.getStringExtra("url"));
 
         Clicks.click(row(grid, 0).itemView.findViewById(R.id.layout_income_center_headview_tv_Withdraw));
         Intent withdraw = shadowOf(activity).getNextStartedActivity();

@@ -55,5 +55,12 @@ public class EarnMoneyActivityTest {
         Backend.await(() -> referrer.rvTeacher.getAdapter() != null);
         assertEquals(referrer.getString(R.string.recommended_mechanism) + "(1)", referrer.tvTeacherNum.getText().toString());
         assertEquals(referrer.getString(R.string.Last_time) + " 2024-05-20 18:40", referrer.tvTime.getText().toString());
+
+        // a user who brought no one in gets the recruiting pages
+        SignedIn.as("13800000001", "123456");
+        SignedIn.clickItem(hub.recyclerViewFixed, 0);
+        assertEquals("http://127.0.0.1:8765/languagesrecruit", shadowOf(hub).getNextStartedActivity().getStringExtra("url"));
+        SignedIn.clickItem(hub.recyclerViewFixed, 1);
+        assertEquals("http://127.0.0.1:8765/organrecruit", shadowOf(hub).getNextStartedActivity().getStringExtra("url"));
     }
 }

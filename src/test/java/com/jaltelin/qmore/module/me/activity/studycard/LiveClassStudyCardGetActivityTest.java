@@ -82,6 +82,9 @@ public class LiveClassStudyCardGetActivityTest {
         assertEquals(4, order.get("status").getAsInt());
         String notPaid = minutes.getString(R.string.pay_not_paid);
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+
+        Clicks.click(minutes.getView().findViewById(R.id.live_class_minute_card_rv_learning_card_purchase_agreement));
+        assertEquals("http://127.0.0.1:8765/app/#/Buystudycard", shadowOf(minutes.getActivity()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

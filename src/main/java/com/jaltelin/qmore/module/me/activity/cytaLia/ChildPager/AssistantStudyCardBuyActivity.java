@@ -258,7 +258,7 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
             case R.id.study_card_bottom_tv_learning_card_purchase_agreement:
                 Intent intent = new Intent(this, H5TitleActivity.class);
                 AgeGradeDictionary dictionary = AgeGradeDictionary.getInstance();
-                intent.putExtra("url", dictionary.selectUrl("http://203.0.113.10:8082/qmore/#/Buystudycard", "http://203.0.113.10:8082/qmore/#/Buystudycard"));
+                intent.putExtra("url", dictionary.selectUrl(getString(R.string.web_base_url) + "qmore/#/Buystudycard", getString(R.string.web_base_url) + "qmore/#/Buystudycard"));
                 startActivity(intent);
                 break;
         }

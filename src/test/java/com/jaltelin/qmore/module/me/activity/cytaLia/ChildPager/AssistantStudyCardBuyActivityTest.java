@@ -77,6 +77,9 @@ public class AssistantStudyCardBuyActivityTest {
         Clicks.click(activity.tvTiyan);
         Backend.await(() -> "the trial of this card was taken".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, cards.size());
+
+        Clicks.click(activity.findViewById(R.id.study_card_bottom_tv_learning_card_purchase_agreement));
+        assertEquals("http://127.0.0.1:8765/qmore/#/Buystudycard", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
