@@ -138,7 +138,8 @@ public class Start {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            CharSequence shown = text.getText().length() == 0 ? text.getHint() : text.getTransformationMethod() == null
+                    ? text.getText() : text.getTransformationMethod().getTransformation(text.getText(), text);
             if (shown != null && shown.length() > 0) {
                 texts.add(shown.toString());
             }
