@@ -113,6 +113,14 @@ public class ScannerActivityTest {
         assertTrue(page.getStringExtra("url").endsWith("id=card-42"));
     }
 
+    /** Any other code opens its learning-book page. */
+    @Test
+    public void aScannedBookOpensItsPage() throws Exception {
+        ScannerActivity activity = scan("book-7");
+        Backend.await(activity::isFinishing);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8765/app/#/LearningBook"));
+    }
+
     /** A code of another mechanism's class signs nothing, and the scanner stays open. */
     @Test
     public void anotherMechanismsClassIsNotSigned() throws Exception {
