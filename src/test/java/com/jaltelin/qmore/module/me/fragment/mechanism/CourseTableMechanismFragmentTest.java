@@ -48,6 +48,8 @@ public class CourseTableMechanismFragmentTest {
         MechanismManagementActivity dashboard = Robolectric.buildActivity(MechanismManagementActivity.class).setup().get();
         Backend.await(() -> table(dashboard) != null);
         CourseTableMechanismFragment table = table(dashboard);
+        // The table's first answer lands before the slot is put in, so that it can't overwrite the reload's.
+        Backend.await(() -> table.singleClassList != null);
         String sunday = (String) table.courseTableLayout.getDates().get(6);
         JsonObject slot = new JsonObject();
         slot.addProperty("user_id", "19002");
