@@ -5,12 +5,20 @@ import testing.Clicks;
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import app.classroom.ui.AgeGradeDictionary;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +28,9 @@ import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A teacher making a class group: the form's checks and the group the backend stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +59,22 @@ public class AddClassActivityTest {
         return null;
     }
 
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
     private static AddClassActivity screen(String name, String language, String cover) {
         AddClassActivity activity = Robolectric.buildActivity(AddClassActivity.class,
                 new android.content.Intent().putExtra("user_id", "6001")).setup().get();
-        activity.etChatGroupName.setText(name);
+        if (name != null) {
+            activity.etChatGroupName.setText(name);
+        }
         activity.languageCode = language;
         activity.coverUrl = cover;
         Clicks.click(activity.findViewById(R.id.customer_title_tv_right));
@@ -59,18 +82,35 @@ public class AddClassActivityTest {
     }
 
     @Test
-    public void aFilledFormMakesAnOnlineClassGroupWithItsCover() throws Exception {
-        screen("Evening French", "fr", "http://127.0.0.1:8765/img/class.png");
+    public void aFilledFormMakesAnOnlineClassGroupWithItsCoverAndAgeGrade() throws Exception {
+        AddClassActivity activity = Robolectric.buildActivity(AddClassActivity.class,
+                new android.content.Intent().putExtra("user_id", "6001")).setup().get();
+        Clicks.click(activity.findViewById(R.id.add_class_ll_mxrq_select));
+        List<View> wheels = new ArrayList<>();
+        List<View> buttons = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        ((NumberPicker) wheels.get(0)).setValue(1);
+        buttons.get(1).performClick();
+        activity.etChatGroupName.setText("Evening French");
+        activity.languageCode = "fr";
+        activity.coverUrl = "http://127.0.0.1:8765/img/class.png";
+        Clicks.click(activity.findViewById(R.id.customer_title_tv_right));
         Backend.await(() -> group(backend, "Evening French") != null);
         JsonObject group = group(backend, "Evening French");
         assertEquals("online", group.get("type").getAsString());
         assertEquals("fr", group.get("language").getAsString());
         assertEquals("6001", group.get("user_id").getAsString());
         assertEquals("http://127.0.0.1:8765/img/class.png", group.get("group_avatar").getAsString());
+        assertEquals(AgeGradeDictionary.getInstance().gradeCodes[1], group.get("age_grade").getAsString());
     }
 
     @Test
-    public void aClassWithoutALanguageIsNotSent() throws Exception {
+    public void aClassWithoutANameOrALanguageIsNotSent() throws Exception {
+        screen(null, "fr", "http://127.0.0.1:8765/img/class.png");
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowToast.getTextOfLatestToast(),
+                org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.classname_enter));
         screen("No language", "", "http://127.0.0.1:8765/img/class.png");
         ShadowLooper.idleMainLooper();
         assertEquals(ShadowToast.getTextOfLatestToast(),
