@@ -137,7 +137,6 @@ public class LiveClassArrangeActivityTest {
         pick(arrange, R.id.class_arrange_rl_class_date_select, 1);
         pick(arrange, R.id.class_arrange_rl_class_language_grade_select, 0);
         pick(arrange, R.id.class_arrange_rl_class_type, 0);
-        pick(arrange, R.id.class_arrange_ll_lianmai_num_select, 0);
 
         click(arrange.findViewById(R.id.class_arrange_rl_class_language_cover_select));
         JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
@@ -153,6 +152,9 @@ public class LiveClassArrangeActivityTest {
         layout(slots);
         click(slots.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(before, classesOf(5001).size());
+        click(arrange.findViewById(R.id.class_arrange_ok));
+        assertEquals(arrange.getString(R.string.select_max_lianmai), ShadowToast.getTextOfLatestToast());
+        pick(arrange, R.id.class_arrange_ll_lianmai_num_select, 0);
 
         click(arrange.findViewById(R.id.class_arrange_ok));
         Backend.await(arrange::isFinishing);

@@ -59,16 +59,21 @@ public class AddSaleCourseActivityTest {
         assertEquals(3, course.get("status").getAsInt());
         assertEquals("exclusive_courses", course.get("type").getAsString());
         assertEquals(6001, course.get("user_id").getAsInt());
+        assertEquals("", course.get("introduction_content").getAsString());
     }
 
     @Test
-    public void aCourseWithoutCoverIsNotPublished() throws Exception {
+    public void aCourseWithoutCoverOrLabelIsNotPublished() throws Exception {
         int before = SignedIn.rows(backend, "masterSetPrice").size();
         AddSaleCourseActivity activity = open();
         activity.etTheme.setText("Spoken French");
         Clicks.click(activity.findViewById(R.id.addsalecourse_tv_save));
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.Please_select_course_cover), ShadowToast.getTextOfLatestToast());
+        activity.coverImages = new java.util.ArrayList<>(java.util.Collections.singletonList("/sdcard/cover.png"));
+        Clicks.click(activity.findViewById(R.id.addsalecourse_tv_save));
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.Please_enter_the_label), ShadowToast.getTextOfLatestToast());
         assertEquals(before, SignedIn.rows(backend, "masterSetPrice").size());
         assertFalse(activity.isFinishing());
     }
