@@ -60,7 +60,7 @@ final class ImRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** A new group, its id made like the IM's, with the creator as its first member. */
+    /** A new group, its id (group_id) its row's id as the app reads it, with the creator as its first member. */
     private static JsonObject createGroup(Tables t, Request r) {
         if (r.get("group_name") == null) {
             return BackendServer.fail(400, "group_name is required");
@@ -68,7 +68,7 @@ final class ImRoutes {
         JsonObject row = t.insert("messageGroup", r.fields());
         row.remove("token");
         if (!row.has("group_id")) {
-            row.addProperty("group_id", "@TGS#" + row.get("id").getAsInt());
+            row.addProperty("group_id", String.valueOf(row.get("id").getAsInt()));
         }
         if (!row.has("number_participants")) {
             row.addProperty("number_participants", 1);

@@ -105,10 +105,10 @@ public class SimplifiedVersionTest {
     @Test
     public void aClassIsEnteredOnlyOnceItHasBegun() throws Exception {
         JsonObject group = new JsonObject();
-        group.addProperty("group_id", "@TGS#1001");
         group.addProperty("group_name", "Travel room");
         group.addProperty("owner_id", 1001);
         int groupId = backend.tables.insert("messageGroup", group).get("id").getAsInt();
+        group.addProperty("group_id", String.valueOf(groupId));
         course("Travel talk", LocalDateTime.now().plusSeconds(5)).addProperty("group_id", String.valueOf(groupId));
         SimplifiedVersionFragment version = open();
         SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);

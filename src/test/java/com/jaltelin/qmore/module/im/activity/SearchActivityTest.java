@@ -89,6 +89,6 @@ public class SearchActivityTest {
         Clicks.click(activity.rvSearchResult.getChildAt(0));
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.jaltelin.qmore.module.home.activity.live.VideoChatGroupActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals(true, room.getStringExtra("ITEM_ENTITY").contains("@TGS#4001"));
+        assertEquals(true, room.getStringExtra("ITEM_ENTITY").contains("\"group_id\":\"4001\""));
     }
 }

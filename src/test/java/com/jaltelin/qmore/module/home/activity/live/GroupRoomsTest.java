@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import app.base.util.JsonUtils;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +49,7 @@ public class GroupRoomsTest {
         return backend.tables.find("messageJoinGroup", 6403);
     }
 
-    private void enter(String type, Class<? extends Activity> room) throws Exception {
+    private <T extends Activity> T enter(String type, Class<T> room) throws Exception {
         MessageGroupEntity group;
         synchronized (backend.tables) {
             backend.tables.find("messageGroup", 6201).addProperty("type", type);
@@ -57,18 +59,23 @@ public class GroupRoomsTest {
         ApiClient.openGroup(host, group);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(room.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(room, intent).setup();
+        T screen = Robolectric.buildActivity(room, intent).setup().get();
         Backend.await(() -> member().get("status").getAsInt() == 1);
+        return screen;
     }
 
     @Test
-    public void aMemberEntersTheVideoChatRoom() throws Exception {
-        enter("video_chat", VideoChatGroupActivity.class);
+    public void aMemberEntersTheVideoChatRoomAndTakesTheMic() throws Exception {
+        VideoChatGroupActivity room = enter("video_chat", VideoChatGroupActivity.class);
+        Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
+        assertEquals(6201, room.trtcParams.roomId);
     }
 
     @Test
-    public void aMemberEntersTheVoiceChatRoom() throws Exception {
-        enter("voice_chat", VoiceGroupChatActivity.class);
+    public void aMemberEntersTheVoiceChatRoomAndTakesTheMic() throws Exception {
+        VoiceGroupChatActivity room = enter("voice_chat", VoiceGroupChatActivity.class);
+        Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
+        assertEquals(6201, room.trtcParams.roomId);
     }
 
     @Test
