@@ -345,7 +345,9 @@ final class ImRoutes {
 
     /**
      * An order paid in cat coins by user_id (or oper_id): refused, with nothing taken, when the
-     * coins do not cover its price; else the coins go and the order is kept.
+     * coins do not cover its price; else the coins go and the order is kept. A gift in a class
+     * (receive_user_ids) is paid for each receiver and kept as one paid order (status 2) a
+     * receiver: from its giver (pay_id) to the receiver (user_id), paid now (pay_time).
      */
     private static JsonObject order(Tables t, Request r) {
         String buyerId = r.get("user_id") != null ? r.get("user_id") : r.get("oper_id");
@@ -353,7 +355,9 @@ final class ImRoutes {
         if (buyer == null) {
             return BackendServer.fail(404, "no such user");
         }
-        int price = priceOf(t, r);
+        JsonArray receivers = "class".equals(r.get("source")) && r.get("receive_user_ids") != null
+                ? com.google.gson.JsonParser.parseString(r.get("receive_user_ids")).getAsJsonArray() : null;
+        int price = priceOf(t, r) * (receivers == null ? 1 : receivers.size());
         int coins = coinsOf(buyer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
@@ -365,6 +369,20 @@ final class ImRoutes {
         row.addProperty("pay_count", String.valueOf(price));
         row.addProperty("transaction_type", false);
         row.addProperty("order_no", "CC" + System.nanoTime());
+        if (receivers != null) {
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            row.addProperty("pay_id", Integer.parseInt(buyerId));
+            row.addProperty("status", 2);
+            row.addProperty("pay_time", now);
+            row.addProperty("create_time", now);
+            row.addProperty("pay_count", String.valueOf(price / Math.max(1, receivers.size())));
+            for (JsonElement receiver : receivers) {
+                row = row.deepCopy();
+                row.addProperty("user_id", receiver.getAsInt());
+                t.insert("userOrder", row);
+            }
+            return BackendServer.ok(String.valueOf(row.has("id") ? row.get("id").getAsInt() : 0));
+        }
         t.insert("userOrder", row);
         return BackendServer.ok(String.valueOf(row.get("id").getAsInt()));
     }

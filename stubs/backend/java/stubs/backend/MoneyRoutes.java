@@ -172,7 +172,8 @@ final class MoneyRoutes {
 
     /**
      * A user's coin or gift statement for a period: the orders (newest first, paged) and the sums
-     * got and paid in it. The user is the column that the request's user parameter names.
+     * got and paid in it, a gift with its giver (map.payinfo). The user is the column that the
+     * request's user parameter names.
      */
     static JsonObject statement(Tables t, Request r, String userColumn) {
         String userId = r.get(userColumn);
@@ -204,7 +205,17 @@ final class MoneyRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("getCount", got);
         data.addProperty("consumeCount", paid);
-        data.add("userOrderEntities", Tables.page(found, r));
+        com.google.gson.JsonArray page = Tables.page(found, r);
+        for (int i = 0; i < page.size(); i++) {
+            JsonObject row = page.get(i).getAsJsonObject().deepCopy();
+            if (!row.has("map") && "gift".equals(str(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
+                JsonObject map = new JsonObject();
+                map.add("payinfo", HomeRoutes.user(t, str(row, "pay_id") != null ? str(row, "pay_id") : str(row, "payment_id")));
+                row.add("map", map);
+            }
+            page.set(i, row);
+        }
+        data.add("userOrderEntities", page);
         return BackendServer.ok(data);
     }
 

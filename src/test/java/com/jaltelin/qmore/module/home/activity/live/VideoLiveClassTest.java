@@ -21,6 +21,8 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.net.ApiClient;
+import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivity;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -121,6 +123,28 @@ public class VideoLiveClassTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Backend.await(() -> audience.pendingId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
+    }
+
+    /** A student's gift to the class goes to the lecturer, whose gift centre lists it with its giver. */
+    @Test
+    public void aStudentsGiftReachesTheLecturersGiftCentre() throws Exception {
+        classFrom(-10, 50);
+        startedByTheLecturer();
+        synchronized (backend.tables) {
+            row("user", 6002).addProperty("cat_coin", "100");
+        }
+        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        Backend.await(() -> audience.giftList != null);
+        Clicks.click(audience.findViewById(R.id.video_live_iv_send_gift));
+        View sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
+        Backend.await(() -> "98".equals(row("user", 6002).get("cat_coin").getAsString()));
+
+        SignedIn.as("13800006001", "123456");
+        GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment received = (ReceiveGiftListFragment) centre.fragments.get(0);
+        Backend.await(() -> received.adapter != null && received.adapter.getData().size() == 1);
+        assertEquals("Tom", received.adapter.getData().get(0).getMap().getPayinfo().getNick_name());
     }
 
     @Test
