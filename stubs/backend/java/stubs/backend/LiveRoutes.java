@@ -30,7 +30,10 @@ final class LiveRoutes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** The appointment's group (matched by its id or its IM group id), its map holding the appointment. */
+    /**
+     * The appointment's group (matched by its id or its IM group id), its map holding the owner
+     * and the appointment, whose own map holds its lecturer (userinfo).
+     */
     private static JsonObject classGroup(Tables t, Request r) {
         int appointmentId = r.getInt("appointment_id", -1);
         JsonObject appointment = t.find("masterAppointment", appointmentId);
@@ -43,7 +46,11 @@ final class LiveRoutes {
             if (groupId != null && (groupId.equals(text(row, "id")) || groupId.equals(text(row, "group_id")))) {
                 JsonObject group = row.deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("appointmentInfo", appointment);
+                JsonObject lesson = appointment.deepCopy();
+                JsonObject lessonMap = new JsonObject();
+                lessonMap.add("userinfo", HomeRoutes.user(t, text(appointment, "user_id")));
+                lesson.add("map", lessonMap);
+                map.add("appointmentInfo", lesson);
                 map.add("userinfo", HomeRoutes.user(t, text(row, "owner_id")));
                 group.add("map", map);
                 found.add(group);

@@ -137,6 +137,8 @@ public class VideoLiveClassTest {
         Backend.await(() -> audience.giftList != null);
         Clicks.click(audience.findViewById(R.id.video_live_iv_send_gift));
         View sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView balance = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_maoBiCount);
+        Backend.await(() -> "100".contentEquals(balance.getText()));
         Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
         Backend.await(() -> "98".equals(row("user", 6002).get("cat_coin").getAsString()));
 
@@ -145,6 +147,18 @@ public class VideoLiveClassTest {
         ReceiveGiftListFragment received = (ReceiveGiftListFragment) centre.fragments.get(0);
         Backend.await(() -> received.adapter != null && received.adapter.getData().size() == 1);
         assertEquals("Tom", received.adapter.getData().get(0).getMap().getPayinfo().getNick_name());
+    }
+
+    /** The title's "more" menu asks whether the student follows the class's lecturer. */
+    @Test
+    public void theMoreMenuShowsWhetherTheLecturerIsFollowed() throws Exception {
+        backend.tables.insert("masterFollow", com.google.gson.JsonParser.parseString(
+                "{\"user_id\":6002,\"master_id\":6001,\"type\":\"live\"}").getAsJsonObject());
+        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        Clicks.click(audience.findViewById(R.id.common_title_iv_right2));
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView follow = menu.findViewById(R.id.pop_dialog_class_audience_more_tv_attention);
+        Backend.await(() -> audience.getString(R.string.unfollow).contentEquals(follow.getText()));
     }
 
     @Test
