@@ -205,7 +205,8 @@ final class DynamicRoutes {
             }
         }
         JsonObject counted = "note".equals(type) ? t.find("noteUser", (int) Double.parseDouble(target))
-                : "notecomment".equals(type) ? t.find("noteComment", (int) Double.parseDouble(target)) : null;
+                : "notecomment".equals(type) ? t.find("noteComment", (int) Double.parseDouble(target))
+                : "comment".equals(type) ? t.find("masterComment", (int) Double.parseDouble(target)) : null;
         if ("like".equals(op) && existing != null) {
             t.table("history").remove(existing);
             if (counted != null) {

@@ -15,6 +15,7 @@ import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.LiveClassListActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
@@ -59,6 +60,7 @@ public class CommentDialogFragmentTest {
         UserManager.saveLoginResult(login);
         JsonObject seeded = new JsonObject();
         seeded.addProperty("appointment_id", 7);
+        seeded.addProperty("user_id", 6001);
         seeded.addProperty("parent_id", 0);
         seeded.addProperty("content", "Clear lesson");
         seeded.addProperty("like_count", 0);
@@ -67,8 +69,8 @@ public class CommentDialogFragmentTest {
                 "{\"id\":\"7\",\"group_id\":\"12\",\"comment_count\":1,\"map\":{\"userinfo\":{\"user_id\":5}}}",
                 MasterAppointmentEntity.class);
 
-        // As LiveAppointmentAdapter.showCommentDialog opens it.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As LiveAppointmentAdapter.showCommentDialog opens it, in the live classes' list.
+        AppCompatActivity host = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
         CommentDialogFragment sheet = new CommentDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putString("data", JsonUtils.toJson(appointment));
@@ -85,6 +87,18 @@ public class CommentDialogFragmentTest {
         Clicks.click(row.findViewById(R.id.item_live_comment_ll_likeCount));
         TextView likes = row.findViewById(R.id.item_live_comment_tv_likeCount);
         Backend.await(() -> "1".contentEquals(likes.getText()));
+
+        // A reply to the comment is the user's, answering the comment's author.
+        Clicks.click(row);
+        PopupWindow reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) reply.getContentView().findViewById(R.id.item_comment_reply_et_content)).setText("Agreed");
+        reply.getContentView().findViewById(R.id.item_comment_reply_tv_ok).performClick();
+        Backend.await(() -> "Agreed".equals(backend.tables.table("masterComment").get(backend.tables.table("masterComment").size() - 1)
+                .get("content").getAsString()));
+        JsonObject answer = backend.tables.table("masterComment").get(backend.tables.table("masterComment").size() - 1);
+        assertEquals(42, answer.get("user_id").getAsInt());
+        assertEquals(6001, answer.get("reply_id").getAsInt());
+        assertEquals(seeded.get("id").getAsInt(), answer.get("parent_id").getAsInt());
 
         // An empty text is told and not sent.
         sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
@@ -106,5 +120,13 @@ public class CommentDialogFragmentTest {
         assertEquals(42, posted.get("user_id").getAsInt());
         assertEquals(5, posted.get("master_id").getAsInt());
         assertEquals("12", posted.get("group_id").getAsString());
+
+        // The sheet opened again keeps the comment's like.
+        CommentDialogFragment again = new CommentDialogFragment();
+        again.setArguments(arguments);
+        again.show(host.getSupportFragmentManager(), "CommentDialogFragment2");
+        Backend.await(() -> again.commentAdapter != null && again.commentAdapter.getItemCount() == 2);
+        assertEquals("1", again.commentAdapter.getData().stream().filter(c -> "Clear lesson".equals(c.getContent()))
+                .findFirst().get().getLike_count());
     }
 }
