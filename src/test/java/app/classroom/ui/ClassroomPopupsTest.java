@@ -30,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.ListView;
+
+import java.util.concurrent.TimeUnit;
 
 import app.mine.cytalia.live.LiveStudyCourseFragment;
 import app.ui.popupmenu.MenuPopup;
@@ -87,8 +90,11 @@ public class ClassroomPopupsTest {
         insert("userOrder", "{\"type\":\"gift\",\"source\":\"class\",\"group_id\":6201,\"user_id\":6002,\"pay_count\":\"12\"}");
         insert("rechargerecord", "{\"user_id\":6002,\"rcharge_type\":\"course\",\"appointment_id\":\"6101\",\"status\":2,\"amount\":30.0}");
         insert("userRecommenderIncomeLog", "{\"master_id\":\"6001\",\"appointment_id\":\"6101\",\"type\":\"live\",\"cash\":21.5}");
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         synchronized (backend.tables) {
             backend.tables.find("messageGroup", 6201).addProperty("status", 0);
+            backend.tables.find("masterAppointment", 6101).addProperty("start_time", format.format(new java.util.Date(System.currentTimeMillis() - 60_000)));
+            backend.tables.find("masterAppointment", 6101).addProperty("end_time", format.format(new java.util.Date(System.currentTimeMillis() + 60_000)));
         }
         SignedIn.as("13800006001", "123456");
         LiveClassListActivity list = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
@@ -99,7 +105,8 @@ public class ClassroomPopupsTest {
         Clicks.click(anchor.getClassControlBar().startClassView);
         Backend.await(() -> anchor.getClassControlBar().startClassView.getVisibility() == View.GONE);
 
-        anchor.endClass();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LiveProfitDialog);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // the course's end
         Dialog income = ShadowDialog.getLatestDialog();
         assertTrue(income instanceof LiveProfitDialog);
         Backend.await(() -> text(income, R.id.dialog_live_income_tv_gift_income).length() > 0);

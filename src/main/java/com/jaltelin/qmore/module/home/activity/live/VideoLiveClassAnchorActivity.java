@@ -31,6 +31,7 @@ import app.live.seat.VideoSeat;
 import app.ui.animation.dialog.CustomDialog;
 import app.base.util.image.ImageLoader;
 import app.base.util.JsonUtils;
+import app.base.util.DateUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveCourseActivity;
@@ -109,6 +110,12 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public static void startClass(VideoLiveClassAnchorActivity activity) {
         activity.getClassControlBar().startClassView.setVisibility(View.GONE);
         activity.startLiveTimer();
+        String endTime = activity.classData.classListEntity.getEnd_time();
+        if (!TextUtils.isEmpty(endTime)) { // the class ends (endClass) when the course does
+            activity.startCountDown((long) DateUtils.diffSeconds(CommonUtils.convertToLocalTime(endTime,
+                    activity.classData.classListEntity.getOffset(), "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
+        }
         activity.getLiveRoom().sendClassRoomStateMsg("ClassStar", null);
         activity.setLiveState(BaseVideoLiveActivity.STATE_LIVING.intValue());
         activity.classStarted = true;
@@ -192,6 +199,12 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         CustomDialog dialog = ApiClient.currentDialog;
         dialog.cancelOnTouchOutside = false;  //点外面
         dialog.show();
+    }
+
+    /** The course's time is over: the class ends, its income shown. */
+    @Override
+    public void onClassTimeUp() {
+        endClass();
     }
 
     @Subscribe

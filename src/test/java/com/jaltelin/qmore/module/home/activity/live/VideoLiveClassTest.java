@@ -81,6 +81,7 @@ public class VideoLiveClassTest {
     }
 
     private VideoLiveClassAnchorActivity startedByTheLecturer() throws Exception {
+        classFrom(-10, 50); // a class started past its course's time ends at once
         row("messageGroup", 6201).addProperty("status", 0);
         VideoLiveClassAnchorActivity anchor = enter("13800006001", VideoLiveClassAnchorActivity.class);
         Clicks.click(anchor.getClassControlBar().startClassView);
@@ -115,7 +116,6 @@ public class VideoLiveClassTest {
 
     @Test
     public void aStudentConnectsAndEachMinuteIsPaidByTheCard() throws Exception {
-        classFrom(-10, 50);
         startedByTheLecturer();
         VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
         Clicks.click(audience.getPodiumControls().linkButton);
@@ -128,7 +128,6 @@ public class VideoLiveClassTest {
     /** A student's gift to the class goes to the lecturer, whose gift centre lists it with its giver. */
     @Test
     public void aStudentsGiftReachesTheLecturersGiftCentre() throws Exception {
-        classFrom(-10, 50);
         startedByTheLecturer();
         synchronized (backend.tables) {
             row("user", 6002).addProperty("cat_coin", "100");
