@@ -79,8 +79,11 @@ final class ClassroomRoutes {
     }
 
     /**
-     * A course (masterAppointment) with its lecturer (map.userinfo), its class (map.groupinfo) and
-     * the recording of its live (map.recording_info, a groupRecording row; empty while none).
+     * A course (masterAppointment) with its lecturer (map.userinfo), its class (map.groupinfo, with
+     * its members online as online_num), the recording of its live (map.recording_info, a
+     * groupRecording row; empty while none), its viewers (map.peopleNum, the users of its
+     * attendance records), the lecturer's income logged for it (map.profit) and the courses of its
+     * class (map.appointmentCount).
      */
     static JsonObject courseDetails(Tables t, Request r) {
         JsonArray found = new JsonArray();
@@ -94,8 +97,36 @@ final class ClassroomRoutes {
             }
             JsonObject group = group(t, text(course, "group_id"));
             if (group != null) {
-                map.add("groupinfo", group);
+                JsonObject info = group.deepCopy();
+                int online = 0;
+                for (JsonObject join : t.table("messageJoinGroup")) {
+                    String status = text(join, "status");
+                    if (group(t, text(join, "group_id")) == group && ("1".equals(status) || "3".equals(status))) {
+                        online++;
+                    }
+                }
+                info.addProperty("online_num", online);
+                map.add("groupinfo", info);
+                int courses = 0;
+                for (JsonObject other : t.table("masterAppointment")) {
+                    courses += group(t, text(other, "group_id")) == group ? 1 : 0;
+                }
+                map.addProperty("appointmentCount", courses);
             }
+            java.util.Set<String> viewers = new java.util.HashSet<>();
+            for (JsonObject record : t.table("classRecord")) {
+                if (text(course, "id").equals(text(record, "curriculum_id"))) {
+                    viewers.add(text(record, "user_id"));
+                }
+            }
+            map.addProperty("peopleNum", viewers.size());
+            BigDecimal earned = BigDecimal.ZERO;
+            for (JsonObject row : t.table("userRecommenderIncomeLog")) {
+                if (text(course, "id").equals(text(row, "appointment_id"))) {
+                    earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
+                }
+            }
+            map.addProperty("profit", earned);
             JsonObject recording = new JsonObject();
             for (JsonObject row : t.table("groupRecording")) {
                 if (text(course, "id").equals(text(row, "appointment_id"))) {

@@ -47,6 +47,7 @@ public class CourseDetailAdapterTest {
             backend.tables.insert("masterComment", JsonParser.parseString("{\"appointment_id\":17201,\"user_id\":17002,\"parent_id\":0,"
                     + "\"score\":5,\"content\":\"Lively talk\",\"create_time\":\"2020-05-01 11:10:00\",\"update_time\":\"2020-05-01 11:10:00\"}").getAsJsonObject());
             backend.tables.insert("classRecord", JsonParser.parseString("{\"curriculum_id\":17201,\"user_id\":17002,\"type\":\"minute\",\"minute_num\":45}").getAsJsonObject());
+            backend.tables.insert("userRecommenderIncomeLog", JsonParser.parseString("{\"master_id\":\"17001\",\"appointment_id\":\"17201\",\"type\":\"live\",\"cash\":21.5}").getAsJsonObject());
             backend.tables.insert("userOrder", JsonParser.parseString("{\"type\":\"gift\",\"status\":2,\"source\":\"class\",\"pay_id\":17201,\"user_id\":17002,"
                     + "\"type_id\":9101,\"gift_count\":3,\"pay_count\":\"6\",\"create_time\":\"2020-05-01 10:20:00\"}").getAsJsonObject());
             backend.tables.insert("userOrder", JsonParser.parseString("{\"type\":\"gift\",\"status\":2,\"source\":\"class\",\"pay_id\":17201,\"user_id\":17002,"
@@ -92,6 +93,10 @@ public class CourseDetailAdapterTest {
         assertEquals(View.GONE, head.studentTitleLayout.getVisibility());
         assertEquals("Qiao Lecturer", head.teacherNickNameText.getText().toString());
         assertEquals(activity.getString(R.string.classroom) + ": Qiao class", head.teacherClassNameText.getText().toString());
+        assertEquals("1", head.teacherViewersText.getText().toString());
+        assertEquals("21.5", head.teacherRevenueText.getText().toString());
+        assertEquals(activity.getString(R.string.Courses) + " 1    " + activity.getString(R.string.Audience) + " 1",
+                head.teacherStudentNumText.getText().toString());
         assertEquals(activity.getString(R.string.Gifts_received), gifts.titleText.getText().toString());
 
         for (CourseSectionHolder section : new CourseSectionHolder[]{comments, audience, gifts}) {
