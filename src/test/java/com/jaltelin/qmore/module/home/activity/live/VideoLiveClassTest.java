@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 import app.classroom.ui.SelectStudyCardDialog;
 import app.live.listener.FirstEnterClassDialog2;
 import app.net.ApiClient;
+import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivity;
+import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -91,6 +93,7 @@ public class VideoLiveClassTest {
     }
 
     private VideoLiveClassAnchorActivity startedByTheLecturer() throws Exception {
+        classFrom(-10, 50); // a class started past its course's time ends at once
         row("messageGroup", 6201).addProperty("status", 0);
         VideoLiveClassAnchorActivity anchor = enter("13800006001", VideoLiveClassAnchorActivity.class);
         Clicks.click(anchor.getClassControlBar().startClassView);
@@ -125,7 +128,6 @@ public class VideoLiveClassTest {
 
     @Test
     public void aStudentConnectsAndEachMinuteIsPaidByTheCard() throws Exception {
-        classFrom(-10, 50);
         startedByTheLecturer();
         VideoLiveClassAudienceActivity audience = connect();
         Backend.await(() -> audience.pendingId != null);
@@ -135,7 +137,6 @@ public class VideoLiveClassTest {
     /** The card in use spent, the student is offered the cards; with no card, the entry paywall. */
     @Test
     public void aSpentCardOffersTheCardsAndNoCardThePaywall() throws Exception {
-        classFrom(-10, 50);
         startedByTheLecturer();
         row("userClassCard", 6301).addProperty("minute_num", 0);
         connect();
@@ -144,6 +145,41 @@ public class VideoLiveClassTest {
         row("userClassCard", 6302).addProperty("user_id", 0);
         connect();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof FirstEnterClassDialog2);
+    }
+
+    /** A student's gift to the class goes to the lecturer, whose gift centre lists it with its giver. */
+    @Test
+    public void aStudentsGiftReachesTheLecturersGiftCentre() throws Exception {
+        startedByTheLecturer();
+        synchronized (backend.tables) {
+            row("user", 6002).addProperty("cat_coin", "100");
+        }
+        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        Backend.await(() -> audience.giftList != null);
+        Clicks.click(audience.findViewById(R.id.video_live_iv_send_gift));
+        View sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView balance = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_maoBiCount);
+        Backend.await(() -> "100".contentEquals(balance.getText()));
+        Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
+        Backend.await(() -> "98".equals(row("user", 6002).get("cat_coin").getAsString()));
+
+        SignedIn.as("13800006001", "123456");
+        GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment received = (ReceiveGiftListFragment) centre.fragments.get(0);
+        Backend.await(() -> received.adapter != null && received.adapter.getData().size() == 1);
+        assertEquals("Tom", received.adapter.getData().get(0).getMap().getPayinfo().getNick_name());
+    }
+
+    /** The title's "more" menu asks whether the student follows the class's lecturer. */
+    @Test
+    public void theMoreMenuShowsWhetherTheLecturerIsFollowed() throws Exception {
+        backend.tables.insert("masterFollow", com.google.gson.JsonParser.parseString(
+                "{\"user_id\":6002,\"master_id\":6001,\"type\":\"live\"}").getAsJsonObject());
+        VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        Clicks.click(audience.findViewById(R.id.common_title_iv_right2));
+        View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.TextView follow = menu.findViewById(R.id.pop_dialog_class_audience_more_tv_attention);
+        Backend.await(() -> audience.getString(R.string.unfollow).contentEquals(follow.getText()));
     }
 
     @Test
