@@ -1,10 +1,12 @@
 package com.jaltelin.qmore.module.me.activity.setting;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import app.me.settings.callbacks.FeedBackImageAdapter;
 import app.me.settings.callbacks.FeedbackSubmitClickListener;
@@ -72,5 +74,11 @@ public class FeedBackActivity extends BaseTitleActivity {
         rvPictures.setLayoutManager(new GridLayoutManager(this, 3));
         rvPictures.setAdapter(adapter);
         findViewById(R.id.feedback_tv_submit).setOnClickListener(new FeedbackSubmitClickListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        JsonUtils.handleActivityResult(requestCode, resultCode, data);
     }
 }

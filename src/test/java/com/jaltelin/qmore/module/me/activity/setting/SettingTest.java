@@ -2,10 +2,18 @@ package com.jaltelin.qmore.module.me.activity.setting;
 
 import testing.Clicks;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Switch;
 
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
+
+import com.google.gson.JsonObject;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.activity.login.LoginActivity;
@@ -18,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -115,14 +126,34 @@ public class SettingTest {
     }
 
     @Test
-    public void feedbackIsSentWithItsText() throws Exception {
+    public void feedbackIsSentWithItsTextAndPictures() throws Exception {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         Clicks.click(feedback.findViewById(R.id.feedback_tv_submit));
         assertEquals(feedback.getString(R.string.please_enter_what_feedback), ShadowToast.getTextOfLatestToast());
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        SignedIn.clickItem(feedback.rvPictures, 0);
+        Clicks.click(JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(picture(feedback, "desk.png")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(picture(feedback, "board.png"))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, result);
         feedback.etFeedBackContent.setText("More Spanish classes");
         Clicks.click(feedback.findViewById(R.id.feedback_tv_submit));
         Backend.await(feedback::isFinishing);
-        assertEquals("More Spanish classes", SignedIn.rows(backend, "systemFeedBack").get(0).get("content").getAsString());
+        JsonObject sent = SignedIn.rows(backend, "systemFeedBack").get(0);
+        assertEquals("More Spanish classes", sent.get("content").getAsString());
+        assertEquals(2, sent.get("pic").getAsString().split(",").length);
+    }
+
+    private static File picture(Activity activity, String name) throws Exception {
+        File picture = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return picture;
     }
 
     @Test
