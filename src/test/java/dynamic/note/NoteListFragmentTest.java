@@ -2,6 +2,10 @@ package dynamic.note;
 
 import testing.Clicks;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -109,6 +117,28 @@ public class NoteListFragmentTest {
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         Backend.await(() -> fragment.adapter.getData().isEmpty());
         assertNull(backend.tables.find("noteUser", 9002));
+    }
+
+    @Test
+    public void aCoverPicturePickedStaysOnTheProfile() throws Exception {
+        login(1001, "Lin");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MineDynamicActivity activity = Robolectric.buildActivity(MineDynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 1);
+        Clicks.click(fragment.backgroundPic);
+        Clicks.click(JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> SignedIn.user(backend, 1001).has("background_pic"));
+        String cover = SignedIn.user(backend, 1001).get("background_pic").getAsString();
+        NoteListFragment again = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        Backend.await(() -> again.userInfo != null);
+        assertEquals(cover, again.userInfo.getBackground_pic());
     }
 
     @Test

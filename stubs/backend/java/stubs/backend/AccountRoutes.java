@@ -24,7 +24,7 @@ final class AccountRoutes {
     static final String[] SECRET = {"login_pass", "security_pass", "pay_pass", "token"};
     /** Columns of a user row that an update may set. */
     static final String[] EDITABLE = {"login_pass", "security_pass", "pay_pass", "nick_name", "avatar", "sex",
-            "birth", "signature", "mother_tongue", "is_teenagers", "is_mobile", "is_id", "is_name", "is_mail"};
+            "birth", "signature", "mother_tongue", "is_teenagers", "is_mobile", "is_id", "is_name", "is_mail", "background_pic"};
 
     private static final Random random = new Random();
     private static int tokens;
