@@ -156,6 +156,22 @@ public class NoteListFragmentTest {
     }
 
     @Test
+    public void anAuthorShieldedFromTheNotesDetailLeavesTheFeedBehind() throws Exception {
+        login(1001, "Lin");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 2);
+        Clicks.click(row(fragment, 1));
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Backend.await(() -> detail.noteUser != null);
+        detail.showMoreMenu(detail.findViewById(R.id.dynamic_detail_iv_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Clicks.click(menu.getContentView().findViewById(R.id.item_dynamic_ll_shield));
+        Backend.await(() -> fragment.adapter.getData().size() == 1);
+        assertEquals(9002, fragment.adapter.getData().get(0).getId());
+    }
+
+    @Test
     public void theMessagesListOpensTheNoteAndMarksTheNewsRead() throws Exception {
         login(1002, "Ana");
         NoteMessageListActivity activity = Robolectric.buildActivity(NoteMessageListActivity.class).setup().get();

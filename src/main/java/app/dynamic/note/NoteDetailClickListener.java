@@ -24,8 +24,8 @@ public class NoteDetailClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        // The static deleteUserId (the row reported when the note goes) is reset to -1 before the detail screen starts.
-        DynamicDetailActivity.deleteUserId = -1;
+        // The static deleteUserId (the row reported when the note goes) is the note's row in the feed.
+        DynamicDetailActivity.deleteUserId = host.getData().indexOf(note);
         ((BaseActivity) host.context).startActivity(DynamicDetailActivity.class, new ExtraEntity("KEY_NOTEUSER_INFO", Integer.valueOf(note.getId())));
     }
 
