@@ -59,6 +59,8 @@ public class SocialContactFragment extends BaseRecyclerFragment<HeaderAdapter> {
         titles = new ArrayList<>();
         titles.add(getResources().getString(R.string.Making_friends));
         titles.add(getResources().getString(R.string.Foreign_Language_Learning));
+        titles.add(getResources().getString(R.string.Overseas_mutual_aid));
+        titles.add(getResources().getString(R.string.Commercial_mutual_assistance));
         // Both selection lists are emptied each time the data is initialised.
         typeSelections.clear();
         selectedTypes.clear();

@@ -102,9 +102,9 @@ public class PreferenceActivityTest {
         PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SocialContactFragment fragment = activity.preferenceFragment;
-        // The preferences list only the first two kinds; the commercial tile's listener hands the fragment on so.
-        CommercialMutualAssistanceActivity.selectCallback = fragment;
-        CommercialMutualAssistanceActivity filter = Robolectric.buildActivity(CommercialMutualAssistanceActivity.class).setup().get();
+        SignedIn.clickItem(fragment.recyclerView, fragment.adapter.getHeaderCount() + 3);
+        CommercialMutualAssistanceActivity filter = Robolectric.buildActivity(CommercialMutualAssistanceActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
 
         for (String country : new String[]{"Japan", "Korea", "Chile", "Peru"}) {
             shadowOf(Looper.getMainLooper()).idle();
