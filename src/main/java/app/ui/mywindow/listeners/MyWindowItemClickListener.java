@@ -2,6 +2,7 @@ package app.ui.mywindow.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.classroom.ui.ClassicalCourseSiteDialog;
@@ -56,9 +57,9 @@ public class MyWindowItemClickListener implements OnMenuItemClickListener {
             }
                 break;
             case 2: {
-                // A null or "0" mechanism id is treated as no mechanism. This item then falls back
+                // A null, "" or "0" mechanism id is treated as no mechanism. This item then falls back
                 // to the sell records, exactly as position 3 does.
-                if (MyWindowActivity.getMechanismId(owner.activity) != null && !"0".equals(MyWindowActivity.getMechanismId(owner.activity))) {
+                if (!TextUtils.isEmpty(MyWindowActivity.getMechanismId(owner.activity)) && !"0".equals(MyWindowActivity.getMechanismId(owner.activity))) {
                     Intent intent = new Intent(owner.activity, InsertMechanismMasterAppointmentActivity.class);
                     intent.putExtra("user_id", MyWindowActivity.getUserId(owner.activity));
                     intent.putExtra("mechanism_id", MyWindowActivity.getMechanismId(owner.activity));

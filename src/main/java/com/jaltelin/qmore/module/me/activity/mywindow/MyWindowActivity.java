@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.me.activity.mywindow;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Shows a user's course lists in tabs. A mechanism_id other than null or "0" adds a third tab for
+ * Shows a user's course lists in tabs. A mechanism_id other than null, "" or "0" adds a third tab for
  * mechanism offline courses.
  */
 public class MyWindowActivity extends BaseTitleActivity {
@@ -68,9 +69,9 @@ public class MyWindowActivity extends BaseTitleActivity {
             mechanismId = intent.getStringExtra("mechanism_id");
         }
         tabItems.clear();
-        // Null and "0" both mean "no mechanism". The same test is repeated below, so both checks
+        // Null, "" and "0" all mean "no mechanism". The same test is repeated below, so both checks
         // must change together.
-        if (mechanismId != null && !"0".equals(mechanismId)) {
+        if (!TextUtils.isEmpty(mechanismId) && !"0".equals(mechanismId)) {
             tabItems.add(new MenuItem(getResources().getString(R.string.Classical_course), 0));
             tabItems.add(new MenuItem(getResources().getString(R.string.Interactive_course), 0));
             tabItems.add(new MenuItem(getResources().getString(R.string.Set_course), 0));
@@ -81,7 +82,7 @@ public class MyWindowActivity extends BaseTitleActivity {
             tabItems.add(new MenuItem(getResources().getString(R.string.Sell_records), 0));
         }
         viewPager.setOffscreenPageLimit(tabItems.size() - 1);
-        if (mechanismId != null && !"0".equals(mechanismId)) {
+        if (!TextUtils.isEmpty(mechanismId) && !"0".equals(mechanismId)) {
             fragments = new ArrayList<>();
             titles = new ArrayList<>();
             // The titles and fragments lists are index-aligned. Classical_course shows

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.util.user.UserManager;
 import app.ui.popupmenu.MenuPopup;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -33,9 +34,9 @@ public class MyWindowActivityTest {
     @Before
     public void start() throws Exception {
         backend = Backend.start();
-        SignedIn.as("13800003001", "123456");
+        SignedIn.as("13800000001", "123456");
         synchronized (backend.tables) {
-            backend.tables.insert("masterSetPrice", com.google.gson.JsonParser.parseString("{\"user_id\":3001,\"status\":1,\"mechanism_id\":\"0\","
+            backend.tables.insert("masterSetPrice", com.google.gson.JsonParser.parseString("{\"user_id\":1001,\"status\":1,\"mechanism_id\":\"0\","
                     + "\"type\":\"recording\",\"title\":\"Canadian French\",\"course_num\":\"4\",\"amout\":\"40\",\"discount_amout\":\"30\"}").getAsJsonObject());
         }
     }
@@ -48,8 +49,9 @@ public class MyWindowActivityTest {
 
     @Test
     public void theCoursesAreCountedAndTheMenuAddsACourse() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class)
-                .putExtra("user_id", "3001").putExtra("mechanism_id", "0");
+        // The extras the "me" page's My window item sends: the login's ids, as text.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class).putExtra("user_id", "1001")
+                .putExtra("mechanism_id", String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getMechanism_id()));
         MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
         assertEquals(2, window.pagerAdapter.getCount());
         String classical = window.getString(R.string.Classical_course) + "(1)";
@@ -61,6 +63,6 @@ public class MyWindowActivityTest {
         menu.performItemClick(null, 1, 1);
         Intent add = shadowOf(window).getNextStartedActivityForResult().intent;
         assertEquals(AddSaleCourseActivity.class.getName(), add.getComponent().getClassName());
-        assertEquals("3001", add.getStringExtra("user_id"));
+        assertEquals("1001", add.getStringExtra("user_id"));
     }
 }
