@@ -341,11 +341,19 @@ final class MechanismRoutes {
         return edited == 0 ? BackendServer.fail(404, "no such teacher") : BackendServer.ok(new JsonObject());
     }
 
-    /** Courses on sale of a user or a mechanism, of a type, in a state: {list, listCount}. */
+    /** Courses on sale of a user or a mechanism, of a type, in a state: {list, listCount}, each with its teacher's user in its map. */
     static JsonObject commodities(Tables t, Request r) {
         List<JsonObject> found = t.query("masterSetPrice", r);
+        JsonArray list = new JsonArray();
+        for (JsonElement course : Tables.page(found, r)) {
+            JsonObject row = course.getAsJsonObject().deepCopy();
+            JsonObject map = new JsonObject();
+            map.add("masterinfo", HomeRoutes.user(t, HomeRoutes.text(row, "user_id")));
+            row.add("map", map);
+            list.add(row);
+        }
         JsonObject data = new JsonObject();
-        data.add("list", Tables.page(found, r));
+        data.add("list", list);
         data.addProperty("listCount", found.size());
         return BackendServer.ok(data);
     }

@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.base.util.user.UserManager;
+import app.course.list.ExclusiveCoursesFragment;
+
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -72,5 +75,20 @@ public class ExclusiveCourseDetailActivityTest {
         assertEquals("exclusive_courses", order.get("study_type").getAsString());
         String notPaid = detail.getString(R.string.pay_not_paid);
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theOwnerOpeningAnOwnCourseFromTheWindowIsOfferedNoTrialOrPurchase() throws Exception {
+        backend.tables.insert("masterSetPrice", JsonParser.parseString("{\"user_id\":1001,\"status\":1,\"mechanism_id\":\"0\","
+                + "\"type\":\"exclusive_courses\",\"title\":\"Mandarin tones\",\"amout\":\"50\",\"discount_amout\":\"40\"}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class).putExtra("user_id", "1001")
+                .putExtra("mechanism_id", String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getMechanism_id()));
+        MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
+        ExclusiveCoursesFragment exclusive = (ExclusiveCoursesFragment) window.fragments.get(1);
+        Backend.await(() -> exclusive.adapter != null && exclusive.adapter.getData().size() == 1);
+        SignedIn.clickItem(exclusive.recyclerView, 0);
+        ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
+                shadowOf(window).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.GONE, detail.llPay.getVisibility());
     }
 }
