@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The private tutor's chat: once the group is made (or already stands, from an earlier chat of
- * the same two users), the members are invited and the group's conversation opens.
+ * The private tutor's chat: once IM has made the group, under the id it hands back, the members
+ * are invited and the group's conversation opens (on a group id already in use, that group's).
  */
 public class ChatGroupCallback implements TIMValueCallBack<String> {
 
@@ -39,23 +39,23 @@ public class ChatGroupCallback implements TIMValueCallBack<String> {
 
     @Override
     public void onSuccess(String id) {
-        ImFacade.inviteGroupMembers(groupId, receivers, null);
-        openConversation();
+        ImFacade.inviteGroupMembers(id, receivers, null);
+        openConversation(id);
     }
 
     @Override
     public void onError(int code, String desc) {
         if (code == GROUP_ID_IN_USE) {
-            openConversation();
+            openConversation(groupId);
         } else {
             ToastUtils.showWarning(activity, desc);
         }
     }
 
-    public void openConversation() {
+    public void openConversation(String id) {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(TIMConversationType.Group);
-        chatInfo.setId(groupId);
+        chatInfo.setId(id);
         chatInfo.setChatName(chatTitle);
         List<String> headUrl = new ArrayList<>();
         headUrl.add(photo);

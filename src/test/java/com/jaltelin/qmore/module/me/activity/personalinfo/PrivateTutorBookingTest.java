@@ -19,7 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.jaltelin.qmore.module.im.activity.ConversationActivity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMGroupManager;
+import com.tencent.imsdk.TIMGroupMemberInfo;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -27,6 +35,7 @@ import testing.SignedIn;
 
 import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A private tutor's profile: followed, then booked for a lesson at home within the tutor's range. */
@@ -85,5 +94,33 @@ public class PrivateTutorBookingTest {
         assertEquals(2, sent.get("student_count").getAsInt());
         Backend.await(booking::isFinishing);
         assertEquals(AppointmentPrivateEducationSuccessActivity.class.getName(), shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatWithTheTutorOpensAGroupTheTutorIsIn() throws Exception {
+        ImCloud.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPrivateEducationDetailActivity.class).putExtra("user_id", "5005");
+        UserPrivateEducationDetailActivity profile = Robolectric.buildActivity(UserPrivateEducationDetailActivity.class, intent).setup().get();
+        Backend.await(() -> "Ana Costa".equals(profile.tvNickName.getText().toString()));
+        tap(profile.findViewById(R.id.act_user_private_education_detail_tv_communicate));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        List<String> members = new ArrayList<>();
+        TIMGroupManager.getInstance().getGroupMembers(((ChatInfo) chat.getSerializableExtra("chatInfo")).getId(),
+                new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<TIMGroupMemberInfo> found) {
+                        for (TIMGroupMemberInfo member : found) {
+                            members.add(member.getUser());
+                        }
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(members.toString(), members.contains("5005") && members.contains("1001"));
     }
 }
