@@ -19,5 +19,7 @@ public class InsertSignDayCallback extends HttpCallback {
    public void onSuccess(Object object) {
        InsertSignDayModel entity = (InsertSignDayModel) object;
        CommonUtils.showToast(owner.owner.personalFragment, R.string.sign_Success,owner.owner.personalFragment.getActivity());
+       // The coins received change the user's count: the cached user is read again from the server.
+       owner.owner.personalFragment.reloadUserData();
    }
 }

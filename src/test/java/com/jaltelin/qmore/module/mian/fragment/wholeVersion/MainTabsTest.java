@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;
+import com.jaltelin.qmore.module.me.activity.sign.SignDayListActivity;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.jaltelin.qmore.module.study.activity.MechanismListActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;
@@ -102,6 +103,15 @@ public class MainTabsTest {
         Backend.await(() -> SignedIn.rows(backend, "signIn").size() == 1);
         assertEquals(coins + 10, coins());
         assertTrue(!sign.isShowing());
+
+        // Signed in today, the sign button opens the days screen with the coins the user now holds.
+        Backend.await(() -> String.valueOf(coins()).equals(UserManager.getLoginResult().getUserInfoEntity().getCat_coin()));
+        Clicks.click(me.getView().findViewById(R.id.fragment_personal_fix_dragFloatActionBtn_sign));
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(SignDayListActivity.class.getName()));
+        SignDayListActivity days = Robolectric.buildActivity(SignDayListActivity.class, next[0]).setup().get();
+        assertEquals(String.valueOf(coins()), days.tvCatCoins.getText().toString());
     }
 
     @Test
