@@ -2,6 +2,10 @@ package dynamic.note;
 
 import testing.Clicks;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -26,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -112,6 +120,28 @@ public class NoteListFragmentTest {
     }
 
     @Test
+    public void aCoverPicturePickedStaysOnTheProfile() throws Exception {
+        login(1001, "Lin");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MineDynamicActivity activity = Robolectric.buildActivity(MineDynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 1);
+        Clicks.click(fragment.backgroundPic);
+        Clicks.click(JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> SignedIn.user(backend, 1001).has("background_pic"));
+        String cover = SignedIn.user(backend, 1001).get("background_pic").getAsString();
+        NoteListFragment again = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        Backend.await(() -> again.userInfo != null);
+        assertEquals(cover, again.userInfo.getBackground_pic());
+    }
+
+    @Test
     public void anotherUsersNoteIsCollectedIntoTheCollectedList() throws Exception {
         login(1001, "Lin");
         NoteListFragment fragment = feed(Robolectric.buildActivity(DynamicActivity.class).setup().get(), 2);
@@ -123,6 +153,22 @@ public class NoteListFragmentTest {
         MineDynamicCollectListActivity collected = Robolectric.buildActivity(MineDynamicCollectListActivity.class).setup().get();
         UserNoteListFragment list = (UserNoteListFragment) collected.getSupportFragmentManager().getFragments().get(0);
         Backend.await(() -> list.adapter != null && list.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void anAuthorShieldedFromTheNotesDetailLeavesTheFeedBehind() throws Exception {
+        login(1001, "Lin");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 2);
+        Clicks.click(row(fragment, 1));
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Backend.await(() -> detail.noteUser != null);
+        detail.showMoreMenu(detail.findViewById(R.id.dynamic_detail_iv_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Clicks.click(menu.getContentView().findViewById(R.id.item_dynamic_ll_shield));
+        Backend.await(() -> fragment.adapter.getData().size() == 1);
+        assertEquals(9002, fragment.adapter.getData().get(0).getId());
     }
 
     @Test
