@@ -1,5 +1,6 @@
 package home.classselect.ui;
 
+import app.base.util.FileUploader;
 import app.base.util.image.ImageLoader;
 import app.photo.picker.StringOrListHandler;
 
@@ -8,9 +9,9 @@ import com.jaltelin.qmore.module.home.activity.classSelect.LiveClassArrangeActiv
 import java.util.List;
 
 /**
- * [封面选择回调] Keeps the picked picture as the class cover and shows it.
+ * [封面选择回调] Shows the picked picture and uploads it; its address becomes the class cover.
  */
-public class CoverSelectCallback extends StringOrListHandler {
+public class CoverSelectCallback extends StringOrListHandler implements FileUploader.OnUploadListener {
 
     public final LiveClassArrangeActivity activity;
 
@@ -20,8 +21,18 @@ public class CoverSelectCallback extends StringOrListHandler {
 
     @Override
     public void consumeString(String path) {
-        LiveClassArrangeActivity.setCoverPath(activity, path);
         ImageLoader.load(activity, path, activity.ivCover);
+        new FileUploader().upload(path, null, this);
+    }
+
+    @Override
+    public void onSuccess(String url) {
+        LiveClassArrangeActivity.setCoverPath(activity, url);
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        ImageLoader.load(activity, LiveClassArrangeActivity.getCoverPath(activity), activity.ivCover);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class LiveClassArrangeActivityTest {
         }
         Intent picker = shadowOf(arrange).getNextStartedActivityForResult().intent;
         shadowOf(arrange).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.await(() -> String.valueOf(arrange.coverPath).startsWith("http://127.0.0.1:8765/upload/"));
 
         RecyclerView slots = arrange.veryEarlyMorningFragment.recyclerViewFixed;
         layout(slots);
@@ -160,6 +160,7 @@ public class LiveClassArrangeActivityTest {
         assertEquals(before + 1, after.size());
         JsonObject arranged = after.get(after.size() - 1);
         assertEquals("Topic/Food", arranged.get("title").getAsString());
+        assertEquals(arrange.coverPath, arranged.get("cover").getAsString());
         assertEquals("online_video", arranged.get("classroom_type").getAsString());
         assertEquals("Beginner", arranged.get("language_level").getAsString());
         assertEquals("1", arranged.get("connect_peoplenum").getAsString());
