@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.InjectView;
@@ -101,6 +102,14 @@ public class AppointmentPrivateEducationListActivity extends BaseTitleActivity {
         mechanismGratisFragment2.setArguments(gratisBundle2);
         fragments.add(mechanismGratisFragment2);
 
+        // The fragments of an earlier call go, or the pager would reuse them by their tags.
+        if (viewPager.getAdapter() != null) {
+            List<Fragment> old = ((ListFragmentPagerAdapter) viewPager.getAdapter()).fragments;
+            viewPager.setAdapter(null);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : old) transaction.remove(fragment);
+            transaction.commitNow();
+        }
         // The tabs are linked before the adapter is set, and TabLayout picks up the titles once
         // the adapter is attached to the pager.
         tabLayout.setupWithViewPager(viewPager);
