@@ -71,6 +71,8 @@ public abstract class BaseMapFragment<T> extends BaseFragment {
 
     // 将地图移动到当前位置
     public void centerOnLocation() {
+        // Before the first fix there is no position to show or to center on.
+        if (UserManager.latitude == null) return;
         MyLocationData locationData = new MyLocationData.Builder()
                 .accuracy(Float.valueOf(UserManager.altitude))// 设定里半径
                 .direction(Float.valueOf(UserManager.accuracy)) // 设置方向

@@ -32,7 +32,7 @@ public class MechanismListCallback2 extends HttpCallback {
 		// page.adapter is read below, after this call.
 		page.initAdapter();
 
-		String cityCode = UserManager.cityCode;
+		String cityCode = UserManager.city;
 		((AppContext) DeviceHelper.getApplication()).loadingHelper.dismiss();
 		// A short page is null or has fewer than pageSize items. With pageSize 10 and 7 items, the
 		// city POI search runs with the same page values, and the 7 items are prepended to its

@@ -36,7 +36,7 @@ public class MechanismLoadCallback extends HttpCallback {
 
         presenter.centerOnLocation();
 
-        String uid = UserManager.uid;
+        String city = UserManager.city;
 
         ((AppContext) DeviceHelper.getApplication()).loadingHelper.showProgress();
 
@@ -44,7 +44,7 @@ public class MechanismLoadCallback extends HttpCallback {
             MechanismMapPresenter.addMarkers(presenter);
         } else {
             //不足20条时补充查询机构数据
-            LocationHelper.queryPois(uid, 1, 20 - MechanismMapPresenter.getMechanisms(presenter).size(), new MechanismAppendCallback(this));
+            LocationHelper.queryPois(city, 1, 20 - MechanismMapPresenter.getMechanisms(presenter).size(), new MechanismAppendCallback(this));
         }
     }
 

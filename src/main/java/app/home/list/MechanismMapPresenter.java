@@ -74,7 +74,7 @@ public class MechanismMapPresenter extends BaseMapFragment<MasterMechanismModel.
 	 * 点击机构显示机构信息弹窗
 	 */
 	@Override
-	public void onMarkerClicked(Bundle bundle, double longitude, double latitude) {
+	public void onMarkerClicked(Bundle bundle, double latitude, double longitude) {
 		// The marker bundle carries the entity as JSON under "info".
 		String jsonstr = (String) bundle.getSerializable("info");
 		MasterMechanismModel.MasterMechanismEntity object = JsonUtils.fromJson(jsonstr, MasterMechanismModel.MasterMechanismEntity.class);

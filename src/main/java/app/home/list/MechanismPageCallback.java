@@ -30,7 +30,7 @@ public class MechanismPageCallback extends HttpCallback {
         MasterMechanismModel model = (MasterMechanismModel) object;
         List<MasterMechanismModel.MasterMechanismEntity> newDataList = model.getData();//拿到的数据
 
-        String uid = UserManager.uid;
+        String city = UserManager.city;
 
         ((AppContext) DeviceHelper.getApplication()).loadingHelper.showProgress();
 
@@ -40,7 +40,7 @@ public class MechanismPageCallback extends HttpCallback {
             }
         } else {
             //数据不足一页时补充查询机构数据
-            LocationHelper.queryPois(uid, listView.getLoadPagerManager().currentPage, listView.getLoadPagerManager().pageSize, new MechanismMergeCallback(this, newDataList));
+            LocationHelper.queryPois(city, listView.getLoadPagerManager().currentPage, listView.getLoadPagerManager().pageSize, new MechanismMergeCallback(this, newDataList));
         }
         listView.closeLoading();
         // No data, or fewer entries than pageSize, closes load-more, even while POI results may

@@ -31,6 +31,8 @@ public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel>
      */
     @Override
     public void onSuccess(MasterMechanismModel twitterNearbyModel) {
+        // The list was left (the map took its place) before its answer came.
+        if (!fragment.isAdded()) return;
         List<MasterMechanismModel.MasterMechanismEntity> data = twitterNearbyModel.getData();
         // A null list is treated as empty, so it falls into the short-page branch.
         if (data == null) {
@@ -41,7 +43,7 @@ public class MechanismRefreshCallback extends HttpCallback<MasterMechanismModel>
         // Without a pager nothing is shown and loading is not closed.
         if (pager != null) {
 
-            String cityCode = UserManager.cityCode;
+            String cityCode = UserManager.city;
 
             // The application must be an AppContext. Its location client is started before any POI
             // search.

@@ -32,7 +32,7 @@ public class MechanismListCallback extends HttpCallback<MasterMechanismModel> {
     @Override
     public void onSuccess(MasterMechanismModel mechanismModels) {
         List<MasterMechanismModel.MasterMechanismEntity> mechanismList = mechanismModels.getData();
-        String loc = UserManager.areaCode;
+        String loc = UserManager.city;
 
         AppContext appContext = (AppContext) DeviceHelper.getApplication();
         // The app-wide loading dialog closes only on success.
