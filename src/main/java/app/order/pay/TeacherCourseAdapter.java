@@ -13,9 +13,9 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.MasterSetPriceEntity;
 
 /**
- * Sizes the cover frame of each teacher course card.
+ * A teacher's course card, bound as the priced courses are, with its cover frame sized.
  */
-public class TeacherCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEntity> {
+public class TeacherCourseAdapter extends MasterSetPriceAdapter {
 
     public TeacherCourseAdapter(int layout, Context context) {
         super(layout, context);
@@ -23,6 +23,7 @@ public class TeacherCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEnt
 
     @Override
     public void convert(BaseViewHolder holder, MasterSetPriceEntity entity, int position) {
+        super.convert(holder, entity, position);
         //高度为屏幕宽度的一半减去三倍12dp的间距
         FrameLayout frameLayout = (FrameLayout) holder.findView(R.id.item_teacher_classical_course_fl);
         ViewGroup.LayoutParams params = frameLayout.getLayoutParams();

@@ -110,6 +110,10 @@ public class TeacherWindowActivityTest {
         Backend.await(() -> list.adapter != null && list.adapter.getItemCount() == 2);
         assertEquals("Everyday phrases", ((MasterSetPriceEntity) list.adapter.getData().get(0)).getTitle());
         assertEquals("Grammar basics", ((MasterSetPriceEntity) list.adapter.getData().get(1)).getTitle());
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 2000);
+        TextView title = list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_title);
+        assertEquals("Everyday phrases", title.getText().toString());
 
         SignedIn.clickItem(list.recyclerView, 0);
         Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
