@@ -294,7 +294,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             String introduction_cover = appointment.getIntroduction_cover();
             String introduction_content = appointment.getIntroduction_content();
             // 拆分后获取图片链接集
-            String[] images = introduction_cover.split(",");
+            String[] images = introduction_cover == null ? new String[0] : introduction_cover.split(",");
             final List<String> imgs = new ArrayList<>();
             // 防止图片链接中出现空字符串情况  过滤掉图片链接中的空字符串
             if (images != null) {

@@ -44,6 +44,8 @@ public class CourseDetailAdapterTest {
             JsonObject course = backend.tables.find("masterAppointment", 17201);
             course.addProperty("start_time", "2020-05-01 10:00:00");
             course.addProperty("end_time", "2020-05-01 11:00:00");
+            // A course with no pictures of its description.
+            course.remove("introduction_cover");
             backend.tables.insert("masterComment", JsonParser.parseString("{\"appointment_id\":17201,\"user_id\":17002,\"parent_id\":0,"
                     + "\"score\":5,\"content\":\"Lively talk\",\"create_time\":\"2020-05-01 11:10:00\",\"update_time\":\"2020-05-01 11:10:00\"}").getAsJsonObject());
             backend.tables.insert("classRecord", JsonParser.parseString("{\"curriculum_id\":17201,\"user_id\":17002,\"type\":\"minute\",\"minute_num\":45}").getAsJsonObject());
