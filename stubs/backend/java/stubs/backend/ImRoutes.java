@@ -12,7 +12,8 @@ import java.util.List;
  * first member, found by a word of their name, listed with the group and user of each joining),
  * user search, a profile with its gift count (a look at another's profile is kept as a visit), likes that toggle and count, and the like and
  * visit lists with the other user of each row, a class signed off by its QR code, and the minutes
- * of a paid video call charged to the caller's cat coins, and orders paid in cat coins (gifts,
+ * of a paid video call charged to the caller's cat coins, a video call begun (a class video when a
+ * lesson the two booked is under way), and orders paid in cat coins (gifts,
  * recordings to watch) with the check whether something is paid for yet, and which kinds of
  * system notice are new for a user, and the free friend requests a user has left.
  */
@@ -36,6 +37,7 @@ final class ImRoutes {
         server.on("user/userLook/queryListPage", r -> withOtherUser(t, "userLook", r));
         server.on("user/userAppointment/offlineAppointmentSign", r -> signOffline(t, r));
         server.on("user/videoDuration/insertVideoOrder", r -> chargeVideoMinute(t, r));
+        server.on("user/videoDuration/insert", r -> beginVideo(t, r));
         server.on("user/userOrder/insert", r -> order(t, r));
         server.on("user/userOrder/queryNeedPayment", r -> needPayment(t, r));
         server.on("user/pushHistory/queryIsRead", r -> newNotices(t, r));
@@ -314,6 +316,34 @@ final class ImRoutes {
         order.addProperty("minutes", order.get("minutes").getAsInt() + 1);
         order.addProperty("amount", order.get("amount").getAsInt() + price);
         return BackendServer.ok(order);
+    }
+
+    /**
+     * A video call begun, kept in videoDuration: a class video, with its lesson as appointment_id,
+     * when a lesson booked between the two (userAppointment, either as student or as teacher) is
+     * under way.
+     */
+    private static JsonObject beginVideo(Tables t, Request r) {
+        String me = r.get("user_id");
+        String other = r.get("other_user_id");
+        String now = MoneyRoutes.TIME.format(java.time.LocalDateTime.now());
+        JsonObject call = new JsonObject();
+        call.addProperty("user_id", r.getInt("user_id", 0));
+        call.addProperty("other_user_id", r.getInt("other_user_id", 0));
+        call.addProperty("is_video", false);
+        for (JsonObject lesson : t.table("userAppointment")) {
+            String student = text(lesson, "user_id");
+            String teacher = text(lesson, "master_id");
+            String start = text(lesson, "start_time");
+            String end = text(lesson, "end_time");
+            boolean theirs = me != null && other != null
+                    && (me.equals(student) && other.equals(teacher) || me.equals(teacher) && other.equals(student));
+            if (theirs && start != null && end != null && start.compareTo(now) <= 0 && now.compareTo(end) <= 0) {
+                call.addProperty("is_video", true);
+                call.addProperty("appointment_id", lesson.get("id").getAsInt());
+            }
+        }
+        return BackendServer.ok(t.insert("videoDuration", call));
     }
 
     /** What watching a recording costs when its video names no price. */
