@@ -13,7 +13,8 @@ import java.util.List;
 /**
  * The study-card part's endpoints that are more than a table operation: the user's study cards and
  * study centre (joined with what is left on them, the next lesson and the course bought), the cards
- * on sale with their price plans, the trial card, and the user's
+ * on sale with their price plans, the trial card, the lessons booked on an entry of the study
+ * centre, and the user's
  * schedule with the requests to move or cancel a lesson (each a notice to the teacher).
  */
 final class StudycardRoutes {
@@ -81,6 +82,25 @@ final class StudycardRoutes {
                 entries.add(entry);
             }
             return BackendServer.ok(entries);
+        });
+
+        // A user's lessons booked on one study centre entry (study_card_id), each with its teacher's
+        // user as masterinfo, as {total, rows}.
+        server.on("user/userAppointment/queryManagerListPage", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject lesson : t.table("userAppointment")) {
+                if (str(lesson, "user_id").equals(r.get("user_id")) && str(lesson, "study_card_id").equals(r.get("study_card_id"))) {
+                    JsonObject row = lesson.deepCopy();
+                    JsonObject map = new JsonObject();
+                    map.add("masterinfo", user(t, lesson.get("master_id")));
+                    row.add("map", map);
+                    rows.add(row);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", rows.size());
+            page.add("rows", rows);
+            return BackendServer.ok(page);
         });
 
         // The study cards on sale (status 1), each card type with its price plans.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.cytalia.live.AppointmentCourseFragment;
+import app.mine.cytalia.live.ExclusiveCourseListFragment;
 import app.mine.cytalia.live.HistoryCourseFragment;
 import app.mine.cytalia.live.LiveAttentionFragment;
 import app.mine.cytalia.live.MineTeacherListFragment;
@@ -20,6 +21,7 @@ import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import com.pelvelin.base_lib.model.personal.SummaryEntity;
 import com.pelvelin.base_lib.model.personal.TeacherListModel;
 import com.jaltelin.qmore.module.me.activity.studycard.LiveClassStudyCardGetActivity;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.ExclusivecourseStudyFragment;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.LiveStudyFragment;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.ReccordingCourseStudyFragment;
 import com.jaltelin.qmore.module.me.fragment.cytaLia.TutorStudyFragment;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -45,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The study centre: a page a card (overdue ones left out), the live card renewed, a booked lesson cancelled, the tutor tabs, a recorded course played. */
+/** The study centre: a page a card (overdue ones left out), the live card renewed, a booked lesson cancelled, the tutor tabs, a recorded course played, an exclusive course's lesson booked. */
 @RunWith(RobolectricTestRunner.class)
 public class CytaLiaActivityTest {
 
@@ -143,6 +146,50 @@ public class CytaLiaActivityTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RecordingCoursePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertTrue(player.getStringExtra("data").contains("Everyday English"));
+    }
+
+    @Test
+    public void anExclusiveCourseLessonEndedSaysSoAndOneNotBookedOpensItsBooking() throws Exception {
+        JsonObject course = new JsonObject();
+        course.addProperty("user_id", 14002);
+        course.addProperty("type", "exclusive_courses");
+        course.addProperty("title", "Business English");
+        course.addProperty("titile_url", "Greetings#$*Shopping");
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", 14001);
+        card.addProperty("type", "exclusive_courses");
+        card.addProperty("status", 2);
+        card.addProperty("master_id", "14002");
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("user_id", 14001);
+        lesson.addProperty("master_id", 14002);
+        lesson.addProperty("title", "Greetings");
+        lesson.addProperty("start_time", "2020-01-10 09:00:00");
+        lesson.addProperty("end_time", "2020-01-10 10:00:00");
+        synchronized (backend.tables) {
+            card.addProperty("studycard_id", backend.tables.insert("masterSetPrice", course).get("id").getAsInt());
+            lesson.addProperty("study_card_id", backend.tables.insert("userStudyCard", card).get("id").getAsInt());
+            backend.tables.insert("userAppointment", lesson);
+        }
+        CytaLiaActivity activity = open("exclusive_courses");
+        ExclusiveCourseListFragment syllabus = fragment(fragment(activity, ExclusivecourseStudyFragment.class), ExclusiveCourseListFragment.class);
+        Backend.await(() -> count(syllabus.adapter) == 2);
+        Clicks.click(row(syllabus.recyclerView, 0));
+        String ended = activity.getString(R.string.The_current_course_has_ended);
+        Backend.await(() -> ended.equals(ShadowToast.getTextOfLatestToast()));
+
+        Clicks.click(row(syllabus.recyclerView, 1));
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent booking = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ExclusiveCourseAppointmentActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals("Shopping", booking.getStringExtra("title"));
+    }
+
+    /** The row at the position, the list laid out as on a phone screen (each row's booking state redraws it). */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static int count(RecyclerView.Adapter<?> adapter) {
