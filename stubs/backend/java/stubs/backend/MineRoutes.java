@@ -18,11 +18,19 @@ final class MineRoutes {
     static void register(BackendServer server) {
         Tables tables = server.tables;
 
-        // A page of the notices of a teacher (master_id) or an institution (mechanism_id), each
-        // with map: the user and the teacher, the user's appointment and the one asked for instead.
+        // A page of the notices to a teacher (master_id), an institution (mechanism_id) or a user
+        // (user_id), not those the asker sent (identity: the side that sent it), each with map:
+        // the user and the teacher, the user's appointment and the one asked for instead.
         server.on("user/masterNotice/queryListPage", request -> {
+            java.util.List<JsonObject> received = new java.util.ArrayList<>();
+            for (JsonObject notice : tables.query("masterNotice", request)) {
+                String sender = notice.has("identity") && !notice.get("identity").isJsonNull() ? notice.get("identity").getAsString() : "";
+                if (!("user".equals(sender) && request.get("user_id") != null || "master".equals(sender) && request.get("master_id") != null)) {
+                    received.add(notice);
+                }
+            }
             JsonArray notices = new JsonArray();
-            for (JsonElement element : Tables.page(tables.query("masterNotice", request), request)) {
+            for (JsonElement element : Tables.page(received, request)) {
                 JsonObject notice = element.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
                 map.add("userinfo", user(tables, notice.get("user_id")));
