@@ -136,8 +136,8 @@ final class StudycardRoutes {
             return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
         });
 
-        // A page of the user's booked lessons, soonest first, each with its teacher and the
-        // teacher's lesson it is for.
+        // A page of the user's booked lessons, soonest first, each with its teacher, its student,
+        // the teacher's profiles of the lesson's kind and the teacher's lesson it is for.
         server.on("user/userAppointment/queryUserSchedule", r -> {
             List<JsonObject> found = new ArrayList<>(t.query("userAppointment", r));
             found.sort((a, b) -> str(a, "start_time").compareTo(str(b, "start_time")));
@@ -146,6 +146,14 @@ final class StudycardRoutes {
                 JsonObject lesson = e.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
                 map.add("masterinfo", user(t, lesson.get("master_id")));
+                map.add("userinfo", user(t, lesson.get("user_id")));
+                JsonArray profiles = new JsonArray();
+                for (JsonObject profile : t.table("masterInfo")) {
+                    if (str(profile, "user_id").equals(str(lesson, "master_id")) && str(profile, "type").equals(str(lesson, "master_type"))) {
+                        profiles.add(profile);
+                    }
+                }
+                map.add("masterInfoEntities", profiles);
                 JsonObject taught = find(t, "masterAppointment", lesson.get("appointment_id"));
                 map.add("masterAppointmentEntity", taught == null ? JsonNull.INSTANCE : taught);
                 lesson.add("map", map);

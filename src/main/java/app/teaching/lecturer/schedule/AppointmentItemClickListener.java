@@ -29,7 +29,7 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
         // The numeric master id is compared as decimal text, so 42 matches "42" but not "042".
         int masterId = entity.getMaster_id();
         // 是否是当前讲师的预约课程
-        if (CommonUtils.getUserId().equals(String.valueOf(masterId))) {
+        if (CommonUtils.getUserIdString().equals(String.valueOf(masterId))) {
             LiveClassFragment.startClass(fragment, entity, position);
         } else {
             // 尝试订阅该门课程

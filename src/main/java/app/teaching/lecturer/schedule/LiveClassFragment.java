@@ -107,7 +107,7 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         // The create-class button shows only when viewing your own schedule. A null userId
         // compares unequal and hides it.
-        if (CommonUtils.getUserId().equals(userId)) {
+        if (CommonUtils.getUserIdString().equals(userId)) {
             dragFloatActionButton.setVisibility(View.VISIBLE);
         } else {
             dragFloatActionButton.setVisibility(View.GONE);

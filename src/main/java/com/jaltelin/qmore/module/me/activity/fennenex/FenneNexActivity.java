@@ -22,6 +22,7 @@ import app.income.TeacherCenterView;
 import app.fennenex.assistant.BasicInfoClickListener;
 import app.fennenex.assistant.StartTimeComparator;
 import app.fennenex.assistant.FenneNexAssistantClickListener;
+import app.fennenex.assistant.FenneNexIncomeClickListener;
 import app.fennenex.assistant.FenneNexPrivateSettleClickListener;
 
 import com.jaltelin.qmore.R;
@@ -120,6 +121,8 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
                     TextView residueCount = (TextView) view.findViewById(R.id.tv_remain_course_time);
                     TextView time = (TextView) view.findViewById(R.id.personal_live_class_room_tv_enter_time);
                     TextView type = (TextView) view.findViewById(R.id.personal_live_class_room_tv_type);
+                    totalIncome.setOnClickListener(new FenneNexIncomeClickListener(this, entity));
+                    monthIncome.setOnClickListener(new FenneNexIncomeClickListener(this, entity));
 
                     // When isUpdate is set, the label ends with ">>" and opens the assistant
                     // screen on click. Otherwise it is plain text.
@@ -239,6 +242,8 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
                     TextView now = (TextView) view.findViewById(R.id.personal_live_class_room_tv_cur_student_count);
                     TextView enterTime = (TextView) view.findViewById(R.id.personal_live_class_room_tv_enter_time);
                     ImageView ivUpGrade = (ImageView) view.findViewById(R.id.personal_live_class_room_iv_upGrade);
+                    totalIncome.setOnClickListener(new FenneNexIncomeClickListener(this, entity));
+                    monthIncome.setOnClickListener(new FenneNexIncomeClickListener(this, entity));
                     // The upgrade icon opens the private settle screen. Whether it is visible is
                     // decided at the end of this branch.
                     ivUpGrade.setOnClickListener(new FenneNexPrivateSettleClickListener(this));

@@ -3,6 +3,7 @@ package com.jaltelin.qmore.module.me.activity.fennenex;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
@@ -60,6 +61,7 @@ public class BasicInfoForAssistantActivityTest {
         String motherTongue = info.tvMotherTongue.getText().toString();
         assertNotEquals("", motherTongue);
 
+        assertEquals(View.VISIBLE, info.tvUpdateInfo.getVisibility()); // her own info
         Clicks.click(info.tvUpdateInfo);
         Intent edit = shadowOf(page).getNextStartedActivityForResult().intent;
         SettleAssistantTeacherActivity form = Robolectric.buildActivity(SettleAssistantTeacherActivity.class, edit).setup().get();

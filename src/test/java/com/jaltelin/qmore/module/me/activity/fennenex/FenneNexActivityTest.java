@@ -1,13 +1,17 @@
 package com.jaltelin.qmore.module.me.activity.fennenex;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.fenneNex.livelecturer.LiveLecturerFragment;
 import com.jaltelin.qmore.module.me.fragment.fenneNex.totur.PrivateToturFragment;
+import com.pelvelin.base_lib.model.personal.TeacherCenterMasterInfoModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,19 +21,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.adapter.GuidePagerAdapter;
+import app.base.util.JsonUtils;
 import app.teacher.center.ScheduleFragment;
+import app.ui.animation.dialog.DialogHelper;
 import app.teaching.lecturer.schedule.LiveClassFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The teacher centre: a card a teacher profile, the live lecturer's classes under its card, the private tutor's schedule (the lessons booked with the tutor) under the next. */
+/**
+ * The teacher centre: a card a teacher profile (its income figures open the month's income), the
+ * live lecturer's own classes under its card (to start, and a new one to create), the private
+ * tutor's schedule (the lessons booked with the tutor, each with its student, to accept, and its
+ * detail) under the next.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FenneNexActivityTest {
 
     private BackendServer backend;
+    private int bookedId;
 
     @Before
     public void start() throws Exception {
@@ -55,11 +71,12 @@ public class FenneNexActivityTest {
         lesson.addProperty("user_id", 19001);
         lesson.addProperty("master_type", "private_education");
         lesson.addProperty("earnings", "120");
+        lesson.addProperty("status", 6);
         lesson.addProperty("start_time", "2030-02-01 18:00:00");
         lesson.addProperty("end_time", "2030-02-01 19:00:00");
         synchronized (backend.tables) {
             backend.tables.insert("masterAppointment", open);
-            backend.tables.insert("userAppointment", lesson);
+            bookedId = backend.tables.insert("userAppointment", lesson).get("id").getAsInt();
         }
         SignedIn.as("13900019002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19002");
@@ -71,7 +88,23 @@ public class FenneNexActivityTest {
             LiveClassFragment classes = find(lecturer.getChildFragmentManager(), LiveClassFragment.class);
             return classes != null && classes.appointments != null && !classes.appointments.isEmpty();
         });
-        assertEquals("French songs", find(lecturer.getChildFragmentManager(), LiveClassFragment.class).appointments.get(0).getTitle());
+        LiveClassFragment classes = find(lecturer.getChildFragmentManager(), LiveClassFragment.class);
+        assertEquals("French songs", classes.appointments.get(0).getTitle());
+        // Her own schedule: she may create a class, and her class is offered to start, not to subscribe.
+        assertEquals(View.VISIBLE, classes.dragFloatActionButton.getVisibility());
+        SignedIn.clickItem(classes.recyclerView, 0);
+        TextView left = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
+        assertEquals(View.VISIBLE, left.getVisibility());
+        assertNotEquals(centre.getString(R.string.subscribe), left.getText().toString());
+        DialogHelper.popup.dismiss();
+
+        View card = ((GuidePagerAdapter) centre.wrapContentHeightViewPager.getAdapter()).views.get(0);
+        Clicks.click(card.findViewById(R.id.tv_total_income));
+        Intent income = shadowOf(centre).getNextStartedActivity();
+        assertEquals(IncomeActivity.class.getName(), income.getComponent().getClassName());
+        assertEquals("live_lecturer", JsonUtils.fromJson(income.getStringExtra("MASTER_INFO_KEY"),
+                TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class).getType());
+
         centre.onPageChanged(1);
         centre.getSupportFragmentManager().executePendingTransactions();
         PrivateToturFragment tutor = find(centre.getSupportFragmentManager(), PrivateToturFragment.class);
@@ -79,7 +112,17 @@ public class FenneNexActivityTest {
             ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
             return schedule != null && schedule.adapter != null && schedule.adapter.getItemCount() > 0;
         });
-        assertEquals(1, find(tutor.getChildFragmentManager(), ScheduleFragment.class).adapter.getItemCount());
+        ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
+        assertEquals(1, schedule.adapter.getItemCount());
+        // The booking shows its student, is accepted, and opens its detail with the tutor's profile.
+        SignedIn.clickItem(schedule.recyclerView, 0);
+        View row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Mia Chen", ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_nickName)).getText().toString());
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        PrivateAppointmentInfoActivity info = Robolectric.buildActivity(PrivateAppointmentInfoActivity.class, detail).setup().get();
+        assertEquals("Paul Martin", info.tvFullName.getText().toString());
+        Clicks.click(row.findViewById(R.id.item_private_education_begin_course_tv_accept));
+        Backend.await(() -> backend.tables.find("userAppointment", bookedId).get("status").getAsInt() == 8);
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

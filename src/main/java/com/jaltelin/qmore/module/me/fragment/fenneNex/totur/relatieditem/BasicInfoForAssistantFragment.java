@@ -83,7 +83,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
         boolean is_self_modification = false;
         if(masterInfo != null) {
             is_self_modification = masterInfo.isIs_self_modification();
-            tvUpdateInfo.setVisibility(is_self_modification || CommonUtils.getUserId().equals(user_id) ? View.VISIBLE : View.GONE);
+            tvUpdateInfo.setVisibility(is_self_modification || CommonUtils.getUserIdString().equals(user_id) ? View.VISIBLE : View.GONE);
         }
     }
 
