@@ -4,7 +4,7 @@ package billing;
  * Stand-in for Alipay (a billing and sign-in service that can't be had here): the app hands it an
  * order string to pay or an auth string to authorise, and it answers at once. It answers unpaid
  * and unauthorised; only a test's own call to {@link #setPaid} or {@link #setAuthorized} makes it
- * pay or authorise.
+ * pay or authorise. A paid order (its out_trade_no) is told to the server first ({@link PayNotifier}).
  */
 public final class AlipayClient {
 
@@ -41,7 +41,15 @@ public final class AlipayClient {
         if (orderInfo == null || orderInfo.isEmpty()) {
             return new Result(false, "no order", null);
         }
-        return paid ? new Result(true, "paid", null) : new Result(false, "not paid", null);
+        if (!paid) {
+            return new Result(false, "not paid", null);
+        }
+        for (String pair : orderInfo.split("&")) {
+            if (pair.startsWith("out_trade_no=")) {
+                PayNotifier.paid(pair.substring("out_trade_no=".length()));
+            }
+        }
+        return new Result(true, "paid", null);
     }
 
     /** An authorisation's code names the auth string it answers, so the backend can tell whose it is. */

@@ -3,7 +3,8 @@ package billing;
 /**
  * Stand-in for WeChat Pay (a billing service that can't be had here): the app hands it the prepay
  * order the backend made, and it answers at once. It answers unpaid; only a test's own call to
- * {@link #setPaid} makes it pay.
+ * {@link #setPaid} makes it pay. A paid order is told to the server first ({@link PayNotifier}): the
+ * backend's prepay id is the order's trade number.
  */
 public final class WeChatPayClient {
 
@@ -19,6 +20,10 @@ public final class WeChatPayClient {
 
     /** True when the prepay order was paid. */
     public static boolean pay(String prepayId) {
-        return prepayId != null && !prepayId.isEmpty() && paid;
+        if (prepayId == null || prepayId.isEmpty() || !paid) {
+            return false;
+        }
+        PayNotifier.paid(prepayId);
+        return true;
     }
 }

@@ -15,9 +15,9 @@ import java.util.function.Predicate;
 
 /**
  * The money part's endpoints that are more than a table operation: payments (an unpaid recharge
- * record per order, the order handed to Alipay or WeChat Pay), the Alipay account binding and the
- * withdrawal to it, the coin and gift statements with their sums, the income figures, and the
- * course orders.
+ * record per order, the order handed to Alipay or WeChat Pay, paid when the pay service's notice
+ * comes), the Alipay account binding and the withdrawal to it, the coin and gift statements with
+ * their sums, the income figures, and the course orders.
  */
 final class MoneyRoutes {
 
@@ -40,6 +40,17 @@ final class MoneyRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("prepayid", str(order(t, r), "flowing_no"));
             return BackendServer.ok(data);
+        });
+        // The pay service's notice (its notify address, setting pay_notify_url) that the order of
+        // a trade number was paid: its recharge record is paid.
+        server.on("user/pay/notify", r -> {
+            for (JsonObject row : t.table("rechargerecord")) {
+                if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(str(row, "flowing_no"))) {
+                    row.addProperty("status", PAID);
+                    return BackendServer.ok("success");
+                }
+            }
+            return BackendServer.fail(404, "no such order");
         });
         server.on("user/pay/aliUserAuthUrl", r -> BackendServer.ok("apiname=auth&target_id=" + System.nanoTime()));
         server.on("user/pay/aliUserAuth", r -> bindAlipay(t, r));

@@ -11,6 +11,8 @@ import app.order.list.AllSaleOnCourseOrderFragment;
 import app.order.list.NonPaymentOrderFragment;
 import app.order.list.RecordingOrderFragment;
 
+import billing.AlipayClient;
+
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
 
@@ -32,7 +34,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order centre: the courses bought, by kind, and a pending order paid again. */
+/** The order centre: the courses bought, by kind, and a pending order paid again (unpaid, then paid). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOnCourseOrderActivityTest {
 
@@ -46,6 +48,7 @@ public class SaleOnCourseOrderActivityTest {
 
     @After
     public void stop() {
+        AlipayClient.setPaid(false);
         try {
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
@@ -64,7 +67,7 @@ public class SaleOnCourseOrderActivityTest {
     }
 
     @Test
-    public void theBoughtCoursesAreListedByKindAndAPendingOrderIsPaidAgainUnpaid() throws Exception {
+    public void theBoughtCoursesAreListedByKindAndAPendingOrderIsPaidAgain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class).putExtra("user_id", "701");
         SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
         BaseAdapterFragment<?> all = page(activity, AllSaleOnCourseOrderFragment.class);
@@ -88,6 +91,19 @@ public class SaleOnCourseOrderActivityTest {
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
         String notPaid = activity.getString(R.string.pay_not_paid);
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(records, SignedIn.rows(backend, "rechargerecord").size());
+        com.google.gson.JsonObject order = null;
+        for (com.google.gson.JsonObject row : SignedIn.rows(backend, "rechargerecord")) {
+            order = "701".equals(row.get("user_id").getAsString()) && row.get("status").getAsInt() == 4 ? row : order;
+        }
+        assertEquals(4, order.get("status").getAsInt());
+
+        // Paid at last: the pay service tells the backend, the record is paid and leaves the list.
+        AlipayClient.setPaid(true);
+        Clicks.click(pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nonpayment_order_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        Backend.await(() -> pending.adapter.getItemCount() == 0);
+        assertEquals(2, order.get("status").getAsInt());
         assertEquals(records, SignedIn.rows(backend, "rechargerecord").size());
     }
 
