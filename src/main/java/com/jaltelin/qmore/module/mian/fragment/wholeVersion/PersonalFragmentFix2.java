@@ -251,6 +251,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         assetItems.add(new ItemViewBean(R.mipmap.lift, getResources().getString(R.string.gift_center)));
         assetItems.add(new ItemViewBean(R.mipmap.my_window, getResources().getString(R.string.My_window)));
         assetItems.add(new ItemViewBean(R.mipmap.income, getResources().getString(R.string.income_center)));
+        assetItems.add(new ItemViewBean(R.mipmap.card_volume, getResources().getString(R.string.Check_the_coupon_code)));
         if (rvAssetCenter != null) {
             rvAssetCenter.setScrollEnabled(false);
             // All four grids use 4 columns, no scrolling, and the same 24dp decoration.

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;
+import com.jaltelin.qmore.module.me.activity.order.ViewCouponCodeActivity;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.jaltelin.qmore.module.study.activity.MechanismListActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;
@@ -102,6 +103,13 @@ public class MainTabsTest {
         Backend.await(() -> SignedIn.rows(backend, "signIn").size() == 1);
         assertEquals(coins + 10, coins());
         assertTrue(!sign.isShowing());
+    }
+
+    @Test
+    public void theMeTabsCouponsOpenTheCouponScreen() throws Exception {
+        PersonalFragmentFix2 me = open(MainFragment.TAB_ME);
+        SignedIn.clickItem(me.rvAssetCenter, me.assetItems.size() - 1);
+        assertEquals(ViewCouponCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
