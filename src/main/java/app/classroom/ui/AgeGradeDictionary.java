@@ -121,9 +121,10 @@ public class AgeGradeDictionary {
     public final String[] typeNames = TYPES_ZH;
     public final String[] localizedTypes = TYPES_ZH;
     public final String[] assistantMonthMoneys = ASSISTANT_MONTH_MONEYS;
+    // A mechanism's new teacher form picks its teacher's identities: the kinds.
+    public final String[] identityCodes = TYPE_CODES;
 
     // Identities.
-    public final String[] identityCodes = IDENTITY_CODES;
     public final String[] identityValues = IDENTITY_CODES;
     public final String[] identities = IDENTITY_CODES;
     public final String[] localizedIdentities = IDENTITIES_ZH;
@@ -222,6 +223,11 @@ public class AgeGradeDictionary {
         return pick(TYPES_ZH, TYPES_EN);
     }
 
+    /** The kinds a mechanism's new teacher can be, at the index of identityCodes. */
+    public String[] getIdentities() {
+        return getTypeNames();
+    }
+
     public List<String> getPositionDetails() {
         return Arrays.asList(pick(POSITION_DETAILS_ZH, POSITION_DETAILS_EN));
     }
@@ -235,10 +241,6 @@ public class AgeGradeDictionary {
     // Identities.
     public String[] getNames() {
         return pick(IDENTITIES_ZH, IDENTITIES_EN);
-    }
-
-    public String[] getIdentities() {
-        return getNames();
     }
 
     public String[] getIdentityOptions() {

@@ -2,9 +2,11 @@ package com.jaltelin.qmore.module.me.activity.mechanism;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.jaltelin.qmore.R;
 
@@ -30,8 +32,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Adding a teacher to a mechanism (the teacher list's add button): the avatar, sex, place and
- * teaching language pickers fill the form, whose checks run in order before anything is sent.
+ * Adding a teacher to a mechanism (the teacher list's add button): the avatar, identity (the
+ * teacher's kinds), sex, place and teaching language pickers fill the form, whose checks run in
+ * order before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsertMasterInfoActivityTest {
@@ -75,6 +78,14 @@ public class InsertMasterInfoActivityTest {
         answer(add, new Intent().setData(Uri.fromFile(avatar)));
         click(add, R.id.activity_insert_master_info_ll_sex);
         add.mSexPicker.confirmButton.performClick();
+        // The identities offered are the teacher kinds the backend makes the teacher's profiles of.
+        click(add, R.id.activity_insert_master_info_ll_identity);
+        ListView kinds = add.mIdentifyPicker.dialog.getListView();
+        kinds.performItemClick(kinds.getAdapter().getView(1, null, kinds), 1, 1);
+        kinds.performItemClick(kinds.getAdapter().getView(4, null, kinds), 4, 4);
+        add.mIdentifyPicker.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("major,private_education", InsertMasterInfoActivity.getStringList(add));
         click(add, R.id.activity_insert_master_info_ll_nhom_address);
         answer(add, new Intent().putExtra("keyDetailAddress", "Guangzhou").putExtra("latlng", "23.1-113.2"));
         click(add, R.id.activity_insert_master_info_ll_teaching_language);
