@@ -122,7 +122,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
                 // Without a loaded mechanism the click does nothing, because the new appointment
                 // needs its id.
                 if (masterMechanism != null)
-                    startActivity(InsertMechanismMasterAppointmentActivity.class, new ExtraEntity("mechanism_id", masterMechanism.getId()));
+                    startActivity(InsertMechanismMasterAppointmentActivity.class, new ExtraEntity("mechanism_id", masterMechanism.getId()), new ExtraEntity("user_id", CommonUtils.getUserIdString()));
                 break;
         }
     }
