@@ -152,15 +152,19 @@ final class ClassroomRoutes {
     /**
      * The income of courses (masterAppointment): those an id names (a course, or a class's courses,
      * newest first: a live's record is its class) or, without one, those the other parameters
-     * match. map.gift_total is the coins of the gifts sent in the course's class, saleCourseMap.cash
-     * the paid sales of the course (rechargerecord of type course), finalEarn all that users paid
-     * for it, earnTotal the lecturer's income logged for it (userRecommenderIncomeLog).
+     * match that start between start_time and end_time. map.gift_total is the coins of the gifts
+     * sent in the course's class, saleCourseMap.cash the paid sales of the course (rechargerecord
+     * of type course), finalEarn all that users paid for it, earnTotal the lecturer's income logged
+     * for it (userRecommenderIncomeLog).
      */
     static JsonObject profits(Tables t, Request r) {
         String id = r.get("id");
+        Map<String, String> params = new java.util.HashMap<>(r.params);
+        String from = params.remove("start_time");
+        String to = params.remove("end_time");
         List<JsonObject> courses = new ArrayList<>();
-        for (JsonObject course : id == null ? t.query("masterAppointment", r) : t.table("masterAppointment")) {
-            if (id == null || id.equals(text(course, "id")) || id.equals(text(course, "group_id"))) {
+        for (JsonObject course : id == null ? t.query("masterAppointment", new Request(r.path, params, r.body)) : t.table("masterAppointment")) {
+            if (id == null ? TeachingRoutes.between(course, "start_time", from, to) : id.equals(text(course, "id")) || id.equals(text(course, "group_id"))) {
                 courses.add(course);
             }
         }

@@ -22,6 +22,8 @@ final class MechanismRoutes {
     /** The teacher kinds a mechanism's teacher can have, as the identity screen sends them. */
     static final String[] KINDS = {"live_lecturer", "cross_border", "major", "mother_tongue", "private_education"};
     static final String REVIEW = "1";
+    /** The income kind of the assistants' bookings (major, cross_border, mother_tongue). */
+    static final String ASSISTANTS = "student_assistant";
 
     private MechanismRoutes() {
     }
@@ -187,12 +189,24 @@ final class MechanismRoutes {
         map.addProperty("history_total_num", open + single);
         map.addProperty("open_class_history_num", open);
         map.addProperty("single_class_history_num", single);
-        BigDecimal[] earnings = earnings(t, id);
-        map.addProperty("totalEarnings", earnings[0].toPlainString());
-        map.addProperty("mechanism_offlineEarnings", earnings[0].toPlainString());
-        map.addProperty("liveEarnings", "0");
-        map.addProperty("masterEarnings", "0");
-        map.addProperty("private_educationEarnings", "0");
+        BigDecimal live = BigDecimal.ZERO;
+        for (JsonObject course : t.table("masterAppointment")) {
+            if (id.equals(HomeRoutes.text(course, "mechanism_id")) && "open_class".equals(HomeRoutes.text(course, "type"))) {
+                for (JsonObject order : t.table("rechargerecord")) {
+                    if (HomeRoutes.same(order, "appointment_id", HomeRoutes.text(course, "id")) && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
+                        live = live.add(MoneyRoutes.amount(HomeRoutes.text(order, "amount")));
+                    }
+                }
+            }
+        }
+        BigDecimal privately = sum(income(t, id, "private_education"));
+        BigDecimal assistants = sum(income(t, id, ASSISTANTS));
+        BigDecimal offline = sum(income(t, id, "mechanism_offline"));
+        map.addProperty("totalEarnings", live.add(privately).add(assistants).add(offline).toPlainString());
+        map.addProperty("mechanism_offlineEarnings", offline.toPlainString());
+        map.addProperty("liveEarnings", live.toPlainString());
+        map.addProperty("masterEarnings", assistants.toPlainString());
+        map.addProperty("private_educationEarnings", privately.toPlainString());
         JsonObject entity = new JsonObject();
         entity.addProperty("id", id);
         entity.add("map", map);
@@ -234,7 +248,13 @@ final class MechanismRoutes {
                 profiles.add(row.deepCopy());
             }
             map.add("masterInfoEntities1", profiles);
-            map.addProperty("studentCount", 0);
+            java.util.Set<String> students = new java.util.HashSet<>();
+            for (JsonObject booked : t.table("userAppointment")) {
+                if (teacher.getKey().equals(HomeRoutes.text(booked, "master_id"))) {
+                    students.add(HomeRoutes.text(booked, "user_id"));
+                }
+            }
+            map.addProperty("studentCount", students.size());
             entry.add("map", map);
             found.add(entry);
         }
@@ -410,6 +430,70 @@ final class MechanismRoutes {
     static boolean past(JsonObject row) {
         String end = HomeRoutes.text(row, "end_time");
         return end != null && end.compareTo(MoneyRoutes.TIME.format(java.time.LocalDateTime.now())) < 0;
+    }
+
+    /**
+     * A mechanism's income rows of a kind: for private_education, or the assistant kinds
+     * (student_assistant), the bookings (userAppointment) of that kind with its teachers; for
+     * mechanism_offline its paid offline course orders (rechargerecord) as income rows (earnings
+     * the amount, made at the order's time, the course's times, the order's number). Each has the
+     * course (masterAppointmentEntity), the student (userinfo) and the teacher (masterinfo) in its map.
+     */
+    static List<JsonObject> income(Tables t, String mechanismId, String kind) {
+        List<JsonObject> rows = new ArrayList<>();
+        if ("mechanism_offline".equals(kind)) {
+            for (JsonObject order : t.table("rechargerecord")) {
+                if (mechanismId != null && mechanismId.equals(HomeRoutes.text(order, "mechanism_id")) && kind.equals(HomeRoutes.text(order, "study_type"))
+                        && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
+                    JsonObject course = HomeRoutes.text(order, "appointment_id") == null ? null
+                            : t.find("masterAppointment", (int) HomeRoutes.number(order, "appointment_id"));
+                    JsonObject row = new JsonObject();
+                    row.add("id", order.get("id"));
+                    row.add("user_id", order.get("user_id"));
+                    row.add("appointment_id", order.get("appointment_id"));
+                    row.add("earnings", order.get("amount"));
+                    row.add("create_time", order.get("rcharge_time"));
+                    row.add("pipeline_num", order.get("flowing_no"));
+                    for (String key : new String[]{"start_time", "end_time", "offset", "master_id"}) {
+                        if (course != null && course.has(key)) {
+                            row.add(key, course.get(key));
+                        }
+                    }
+                    if (!row.has("start_time")) {
+                        row.add("start_time", order.get("rcharge_time"));
+                    }
+                    rows.add(row);
+                }
+            }
+        } else {
+            Map<String, List<JsonObject>> teachers = teachers(t, mechanismId);
+            for (JsonObject booked : t.table("userAppointment")) {
+                String type = HomeRoutes.text(booked, "master_type");
+                if (teachers.containsKey(HomeRoutes.text(booked, "master_id")) && type != null
+                        && (type.equals(kind) || ASSISTANTS.equals(kind) && java.util.Arrays.asList("major", "cross_border", "mother_tongue").contains(type))) {
+                    rows.add(booked.deepCopy());
+                }
+            }
+        }
+        for (JsonObject row : rows) {
+            JsonObject map = new JsonObject();
+            JsonObject course = HomeRoutes.text(row, "appointment_id") == null ? null : t.find("masterAppointment", (int) HomeRoutes.number(row, "appointment_id"));
+            if (course != null) {
+                map.add("masterAppointmentEntity", course);
+            }
+            map.add("userinfo", HomeRoutes.user(t, HomeRoutes.text(row, "user_id")));
+            map.add("masterinfo", HomeRoutes.user(t, HomeRoutes.text(row, "master_id")));
+            row.add("map", map);
+        }
+        return rows;
+    }
+
+    static BigDecimal sum(List<JsonObject> rows) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject row : rows) {
+            sum = sum.add(MoneyRoutes.amount(HomeRoutes.text(row, "earnings")));
+        }
+        return sum;
     }
 
     /** What the mechanism's paid course orders brought in, in all and today. */

@@ -165,21 +165,22 @@ final class TeachingRoutes {
     }
 
     /**
-     * The earnings of a teacher (master_id): the appointments created between start_time and
-     * end_time, newest first and paged, with the earnings of all the teacher's appointments, of
-     * those of the period and of those not settled yet (earnings_status 1).
+     * The earnings of a teacher (master_id), or without one those of a mechanism (mechanism_id) of
+     * a kind (master_type, see MechanismRoutes.income): the appointments created between start_time
+     * and end_time, newest first and paged, with the earnings of all of them, of those of the
+     * period and of those not settled yet (earnings_status 1).
      */
     static JsonObject earnings(Tables t, Request r) {
         String master = r.get("master_id");
-        if (master == null) {
+        if (master == null && r.get("mechanism_id") == null) {
             return BackendServer.fail(400, "no teacher");
         }
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal period = BigDecimal.ZERO;
         BigDecimal unsettled = BigDecimal.ZERO;
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : t.table("userAppointment")) {
-            if (!row.has("master_id") || !master.equals(row.get("master_id").getAsString()) || !row.has("earnings")) {
+        for (JsonObject row : master == null ? MechanismRoutes.income(t, r.get("mechanism_id"), r.get("master_type")) : t.table("userAppointment")) {
+            if (master != null && (!row.has("master_id") || !master.equals(row.get("master_id").getAsString())) || !row.has("earnings")) {
                 continue;
             }
             BigDecimal earnings = row.get("earnings").getAsBigDecimal();

@@ -1,5 +1,8 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragment;
 
@@ -10,16 +13,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.base.util.DateUtils;
+import app.me.mechanism.schedule.IncomeFragment;
 import app.me.mechanism.schedule.MechanismIncomeFragment;
 import app.me.mechanism.schedule.MechanismLiveIncomeFragment;
+import app.me.mechanism.schedule.StudentAssistantIncomeFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-/** The mechanism's income page: its earnings by kind, and a tab a kind of income. */
+/** The mechanism's income page: its earnings by kind, and a tab a kind of income (today's, at first). */
 @RunWith(RobolectricTestRunner.class)
 public class MechanismIncomeListActivityTest {
 
@@ -35,18 +42,54 @@ public class MechanismIncomeListActivityTest {
         backend.stop();
     }
 
+    private JsonObject row(String table, Object... columns) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < columns.length; i += 2) {
+            row.add((String) columns[i], new com.google.gson.Gson().toJsonTree(columns[i + 1]));
+        }
+        return backend.tables.insert(table, row);
+    }
+
     @Test
-    public void showsTheEarningsOfItsPaidCoursesAndSwitchesTabs() throws Exception {
+    public void showsTheEarningsOfEachKindAndATabAKindOfTodaysIncome() throws Exception {
+        String now = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+        int live = row("masterAppointment", "mechanism_id", "19101", "master_id", 19002, "user_id", 19002, "type", "open_class",
+                "title", "French songs", "start_time", now, "end_time", now).get("id").getAsInt();
+        row("rechargerecord", "user_id", 1001, "rcharge_type", "course", "appointment_id", String.valueOf(live), "amount", 30, "status", 2, "rcharge_time", now);
+        row("rechargerecord", "user_id", 1001, "study_type", "mechanism_offline", "mechanism_id", "19101", "appointment_id", "19401",
+                "amount", 500, "status", 2, "rcharge_time", now, "flowing_no", "QM1");
+        row("userAppointment", "master_id", 19002, "user_id", 1001, "master_type", "private_education", "earnings", "120",
+                "create_time", now, "start_time", now, "end_time", now);
+        row("userAppointment", "master_id", 19003, "user_id", 1001, "master_type", "mother_tongue", "earnings", "40",
+                "create_time", now, "start_time", now, "end_time", now);
         SignedIn.as("13900019001", "123456");
         MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
         MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_chat_container);
         Backend.await(() -> income.statisticsEntity != null);
-        assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "999.0", "0", "0", "0", "999.0"),
+        assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1689.0", "30", "120", "40", "1499.0"),
                 income.tvMechanismStatistics.getText().toString());
-        assertTrue(income.getChildFragmentManager().findFragmentById(R.id.fragment_income_list_fl_container) instanceof MechanismLiveIncomeFragment);
-        income.getView().findViewById(R.id.fragment_income_list_tv_Course).performClick();
-        income.getChildFragmentManager().executePendingTransactions();
-        assertTrue(income.getChildFragmentManager().findFragmentById(R.id.fragment_income_list_fl_container) instanceof MechanismIncomeFragment);
+        assertEquals(1, tab(income, null, MechanismLiveIncomeFragment.class).adapter.getItemCount());
+        assertEquals("Paul Martin", label(tab(income, R.id.fragment_income_list_tv_private, IncomeFragment.class)).replaceAll(".*:", ""));
+        assertEquals(page.getString(R.string.Offline_courses) + ":French for beginners",
+                label(tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class)));
+        assertEquals(1, tab(income, R.id.fragment_income_list_tv_Student_assistant, StudentAssistantIncomeFragment.class).adapter.getItemCount());
+    }
+
+    /** The tab's list (its button tapped first, unless null) once it has rows. */
+    private static <F extends BaseAdapterFragment<?>> F tab(MechanismIncomeListFragment income, Integer button, Class<F> type) throws Exception {
+        if (button != null) {
+            Clicks.tap(income.getView().findViewById(button));
+            income.getChildFragmentManager().executePendingTransactions();
+        }
+        F list = type.cast(income.getChildFragmentManager().findFragmentById(R.id.fragment_income_list_fl_container));
+        Backend.await(() -> list.adapter != null && list.adapter.getItemCount() > 0);
+        return list;
+    }
+
+    private static String label(BaseAdapterFragment<?> list) {
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        return ((TextView) list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_income_tv_label)).getText().toString();
     }
 }

@@ -21,7 +21,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The dashboard's teacher tab: the mechanism's teachers, filtered by kind, and adding one. */
+/** The dashboard's teacher tab: the mechanism's teachers (with their students), filtered by kind, and adding one. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherMechanismFragmentTest {
 
@@ -39,6 +39,12 @@ public class TeacherMechanismFragmentTest {
 
     @Test
     public void listsTheTeachersByKindAndOpensTheNewTeacherForm() throws Exception {
+        for (int student : new int[]{1001, 1001, 1002}) {
+            com.google.gson.JsonObject booked = new com.google.gson.JsonObject();
+            booked.addProperty("master_id", 19002);
+            booked.addProperty("user_id", student);
+            backend.tables.insert("userAppointment", booked);
+        }
         SignedIn.as("13900019001", "123456");
         MechanismManagementActivity dashboard = Robolectric.buildActivity(MechanismManagementActivity.class).setup().get();
         Backend.await(() -> teachers(dashboard) != null && teachers(dashboard).masterAdapter != null);
@@ -47,6 +53,10 @@ public class TeacherMechanismFragmentTest {
         Clicks.click(teachers.getView().findViewById(R.id.fm_teacher_mechanism_tv_live));
         Backend.await(() -> teachers.masterAdapter.getItemCount() == 1);
         assertEquals("19002", teachers.masterAdapter.getData().get(0).getUser_id());
+        teachers.tvMasterList.measure(0, 0);
+        teachers.tvMasterList.layout(0, 0, 1080, 1920);
+        android.widget.TextView students = teachers.tvMasterList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mechanism_master_tv_student_num);
+        assertEquals(dashboard.getString(R.string.Student_num) + "    2", students.getText().toString());
         Clicks.click(teachers.DragFloatActionButtonInsertTeacher);
         assertEquals(InsertMasterInfoActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
