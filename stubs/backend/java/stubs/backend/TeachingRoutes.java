@@ -27,6 +27,72 @@ final class TeachingRoutes {
         server.on("user/masterAppointment/querySchedule", r -> schedule(t, r));
         server.on("user/masterInfo/queryFenneNex", r -> centre(t, r));
         server.on("user/masterComment/queryListPage", r -> comments(t, r));
+        server.on("user/masterAppointment/queryBeginListPage", r -> begun(t, r));
+        server.on("user/userAppointment/queryStudentListPage", r -> students(t, r));
+    }
+
+    /**
+     * A teacher's classes (by the columns asked: master_id, type, id, group_id...), earliest first
+     * and paged, each with its teacher (map.userinfo), its bookings (map.appointmentinfo, the
+     * userAppointment rows of the class) and the student of the first booking (map.appointmentuserinfo).
+     */
+    static JsonObject begun(Tables t, Request r) {
+        List<JsonObject> found = new ArrayList<>(t.query("masterAppointment", r));
+        found.sort(Comparator.comparing(row -> String.valueOf(text(row, "start_time"))));
+        JsonArray page = new JsonArray();
+        for (com.google.gson.JsonElement e : Tables.page(found, r)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject map = row.has("map") && row.get("map").isJsonObject() ? row.getAsJsonObject("map") : new JsonObject();
+            JsonArray booked = new JsonArray();
+            for (JsonObject lesson : t.table("userAppointment")) {
+                if (sameId(text(lesson, "appointment_id"), text(row, "id"))) {
+                    booked.add(lesson);
+                }
+            }
+            String owner = text(row, "master_id") != null ? text(row, "master_id") : text(row, "user_id");
+            map.add("userinfo", HomeRoutes.user(t, owner));
+            map.add("appointmentinfo", booked);
+            if (booked.size() > 0) {
+                map.add("appointmentuserinfo", HomeRoutes.user(t, text(booked.get(0).getAsJsonObject(), "user_id")));
+            }
+            row.add("map", map);
+            page.add(row);
+        }
+        return BackendServer.ok(page);
+    }
+
+    /**
+     * The students of a teacher (master_id) of a kind (master_type), one entry a student in the
+     * order they first booked, each with its user and its lessons booked (totalCourse) and still
+     * to come (notCount, and userstudycount: 0 when the student has had them all).
+     */
+    static JsonObject students(Tables t, Request r) {
+        String master = r.get("master_id");
+        String now = MoneyRoutes.TIME.format(java.time.LocalDateTime.now());
+        java.util.Map<String, int[]> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject booked : t.table("userAppointment")) {
+            if (master == null || !sameId(master, text(booked, "master_id")) || !same(booked, "master_type", r.get("master_type"))) {
+                continue;
+            }
+            int[] count = counts.computeIfAbsent(text(booked, "user_id"), k -> new int[2]);
+            count[0]++;
+            if (String.valueOf(text(booked, "end_time")).compareTo(now) >= 0) {
+                count[1]++;
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (java.util.Map.Entry<String, int[]> student : counts.entrySet()) {
+            JsonObject map = new JsonObject();
+            map.add("userinfo", HomeRoutes.user(t, student.getKey()));
+            map.addProperty("totalCourse", student.getValue()[0]);
+            map.addProperty("notCount", student.getValue()[1]);
+            map.addProperty("userstudycount", student.getValue()[1]);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("user_id", student.getKey());
+            entry.add("map", map);
+            found.add(entry);
+        }
+        return BackendServer.ok(Tables.page(found, r));
     }
 
     /**
