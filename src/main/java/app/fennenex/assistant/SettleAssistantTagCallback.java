@@ -4,14 +4,24 @@ import app.photo.picker.StringOrListHandler;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
+import java.util.List;
+
 /**
- * Receives one uploaded string and adds it to the relevant-information list.
+ * Receives the pictures picked (the multi-picture pick answers with a list) and adds each to the
+ * relevant-information list.
  */
 public class SettleAssistantTagCallback extends StringOrListHandler {
     public final SettleAssistantTeacherActivity activity;
 
     public SettleAssistantTagCallback(SettleAssistantTeacherActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void consumeStrings(List<String> strings) {
+        for (String string : strings) {
+            consumeString(string);
+        }
     }
 
     @Override

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Becoming an assistant: a verified kind or one under review is not applied for again; a free kind's form is sent for review. */
+/** Becoming an assistant: a verified kind or one under review is not applied for again; a free kind's form is sent for review; a major's certificates picked arrive on its form. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantSettledActivityTest {
 
@@ -103,6 +103,21 @@ public class AssistantSettledActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+    }
+
+    @Test
+    public void aMajorsCertificatesPickedArrive() throws Exception {
+        Intent apply = new Intent(RuntimeEnvironment.getApplication(), SettleAssistantTeacherActivity.class)
+                .putExtra("ASSISTANT_TEACHER_TYPE_KEY", "major");
+        SettleAssistantTeacherActivity form = Robolectric.buildActivity(SettleAssistantTeacherActivity.class, apply).setup().get();
+        tap(form.mRlZhengming);
+        Intent picker = tapForResult(form, JsonUtils.selectDialog.findViewById(R.id.select_pick));
+        File certificate = new File(form.getCacheDir(), "degree.png");
+        try (FileOutputStream out = new FileOutputStream(certificate)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(certificate)));
+        assertEquals(java.util.Collections.singletonList(certificate.getAbsolutePath()), form.relevantInformationList);
     }
 
     @Test
