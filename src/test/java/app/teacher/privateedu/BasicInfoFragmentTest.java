@@ -63,6 +63,9 @@ public class BasicInfoFragmentTest {
         assertEquals(activity.getString(R.string.Door_to_door_service), service.getText().toString());
         TextView range = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_private_education_basicinfo_tv_content);
         assertEquals("10km", range.getText().toString());
+        TextView online = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_private_education_basicinfo_tv_content);
+        assertEquals("90.0 " + activity.getString(R.string.yuan_per_class_hour), online.getText().toString());
+        assertEquals(-1, online.getText().toString().indexOf('%'));
 
         list.findViewById(R.id.layout_private_education_basicinfo_footview_tv_update).performClick();
         shadowOf(Looper.getMainLooper()).idle();
