@@ -22,6 +22,7 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;
 import com.jaltelin.qmore.module.me.activity.sign.SignDayListActivity;
+import com.jaltelin.qmore.module.me.activity.order.ViewCouponCodeActivity;
 import com.jaltelin.qmore.module.home.activity.LanguageActivity;
 import com.jaltelin.qmore.module.study.activity.MechanismListActivity;
 import com.pelvelin.base_lib.db.LanguageEntity;
@@ -112,6 +113,13 @@ public class MainTabsTest {
                 && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(SignDayListActivity.class.getName()));
         SignDayListActivity days = Robolectric.buildActivity(SignDayListActivity.class, next[0]).setup().get();
         assertEquals(String.valueOf(coins()), days.tvCatCoins.getText().toString());
+    }
+
+    @Test
+    public void theMeTabsCouponsOpenTheCouponScreen() throws Exception {
+        PersonalFragmentFix2 me = open(MainFragment.TAB_ME);
+        SignedIn.clickItem(me.rvAssetCenter, me.assetItems.size() - 1);
+        assertEquals(ViewCouponCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
