@@ -104,6 +104,11 @@ public class MainActivityTest {
         Intent comment = tapped(main, "{\"opera_type\":\"course_evaluation\",\"push_type\":\"event\",\"type_id\":7}");
         assertEquals(LiveClassCommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals("7", comment.getStringExtra("course_id"));
+        // A class push opens the one-to-one class while a lesson the two booked is under way.
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        backend.tables.insert("userAppointment", com.google.gson.JsonParser.parseString("{\"user_id\":1001,\"master_id\":1002,\"start_time\":\""
+                + time.format(java.time.LocalDateTime.now().minusMinutes(10)) + "\",\"end_time\":\""
+                + time.format(java.time.LocalDateTime.now().plusMinutes(50)) + "\"}").getAsJsonObject());
         Intent single = tapped(main, "{\"opera_type\":\"class\",\"push_type\":\"event\",\"content\":\"{\\\"user_id\\\":1002}\"}");
         assertEquals(SingleClassActivity.class.getName(), single.getComponent().getClassName());
         assertEquals("1002", single.getStringExtra("receivedUserId"));
