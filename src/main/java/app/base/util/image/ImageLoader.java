@@ -1,25 +1,22 @@
 package app.base.util.image;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
-import android.util.LruCache;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.jaltelin.qmore.R;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-import okhttp3.OkHttpClient;
-
 /**
- * Loads an image into an ImageView: a URL (fetched off the main thread), a local file or content
- * URI, or a drawable resource. The view shows a placeholder until the image is in; a view reused
- * for another image before the first one arrives keeps only the last. Images can be drawn with
+ * Loads an image into an ImageView through Glide: a URL, a local file or content URI, or a
+ * drawable resource. The view shows a placeholder until the image is in. Images can be drawn with
  * rounded corners, all four or some.
  */
 public class ImageLoader {
@@ -30,18 +27,13 @@ public class ImageLoader {
     public static final int BOTTOM_RIGHT = 8;
     public static final int ALL_CORNERS = TOP_LEFT | TOP_RIGHT | BOTTOM_LEFT | BOTTOM_RIGHT;
 
-    public static final OkHttpClient client = new OkHttpClient();
-    public static final ExecutorService executor = Executors.newFixedThreadPool(3);
-    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final LruCache<String, Bitmap> cache = new BitmapCache((int) (Runtime.getRuntime().maxMemory() / 8));
-
     /** Told when the image is in its view. */
     public interface ReadyCallback {
         void onReady();
     }
 
     public static void loadImage(Context context, Object source, ImageView view) {
-        request(new ImageRequest(context, source, view, 0, ALL_CORNERS, false, null, null));
+        request(context, source, view, shape(0, ALL_CORNERS, false), null);
     }
 
     public static void load(Context context, Object source, ImageView view) {
@@ -98,7 +90,7 @@ public class ImageLoader {
 
     /** The image cut to the view's shape, with all corners rounded by radius pixels. */
     public static void loadImage(Context context, Object source, int radius, ImageView view) {
-        request(new ImageRequest(context, source, view, radius, ALL_CORNERS, false, null, null));
+        request(context, source, view, shape(radius, ALL_CORNERS, false), null);
     }
 
     public static void load(Context context, Object source, int radius, ImageView view) {
@@ -127,77 +119,76 @@ public class ImageLoader {
 
     /** The whole image, not cut to the view's shape, with all corners rounded. */
     public static void loadRoundImageAdaptive(Context context, Object source, int radius, ImageView view) {
-        request(new ImageRequest(context, source, view, radius, ALL_CORNERS, true, null, null));
+        request(context, source, view, shape(radius, ALL_CORNERS, true), null);
     }
 
     public static void displayRounded(Context context, Object source, int radius, ImageView view, int placeholderRes) {
-        ImageRequest request = new ImageRequest(context, source, view, radius, ALL_CORNERS, false, null, null);
-        request.placeholderRes = placeholderRes;
-        request(request);
+        request(context, source, view, shape(radius, ALL_CORNERS, false).placeholder(placeholderRes), null);
     }
 
     public static void loadTopLeftRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, TOP_LEFT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, TOP_LEFT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     public static void loadTopRightRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, TOP_RIGHT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, TOP_RIGHT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     public static void loadBottomLeftRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, BOTTOM_LEFT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, BOTTOM_LEFT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     public static void loadBottomRightRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, BOTTOM_RIGHT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, BOTTOM_RIGHT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     public static void loadLeftRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, TOP_LEFT | BOTTOM_LEFT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, TOP_LEFT | BOTTOM_LEFT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     public static void loadRightRoundImage(Context context, Object source, int radius, ImageView view, int placeholderColor) {
-        request(new ImageRequest(context, source, view, radius, TOP_RIGHT | BOTTOM_RIGHT, false, placeholderColor, null));
+        request(context, source, view, shape(radius, TOP_RIGHT | BOTTOM_RIGHT, false).placeholder(new ColorDrawable(placeholderColor)), null);
     }
 
     /** Loads the image and then tells the callback, for work that needs the image in its view. */
     public static void load(Context context, Object source, ImageView view, ReadyCallback callback) {
-        request(new ImageRequest(context, source, view, 0, ALL_CORNERS, false, null, callback));
+        request(context, source, view, shape(0, ALL_CORNERS, false), callback);
     }
 
     public static void loadWithCallback(Context context, Object source, ImageView view, ReadyCallback callback) {
         load(context, source, view, callback);
     }
 
-    /**
-     * Shows the placeholder, then the image: a resource at once, a cached image at once, any other
-     * after it is read off the main thread.
-     */
-    public static void request(ImageRequest request) {
-        ImageView view = request.view;
+    /** The placeholder, and the image cut to the view's shape (unless kept whole) with the corners rounded. */
+    public static RequestOptions shape(int radius, int corners, boolean keepWhole) {
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.image_placeholder);
+        if (radius <= 0) {
+            return options;
+        }
+        GranularRoundedCorners rounded = new GranularRoundedCorners((corners & TOP_LEFT) != 0 ? radius : 0,
+                (corners & TOP_RIGHT) != 0 ? radius : 0, (corners & BOTTOM_RIGHT) != 0 ? radius : 0,
+                (corners & BOTTOM_LEFT) != 0 ? radius : 0);
+        return keepWhole ? options.transform(rounded) : options.transform(new CenterCrop(), rounded);
+    }
+
+    /** Hands the load to Glide, for the application's lifetime, and tells the callback once the image is in. */
+    public static void request(Context context, Object source, ImageView view, RequestOptions options, final ReadyCallback callback) {
         if (view == null) {
             return;
         }
-        view.setTag(R.id.image_loader_request, request);
-        if (request.source instanceof Integer) {
-            view.setImageResource((Integer) request.source);
-            request.ready();
-            return;
+        Context app = (context != null ? context : view.getContext()).getApplicationContext();
+        if (view.getLayoutParams() == null) {
+            // A view inflated without a parent (a map marker) is never laid out: its image comes at its own size.
+            options = options.override(Target.SIZE_ORIGINAL);
         }
-        Bitmap cached = cache.get(request.key());
-        if (cached != null) {
-            view.setImageBitmap(cached);
-            request.ready();
-            return;
-        }
-        if (request.placeholderColor != null) {
-            view.setImageDrawable(new ColorDrawable(request.placeholderColor));
-        } else {
-            view.setImageResource(request.placeholderRes);
-        }
-        if (request.source == null || (request.source instanceof String && TextUtils.isEmpty((String) request.source))) {
-            return;
-        }
-        executor.execute(new LoadTask(request));
+        Glide.with(app).load(source).apply(options).into(new DrawableImageViewTarget(view) {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                super.onResourceReady(resource, transition);
+                if (callback != null) {
+                    callback.onReady();
+                }
+            }
+        });
     }
 }
