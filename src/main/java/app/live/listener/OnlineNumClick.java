@@ -21,7 +21,7 @@ public class OnlineNumClick extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         MenberListActivity.active = false;
-        MenberListActivity.memberTotal = owner.activity.getOwnerId();
-        owner.activity.startActivity(MenberListActivity.class, "KEY_CLASENTITY", owner.activity.getGroupId());
+        MenberListActivity.memberTotal = owner.activity.getAnchorId();
+        owner.activity.startActivity(MenberListActivity.class, "KEY_CLASENTITY", owner.activity.getLiveType());
     }
 }

@@ -20,7 +20,7 @@ public class SceneAnchorClickListener extends SafeClickListener {
             boolean isLiving = activity.getLiveHelper().status == 100;
             if (isLiving) {
                 activity.setLiveStatus(BaseVideoLiveActivity.STATUS_END);
-                activity.stopLive();
+                activity.onFinishing();
             } else {
                 activity.requestLiveStatus(BaseVideoLiveActivity.STATUS_START, new VideoLiveSceneCallback(this));
             }

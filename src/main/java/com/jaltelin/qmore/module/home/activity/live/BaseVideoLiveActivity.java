@@ -158,15 +158,15 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public abstract String getRoomId();
 
 
-    public String getTargetId() { return getLiveType(); }
+    public abstract String getTargetId();
 
-    public boolean isAnchor() { return false; }
+    public abstract boolean isAnchor();
     public boolean isAnchorLess() {
         return false;
     }
 
-    public int getGroupId() {
-        return getMessageGroupId();
+    public int getLiveType() {
+        return 0;
     }
 
     @Override
@@ -175,9 +175,6 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onLiveReady() {
-        onEnterRoom();
-        enterRoom();
-        initRoom();
     }
 
     public void onStreamReady() {
@@ -188,8 +185,6 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onFinishing() {
-        stopClass();
-        stopLive();
     }
 
     @Override
@@ -253,7 +248,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void loadOnlineAnchors() {
-        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
+        ApiClient.getOnlineAnchors(getLoginResult().getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(1), Integer.valueOf(100), new OnlineAnchorListCallback(this, null));
     }
 
     public void loadGroupMessages() {
@@ -370,20 +365,11 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         this.seatManager = new VideoSeatManager(this, new LiveMessageCallback(this));//视频直播管理
     }
 
-    public void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3) {
-        initLiveViews(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
-        bindGroupHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
-        bindHeader(commonTitle, circleImageView, textView, recyclerViewFixed, textView2, textView3);
-    }
+    public abstract void bindViews(CommonTitle commonTitle, CircleImageView circleImageView, TextView textView, RecyclerViewFixed recyclerViewFixed, TextView textView2, TextView textView3);
 
-    public void bindTitle(CommonTitle commonTitle) {
-        initTitle(commonTitle);
-        initTitleBar(commonTitle);
-    }
+    public abstract void bindTitle(CommonTitle commonTitle);
 
     public void bindBadgeViews(UnreadCountTextView unreadCountTextView, CircleTextView circleTextView) {
-        initWaitingView(unreadCountTextView, circleTextView);
-        bindUnreadBadge(unreadCountTextView, circleTextView);
     }
 
     public LoginResultEntity getLoginResult() {
@@ -460,12 +446,12 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         // reply.
         this.liveState = liveState;
         LoginResultEntity entity = getLoginResult();
-        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getGroupId()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
+        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
     }
 
     public void submitLiveAction(int action, Callback callback) {
         LoginResultEntity entity = getLoginResult();
-        ApiClient.submitLiveAction(Integer.valueOf(getGroupId()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
+        ApiClient.submitLiveAction(Integer.valueOf(getLiveType()), action, entity.getUserInfoEntity().getUser_id(), new StartClassCallback(this, null, callback));
     }
 
     public void kickoutAnchor(String userId) {
@@ -617,7 +603,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     public void stopGroup() {}
 
-    public int getAnchorId() { return getOwnerId(); }
+    public abstract int getAnchorId();
 
     public void startCountDown(long countDownSeconds) {
         // Posted to the UI thread, so this can be called from SDK or network callbacks.
@@ -625,15 +611,9 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, boolean saveRecord) {
-        sendGiftToAll(giftBean, number, saveRecord);
-        sendGiftToGroup(giftBean, number, saveRecord);
-        sendGift(giftBean, number, saveRecord);
-        sendGiftToClass(giftBean, number, saveRecord);
     }
 
     public void onGiftSent(final GiftBean giftBean, final Integer number, UserInfoEntity sender) {
-        sendGiftToUser(giftBean, number, sender);
-        sendGiftToStudent(giftBean, number, sender);
     }
 
     public void onShoppingCartClicked() {
@@ -975,76 +955,9 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         onGiftSent(gift, count, toAll);
     }
 
-    // ---- the hooks the live screens fill in, under the names each of them uses ----
-    // Each default hands on to the next name, so a screen that overrides any one of them gets it.
-
-    /** The kind of live ("class", "recreation"...): the source of its gift orders. */
-    public String getLiveType() {
-        return "";
-    }
-
-    public int getMessageGroupId() {
-        return getLiveId();
-    }
-
-    public int getLiveId() {
-        return 0;
-    }
-
-    /** The user who owns the room (its teacher or group owner). */
-    public int getOwnerId() {
-        return 0;
-    }
-
-    public void initLiveViews(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
-    }
-
-    public void bindGroupHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
-    }
-
-    public void bindHeader(CommonTitle title, CircleImageView head, TextView name, RecyclerViewFixed anchors, TextView onlineNum, TextView onlineState) {
-    }
-
-    public void initTitle(CommonTitle title) {
-    }
-
-    public void initTitleBar(CommonTitle title) {
-    }
-
-    public void initWaitingView(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
-    }
-
-    public void bindUnreadBadge(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
-    }
-
-    public void sendGiftToAll(GiftBean gift, Integer count, boolean toStudents) {
-    }
-
-    public void sendGiftToGroup(GiftBean gift, Integer count, boolean toStudents) {
-    }
-
-    public void sendGift(GiftBean gift, Integer count, boolean toStudents) {
-    }
-
-    public void sendGiftToUser(GiftBean gift, Integer count, UserInfoEntity user) {
-    }
-
-    public void onEnterRoom() {
-    }
-
-    public void enterRoom() {
-    }
-
-    public void initRoom() {
-    }
+    // ---- the hooks the live screens fill in ----
 
     public void exitRoom() {
-    }
-
-    public void stopClass() {
-    }
-
-    public void stopLive() {
     }
 
     public void endClass() {
@@ -1093,9 +1006,6 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         exitLiveRoom();
     }
 
-    public boolean isPkSupported() {
-        return false;
-    }
 
     public boolean canInviteToMic() {
         return false;
@@ -1106,7 +1016,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void showShareDialog() {
-        ApiClient.showShareDialog(this, String.valueOf(getOwnerId()));
+        ApiClient.showShareDialog(this, String.valueOf(getAnchorId()));
     }
 
     public void confirmExit() {
@@ -1121,11 +1031,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         setLiveState(state);
     }
 
-    public void sendGiftToClass(GiftBean gift, Integer count, boolean toAnchors) {
-    }
 
-    public void sendGiftToStudent(GiftBean gift, Integer count, UserInfoEntity user) {
-    }
 
     // ---- more names the live screens reach the room's state by ----
 

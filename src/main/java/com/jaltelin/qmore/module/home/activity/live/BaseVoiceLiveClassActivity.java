@@ -85,7 +85,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public static final Integer MSG_TYPE_NOTICE = 3;
 
-    public int getLiveType() { return getLiveId(); }
+    public abstract int getLiveType();
 
     /**
      * 返回房间ID
@@ -820,10 +820,6 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
     }
 
     // ---- the names the voice screens and their helpers reach the room by ----
-
-    public int getLiveId() {
-        return 0;
-    }
 
     public int getOwnerId() {
         return 0;

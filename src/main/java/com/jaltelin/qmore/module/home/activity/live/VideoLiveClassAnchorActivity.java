@@ -135,7 +135,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
 
     @Override
     public void exitRoom() {
-        stopClass();
+        onFinishing();
         setLiveState(BaseVideoLiveActivity.STATE_IDLE.intValue());
         getLiveRoom().sendRoomCustomMsg(String.valueOf(3), "", null);
         getLiveRoom().setListener(null);
@@ -146,7 +146,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void stopClass() {
+    public void onFinishing() {
         if (classStarted) {
             getLiveRoom().stopLocalPreview();
             updateLiveState(BaseVideoLiveActivity.STATE_FINISHED.intValue(), null);
@@ -171,14 +171,14 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void onEnterRoom() {
+    public void onLiveReady() {
         getLiveRoom().setListener(this);
         getLiveRoom().sendRoomCustomMsg(String.valueOf(2), "", null);
         setLiveState(BaseVideoLiveActivity.STATE_WAITING.intValue());
     }
 
     @Override
-    public void initWaitingView(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
+    public void bindBadgeViews(UnreadCountTextView unreadCountTextView, CircleTextView waiting) {
         waiting.setOnClickListener(new ShowWaitingListClickListener(this, unreadCountTextView));
     }
 
@@ -186,7 +186,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     @Override
     public void endClass() {
         classStateMsg = "ClassEnd";
-        stopClass();
+        onFinishing();
         ApiClient.currentDialog = new LiveProfitDialog(this, String.valueOf(getLiveRecordId()), this, new VideoClassAnchorListener(this));
         ApiClient.currentDialog.setWidthRatio(0.762135922908783);
         CustomDialog dialog = ApiClient.currentDialog;
@@ -203,7 +203,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
 
 
     @Override
-    public String getLiveType() {
+    public String getTargetId() {
         return "class";
     }
 
@@ -224,7 +224,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void initTitle(CommonTitle title) {
+    public void bindTitle(CommonTitle title) {
         unreadCountTextView.setVisibility(View.GONE);
         title.setRightIcon1(R.mipmap.setting_group);
         title.setRightIcon2(R.mipmap.more);
@@ -232,7 +232,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void initLiveViews(CommonTitle title, CircleImageView mCivAvatarHead, TextView mTvNameHead, RecyclerViewFixed mAnchorList, TextView mTvOnlineNum, TextView mTvOnlineState) {
+    public void bindViews(CommonTitle title, CircleImageView mCivAvatarHead, TextView mTvNameHead, RecyclerViewFixed mAnchorList, TextView mTvOnlineNum, TextView mTvOnlineState) {
         String coursws_title = classData.classListEntity.getTitle();
         if (!TextUtils.isEmpty(coursws_title)) {
             String[] newStrs;
@@ -256,7 +256,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void sendGiftToAll(GiftBean giftBean, final Integer number, final boolean isSupportStudent) {
+    public void onGiftSent(GiftBean giftBean, final Integer number, final boolean isSupportStudent) {
         List<String> voters = getGiftReceivers(isSupportStudent, anchorList, getAudienceList());
 
         if (voters == null || voters.size() == 0) {
@@ -276,7 +276,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void sendGiftToUser(GiftBean giftBean, final Integer number, final UserInfoEntity anchor) {
+    public void onGiftSent(GiftBean giftBean, final Integer number, final UserInfoEntity anchor) {
         final List<String> voters = new ArrayList<>();
         final int classId = Integer.valueOf(classData.findMessageGroupIdEntity.getGroup_id());
         voters.add(String.valueOf(anchor.getUser_id()));
@@ -305,12 +305,12 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public int getMessageGroupId() {
+    public int getLiveType() {
         return classData.findMessageGroupIdEntity.getId();
     }
 
     @Override
-    public int getOwnerId() {
+    public int getAnchorId() {
         return classData.findMessageGroupIdEntity.getOwner_id();
     }
 
@@ -543,7 +543,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
 
     @Override
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
-        stopClass();
+        onFinishing();
         if (getSeatManager() != null) {
             getSeatManager().release();
             setSeatManager(null);
@@ -576,7 +576,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
 
     @Override
     public void onRoomDestroy(String roomID) {
-        stopClass();
+        onFinishing();
         showExitDialog(getResources().getString(R.string.The_live_broadcast_has_ended_Do_you_want_to_exit));
     }
 

@@ -201,9 +201,9 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     public static void deductLiveFee(VideoLiveClassAudienceActivity activity) {
         // The fee type follows isPushing at call time: "live_connection" while the student is on
         // the mic, "live_broadcast" otherwise. isPushing must be updated before this runs.
-        // pendingId may be null, since initView and bindHeader reset it.
+        // pendingId may be null, since setupRoom and bindViews reset it.
         ApiClient.submitLiveFee(null, Integer.valueOf(activity.getUserInfoManager().getUserInfoEntity().getUser_id()),
-                Integer.valueOf(activity.getGroupId()), activity.pendingId,
+                Integer.valueOf(activity.getLiveType()), activity.pendingId,
                 activity.isPushing ? "live_connection" : "live_broadcast",
                 new VideoAudienceOrderCallback(activity, null));
     }
@@ -529,14 +529,14 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void initTitle(CommonTitle title) {
+    public void bindTitle(CommonTitle title) {
         title.setRightIcon1(R.mipmap.class_details);
         title.setRightIcon2(R.mipmap.more);
         title.setOnCommonTitleListener(new AudienceClickListener2(this));
     }
 
     @Override
-    public int getOwnerId() {
+    public int getAnchorId() {
         return classData.findMessageGroupIdEntity.getOwner_id();
     }
 
@@ -546,18 +546,18 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public int getGroupId() {
+    public int getLiveType() {
         // The id is narrowed with intValue(), so values beyond the int range wrap.
         return Integer.valueOf(classData.findMessageGroupIdEntity.getId().intValue());
     }
 
     @Override
-    public String getLiveType() {
+    public String getTargetId() {
         return "class";
     }
 
     @Override
-    public boolean isPkSupported() {
+    public boolean isAnchor() {
         return false;
     }
 
@@ -565,7 +565,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      * 绑定直播标题、直播讲师、座位列表和在线人数显示
      */
     @Override
-    public void bindHeader(CommonTitle title, CircleImageView mIvHead,
+    public void bindViews(CommonTitle title, CircleImageView mIvHead,
             TextView mTvName, RecyclerViewFixed mAnchorList,
             TextView mTvOnlineNum, TextView mTvOnlineState) {
         String classTitle = classData.classListEntity.getTitle();
@@ -659,7 +659,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      * 发起请求入场腾讯IM
      */
     @Override
-    public void enterRoom() {
+    public void onLiveReady() {
         setRoomState(joinStatus);
         String userName = CommonUtils.getNickName(this);
         if (userName == null) {
@@ -683,7 +683,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
         leaveRoom();
         setRoomState(quitStatus);
         getLiveRoom().sendRoomCustomMsg(String.valueOf(3), "退出房间", null);
-        // After this, no further room callbacks reach this activity until enterRoom sets it again.
+        // After this, no further room callbacks reach this activity until onLiveReady sets it again.
         getLiveRoom().setListener(null);
     }
 
@@ -697,7 +697,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
 
     @Override
     public void showShareDialog() {
-        ApiClient.showShareDialog(this, String.valueOf(getOwnerId()));
+        ApiClient.showShareDialog(this, String.valueOf(getAnchorId()));
     }
 
     /**
@@ -706,7 +706,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      * @param count    赠送数量
      */
     @Override
-    public void sendGiftToClass(
+    public void onGiftSent(
             GiftBean giftBean, Integer count, boolean isLiveAnchor) {
         List<String> receiveList = getTargetIds(isLiveAnchor,
                 anchorList, getSelfUserId());
@@ -736,7 +736,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      * @param userInfo    目标用户信息entity
      */
     @Override
-    public void sendGiftToStudent(
+    public void onGiftSent(
             GiftBean giftBean, Integer count, UserInfoEntity userInfo) {
         List<String> receiveList = new ArrayList<>();
         int id = Integer.valueOf(classData.findMessageGroupIdEntity.getGroup_id());

@@ -88,7 +88,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void bindGroupHeader(CommonTitle titleBar, CircleImageView ivGroupAvater, TextView tvGroupName, RecyclerViewFixed rlvGroupMemeberList, TextView tvDescription, TextView tvOnlineState) {
+    public void bindViews(CommonTitle titleBar, CircleImageView ivGroupAvater, TextView tvGroupName, RecyclerViewFixed rlvGroupMemeberList, TextView tvDescription, TextView tvOnlineState) {
         // Without a group the header stays empty and mTvOnlineState stays null, so
         // updateOnlineState does nothing.
         if(messageGroup != null){
@@ -114,14 +114,14 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void initTitleBar(CommonTitle titleBar) {
+    public void bindTitle(CommonTitle titleBar) {
         titleBar.setRightIcon1(R.mipmap.setting_group);
         titleBar.setRightIcon2(R.mipmap.more);
         unreadCountTextView.setVisibility(View.GONE);
         titleBar.setOnCommonTitleListener(new AnchorSceneClickListener(this));
     }
     @Override
-    public void bindUnreadBadge(UnreadCountTextView tvUnreadCount, CircleTextView tvWaitingList) {
+    public void bindBadgeViews(UnreadCountTextView tvUnreadCount, CircleTextView tvWaitingList) {
         tvWaitingList.setOnClickListener(new WaitingListClickListener(this, tvUnreadCount));
     }
 
@@ -131,7 +131,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void sendGiftToGroup(GiftBean giftBean, Integer sendCount, boolean cancelFollow) {
+    public void onGiftSent(GiftBean giftBean, Integer sendCount, boolean cancelFollow) {
         // A null or empty receiver list ends the send with a toast. When cancelFollow is true the
         // toast reports no students in the class; when false it reports no anchor on mic.
         List<String> userIds = collectReceiverIds(cancelFollow, linkedAnchors, getClassMembers());
@@ -146,11 +146,11 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
         String tempAudienceIds = JsonUtils.toJson(userIds);
         // Integer.valueOf on the string group_id throws NumberFormatException for a non-numeric
         // id, before any request is made.
-        ApiClient.sendGift(getLoginInfo().getUserToken(), Integer.valueOf(giftBean.getId()), getLiveType(), "gift", Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()), Integer.valueOf(messageGroup.getGroup_id()), tempAudienceIds, sendCount, CommonUtils.giftPrice(giftBean, sendCount.intValue()), new GiftSendSceneCallback(this, null, cancelFollow, giftBean, sendCount));
+        ApiClient.sendGift(getLoginInfo().getUserToken(), Integer.valueOf(giftBean.getId()), getTargetId(), "gift", Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()), Integer.valueOf(messageGroup.getGroup_id()), tempAudienceIds, sendCount, CommonUtils.giftPrice(giftBean, sendCount.intValue()), new GiftSendSceneCallback(this, null, cancelFollow, giftBean, sendCount));
     }
 
     @Override
-    public void sendGiftToUser(GiftBean giftBean, Integer sendCount, UserInfoEntity sendToUser) {
+    public void onGiftSent(GiftBean giftBean, Integer sendCount, UserInfoEntity sendToUser) {
         List<String> userIds = new ArrayList<>();
         // Exactly one receiver, sent as a one-element JSON list. The group id is parsed before the
         // request, so a non-numeric group_id throws here.
@@ -166,7 +166,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
      * session.
      */
     @Override
-    public void stopLive() {
+    public void onFinishing() {
         // 停止课堂计时
         stopClassTimer();
         stopCounDownTimer();
@@ -194,7 +194,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void enterRoom() {
+    public void onLiveReady() {
         // The listener is registered before the enter message "2" is sent, so callbacks that
         // follow entering arrive here.
         setPageStatus(STATUS_IN_ROOM);
@@ -205,22 +205,22 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     @Override
     public void exitRoom() {
         // The exit message "3" goes out while the listener is still set. The listener is then
-        // cleared before teardown, so no room callbacks reach this screen while stopLive runs.
+        // cleared before teardown, so no room callbacks reach this screen while onFinishing runs.
         getLiveRoom().sendRoomCustomMsg(String.valueOf(3), "退出房间", null);
         getLiveRoom().setListener(null);
-        stopLive();
+        onFinishing();
         setPageStatus(STATUS_EXITED);
 
     }
 
     @Override
-    public int getGroupId() {
+    public int getLiveType() {
         // Returns the numeric id field, not the group_id string that serves as the room id.
         return messageGroup.getId();
     }
 
     @Override
-    public int getOwnerId() {
+    public int getAnchorId() {
         return messageGroup.getOwner_id();
     }
 
@@ -361,7 +361,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     @Override
     public void onClassTimeUp() {
         // Streams are torn down before the exit prompt, so the dialog appears over an ended class.
-        stopLive();
+        onFinishing();
         stopClassTimer();
         stopCounDownTimer();
         showExitDialog(getResources().getString(R.string.Course_time_is_up_exit_or_not));
@@ -437,11 +437,11 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
 
     @Override
     public void onError(int errorCode, String errorMsg, Bundle bundle) {
-        stopLive();
+        onFinishing();
         if (getSeatManager() != null) {
             getSeatManager().stopAll();
             // The seat manager is cleared after stopAll, so later null-checked calls such as the
-            // one in stopLive skip it.
+            // one in onFinishing skip it.
             setSeatManager(null);
         }
         // Only error code -7 is passed on to postLiveError.
@@ -458,7 +458,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
 
     @Override
     public void onRoomDestroy(String roomID) {
-        stopLive();
+        onFinishing();
     }
 
     @Override
@@ -477,7 +477,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     public void onRecvAnchorIndexMessage(Map<String, IMMessageMgr.UserMsgBean> msgBean) {}
 
     @Override
-    public String getLiveType() {
+    public String getTargetId() {
         return "class";
     }
 

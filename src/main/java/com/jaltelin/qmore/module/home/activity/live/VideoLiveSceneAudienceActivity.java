@@ -89,14 +89,14 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void initTitle(CommonTitle commonTitle) {
+    public void bindTitle(CommonTitle commonTitle) {
         commonTitle.setRightIcon1(R.mipmap.more);
         commonTitle.setRightIcon1Visible(false);
         commonTitle.setOnCommonTitleListener(new SceneMoreClickListener(this));
     }
 
     @Override
-    public void initLiveViews(CommonTitle mTitleBar, CircleImageView mTeacherIconView, TextView mTeacherNameView, RecyclerViewFixed mAnchorList,
+    public void bindViews(CommonTitle mTitleBar, CircleImageView mTeacherIconView, TextView mTeacherNameView, RecyclerViewFixed mAnchorList,
                      TextView counDownTextView, TextView mTvOnlineState) {
         // Views, title and status are set only when the intent supplied a group entity.
         if (groupEntity != null) {
@@ -119,7 +119,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
      * supplied the entity.
      */
     @Override
-    public int getLiveId() {
+    public int getLiveType() {
         return groupEntity.getId();
     }
 
@@ -129,12 +129,12 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public String getLiveType() {
+    public String getTargetId() {
         return "class";
     }
 
     @Override
-    public int getOwnerId() {
+    public int getAnchorId() {
         return groupEntity.getOwner_id();//所属ID
     }
 
@@ -144,7 +144,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void initRoom() {
+    public void onLiveReady() {
         updateState(STATE_ENTER);
 
         // Falls back to the user ID when no nickname is stored. The entry notice is sent as custom
@@ -475,7 +475,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
 
     //只有有学生上麦的时候才能赠送礼物
     @Override
-    public void sendGift(GiftBean giftBean, Integer giftCount, boolean isClassMate) {
+    public void onGiftSent(GiftBean giftBean, Integer giftCount, boolean isClassMate) {
         // Receivers are the class members when `isClassMate` is true, otherwise the anchors on the
         // mic. An empty or null result shows a toast and sends no request.
         List<String> userIds = getGiftReceiverIds(isClassMate, anchorInfos, getClassMembers());
@@ -492,7 +492,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
 
         // `Integer.valueOf` on the group ID and user ID throws `NumberFormatException` unless both
         // are numeric strings.
-        ApiClient.giveGift(getLoginInfo().getUserToken(), Integer.valueOf(giftBean.getId()), getLiveType(), "gift",
+        ApiClient.giveGift(getLoginInfo().getUserToken(), Integer.valueOf(giftBean.getId()), getTargetId(), "gift",
                 Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()),
                 Integer.valueOf(groupEntity.getGroup_id()), JsonUtils.toJson(userIds), giftCount, CommonUtils.getGiftPrice(giftBean, giftCount),
                 new SceneGiftSendCallback(this, null, isClassMate, giftBean, giftCount));
@@ -501,11 +501,11 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
 
     //赠送给单个人
     @Override
-    public void sendGiftToUser(GiftBean giftBean, Integer giftCount, UserInfoEntity targetUser) {
+    public void onGiftSent(GiftBean giftBean, Integer giftCount, UserInfoEntity targetUser) {
         List<String> userIds = new ArrayList<>();
 
         // The receiving ID is the live room's group ID. The target user goes in the JSON list as
-        // its only element. The live type is the same "class" that `getLiveType` returns.
+        // its only element. The live type is the same "class" that `getTargetId` returns.
         int receiveId = Integer.valueOf(groupEntity.getGroup_id());//在线直播间ID
         userIds.add(String.valueOf(targetUser.getUser_id()));
         ApiClient.giveGift(getLoginInfo().getUserToken(), Integer.valueOf(giftBean.getId()), "class", "gift",
@@ -531,7 +531,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         }
 
         ApiClient.submitVideoOrder(getLoginInfo().getUserToken(), Integer.valueOf(getLoginInfo().getUserInfoEntity().getUser_id()),
-                Integer.valueOf(getLiveId()), linkedUserId, action, new VideoOrderCallback2(this, null));
+                Integer.valueOf(getLiveType()), linkedUserId, action, new VideoOrderCallback2(this, null));
     }
 
     //金币不足的提示对话框

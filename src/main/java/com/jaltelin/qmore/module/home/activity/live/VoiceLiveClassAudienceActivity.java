@@ -103,7 +103,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     }
 
     @Override
-    public int getLiveId() {
+    public int getLiveType() {
         return getClassEntity().findMessageGroupIdEntity.getId().intValue();
     }
 
@@ -420,7 +420,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         // The charge type follows onMic at the moment of the call: "live_connection" while on the
         // mic, otherwise "live_broadcast".
         ApiClient.chargeLive(getLoginUser().getUserToken(), Integer.valueOf(getLoginUser().getUserInfoEntity().getUser_id()),
-                Integer.valueOf(getLiveId()), groupId, onMic ? "live_connection" : "live_broadcast",
+                Integer.valueOf(getLiveType()), groupId, onMic ? "live_connection" : "live_broadcast",
                 new VoiceLiveClassAudienceCallback(this, null));
     }
 
