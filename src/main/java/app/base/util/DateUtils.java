@@ -488,9 +488,9 @@ public class DateUtils {
         return getDaysInMonth(year, month);
     }
 
-    /** The last hour a picker offers after starting at hour: the day's last, 23. */
-    public static int getRangeEnd(int hour, int minutes) {
-        return 23;
+    /** The last hour a picker offers: hours after hour, at most the day's last (23). */
+    public static int getRangeEnd(int hour, int hours) {
+        return Math.min(23, hour + hours);
     }
 
     public static int getHour(String time, String pattern) {

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.base.AppContext;
 import app.base.util.InputDialogCallback;
 import app.ui.animation.dialog.DialogHelper;
 
@@ -13,7 +12,6 @@ import com.tencent.qcloud.tim.ticclass.core.impl.IMoreListener;
 import com.tencent.teduboard.TEduBoardController;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,15 +33,9 @@ public class BoardSettingsPanel implements View.OnClickListener {
         }
     }
 
-    /** A video the teacher can play on the board: its title and its path under the web address. */
+    /** A video the menu's spinner lists by its title. */
     public static class VideoSource {
-        public final String title;
-        public final String path;
-
-        public VideoSource(String title, String path) {
-            this.title = title;
-            this.path = path;
-        }
+        public String title;
     }
 
     /** The state of the class and the board when the menu opens. */
@@ -76,10 +68,8 @@ public class BoardSettingsPanel implements View.OnClickListener {
 
     public static BoardSettingsPanel instance;
 
-    public static final VideoSource[] videoSources = {
-            new VideoSource("Lesson video 1", "video/lesson1.mp4"),
-            new VideoSource("Lesson video 2", "video/lesson2.mp4"),
-    };
+    /** The board has no videos of its own: the teacher gives a video's address. */
+    public static final VideoSource[] videoSources = {};
 
     public final Option[] toolTypesZh = {
             new Option("鼠标", 0), new Option("画笔", 1), new Option("橡皮擦", 2), new Option("激光笔", 3),
@@ -184,16 +174,9 @@ public class BoardSettingsPanel implements View.OnClickListener {
         } else if (id == R.id.btn_setBackgroundH5) {
             askUrl(R.string.im_board_page_url, new H5UrlListener(this, listener));
         } else if (id == R.id.btn_addImagesFile) {
-            List<String> images = new ArrayList<>();
-            String base = AppContext.context.getString(R.string.web_base_url);
-            images.add(base + "board/page1.png");
-            images.add(base + "board/page2.png");
-            listener.onAddImagesFile(images);
+            askUrl(R.string.im_board_file_url, new AddImagesFileListener(this, listener));
         } else if (id == R.id.btn_addVideoFile) {
-            int position = ((Spinner) view.findViewById(R.id.sp_addVideoFile)).getSelectedItemPosition();
-            if (position >= 0 && position < videoSources.length) {
-                listener.onPlayVideoFile(AppContext.context.getString(R.string.web_base_url) + videoSources[position].path);
-            }
+            askUrl(R.string.im_board_file_url, new PlayVideoFileListener(this, listener));
         } else if (id == R.id.btn_video_ctrl_enalbe) {
             videoControlsShown = !videoControlsShown;
             listener.onShowVideoCtrl(videoControlsShown);
