@@ -46,12 +46,12 @@ final class AccountRoutes {
         server.on("user/user/update", r -> update(t, r));
         server.on("user/userInfo/update", r -> update(t, r));
         server.on("user/userInfo/findById", r -> {
-            JsonObject user = user(t, r.get("id"));
+            JsonObject user = t.user(r.get("id"));
             return user == null ? BackendServer.fail(404, "no such user") : BackendServer.ok(publicView(user));
         });
         server.on("user/userInfo/updateUserInfoByCode", r -> bindByCode(t, r));
         server.on("user/user/securityPassIsNull", r -> {
-            JsonObject user = user(t, r.get("user_id"));
+            JsonObject user = t.user(r.get("user_id"));
             return user == null ? BackendServer.fail(404, "no such user")
                     : BackendServer.ok(new JsonPrimitive(text(user, "security_pass") != null));
         });
@@ -105,8 +105,8 @@ final class AccountRoutes {
     }
 
     static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() && !row.get(key).getAsString().isEmpty()
-                ? row.get(key).getAsString() : null;
+        String value = Tables.text(row, key);
+        return value == null || value.isEmpty() ? null : value;
     }
 
     static JsonObject find(List<JsonObject> rows, String key, String value) {
@@ -122,17 +122,10 @@ final class AccountRoutes {
         return find(t.table("user"), key, value);
     }
 
-    static JsonObject user(Tables t, String userId) {
-        try {
-            return userId == null ? null : t.find("user", (int) Double.parseDouble(userId));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
 
     /** The user a request names: by user_id or id, else by its token, else by login name. */
     static JsonObject userOf(Tables t, Request r) {
-        JsonObject user = user(t, r.get("user_id") != null ? r.get("user_id") : r.get("id"));
+        JsonObject user = t.user(r.get("user_id") != null ? r.get("user_id") : r.get("id"));
         if (user == null) {
             user = byColumn(t, "token", r.get("token"));
         }
@@ -257,7 +250,7 @@ final class AccountRoutes {
 
     /** True when the security code matches; with is_teenagers set it also switches the youth mode. */
     static JsonObject verifySecurityPass(Tables t, Request r) {
-        JsonObject user = user(t, r.get("user_id"));
+        JsonObject user = t.user(r.get("user_id"));
         if (user == null) {
             return BackendServer.fail(404, "no such user");
         }

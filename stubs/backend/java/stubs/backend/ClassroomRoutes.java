@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The classroom endpoints of the backend stand-in: a class's (message group's) members with their
  * users and the online and total counts; a class's settings saved by its owner; and the study card
@@ -31,10 +33,6 @@ final class ClassroomRoutes {
         server.on("user/userClass/queryUserClassSchedule", r -> schedule(t, r));
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row == null ? null : row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     /** The group a request names by its row id or by its IM group id. */
     static JsonObject group(Tables t, String id) {
@@ -59,7 +57,7 @@ final class ClassroomRoutes {
             if (groupId != null && (groupId.equals(text(group, "group_id")) || groupId.equals(text(group, "id")))) {
                 JsonObject row = join.deepCopy();
                 JsonObject map = new JsonObject();
-                JsonObject user = ImRoutes.user(t, text(join, "user_id"));
+                JsonObject user = t.user(text(join, "user_id"));
                 if (user != null) {
                     map.add("userinfo", user);
                 }
@@ -88,7 +86,7 @@ final class ClassroomRoutes {
             JsonObject course = e.getAsJsonObject().deepCopy();
             JsonObject map = new JsonObject();
             String lecturer = text(course, "master_id") != null ? text(course, "master_id") : text(course, "user_id");
-            JsonObject user = ImRoutes.user(t, lecturer);
+            JsonObject user = t.user(lecturer);
             if (user != null) {
                 map.add("userinfo", user);
             }

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The notes feed's endpoints that are more than a table operation: notes (table noteUser) are
  * listed newest first with their author, likes, gifts and comments joined in; a like toggles and
@@ -41,10 +43,6 @@ final class DynamicRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     private static boolean same(JsonObject row, String key, Object value) {
         String actual = text(row, key);
@@ -65,7 +63,7 @@ final class DynamicRoutes {
     /** What a note or comment shows of a user. */
     private static JsonObject userInfo(Tables t, String userId) {
         JsonObject info = new JsonObject();
-        JsonObject user = ImRoutes.user(t, userId);
+        JsonObject user = t.user(userId);
         info.addProperty("user_id", userId == null ? 0 : (int) Double.parseDouble(userId));
         if (user != null) {
             for (String key : new String[]{"nick_name", "avatar", "sex", "national_flag", "mother_tongue"}) {
@@ -221,7 +219,7 @@ final class DynamicRoutes {
         row.addProperty("status", 1);
         row.addProperty("is_read", false);
         row.addProperty("create_time", now());
-        JsonObject user = ImRoutes.user(t, userId);
+        JsonObject user = t.user(userId);
         if (user != null && user.has("nick_name")) {
             row.add("nick_name", user.get("nick_name"));
         }

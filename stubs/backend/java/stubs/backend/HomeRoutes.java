@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The home endpoints of the backend stand-in: the lists of the home and study tabs (open classes,
  * teachers and tutors, mechanisms), filtered the way their screens ask, sorted by distance from
@@ -289,19 +291,8 @@ final class HomeRoutes {
 
     /** A user as others see it: no secrets. */
     static JsonObject user(Tables t, String userId) {
-        if (userId == null) {
-            return null;
-        }
-        for (JsonObject row : t.table("user")) {
-            if (userId.equals(text(row, "id")) || userId.equals(text(row, "user_id"))) {
-                JsonObject user = row.deepCopy();
-                for (String secret : new String[]{"login_pass", "security_pass", "pay_pass", "token"}) {
-                    user.remove(secret);
-                }
-                return user;
-            }
-        }
-        return null;
+        JsonObject user = t.user(userId);
+        return user == null ? null : AccountRoutes.publicView(user);
     }
 
     static int count(List<JsonObject> rows, String column, String value) {
@@ -352,10 +343,6 @@ final class HomeRoutes {
         return false;
     }
 
-    static String text(JsonObject row, String column) {
-        JsonElement value = row.get(column);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
 
     static double number(JsonObject row, String column) {
         Double value = decimal(text(row, column));

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The im part's endpoints that are more than a table operation: groups (made with their owner as
  * first member, found by a word of their name, listed with the group and user of each joining),
@@ -41,24 +43,7 @@ final class ImRoutes {
         server.on("user/pushHistory/queryIsRead", r -> newNotices(t, r));
     }
 
-    static JsonObject user(Tables t, String id) {
-        if (id == null) {
-            return null;
-        }
-        for (String table : new String[]{"user", "userInfo"}) {
-            for (JsonObject row : t.table(table)) {
-                if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
-                    return row;
-                }
-            }
-        }
-        return null;
-    }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     /** A new group, its id made like the IM's, with the creator as its first member. */
     private static JsonObject createGroup(Tables t, Request r) {
@@ -106,7 +91,7 @@ final class ImRoutes {
     private static JsonObject withOwner(Tables t, JsonObject group) {
         JsonObject row = group.deepCopy();
         JsonObject map = new JsonObject();
-        JsonObject owner = user(t, text(group, "owner_id"));
+        JsonObject owner = t.user(text(group, "owner_id"));
         if (owner != null) {
             map.add("userinfo", owner);
         }
@@ -135,7 +120,7 @@ final class ImRoutes {
                         map.add("groupinfo", group);
                     }
                 }
-                JsonObject u = user(t, text(join, "user_id"));
+                JsonObject u = t.user(text(join, "user_id"));
                 if (u != null) {
                     map.add("userinfo", u);
                 }
@@ -167,7 +152,7 @@ final class ImRoutes {
 
     /** One user's profile and the number of gifts the user was given. */
     private static JsonObject profile(Tables t, Request r) {
-        JsonObject u = user(t, r.get("user_id"));
+        JsonObject u = t.user(r.get("user_id"));
         if (u == null) {
             return BackendServer.fail(404, "no such user");
         }
@@ -227,7 +212,7 @@ final class ImRoutes {
             liked = !like.get("is_like").getAsBoolean();
             like.addProperty("is_like", liked);
         }
-        JsonObject other = user(t, otherId);
+        JsonObject other = t.user(otherId);
         if (other != null) {
             int count = other.has("like_num") ? other.get("like_num").getAsInt() : 0;
             other.addProperty("like_num", Math.max(0, count + (liked ? 1 : -1)));
@@ -248,7 +233,7 @@ final class ImRoutes {
             }
             JsonObject copy = row.deepCopy();
             JsonObject map = new JsonObject();
-            JsonObject u = user(t, text(row, mine ? "other_user_id" : "user_id"));
+            JsonObject u = t.user(text(row, mine ? "other_user_id" : "user_id"));
             if (u != null) {
                 map.add("userinfo", u);
             }
@@ -288,13 +273,13 @@ final class ImRoutes {
      * opens it). Refused, and nothing charged, when the caller's coins do not cover the minute.
      */
     static JsonObject chargeVideoMinute(Tables t, Request r) {
-        JsonObject payer = user(t, r.get("user_id"));
+        JsonObject payer = t.user(r.get("user_id"));
         if (payer == null) {
             return BackendServer.fail(404, "no such user");
         }
-        JsonObject called = user(t, r.get("other_user_id"));
+        JsonObject called = t.user(r.get("other_user_id"));
         int price = called != null && called.has("video_price") ? called.get("video_price").getAsInt() : VIDEO_MINUTE_PRICE;
-        int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+        int coins = Tables.coins(payer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
         }
@@ -319,9 +304,6 @@ final class ImRoutes {
     /** What watching a recording costs when its video names no price. */
     static final int RECORDING_PRICE = 10;
 
-    private static int coinsOf(JsonObject user) {
-        return user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? (int) user.get("cat_coin").getAsDouble() : 0;
-    }
 
     /** The price of what an order buys: gifts at the gift's price times the count, recordings at their video's price. */
     private static int priceOf(Tables t, Request r) {
@@ -349,12 +331,12 @@ final class ImRoutes {
      */
     private static JsonObject order(Tables t, Request r) {
         String buyerId = r.get("user_id") != null ? r.get("user_id") : r.get("oper_id");
-        JsonObject buyer = user(t, buyerId);
+        JsonObject buyer = t.user(buyerId);
         if (buyer == null) {
             return BackendServer.fail(404, "no such user");
         }
         int price = priceOf(t, r);
-        int coins = coinsOf(buyer);
+        int coins = Tables.coins(buyer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
         }
@@ -396,7 +378,7 @@ final class ImRoutes {
         String target = r.get("target_id");
         String userId = null;
         if (target != null) {
-            JsonObject u = user(t, target);
+            JsonObject u = t.user(target);
             if (u == null) {
                 for (String table : new String[]{"user", "userInfo"}) {
                     for (JsonObject row : t.table(table)) {

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The live part's endpoints that are more than a table operation: the group of a live class found
  * from its appointment, with the appointment and the owner joined into the group's map (what the class entry
@@ -25,10 +27,6 @@ final class LiveRoutes {
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     /** The appointment's group (matched by its id or its IM group id), its map holding the appointment. */
     private static JsonObject classGroup(Tables t, Request r) {
@@ -132,7 +130,7 @@ final class LiveRoutes {
      */
     private static JsonObject groupMinute(Tables t, Request r) {
         String userId = r.get("user_id");
-        JsonObject payer = ImRoutes.user(t, userId);
+        JsonObject payer = t.user(userId);
         if (payer == null) {
             return BackendServer.fail(404, "no such user");
         }
@@ -168,7 +166,7 @@ final class LiveRoutes {
         } else {
             JsonObject group = t.find("messageGroup", r.getInt("group_id", -1));
             int price = group != null && group.has("price") ? group.get("price").getAsInt() : ImRoutes.VIDEO_MINUTE_PRICE;
-            int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+            int coins = Tables.coins(payer);
             if (coins < price) {
                 return BackendServer.fail(NOT_ENOUGH_COINS, "not enough cat coins");
             }

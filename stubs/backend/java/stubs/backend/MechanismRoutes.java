@@ -72,8 +72,8 @@ final class MechanismRoutes {
         JsonArray single = new JsonArray();
         JsonArray open = new JsonArray();
         for (JsonObject row : t.table("masterAppointment")) {
-            String start = HomeRoutes.text(row, "start_time");
-            if (!mechanismId.equals(HomeRoutes.text(row, "mechanism_id")) || start == null
+            String start = Tables.text(row, "start_time");
+            if (!mechanismId.equals(Tables.text(row, "mechanism_id")) || start == null
                     || start.compareTo(from) < 0 || start.compareTo(to) > 0) {
                 continue;
             }
@@ -86,17 +86,17 @@ final class MechanismRoutes {
                 map.add("masterInfoEntities", masters);
             }
             copy.add("map", map);
-            if ("open_class".equals(HomeRoutes.text(row, "type"))) {
+            if ("open_class".equals(Tables.text(row, "type"))) {
                 open.add(copy);
-            } else if ("single_class".equals(HomeRoutes.text(row, "type"))) {
+            } else if ("single_class".equals(Tables.text(row, "type"))) {
                 single.add(copy);
             }
         }
         JsonArray lessons = new JsonArray();
         java.util.Set<String> teachers = teachers(t, mechanismId).keySet();
         for (JsonObject row : t.table("userAppointment")) {
-            String start = HomeRoutes.text(row, "start_time");
-            if (teachers.contains(HomeRoutes.text(row, "master_id")) && "private_education".equals(HomeRoutes.text(row, "master_type"))
+            String start = Tables.text(row, "start_time");
+            if (teachers.contains(Tables.text(row, "master_id")) && "private_education".equals(Tables.text(row, "master_type"))
                     && start != null && start.compareTo(from) >= 0 && start.compareTo(to) <= 0) {
                 lessons.add(row.deepCopy());
             }
@@ -112,7 +112,7 @@ final class MechanismRoutes {
     static JsonObject mechanisms(Tables t, Request r) {
         JsonArray page = HomeRoutes.copies(Tables.page(t.query("mastermechanism", r), r));
         for (JsonElement row : page) {
-            String id = HomeRoutes.text(row.getAsJsonObject(), "id");
+            String id = Tables.text(row.getAsJsonObject(), "id");
             JsonObject map = new JsonObject();
             BigDecimal[] earnings = earnings(t, id);
             map.addProperty("sale_num", onSale(t, id).size());
@@ -134,7 +134,7 @@ final class MechanismRoutes {
             return BackendServer.fail(400, "no user");
         }
         for (JsonObject row : t.table("mastermechanism")) {
-            if (userId.equals(HomeRoutes.text(row, "user_id"))) {
+            if (userId.equals(Tables.text(row, "user_id"))) {
                 return BackendServer.fail(409, "this user has settled a mechanism already");
             }
         }
@@ -154,7 +154,7 @@ final class MechanismRoutes {
             kinds.put(kind, 0);
         }
         for (JsonObject row : teacherRows(t, id)) {
-            kinds.merge(String.valueOf(HomeRoutes.text(row, "type")), 1, Integer::sum);
+            kinds.merge(String.valueOf(Tables.text(row, "type")), 1, Integer::sum);
         }
         JsonObject map = new JsonObject();
         map.addProperty("teachers_num", teachers(t, id).size());
@@ -166,7 +166,7 @@ final class MechanismRoutes {
         List<JsonObject> sale = onSale(t, id);
         int jointly = 0;
         for (JsonObject row : sale) {
-            if (!"mechanism_offline".equals(HomeRoutes.text(row, "type"))) {
+            if (!"mechanism_offline".equals(Tables.text(row, "type"))) {
                 jointly++;
             }
         }
@@ -176,8 +176,8 @@ final class MechanismRoutes {
         int open = 0;
         int single = 0;
         for (JsonObject row : t.table("masterAppointment")) {
-            if (id.equals(HomeRoutes.text(row, "mechanism_id")) && past(row)) {
-                if ("open_class".equals(HomeRoutes.text(row, "type"))) {
+            if (id.equals(Tables.text(row, "mechanism_id")) && past(row)) {
+                if ("open_class".equals(Tables.text(row, "type"))) {
                     open++;
                 } else {
                     single++;
@@ -219,7 +219,7 @@ final class MechanismRoutes {
             boolean kind = all || type == null;
             boolean state = status == null;
             for (JsonObject row : rows) {
-                kind |= type != null && type.equals(HomeRoutes.text(row, "type"));
+                kind |= type != null && type.equals(Tables.text(row, "type"));
                 state |= HomeRoutes.same(row, "status", status);
             }
             if (!kind || !state) {
@@ -227,7 +227,7 @@ final class MechanismRoutes {
             }
             JsonObject entry = new JsonObject();
             entry.addProperty("user_id", teacher.getKey());
-            entry.addProperty("teach_language", HomeRoutes.text(rows.get(0), "teach_language"));
+            entry.addProperty("teach_language", Tables.text(rows.get(0), "teach_language"));
             JsonObject map = new JsonObject();
             JsonArray profiles = new JsonArray();
             for (JsonObject row : rows) {
@@ -253,7 +253,7 @@ final class MechanismRoutes {
             return BackendServer.fail(400, "a teacher needs an account, a password, a mechanism and a kind");
         }
         for (JsonObject row : t.table("user")) {
-            if (login.equals(HomeRoutes.text(row, "login_name")) || login.equals(HomeRoutes.text(row, "mobile"))) {
+            if (login.equals(Tables.text(row, "login_name")) || login.equals(Tables.text(row, "mobile"))) {
                 return BackendServer.fail(409, "the account is taken");
             }
         }
@@ -287,7 +287,7 @@ final class MechanismRoutes {
         String userId = r.get("user_id");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : t.table("masterInfo")) {
-            if (userId != null && userId.equals(HomeRoutes.text(row, "user_id"))) {
+            if (userId != null && userId.equals(Tables.text(row, "user_id"))) {
                 rows.add(row);
             }
         }
@@ -298,7 +298,7 @@ final class MechanismRoutes {
             String on = r.get(kind);
             JsonObject have = null;
             for (JsonObject row : rows) {
-                if (kind.equals(HomeRoutes.text(row, "type"))) {
+                if (kind.equals(Tables.text(row, "type"))) {
                     have = row;
                 }
             }
@@ -331,7 +331,7 @@ final class MechanismRoutes {
         fields.remove("id");
         int edited = 0;
         for (JsonObject row : t.table("masterInfo")) {
-            if (userId != null && userId.equals(HomeRoutes.text(row, "user_id"))) {
+            if (userId != null && userId.equals(Tables.text(row, "user_id"))) {
                 for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
                     row.add(field.getKey(), field.getValue());
                 }
@@ -352,7 +352,7 @@ final class MechanismRoutes {
 
     static JsonObject login(Tables t, String userId) {
         for (JsonObject row : t.table("user")) {
-            if (userId.equals(HomeRoutes.text(row, "id")) || userId.equals(HomeRoutes.text(row, "user_id"))) {
+            if (userId.equals(Tables.text(row, "id")) || userId.equals(Tables.text(row, "user_id"))) {
                 return row;
             }
         }
@@ -363,7 +363,7 @@ final class MechanismRoutes {
     static List<JsonObject> teacherRows(Tables t, String mechanismId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : t.table("masterInfo")) {
-            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))) {
+            if (mechanismId != null && mechanismId.equals(Tables.text(row, "mechanism_id"))) {
                 rows.add(row);
             }
         }
@@ -374,7 +374,7 @@ final class MechanismRoutes {
     static Map<String, List<JsonObject>> teachers(Tables t, String mechanismId) {
         Map<String, List<JsonObject>> byUser = new LinkedHashMap<>();
         for (JsonObject row : teacherRows(t, mechanismId)) {
-            byUser.computeIfAbsent(HomeRoutes.text(row, "user_id"), k -> new ArrayList<>()).add(row);
+            byUser.computeIfAbsent(Tables.text(row, "user_id"), k -> new ArrayList<>()).add(row);
         }
         return byUser;
     }
@@ -383,7 +383,7 @@ final class MechanismRoutes {
     static List<JsonObject> onSale(Tables t, String mechanismId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : t.table("masterSetPrice")) {
-            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))
+            if (mechanismId != null && mechanismId.equals(Tables.text(row, "mechanism_id"))
                     && HomeRoutes.same(row, "status", "2")) {
                 rows.add(row);
             }
@@ -396,10 +396,10 @@ final class MechanismRoutes {
         int n = 0;
         String today = LocalDate.now().toString();
         for (JsonObject row : t.table("masterAppointment")) {
-            if (mechanismId == null || !mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))) {
+            if (mechanismId == null || !mechanismId.equals(Tables.text(row, "mechanism_id"))) {
                 continue;
             }
-            String start = String.valueOf(HomeRoutes.text(row, "start_time"));
+            String start = String.valueOf(Tables.text(row, "start_time"));
             if (when == 0 ? start.startsWith(today) : when > 0 ? !past(row) : past(row)) {
                 n++;
             }
@@ -408,7 +408,7 @@ final class MechanismRoutes {
     }
 
     static boolean past(JsonObject row) {
-        String end = HomeRoutes.text(row, "end_time");
+        String end = Tables.text(row, "end_time");
         return end != null && end.compareTo(MoneyRoutes.TIME.format(java.time.LocalDateTime.now())) < 0;
     }
 
@@ -418,11 +418,11 @@ final class MechanismRoutes {
         BigDecimal today = BigDecimal.ZERO;
         String day = LocalDate.now().toString();
         for (JsonObject row : t.table("rechargerecord")) {
-            if (mechanismId != null && mechanismId.equals(HomeRoutes.text(row, "mechanism_id"))
+            if (mechanismId != null && mechanismId.equals(Tables.text(row, "mechanism_id"))
                     && HomeRoutes.same(row, "status", String.valueOf(MoneyRoutes.PAID))) {
-                BigDecimal amount = new BigDecimal(String.valueOf(HomeRoutes.text(row, "amount")));
+                BigDecimal amount = new BigDecimal(String.valueOf(Tables.text(row, "amount")));
                 total = total.add(amount);
-                if (String.valueOf(HomeRoutes.text(row, "rcharge_time")).startsWith(day)) {
+                if (String.valueOf(Tables.text(row, "rcharge_time")).startsWith(day)) {
                     today = today.add(amount);
                 }
             }

@@ -99,13 +99,8 @@ final class MineRoutes {
             counts.addProperty("classMinuteTotal", sum(tables, "userClassCard", userId, "minute_num"));
             counts.addProperty("classCardCurriculumTotal", sum(tables, "userClassCard", userId, "curriculum_num"));
             counts.addProperty("studyCardCurriculum", sum(tables, "userStudyCard", userId, "course_num"));
-            JsonElement coins = null;
-            for (JsonObject user : tables.table("user")) {
-                if (userId != null && userId.equals(text(user, "user_id"))) {
-                    coins = user.get("cat_coin");
-                }
-            }
-            counts.addProperty("catCoinTotal", coins == null || coins.isJsonNull() ? 0 : (int) Double.parseDouble(coins.getAsString()));
+            JsonObject user = tables.user(userId);
+            counts.addProperty("catCoinTotal", user == null ? 0 : Tables.coins(user));
             return BackendServer.ok(counts);
         });
     }
@@ -113,7 +108,8 @@ final class MineRoutes {
     static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+        String value = Tables.text(row, key);
+        return value == null ? "" : value;
     }
 
     /** The teacher of a class: its user_id, or its master_id. */

@@ -13,6 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The money part's endpoints that are more than a table operation: payments (an unpaid recharge
  * record per order, the order handed to Alipay or WeChat Pay), the Alipay account binding and the
@@ -34,11 +36,11 @@ final class MoneyRoutes {
         Tables t = server.tables;
         server.on("user/pay/aliPay", r -> {
             JsonObject order = order(t, r);
-            return BackendServer.ok("out_trade_no=" + str(order, "flowing_no") + "&total_amount=" + str(order, "amount"));
+            return BackendServer.ok("out_trade_no=" + text(order, "flowing_no") + "&total_amount=" + text(order, "amount"));
         });
         server.on("user/pay/wxPay", r -> {
             JsonObject data = new JsonObject();
-            data.addProperty("prepayid", str(order(t, r), "flowing_no"));
+            data.addProperty("prepayid", text(order(t, r), "flowing_no"));
             return BackendServer.ok(data);
         });
         server.on("user/pay/aliUserAuthUrl", r -> BackendServer.ok("apiname=auth&target_id=" + System.nanoTime()));
@@ -52,9 +54,9 @@ final class MoneyRoutes {
         server.on("user/rechargerecord/queryMyRecordList", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject row : t.query("rechargerecord", r)) {
-                if (COURSE_TYPES.contains(str(row, "study_type")) && row.has("status") && row.get("status").getAsInt() != UNPAID) {
+                if (COURSE_TYPES.contains(text(row, "study_type")) && row.has("status") && row.get("status").getAsInt() != UNPAID) {
                     JsonObject order = row.deepCopy();
-                    JsonObject buyer = user(t, str(row, "user_id"));
+                    JsonObject buyer = t.user(text(row, "user_id"));
                     if (buyer != null) {
                         if (!order.has("map") || !order.get("map").isJsonObject()) {
                             order.add("map", new JsonObject());
@@ -78,7 +80,7 @@ final class MoneyRoutes {
         String flowingNo = r.get("flowing_no");
         if (flowingNo != null) {
             for (JsonObject row : t.table("rechargerecord")) {
-                if (flowingNo.equals(str(row, "flowing_no"))) {
+                if (flowingNo.equals(text(row, "flowing_no"))) {
                     return row;
                 }
             }
@@ -118,17 +120,20 @@ final class MoneyRoutes {
     /** Binds the Alipay account an auth code stands for to the user the body names (id or mobile). */
     static JsonObject bindAlipay(Tables t, Request r) {
         String code = r.get("code");
-        JsonObject user = user(t, r.get("user_id"));
+        JsonObject user = t.user(r.get("user_id"));
+        if (user == null) {
+            user = AccountRoutes.byColumn(t, "mobile", r.get("user_id"));
+        }
         if (code == null || !code.startsWith("auth-")) {
             return BackendServer.fail(400, "the Alipay authorisation was refused");
         }
         if (user == null) {
             return BackendServer.fail(404, "no such user");
         }
-        String name = str(user, "nick_name") != null ? str(user, "nick_name") : str(user, "mobile");
+        String name = text(user, "nick_name") != null ? text(user, "nick_name") : text(user, "mobile");
         JsonObject bound = null;
         for (JsonObject row : t.table("rechargeInfo")) {
-            if (str(user, "user_id").equals(str(row, "user_id"))) {
+            if (text(user, "user_id").equals(text(row, "user_id"))) {
                 bound = row;
             }
         }
@@ -148,7 +153,7 @@ final class MoneyRoutes {
         BigDecimal amount = amount(r.get("amount"));
         boolean bound = false;
         for (JsonObject row : t.table("rechargeInfo")) {
-            bound |= userId != null && userId.equals(str(row, "user_id")) && str(row, "aliPay") != null;
+            bound |= userId != null && userId.equals(text(row, "user_id")) && text(row, "aliPay") != null;
         }
         if (!bound) {
             return BackendServer.fail(400, "no Alipay account is bound");
@@ -181,26 +186,26 @@ final class MoneyRoutes {
         String start = r.get("start_time");
         String end = r.get("end_time");
         Predicate<JsonObject> inPeriod = row -> {
-            String day = str(row, "pay_time") == null ? "" : str(row, "pay_time").substring(0, Math.min(10, str(row, "pay_time").length()));
+            String day = text(row, "pay_time") == null ? "" : text(row, "pay_time").substring(0, Math.min(10, text(row, "pay_time").length()));
             return (start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)
-                    && (type == null || type.equals(str(row, "type"))) && (status == null || status.equals(str(row, "status")));
+                    && (type == null || type.equals(text(row, "type"))) && (status == null || status.equals(text(row, "status")));
         };
         List<JsonObject> found = new ArrayList<>();
         BigDecimal got = BigDecimal.ZERO;
         BigDecimal paid = BigDecimal.ZERO;
         for (JsonObject row : t.table("userOrder")) {
-            if (userId == null || !userId.equals(str(row, userColumn)) || !inPeriod.test(row)) {
+            if (userId == null || !userId.equals(text(row, userColumn)) || !inPeriod.test(row)) {
                 continue;
             }
             found.add(row);
             boolean income = "oper_id".equals(userColumn) ? row.get("transaction_type").getAsBoolean() : "user_id".equals(userColumn);
             if (income) {
-                got = got.add(amount(str(row, "pay_count")));
+                got = got.add(amount(text(row, "pay_count")));
             } else {
-                paid = paid.add(amount(str(row, "pay_count")));
+                paid = paid.add(amount(text(row, "pay_count")));
             }
         }
-        found.sort(Comparator.comparing((JsonObject row) -> String.valueOf(str(row, "pay_time"))).reversed());
+        found.sort(Comparator.comparing((JsonObject row) -> String.valueOf(text(row, "pay_time"))).reversed());
         JsonObject data = new JsonObject();
         data.addProperty("getCount", got);
         data.addProperty("consumeCount", paid);
@@ -214,22 +219,22 @@ final class MoneyRoutes {
      * earnTotal is all of it less what was withdrawn.
      */
     static JsonObject earnings(Tables t, String userId) {
-        JsonObject user = user(t, userId);
+        JsonObject user = t.user(userId);
         if (user == null) {
             return BackendServer.fail(404, "no such user");
         }
-        String uid = str(user, "user_id");
-        Predicate<JsonObject> own = row -> !set(str(row, "recommender_id")) && (uid.equals(str(row, "master_id")) || uid.equals(str(row, "user_id")));
+        String uid = text(user, "user_id");
+        Predicate<JsonObject> own = row -> !set(text(row, "recommender_id")) && (uid.equals(text(row, "master_id")) || uid.equals(text(row, "user_id")));
         BigDecimal[] self = sums(t, own);
-        BigDecimal[] mechanism = sums(t, row -> !own.test(row) && !set(str(row, "recommender_id"))
-                && set(str(user, "mechanism_id")) && str(user, "mechanism_id").equals(str(row, "mechanism_id")));
-        BigDecimal[] master = sums(t, row -> set(str(user, "master_recommender_id")) && str(user, "master_recommender_id").equals(str(row, "recommender_id")));
-        BigDecimal[] mechanismRecommender = sums(t, row -> set(str(user, "mechanism_recommender_id"))
-                && str(user, "mechanism_recommender_id").equals(str(row, "recommender_id")));
+        BigDecimal[] mechanism = sums(t, row -> !own.test(row) && !set(text(row, "recommender_id"))
+                && set(text(user, "mechanism_id")) && text(user, "mechanism_id").equals(text(row, "mechanism_id")));
+        BigDecimal[] master = sums(t, row -> set(text(user, "master_recommender_id")) && text(user, "master_recommender_id").equals(text(row, "recommender_id")));
+        BigDecimal[] mechanismRecommender = sums(t, row -> set(text(user, "mechanism_recommender_id"))
+                && text(user, "mechanism_recommender_id").equals(text(row, "recommender_id")));
         BigDecimal withdrawn = BigDecimal.ZERO;
         for (JsonObject row : t.table("rechargerecord")) {
-            if (uid.equals(str(row, "user_id")) && "transfer".equals(str(row, "rcharge_type"))) {
-                withdrawn = withdrawn.add(amount(str(row, "amount")));
+            if (uid.equals(text(row, "user_id")) && "transfer".equals(text(row, "rcharge_type"))) {
+                withdrawn = withdrawn.add(amount(text(row, "amount")));
             }
         }
         JsonObject data = new JsonObject();
@@ -264,8 +269,8 @@ final class MoneyRoutes {
         BigDecimal month = BigDecimal.ZERO;
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject row : rows) {
-            BigDecimal cash = amount(str(row, "cash"));
-            String time = String.valueOf(str(row, "create_time"));
+            BigDecimal cash = amount(text(row, "cash"));
+            String time = String.valueOf(text(row, "create_time"));
             total = total.add(cash);
             if (time.startsWith(today.substring(0, 7))) {
                 month = month.add(cash);
@@ -281,23 +286,6 @@ final class MoneyRoutes {
         return BackendServer.ok(data);
     }
 
-    /** The user row whose user_id (or, failing that, mobile) is the value. */
-    static JsonObject user(Tables t, String idOrMobile) {
-        if (idOrMobile == null) {
-            return null;
-        }
-        for (JsonObject row : t.table("user")) {
-            if (idOrMobile.equals(str(row, "user_id"))) {
-                return row;
-            }
-        }
-        for (JsonObject row : t.table("user")) {
-            if (idOrMobile.equals(str(row, "mobile"))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     static boolean set(String id) {
         return id != null && !"0".equals(id);
@@ -311,8 +299,4 @@ final class MoneyRoutes {
         }
     }
 
-    static String str(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
-    }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The profile part's endpoints that are more than a table operation: a user's album is one row
  * (its photos as one comma-separated list) that each save replaces; following a teacher is one
@@ -40,8 +42,8 @@ final class ProfileRoutes {
             return BackendServer.fail(404, "no such course");
         }
         for (JsonObject order : t.table("rechargerecord")) {
-            if (userId.equals(MoneyRoutes.str(order, "user_id")) && courseId.equals(MoneyRoutes.str(order, "studycard_id"))
-                    && "true".equals(MoneyRoutes.str(order, "experience"))) {
+            if (userId.equals(text(order, "user_id")) && courseId.equals(text(order, "studycard_id"))
+                    && "true".equals(text(order, "experience"))) {
                 return BackendServer.fail(403, "the trial of this course was taken");
             }
         }
@@ -98,9 +100,6 @@ final class ProfileRoutes {
         return found;
     }
 
-    static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
-    }
 
     static boolean same(JsonObject row, String key, String wanted) {
         String value = text(row, key);

@@ -50,11 +50,8 @@ final class StartRoutes {
     }
 
     static String text(JsonObject row, String key) {
-        if (!row.has(key) || row.get(key).isJsonNull()) {
-            return null;
-        }
-        String value = row.get(key).getAsString();
-        return value.endsWith(".0") ? value.substring(0, value.length() - 2) : value;
+        String value = Tables.text(row, key);
+        return value != null && value.endsWith(".0") ? value.substring(0, value.length() - 2) : value;
     }
 
     /** Days signed in a row up to yesterday (or today), and whether today is signed. */
@@ -77,7 +74,7 @@ final class StartRoutes {
     /** Today's sign-in: once a day, paying its coins to the user. */
     static JsonObject signIn(Tables t, Request r) {
         String userId = r.get("user_id");
-        JsonObject user = AccountRoutes.user(t, userId);
+        JsonObject user = t.user(userId);
         if (user == null) {
             return BackendServer.fail(404, "no such user");
         }
@@ -95,8 +92,7 @@ final class StartRoutes {
     }
 
     static void pay(JsonObject user, int coins) {
-        double balance = user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? user.get("cat_coin").getAsDouble() : 0;
-        user.addProperty("cat_coin", String.valueOf((int) (balance + coins)));
+        user.addProperty("cat_coin", String.valueOf(Tables.coins(user) + coins));
     }
 
     /** The day's login reward of the token's user: the first query of a day grants it. */
@@ -171,7 +167,7 @@ final class StartRoutes {
                 if (kind.equals(text(row, "master_type")) && lessons.size() < size) {
                     JsonObject lesson = row.deepCopy();
                     JsonObject map = new JsonObject();
-                    JsonObject student = AccountRoutes.user(t, text(row, "user_id"));
+                    JsonObject student = t.user(text(row, "user_id"));
                     if (student != null) {
                         map.add("userinfo", student.deepCopy());
                     }

@@ -381,6 +381,7 @@ final class StudycardRoutes {
     }
 
     static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+        String value = Tables.text(row, key);
+        return value == null ? "" : value;
     }
 }

@@ -163,6 +163,27 @@ public class Tables {
         return null;
     }
 
+    /** The user of an id ("5001", or "5001.0" as numbers come back): its row, or null. */
+    public synchronized JsonObject user(String id) {
+        try {
+            return id == null ? null : find("user", (int) Double.parseDouble(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A row's column as text: null where the row, the column or its value is missing. */
+    static String text(JsonObject row, String key) {
+        JsonElement value = row == null ? null : row.get(key);
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** A user's cat coins, none where unset. */
+    static int coins(JsonObject user) {
+        JsonElement value = user.get("cat_coin");
+        return value == null || value.isJsonNull() ? 0 : (int) value.getAsDouble();
+    }
+
     public synchronized JsonObject update(String table, JsonObject fields) {
         JsonObject row = fields.has("id") ? find(table, fields.get("id").getAsInt()) : null;
         if (row != null) {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static stubs.backend.Tables.text;
+
 /**
  * The teaching endpoints of the backend stand-in: a teacher's earnings of a period (the booked
  * appointments of the teacher between two times, with the sums the income screen heads its list
@@ -156,9 +158,6 @@ final class TeachingRoutes {
         return BackendServer.ok(records);
     }
 
-    static String text(JsonObject row, String column) {
-        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsString() : null;
-    }
 
     static boolean same(JsonObject row, String column, String wanted) {
         return wanted == null || wanted.isEmpty() || wanted.equals(text(row, column));

@@ -1,6 +1,7 @@
 package app.live.listener;
 
-import com.jaltelin.qmore.module.home.activity.live.VoiceGroupChatActivity;
+import android.app.Activity;
+
 import com.pelvelin.base_lib.model.home.UpdateFreeFriendsModel;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.friendship.TIMFriendResult;
@@ -10,12 +11,12 @@ import app.base.util.ToastUtils;
 import app.im.wrapper.ImFacade;
 import app.ui.BaseView;
 
-/** The friend request from the voice group was paid for: it goes to the member. */
+/** The friend request from a voice group or class was paid for: it goes to the member. */
 public class AddFriendCallback4 extends HttpCallback<UpdateFreeFriendsModel> {
-    public final VoiceGroupChatActivity activity;
+    public final Activity activity;
     public final String userId;
 
-    public AddFriendCallback4(VoiceGroupChatActivity activity, BaseView baseView, String userId) {
+    public AddFriendCallback4(Activity activity, BaseView baseView, String userId) {
         super(baseView);
         this.activity = activity;
         this.userId = userId;

@@ -4,85 +4,12 @@ import com.pelvelin.base_lib.model.base.JsonListResult;
 
 /** One page of the users who liked a user. */
 public class UserLikeModel extends JsonListResult<UserLikeModel.UserLikeEntity> {
-    /** A like: when, by whom, and whether it still stands. */
-    public static class UserLikeEntity {
-        public String create_time;
+    /** A like: when and by whom, as a visit (the user who liked in its map), and whether it still stands. */
+    public static class UserLikeEntity extends UserLookModel.UserLookEntity {
         public boolean is_like;
-        public MapBean map;
-
-        public String getCreate_time() {
-            return create_time;
-        }
 
         public boolean isIs_like() {
             return is_like;
-        }
-
-        public MapBean getMap() {
-            return map;
-        }
-
-        /** The user who liked. */
-        public static class MapBean {
-            public UserinfoBean userinfo;
-
-            public UserinfoBean getUserinfo() {
-                return userinfo;
-            }
-
-            /** The user who liked. */
-            public static class UserinfoBean {
-                public int user_id;
-                public String nick_name;
-                public String avatar;
-                public int sex;
-                public String national_flag;
-                public String country;
-                public String languages;
-                public String preference;
-                public String overseas_identity_name;
-                public boolean overseas_auth;
-
-                public int getUser_id() {
-                    return user_id;
-                }
-
-                public String getNick_name() {
-                    return nick_name;
-                }
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public int getSex() {
-                    return sex;
-                }
-
-                public String getNational_flag() {
-                    return national_flag;
-                }
-
-                public String getCountry() {
-                    return country;
-                }
-
-                public String getLanguages() {
-                    return languages;
-                }
-
-                public String getPreference() {
-                    return preference;
-                }
-
-                public String getOverseas_identity_name() {
-                    return overseas_identity_name;
-                }
-
-                public boolean isOverseas_auth() {
-                    return overseas_auth;
-                }
-            }
         }
     }
 }

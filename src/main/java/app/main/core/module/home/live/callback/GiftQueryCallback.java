@@ -1,38 +1,14 @@
 package app.main.core.module.home.live.callback;
 
 import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAnchorActivity;
-import com.pelvelin.base_lib.model.home.UpdateFreeFriendsModel;
-import com.tencent.imsdk.TIMValueCallBack;
-import com.tencent.imsdk.friendship.TIMFriendResult;
 
-import app.api.HttpCallback;
-import app.base.util.ToastUtils;
-import app.im.wrapper.ImFacade;
+import app.live.listener.AddFriendCallback4;
 import app.ui.BaseView;
 
 /** The friend request from the voice class was paid for: it goes to the member. */
-public class GiftQueryCallback extends HttpCallback<UpdateFreeFriendsModel> {
-    public final VoiceLiveClassAnchorActivity activity;
-    public final String userId;
+public class GiftQueryCallback extends AddFriendCallback4 {
 
     public GiftQueryCallback(VoiceLiveClassAnchorActivity activity, BaseView baseView, String userId) {
-        super(baseView);
-        this.activity = activity;
-        this.userId = userId;
-    }
-
-    @Override
-    public void onSuccess(UpdateFreeFriendsModel model) {
-        ImFacade.addFriend(userId, "申请好友", new TIMValueCallBack<TIMFriendResult>() {
-            @Override
-            public void onError(int code, String desc) {
-                ToastUtils.showShort(activity, desc);
-            }
-
-            @Override
-            public void onSuccess(TIMFriendResult result) {
-                ToastUtils.showShort(activity, "send success");
-            }
-        });
+        super(activity, baseView, userId);
     }
 }

@@ -412,7 +412,7 @@ public class ArrangeMechanismCourseActivity extends BaseTitleActivity {
         return date;
     }
 
-    public static void reloadAppointments(ArrangeMechanismCourseActivity activity) {
+    public static void refreshAppointments(ArrangeMechanismCourseActivity activity) {
         activity.loadAppointments();
     }
 
@@ -421,20 +421,13 @@ public class ArrangeMechanismCourseActivity extends BaseTitleActivity {
         return appointments;
     }
 
-    public static void bindSlot(ArrangeMechanismCourseActivity activity, BaseViewHolder viewHolder, String jsonTextTime) {
-        activity.bindSlotView(viewHolder, jsonTextTime);
-    }
-
     public static void bindTimeSlot(ArrangeMechanismCourseActivity activity, BaseViewHolder viewHolder, String jsonTextTime) {
         activity.bindSlotView(viewHolder, jsonTextTime);
     }
 
+
     /** Rebuilds the slot grids, which mark the master's appointments that came in. */
     public static void rebuildAdapters(ArrangeMechanismCourseActivity activity) {
         activity.initAdapter();
-    }
-
-    public static void refreshAppointments(ArrangeMechanismCourseActivity activity) {
-        activity.loadAppointments();
     }
 }
