@@ -311,7 +311,7 @@ final class MechanismRoutes {
                 t.table("masterInfo").remove(have);
             }
         }
-        JsonObject user = HomeRoutes.user(t, userId) == null ? null : login(t, userId);
+        JsonObject user = t.user(userId);
         if (user != null) {
             if (r.get("login_name") != null) {
                 user.addProperty("login_name", r.get("login_name"));
@@ -350,14 +350,6 @@ final class MechanismRoutes {
         return BackendServer.ok(data);
     }
 
-    static JsonObject login(Tables t, String userId) {
-        for (JsonObject row : t.table("user")) {
-            if (userId.equals(Tables.text(row, "id")) || userId.equals(Tables.text(row, "user_id"))) {
-                return row;
-            }
-        }
-        return null;
-    }
 
     /** The profiles of a mechanism's teachers. */
     static List<JsonObject> teacherRows(Tables t, String mechanismId) {

@@ -25,8 +25,8 @@ final class MineRoutes {
             for (JsonElement element : Tables.page(tables.query("masterNotice", request), request)) {
                 JsonObject notice = element.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(tables, notice.get("user_id")));
-                map.add("masterinfo", user(tables, notice.get("master_id")));
+                map.add("userinfo", tables.user(text(notice, "user_id")));
+                map.add("masterinfo", tables.user(text(notice, "master_id")));
                 JsonObject booked = row(tables, "userAppointment", notice.get("user_appointment_id"));
                 map.add("userAppointmentInfo", booked == null ? JsonNull.INSTANCE : booked);
                 JsonObject wanted = booked == null ? null : row(tables, "masterAppointment", booked.get("update_appointment_id"));
@@ -131,12 +131,4 @@ final class MineRoutes {
         return id == null || id.isJsonNull() ? null : tables.find(table, id.getAsInt());
     }
 
-    private static JsonElement user(Tables tables, JsonElement userId) {
-        for (JsonObject user : tables.table("user")) {
-            if (userId != null && user.has("user_id") && user.get("user_id").getAsString().equals(userId.getAsString())) {
-                return user;
-            }
-        }
-        return JsonNull.INSTANCE;
-    }
 }

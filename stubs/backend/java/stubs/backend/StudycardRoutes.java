@@ -145,7 +145,7 @@ final class StudycardRoutes {
             for (JsonElement e : Tables.page(found, r)) {
                 JsonObject lesson = e.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("masterinfo", user(t, lesson.get("master_id")));
+                map.add("masterinfo", t.user(str(lesson, "master_id")));
                 JsonObject taught = find(t, "masterAppointment", lesson.get("appointment_id"));
                 map.add("masterAppointmentEntity", taught == null ? JsonNull.INSTANCE : taught);
                 lesson.add("map", map);
@@ -226,7 +226,7 @@ final class StudycardRoutes {
                 }
                 JsonObject entry = row.deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(t, row.get("user_id")));
+                map.add("userinfo", t.user(str(row, "user_id")));
                 map.add("appointmentinfo", booked);
                 JsonObject group = ClassroomRoutes.group(t, str(row, "group_id"));
                 if (group != null) {
@@ -247,8 +247,8 @@ final class StudycardRoutes {
                 if (str(lesson, "end_time").compareTo(now) < 0) {
                     JsonObject entry = lesson.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("masterinfo", user(t, lesson.get("master_id")));
-                    map.add("userinfo", user(t, lesson.get("user_id")));
+                    map.add("masterinfo", t.user(str(lesson, "master_id")));
+                    map.add("userinfo", t.user(str(lesson, "user_id")));
                     entry.add("map", map);
                     found.add(entry);
                 }
@@ -265,7 +265,7 @@ final class StudycardRoutes {
                 if (str(follow, "user_id").equals(r.get("user_id")) && (r.get("type") == null || r.get("type").equals(str(follow, "type")))) {
                     JsonObject entry = follow.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("userinfo", user(t, follow.get("master_id")));
+                    map.add("userinfo", t.user(str(follow, "master_id")));
                     entry.add("map", map);
                     found.add(0, entry);
                 }
@@ -292,7 +292,7 @@ final class StudycardRoutes {
                 if (summaries.size() > 0) {
                     JsonObject entry = lesson.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("userinfo", user(t, lesson.get("master_id")));
+                    map.add("userinfo", t.user(str(lesson, "master_id")));
                     map.add("summaryinfo", summaries);
                     entry.add("map", map);
                     found.add(entry);
@@ -322,7 +322,7 @@ final class StudycardRoutes {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("master_type", str(lessons.get(0), "master_type"));
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(t, lessons.get(0).get("master_id")));
+                map.add("userinfo", t.user(str(lessons.get(0), "master_id")));
                 map.add("latelyclass", latest);
                 entry.add("map", map);
                 found.add(entry);
@@ -370,15 +370,6 @@ final class StudycardRoutes {
         }
     }
 
-    static JsonElement user(Tables t, JsonElement userId) {
-        for (JsonObject user : t.table("user")) {
-            if (userId != null && !userId.isJsonNull() && user.has("user_id")
-                    && user.get("user_id").getAsString().equals(userId.getAsString())) {
-                return user;
-            }
-        }
-        return JsonNull.INSTANCE;
-    }
 
     static String str(JsonObject row, String key) {
         String value = Tables.text(row, key);

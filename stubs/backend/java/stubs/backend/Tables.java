@@ -163,13 +163,17 @@ public class Tables {
         return null;
     }
 
-    /** The user of an id ("5001", or "5001.0" as numbers come back): its row, or null. */
+    /** The user whose user_id is the id ("5001", or "5001.0" as numbers come back), among the users or the user infos. */
     public synchronized JsonObject user(String id) {
-        try {
-            return id == null ? null : find("user", (int) Double.parseDouble(id));
-        } catch (NumberFormatException e) {
-            return null;
+        for (String table : new String[]{"user", "userInfo"}) {
+            for (JsonObject row : table(table)) {
+                String userId = text(row, "user_id");
+                if (userId != null && id != null && (userId.equals(id) || sameNumber(userId, id))) {
+                    return row;
+                }
+            }
         }
+        return null;
     }
 
     /** A row's column as text: null where the row, the column or its value is missing. */

@@ -174,9 +174,9 @@ public class BoardSettingsPanel implements View.OnClickListener {
         } else if (id == R.id.btn_setBackgroundH5) {
             askUrl(R.string.im_board_page_url, new H5UrlListener(this, listener));
         } else if (id == R.id.btn_addImagesFile) {
-            askUrl(R.string.im_board_file_url, new AddImagesFileListener(this, listener));
+            askUrl(R.string.im_board_file_url, new BoardMediaUrlListener(listener, false));
         } else if (id == R.id.btn_addVideoFile) {
-            askUrl(R.string.im_board_file_url, new PlayVideoFileListener(this, listener));
+            askUrl(R.string.im_board_file_url, new BoardMediaUrlListener(listener, true));
         } else if (id == R.id.btn_video_ctrl_enalbe) {
             videoControlsShown = !videoControlsShown;
             listener.onShowVideoCtrl(videoControlsShown);
