@@ -11,7 +11,6 @@ import android.os.Looper;
 
 public class MobSDK {
     private static Context context;
-    private static Boolean policyGrant;
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
@@ -21,12 +20,7 @@ public class MobSDK {
         return context;
     }
 
-    public static Boolean getPolicyGrant() {
-        return policyGrant;
-    }
-
     public static void submitPolicyGrantResult(boolean grant, final OperationCallback<Void> callback) {
-        policyGrant = grant;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override

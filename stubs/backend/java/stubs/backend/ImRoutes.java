@@ -26,7 +26,6 @@ final class ImRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
         server.on("message//messageGroup/insert", r -> createGroup(t, r));
-        server.on("message/messageGroup/insert", r -> createGroup(t, r));
         server.on("message/messageGroup/queryListPage", r -> searchGroups(t, r));
         server.on("message/messageJoinGroup/queryMyListPage", r -> joinedGroups(t, r));
         server.on("user/userInfo/querySearch", r -> searchUsers(t, r));

@@ -5,7 +5,6 @@
  */
 package cn.sharesdk.framework;
 
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +16,7 @@ public class Platform {
 
     private final String name;
     private PlatformActionListener listener;
-    private ShareParams lastShared;
+    public ShareParams lastShared;
 
     public Platform(String name) {
         this.name = name;
@@ -25,10 +24,6 @@ public class Platform {
 
     public String getName() {
         return name;
-    }
-
-    public ShareParams getLastShared() {
-        return lastShared;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
@@ -54,7 +49,6 @@ public class Platform {
         public String title;
         public String text;
         public String imageUrl;
-        public Bitmap imageData;
         public String imagePath;
         public String url;
         public int shareType;
@@ -73,10 +67,6 @@ public class Platform {
 
         public void setImagePath(String imagePath) {
             this.imagePath = imagePath;
-        }
-
-        public void setImageData(Bitmap imageData) {
-            this.imageData = imageData;
         }
 
         public void setUrl(String url) {

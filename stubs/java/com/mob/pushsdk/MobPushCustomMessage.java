@@ -22,7 +22,4 @@ public class MobPushCustomMessage implements Serializable {
         return extrasMap;
     }
 
-    public void setExtrasMap(HashMap<String, String> extrasMap) {
-        this.extrasMap = extrasMap;
-    }
 }

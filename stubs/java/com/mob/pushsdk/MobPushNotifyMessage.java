@@ -48,63 +48,32 @@ public class MobPushNotifyMessage implements Serializable {
         return styleContent;
     }
 
-    public void setStyleContent(String styleContent) {
-        this.styleContent = styleContent;
-    }
-
     public String[] getInboxStyleContent() {
         return inboxStyleContent;
-    }
-
-    public void setInboxStyleContent(String[] inboxStyleContent) {
-        this.inboxStyleContent = inboxStyleContent;
     }
 
     public boolean isVoice() {
         return voice;
     }
 
-    public void setVoice(boolean voice) {
-        this.voice = voice;
-    }
-
     public boolean isShake() {
         return shake;
-    }
-
-    public void setShake(boolean shake) {
-        this.shake = shake;
     }
 
     public boolean isLight() {
         return light;
     }
 
-    public void setLight(boolean light) {
-        this.light = light;
-    }
-
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
     }
 
     public int getChannel() {
         return channel;
     }
 
-    public void setChannel(int channel) {
-        this.channel = channel;
-    }
-
     public HashMap<String, String> getExtrasMap() {
         return extrasMap;
     }
 
-    public void setExtrasMap(HashMap<String, String> extrasMap) {
-        this.extrasMap = extrasMap;
-    }
 }

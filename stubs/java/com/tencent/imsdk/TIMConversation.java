@@ -69,10 +69,6 @@ public class TIMConversation {
         ImCloud.ok(callback, result);
     }
 
-    public void getLocalMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callback) {
-        getMessage(count, lastMsg, callback);
-    }
-
     public TIMMessage getLastMsg() {
         String self = ImCloud.self();
         if (self == null) {

@@ -64,11 +64,6 @@ public class TIMFriendshipManager {
         }
     }
 
-    public TIMUserProfile querySelfProfile() {
-        String self = ImCloud.self();
-        return self == null ? null : queryUserProfile(self);
-    }
-
     public void getFriendList(TIMValueCallBack<List<TIMFriend>> callback) {
         String self = ImCloud.self();
         if (self == null) {

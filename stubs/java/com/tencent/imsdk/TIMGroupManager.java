@@ -45,7 +45,6 @@ public class TIMGroupManager {
         final String groupId;
         String groupName;
         String introduction;
-        String faceUrl;
 
         public ModifyGroupInfoParam(String groupId) {
             this.groupId = groupId;
@@ -61,10 +60,6 @@ public class TIMGroupManager {
             return this;
         }
 
-        public ModifyGroupInfoParam setFaceUrl(String faceUrl) {
-            this.faceUrl = faceUrl;
-            return this;
-        }
     }
 
     /** Creates a group owned by the logged-in user and answers its id. */

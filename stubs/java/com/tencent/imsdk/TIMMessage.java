@@ -46,10 +46,6 @@ public class TIMMessage {
         return timestamp;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public boolean isRead() {
         return read || isSelf();
     }

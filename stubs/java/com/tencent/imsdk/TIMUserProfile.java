@@ -1,14 +1,11 @@
 package com.tencent.imsdk;
 
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Stand-in for the Tencent IM SDK: a user's profile in the in-process cloud. */
 public class TIMUserProfile implements Serializable {
     public static final String TIM_PROFILE_TYPE_KEY_NICK = "Tag_Profile_IM_Nick";
     public static final String TIM_PROFILE_TYPE_KEY_FACEURL = "Tag_Profile_IM_Image";
-    public static final String TIM_PROFILE_TYPE_KEY_SELFSIGNATURE = "Tag_Profile_IM_SelfSignature";
     public static final String TIM_PROFILE_TYPE_KEY_ALLOWTYPE = "Tag_Profile_IM_AllowType";
     public static final String TIM_FRIEND_ALLOW_ANY = "AllowType_Type_AllowAny";
     public static final String TIM_FRIEND_NEED_CONFIRM = "AllowType_Type_NeedConfirm";
@@ -17,9 +14,7 @@ public class TIMUserProfile implements Serializable {
     private String identifier = "";
     private String nickName = "";
     private String faceUrl = "";
-    private String selfSignature = "";
     private String allowType = TIM_FRIEND_NEED_CONFIRM;
-    private final Map<String, byte[]> customInfo = new HashMap<>();
 
     public String getIdentifier() {
         return identifier;
@@ -33,31 +28,15 @@ public class TIMUserProfile implements Serializable {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
-
-    public String getSelfSignature() {
-        return selfSignature;
     }
 
     public String getAllowType() {
         return allowType;
     }
 
-    public Map<String, byte[]> getCustomInfo() {
-        return customInfo;
-    }
-
-    /** Sets one field by its profile key; keys the SDK does not name go to the custom info. */
+    /** Sets one field by its profile key; other keys are not kept. */
     void put(String key, Object value) {
         String s = value == null ? "" : String.valueOf(value);
         switch (key) {
@@ -67,14 +46,9 @@ public class TIMUserProfile implements Serializable {
             case TIM_PROFILE_TYPE_KEY_FACEURL:
                 faceUrl = s;
                 break;
-            case TIM_PROFILE_TYPE_KEY_SELFSIGNATURE:
-                selfSignature = s;
-                break;
             case TIM_PROFILE_TYPE_KEY_ALLOWTYPE:
                 allowType = s;
                 break;
-            default:
-                customInfo.put(key, s.getBytes());
         }
     }
 
@@ -83,9 +57,7 @@ public class TIMUserProfile implements Serializable {
         p.identifier = identifier;
         p.nickName = nickName;
         p.faceUrl = faceUrl;
-        p.selfSignature = selfSignature;
         p.allowType = allowType;
-        p.customInfo.putAll(customInfo);
         return p;
     }
 }

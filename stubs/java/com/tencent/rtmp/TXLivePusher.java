@@ -33,10 +33,6 @@ public class TXLivePusher {
         url = null;
     }
 
-    public boolean isPushing() {
-        return url != null;
-    }
-
     public void startCameraPreview(TXCloudVideoView view) {
         previewView = view;
     }

@@ -490,10 +490,6 @@ public class TEduBoardController {
         return globalBackgroundColor;
     }
 
-    public void setGlobalBackgroundColor(TEduBoardColor color) {
-        globalBackgroundColor = color;
-    }
-
     public int getBoardScale() {
         return boardScale;
     }

@@ -25,9 +25,6 @@ public abstract class TRTCCloudListener {
     public void onUserVideoAvailable(String userId, boolean available) {
     }
 
-    public void onUserSubStreamAvailable(String userId, boolean available) {
-    }
-
     public void onUserAudioAvailable(String userId, boolean available) {
     }
 }

@@ -142,16 +142,8 @@ public class NiceVideoPlayer extends FrameLayout {
         return controller != null ? controller.length : 0;
     }
 
-    public boolean isIdle() {
-        return state == STATE_IDLE;
-    }
-
     public boolean isPlaying() {
         return state == STATE_PLAYING;
-    }
-
-    public boolean isPaused() {
-        return state == STATE_PAUSED;
     }
 
     public boolean isFullScreen() {
@@ -160,10 +152,6 @@ public class NiceVideoPlayer extends FrameLayout {
 
     public boolean isTinyWindow() {
         return mode == MODE_TINY_WINDOW;
-    }
-
-    public void enterFullScreen() {
-        mode = MODE_FULL_SCREEN;
     }
 
     public boolean exitFullScreen() {

@@ -29,7 +29,6 @@ import stubs.backend.BackendServer;
 import testing.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Watching a recording: half a minute free, then it stops until paid for in cat coins. */
@@ -70,7 +69,7 @@ public class RecordingPaywallTest {
         player.setUp("http://127.0.0.1:8765/video/77.mp4", null);
         player.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
-        Backend.await(player::isPaused);
+        Backend.await(() -> player.state == NiceVideoPlayer.STATE_PAUSED);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Clicks.click(dialog.findViewById(R.id.dialog_confirm_tv_ok));
         return player;
@@ -95,7 +94,7 @@ public class RecordingPaywallTest {
         second.id = 78;
         NiceVideoPlayer refused = watchAndPay(activity, second);
         Backend.await(() -> "not enough cat coins".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertTrue(refused.isPaused());
+        assertEquals(NiceVideoPlayer.STATE_PAUSED, refused.state);
         assertEquals("5", viewer.get("cat_coin").getAsString());
     }
 }

@@ -14,7 +14,4 @@ public class TIMGroupMemberResult {
         return user;
     }
 
-    public long getResult() {
-        return result;
-    }
 }

@@ -53,7 +53,7 @@ public class SharePosterDialogFragmentTest {
 
         SignedIn.clickItem(poster.rvSharePostere, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(poster.shareUrl, ShareSDK.getPlatform("Wechat").getLastShared().url);
-        assertNotNull(ShareSDK.getPlatform("Wechat").getLastShared().imagePath);
+        assertEquals(poster.shareUrl, ShareSDK.getPlatform("Wechat").lastShared.url);
+        assertNotNull(ShareSDK.getPlatform("Wechat").lastShared.imagePath);
     }
 }

@@ -31,8 +31,5 @@ public class IMMessageMgr {
             return avatar;
         }
 
-        public String getIndex() {
-            return index;
-        }
     }
 }

@@ -67,10 +67,6 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         titleView(position).setTextColor(color);
     }
 
-    public TextView getMiddleTitle() {
-        return middleTitle;
-    }
-
     private TextView titleView(POSITION position) {
         return position == POSITION.LEFT ? leftTitle : position == POSITION.RIGHT ? rightTitle : middleTitle;
     }

@@ -4,6 +4,7 @@ import testing.Clicks;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
@@ -79,7 +80,9 @@ public class FriendInformationActivityTest {
         idle();
         ChatFragment fragment = (ChatFragment) conversation.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
         fragment.mChatLayout.getInputText().setText("hello Ana");
-        Clicks.click(fragment.mChatLayout.getSendButton());
+        ArrayList<View> send = new ArrayList<>();
+        fragment.mChatLayout.findViewsWithText(send, "Send", View.FIND_VIEWS_WITH_TEXT);
+        Clicks.click(send.get(0));
         idle();
 
         // Ana has the text once, unread (an earlier test's late answer may leave her another message).

@@ -226,13 +226,6 @@ public class TICManagerImpl extends TICManager {
         }
 
         @Override
-        public void onUserSubStreamAvailable(String id, boolean available) {
-            for (TICEventListener l : new ArrayList<>(eventListeners)) {
-                l.onTICUserSubStreamAvailable(id, available);
-            }
-        }
-
-        @Override
         public void onUserAudioAvailable(String id, boolean available) {
             for (TICEventListener l : new ArrayList<>(eventListeners)) {
                 l.onTICUserAudioAvailable(id, available);

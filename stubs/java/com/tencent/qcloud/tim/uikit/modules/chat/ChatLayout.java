@@ -76,10 +76,6 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
         return input;
     }
 
-    public Button getSendButton() {
-        return send;
-    }
-
     public ChatInfo getChatInfo() {
         return chatInfo;
     }

@@ -73,10 +73,6 @@ public class ContactListView extends ScrollView {
         render();
     }
 
-    public int getLoadedDataSource() {
-        return dataSource;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }

@@ -12,7 +12,6 @@ public class MessageInfo {
     public static final int MSG_TYPE_TEXT = 0;
     public static final int MSG_TYPE_CUSTOM = 128;
 
-    private TIMMessage timMessage;
     private String fromUser;
     private boolean self;
     private int msgType;
@@ -22,7 +21,6 @@ public class MessageInfo {
     /** The row of a message of the SDK. */
     public static MessageInfo of(TIMMessage message) {
         MessageInfo info = new MessageInfo();
-        info.timMessage = message;
         info.fromUser = message.getSender();
         info.self = message.isSelf();
         info.msgTime = message.timestamp();
@@ -46,10 +44,6 @@ public class MessageInfo {
         info.extra = json;
         info.msgTime = System.currentTimeMillis() / 1000;
         return info;
-    }
-
-    public TIMMessage getTIMMessage() {
-        return timMessage;
     }
 
     public String getFromUser() {

@@ -12,7 +12,6 @@ public class ChatInfo implements Serializable {
     private TIMConversationType type = TIMConversationType.C2C;
     private String chatName;
     private List<?> headUrl = new ArrayList<>();
-    private boolean topChat;
 
     public String getId() {
         return id;
@@ -38,19 +37,8 @@ public class ChatInfo implements Serializable {
         this.chatName = chatName;
     }
 
-    public List<?> getHeadUrl() {
-        return headUrl;
-    }
-
     public void setHeadUrl(List<?> headUrl) {
         this.headUrl = headUrl;
     }
 
-    public boolean isTopChat() {
-        return topChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        this.topChat = topChat;
-    }
 }

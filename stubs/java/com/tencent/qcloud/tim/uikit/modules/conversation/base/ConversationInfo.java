@@ -81,20 +81,12 @@ public class ConversationInfo implements Serializable {
         this.lastMessage = lastMessage;
     }
 
-    public long getLastMessageTime() {
-        return lastMessageTime;
-    }
-
     public void setLastMessageTime(long lastMessageTime) {
         this.lastMessageTime = lastMessageTime;
     }
 
     public List<String> getIconUrlList() {
         return iconUrlList;
-    }
-
-    public void setIconUrlList(List<String> iconUrlList) {
-        this.iconUrlList = iconUrlList;
     }
 
     public List<TIMFriendPendencyItem> getFriendPendencys() {

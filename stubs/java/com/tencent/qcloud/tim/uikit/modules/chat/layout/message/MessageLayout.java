@@ -42,10 +42,6 @@ public class MessageLayout extends MessageLayoutUI {
         this.onItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
-    }
-
     public void setOnCustomMessageDrawListener(OnCustomMessageDrawListener listener) {
         this.onCustomMessageDrawListener = listener;
         render();

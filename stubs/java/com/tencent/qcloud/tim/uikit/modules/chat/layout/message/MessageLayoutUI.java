@@ -111,12 +111,6 @@ public abstract class MessageLayoutUI extends ScrollView {
         tipsMessageFontColor = color;
     }
 
-    /** The bubble of the row at {@code position}. */
-    public View getBubble(int position) {
-        ViewGroup row = (ViewGroup) rows.getChildAt(position);
-        return row == null ? null : ((ViewGroup) row.getChildAt(0)).getChildAt(1);
-    }
-
     /** The avatar of the row at {@code position}. */
     public View getAvatar(int position) {
         ViewGroup row = (ViewGroup) rows.getChildAt(position);
