@@ -918,12 +918,13 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     /** The class time is over: the room is left. */
     public void onClassTimeUp() {
-        onCourseTimeUp();
+        exitLiveRoom();
     }
 
     /** One's own chat message, once the room took it, goes into the list like the others'. */
     public void onMessageSent(String message) {
-        sendChatMessage(message);
+        UserInfoEntity me = getLoginResult().getUserInfoEntity();
+        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
     }
 
     /** The room exists: the state goes live and the timer starts. */
@@ -943,8 +944,11 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         refreshRoomInfo();
     }
 
+    /** How long the room has been live, under its title. */
     public void showBroadcasterTime(String time) {
-        showOnlineState(time);
+        if (mTvOnlineState != null) {
+            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
+        }
     }
 
     public void sendGiftMessage(GiftBean gift, Integer count, UserInfoEntity receiver) {
@@ -963,20 +967,6 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public void endClass() {
     }
 
-    /** One's own chat message went out: it is shown in the list like the others'. */
-    public void sendChatMessage(String message) {
-        sendTextMessage2(message);
-    }
-
-    public void sendTextMessage2(String message) {
-        showSelfMessage(message);
-    }
-
-    public void showSelfMessage(String message) {
-        UserInfoEntity me = getLoginResult().getUserInfoEntity();
-        onMessageReceived(String.valueOf(me.getUser_id()), me.getNick_name(), me.getAvatar(), message);
-    }
-
     /** A chat message as the list shows it. */
     public void sendTextMessage(String member, String nick, String avatar, String content) {
         onMessageReceived(member, nick, avatar, content);
@@ -986,33 +976,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         dispatchCustomMessage(member, nick, avatar, cmd, content);
     }
 
-    /** How long the room has been live, under its title. */
-    public void showOnlineState(String time) {
-        updateOnlineState(time);
-    }
-
-    public void updateOnlineState(String time) {
-        updateOnlineTime(time);
-    }
-
-    public void updateOnlineTime(String time) {
-        if (mTvOnlineState != null) {
-            mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), time));
-        }
-    }
-
-    /** The class time is over: the room is left. */
-    public void onCourseTimeUp() {
-        exitLiveRoom();
-    }
-
-
     public boolean canInviteToMic() {
         return false;
-    }
-
-    public void shareRoom(String title) {
-        showShareDialog();
     }
 
     public void showShareDialog() {
@@ -1311,7 +1276,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void appendChatMessage(String content) {
-        showSelfMessage(content);
+        onMessageSent(content);
     }
 
     /** A gift message of one's own (the name is the signed-in user's). */

@@ -164,7 +164,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
 
     /******** live Des: 显示网络状态 **********/
     @Override
-    public void showOnlineState(String netState) {
+    public void showBroadcasterTime(String netState) {
         if (mTvOnlineState != null) {
             mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), netState));
         }
@@ -218,7 +218,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void sendChatMessage(String content) {
+    public void onMessageSent(String content) {
         String headPic = getLoginUser().getUserInfoEntity().getAvatar();
         addChatMessage(CommonUtils.getUserId(this), CommonUtils.getUserName(this), headPic, content);
     }

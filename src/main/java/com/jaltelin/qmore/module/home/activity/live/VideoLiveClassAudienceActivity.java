@@ -597,7 +597,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      * 更新在线状态时间
      */
     @Override
-    public void updateOnlineState(String usersInfo) {
+    public void showBroadcasterTime(String usersInfo) {
         TextView mTvOnlineState = this.mTvOnlineState;
         // The view is bound later, so updates before binding are dropped.
         if (mTvOnlineState != null) {
@@ -688,7 +688,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void shareRoom(String classTitle) {
+    public void onMessageSent(String classTitle) {
         sendTextMessage(CommonUtils.getUserIdText(this),
                 CommonUtils.getNickName(this),
                 getUserInfoManager().getUserInfoEntity().getAvatar(),

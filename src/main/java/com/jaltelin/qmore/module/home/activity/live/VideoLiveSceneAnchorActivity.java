@@ -90,7 +90,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     @Override
     public void bindViews(CommonTitle titleBar, CircleImageView ivGroupAvater, TextView tvGroupName, RecyclerViewFixed rlvGroupMemeberList, TextView tvDescription, TextView tvOnlineState) {
         // Without a group the header stays empty and mTvOnlineState stays null, so
-        // updateOnlineState does nothing.
+        // showBroadcasterTime does nothing.
         if(messageGroup != null){
             titleBar.setTitle(messageGroup.getGroup_name());
             UserInfoEntity uInfo = messageGroup.getMap().getUserinfo();
@@ -103,7 +103,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void updateOnlineState(String states) {
+    public void showBroadcasterTime(String states) {
         if(mTvOnlineState != null) mTvOnlineState.setText(String.format(getResources().getString(R.string.Online_state_time), states));
     }
 
@@ -126,7 +126,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
     }
 
     @Override
-    public void sendTextMessage2(String content) {
+    public void onMessageSent(String content) {
         super.sendTextMessage(CommonUtils.getUserId(this), CommonUtils.getUserName(this), getLoginInfo().getUserInfoEntity().getAvatar(), content);
     }
 

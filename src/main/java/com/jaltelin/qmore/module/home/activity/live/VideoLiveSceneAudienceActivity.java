@@ -175,12 +175,12 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void showSelfMessage(String message) {
+    public void onMessageSent(String message) {
         addChatMessage(CommonUtils.getUserId(this), CommonUtils.getNickName(this), getLoginInfo().getUserInfoEntity().getAvatar(), message);
     }
 
     @Override
-    public void updateOnlineTime(String text) {
+    public void showBroadcasterTime(String text) {
         if (mTvOnlineState != null) {
             // The elapsed-time text is inserted into the `Online_state_time` format string.
             // Nothing happens until the status view has been bound.
@@ -189,7 +189,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     @Override
-    public void onCourseTimeUp() {
+    public void onClassTimeUp() {
         //结束
         endConnection();
         leaveRoom();
