@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
+import com.jaltelin.qmore.R;
 import com.google.gson.JsonObject;
 import com.pelvelin.base_lib.model.TutorClassMessageData;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
@@ -12,6 +13,7 @@ import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.teduboard.TEduBoardController;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,24 +22,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.base.util.JsonUtils;
+import app.im.wrapper.BoardSettingsPanel;
+import app.ui.animation.dialog.InputDialog;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A booked lesson entered by its tutor: the lesson's screen opens and calls each booked student in once. */
+/** A booked lesson entered by its tutor: the lesson's screen opens and calls each booked student in once; the board takes what the tutor adds. */
 @RunWith(RobolectricTestRunner.class)
 public class BookedLessonsTest {
 
     private BackendServer backend;
+    private BaseMutiMediaVideoClassActivity room;
 
     @Before
     public void start() throws Exception {
@@ -92,7 +101,7 @@ public class BookedLessonsTest {
         entry.accept(host, lesson);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        BaseMutiMediaVideoClassActivity room = (BaseMutiMediaVideoClassActivity) Robolectric.buildActivity(screen, intent).setup().get();
+        room = (BaseMutiMediaVideoClassActivity) Robolectric.buildActivity(screen, intent).setup().get();
         assertEquals("6101", room.appointment.getId());
         Backend.await(() -> !callsTo6002().isEmpty());
         List<TutorClassMessageData> calls = callsTo6002();
@@ -112,5 +121,23 @@ public class BookedLessonsTest {
     public void theTutorMakesTheSmallBoardClassroomAndCallsEachStudentIn() throws Exception {
         List<TutorClassMessageData> calls = enter(MutiMediaVideoSmallClassActivity.class, ApiClient::enterMultiMediaGroup, lesson("multi_media", 4, 6002, 6003));
         assertEquals("6002,6003", calls.get(0).userIds);
+    }
+
+    @Test
+    public void theTutorPutsAPictureAndAVideoGivenByTheirAddressesOnTheBoard() throws Exception {
+        enter(MutiMediaVideoSmallClassActivity.class, ApiClient::enterMultiMediaGroup, lesson("multi_media", 4, 6002, 6003));
+        Backend.await(() -> room.menuShown);
+        Clicks.click(room.findViewById(R.id.act_muti_media_video_iv_menu));
+        for (String kind : new String[]{"picture", "video"}) {
+            Clicks.click(BoardSettingsPanel.instance.view.findViewById("picture".equals(kind) ? R.id.btn_addImagesFile : R.id.btn_addVideoFile));
+            InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
+            dialog.input.setText("http://127.0.0.1:8765/board/" + kind);
+            Clicks.click(dialog.findViewById(R.id.dialog_input_tv_ok));
+        }
+        List<String> files = new ArrayList<>();
+        for (TEduBoardController.TEduBoardFileInfo file : room.boardController.getFileInfoList()) {
+            files.add(file.title);
+        }
+        assertTrue(files.toString(), files.containsAll(Arrays.asList("http://127.0.0.1:8765/board/picture", "http://127.0.0.1:8765/board/video")));
     }
 }
