@@ -127,6 +127,8 @@ public class VideoLiveClassTest {
     public void aFinishedClassIsNotConnected() throws Exception {
         classFrom(-120, -60);
         VideoLiveClassAudienceActivity audience = enter("13800006002", VideoLiveClassAudienceActivity.class);
+        // the shopping cart's icon is loaded into its view (through the image loader)
+        Backend.await(() -> audience.mIvShoppingCard.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         Clicks.click(audience.getPodiumControls().linkButton);
         ShadowLooper.idleMainLooper();
         assertEquals(audience.getString(R.string.The_current_course_has_ended), ShadowToast.getTextOfLatestToast());
