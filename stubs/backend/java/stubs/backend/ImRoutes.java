@@ -2,11 +2,12 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static stubs.backend.Tables.text;
 
 /**
  * The im part's endpoints that are more than a table operation: groups (made with their owner as
@@ -26,7 +27,6 @@ final class ImRoutes {
     static void register(BackendServer server) {
         Tables t = server.tables;
         server.on("message//messageGroup/insert", r -> createGroup(t, r));
-        server.on("message/messageGroup/insert", r -> createGroup(t, r));
         server.on("message/messageGroup/queryListPage", r -> searchGroups(t, r));
         server.on("message/messageJoinGroup/queryMyListPage", r -> joinedGroups(t, r));
         server.on("user/userInfo/querySearch", r -> searchUsers(t, r));
@@ -42,25 +42,6 @@ final class ImRoutes {
         server.on("user/userOrder/insert", r -> order(t, r));
         server.on("user/userOrder/queryNeedPayment", r -> needPayment(t, r));
         server.on("user/pushHistory/queryIsRead", r -> newNotices(t, r));
-    }
-
-    static JsonObject user(Tables t, String id) {
-        if (id == null) {
-            return null;
-        }
-        for (String table : new String[]{"user", "userInfo"}) {
-            for (JsonObject row : t.table(table)) {
-                if (row.has("user_id") && row.get("user_id").getAsString().equals(id)) {
-                    return row;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** A new group, its id (group_id) its row's id as the app reads it, with the creator as its first member. */
@@ -109,7 +90,7 @@ final class ImRoutes {
     private static JsonObject withOwner(Tables t, JsonObject group) {
         JsonObject row = group.deepCopy();
         JsonObject map = new JsonObject();
-        JsonObject owner = user(t, text(group, "owner_id"));
+        JsonObject owner = t.user(text(group, "owner_id"));
         if (owner != null) {
             map.add("userinfo", owner);
         }
@@ -138,7 +119,7 @@ final class ImRoutes {
                         map.add("groupinfo", group);
                     }
                 }
-                JsonObject u = user(t, text(join, "user_id"));
+                JsonObject u = t.user(text(join, "user_id"));
                 if (u != null) {
                     map.add("userinfo", u);
                 }
@@ -170,7 +151,7 @@ final class ImRoutes {
 
     /** One user's profile and the number of gifts the user was given. */
     private static JsonObject profile(Tables t, Request r) {
-        JsonObject u = user(t, r.get("user_id"));
+        JsonObject u = t.user(r.get("user_id"));
         if (u == null) {
             return BackendServer.fail(404, "no such user");
         }
@@ -230,7 +211,7 @@ final class ImRoutes {
             liked = !like.get("is_like").getAsBoolean();
             like.addProperty("is_like", liked);
         }
-        JsonObject other = user(t, otherId);
+        JsonObject other = t.user(otherId);
         if (other != null) {
             int count = other.has("like_num") ? other.get("like_num").getAsInt() : 0;
             other.addProperty("like_num", Math.max(0, count + (liked ? 1 : -1)));
@@ -251,7 +232,7 @@ final class ImRoutes {
             }
             JsonObject copy = row.deepCopy();
             JsonObject map = new JsonObject();
-            JsonObject u = user(t, text(row, mine ? "other_user_id" : "user_id"));
+            JsonObject u = t.user(text(row, mine ? "other_user_id" : "user_id"));
             if (u != null) {
                 map.add("userinfo", u);
             }
@@ -291,13 +272,13 @@ final class ImRoutes {
      * opens it). Refused, and nothing charged, when the caller's coins do not cover the minute.
      */
     static JsonObject chargeVideoMinute(Tables t, Request r) {
-        JsonObject payer = user(t, r.get("user_id"));
+        JsonObject payer = t.user(r.get("user_id"));
         if (payer == null) {
             return BackendServer.fail(404, "no such user");
         }
-        JsonObject called = user(t, r.get("other_user_id"));
+        JsonObject called = t.user(r.get("other_user_id"));
         int price = called != null && called.has("video_price") ? called.get("video_price").getAsInt() : VIDEO_MINUTE_PRICE;
-        int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+        int coins = Tables.coins(payer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
         }
@@ -350,9 +331,6 @@ final class ImRoutes {
     /** What watching a recording costs when its video names no price. */
     static final int RECORDING_PRICE = 10;
 
-    private static int coinsOf(JsonObject user) {
-        return user.has("cat_coin") && !user.get("cat_coin").isJsonNull() ? (int) user.get("cat_coin").getAsDouble() : 0;
-    }
 
     /** The price of what an order buys: gifts at the gift's price times the count, recordings at their video's price. */
     private static int priceOf(Tables t, Request r) {
@@ -382,14 +360,14 @@ final class ImRoutes {
      */
     private static JsonObject order(Tables t, Request r) {
         String buyerId = r.get("user_id") != null ? r.get("user_id") : r.get("oper_id");
-        JsonObject buyer = user(t, buyerId);
+        JsonObject buyer = t.user(buyerId);
         if (buyer == null) {
             return BackendServer.fail(404, "no such user");
         }
         JsonArray receivers = "class".equals(r.get("source")) && r.get("receive_user_ids") != null
                 ? com.google.gson.JsonParser.parseString(r.get("receive_user_ids")).getAsJsonArray() : null;
         int price = priceOf(t, r) * (receivers == null ? 1 : receivers.size());
-        int coins = coinsOf(buyer);
+        int coins = Tables.coins(buyer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
         }
@@ -445,7 +423,7 @@ final class ImRoutes {
         String target = r.get("target_id");
         String userId = null;
         if (target != null) {
-            JsonObject u = user(t, target);
+            JsonObject u = t.user(target);
             if (u == null) {
                 for (String table : new String[]{"user", "userInfo"}) {
                     for (JsonObject row : t.table(table)) {

@@ -2,8 +2,9 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import static stubs.backend.Tables.text;
 
 /**
  * The live part's endpoints that are more than a table operation: the group of a live class found
@@ -26,10 +27,6 @@ final class LiveRoutes {
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     /**
      * The appointment's group (matched by its id or its IM group id), its map holding the owner
@@ -140,7 +137,7 @@ final class LiveRoutes {
      */
     private static JsonObject groupMinute(Tables t, Request r) {
         String userId = r.get("user_id");
-        JsonObject payer = ImRoutes.user(t, userId);
+        JsonObject payer = t.user(userId);
         if (payer == null) {
             return BackendServer.fail(404, "no such user");
         }
@@ -176,7 +173,7 @@ final class LiveRoutes {
         } else {
             JsonObject group = t.find("messageGroup", r.getInt("group_id", -1));
             int price = group != null && group.has("price") ? group.get("price").getAsInt() : ImRoutes.VIDEO_MINUTE_PRICE;
-            int coins = payer.has("cat_coin") && !payer.get("cat_coin").isJsonNull() ? (int) payer.get("cat_coin").getAsDouble() : 0;
+            int coins = Tables.coins(payer);
             if (coins < price) {
                 return BackendServer.fail(NOT_ENOUGH_COINS, "not enough cat coins");
             }

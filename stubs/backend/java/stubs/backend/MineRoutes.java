@@ -34,8 +34,8 @@ final class MineRoutes {
             for (JsonElement element : Tables.page(received, request)) {
                 JsonObject notice = element.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(tables, notice.get("user_id")));
-                map.add("masterinfo", user(tables, notice.get("master_id")));
+                map.add("userinfo", tables.user(text(notice, "user_id")));
+                map.add("masterinfo", tables.user(text(notice, "master_id")));
                 JsonObject booked = row(tables, "userAppointment", notice.get("user_appointment_id"));
                 map.add("userAppointmentInfo", booked == null ? JsonNull.INSTANCE : booked);
                 JsonObject wanted = booked == null ? null : row(tables, "masterAppointment", booked.get("update_appointment_id"));
@@ -108,13 +108,8 @@ final class MineRoutes {
             counts.addProperty("classMinuteTotal", sum(tables, "userClassCard", userId, "minute_num"));
             counts.addProperty("classCardCurriculumTotal", sum(tables, "userClassCard", userId, "curriculum_num"));
             counts.addProperty("studyCardCurriculum", sum(tables, "userStudyCard", userId, "course_num"));
-            JsonElement coins = null;
-            for (JsonObject user : tables.table("user")) {
-                if (userId != null && userId.equals(text(user, "user_id"))) {
-                    coins = user.get("cat_coin");
-                }
-            }
-            counts.addProperty("catCoinTotal", coins == null || coins.isJsonNull() ? 0 : (int) Double.parseDouble(coins.getAsString()));
+            JsonObject user = tables.user(userId);
+            counts.addProperty("catCoinTotal", user == null ? 0 : Tables.coins(user));
             return BackendServer.ok(counts);
         });
     }
@@ -122,7 +117,8 @@ final class MineRoutes {
     static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+        String value = Tables.text(row, key);
+        return value == null ? "" : value;
     }
 
     /** The teacher of a class: its user_id, or its master_id. */
@@ -144,12 +140,4 @@ final class MineRoutes {
         return id == null || id.isJsonNull() ? null : tables.find(table, id.getAsInt());
     }
 
-    private static JsonElement user(Tables tables, JsonElement userId) {
-        for (JsonObject user : tables.table("user")) {
-            if (userId != null && user.has("user_id") && user.get("user_id").getAsString().equals(userId.getAsString())) {
-                return user;
-            }
-        }
-        return JsonNull.INSTANCE;
-    }
 }

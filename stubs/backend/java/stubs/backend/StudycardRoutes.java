@@ -166,8 +166,8 @@ final class StudycardRoutes {
             for (JsonElement e : Tables.page(found, r)) {
                 JsonObject lesson = e.getAsJsonObject().deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("masterinfo", user(t, lesson.get("master_id")));
-                map.add("userinfo", user(t, lesson.get("user_id")));
+                map.add("masterinfo", t.user(str(lesson, "master_id")));
+                map.add("userinfo", t.user(str(lesson, "user_id")));
                 JsonArray profiles = new JsonArray();
                 for (JsonObject profile : t.table("masterInfo")) {
                     if (str(profile, "user_id").equals(str(lesson, "master_id")) && str(profile, "type").equals(str(lesson, "master_type"))) {
@@ -255,7 +255,7 @@ final class StudycardRoutes {
                 }
                 JsonObject entry = row.deepCopy();
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(t, row.get("user_id")));
+                map.add("userinfo", t.user(str(row, "user_id")));
                 map.add("appointmentinfo", booked);
                 JsonObject group = ClassroomRoutes.group(t, str(row, "group_id"));
                 if (group != null) {
@@ -276,8 +276,8 @@ final class StudycardRoutes {
                 if (str(lesson, "end_time").compareTo(now) < 0) {
                     JsonObject entry = lesson.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("masterinfo", user(t, lesson.get("master_id")));
-                    map.add("userinfo", user(t, lesson.get("user_id")));
+                    map.add("masterinfo", t.user(str(lesson, "master_id")));
+                    map.add("userinfo", t.user(str(lesson, "user_id")));
                     entry.add("map", map);
                     found.add(entry);
                 }
@@ -294,7 +294,7 @@ final class StudycardRoutes {
                 if (str(follow, "user_id").equals(r.get("user_id")) && (r.get("type") == null || r.get("type").equals(str(follow, "type")))) {
                     JsonObject entry = follow.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("userinfo", user(t, follow.get("master_id")));
+                    map.add("userinfo", t.user(str(follow, "master_id")));
                     entry.add("map", map);
                     found.add(0, entry);
                 }
@@ -321,7 +321,7 @@ final class StudycardRoutes {
                 if (summaries.size() > 0) {
                     JsonObject entry = lesson.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("userinfo", user(t, lesson.get("master_id")));
+                    map.add("userinfo", t.user(str(lesson, "master_id")));
                     map.add("summaryinfo", summaries);
                     entry.add("map", map);
                     found.add(entry);
@@ -351,7 +351,7 @@ final class StudycardRoutes {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("master_type", str(lessons.get(0), "master_type"));
                 JsonObject map = new JsonObject();
-                map.add("userinfo", user(t, lessons.get(0).get("master_id")));
+                map.add("userinfo", t.user(str(lessons.get(0), "master_id")));
                 map.add("latelyclass", latest);
                 entry.add("map", map);
                 found.add(entry);
@@ -399,17 +399,9 @@ final class StudycardRoutes {
         }
     }
 
-    static JsonElement user(Tables t, JsonElement userId) {
-        for (JsonObject user : t.table("user")) {
-            if (userId != null && !userId.isJsonNull() && user.has("user_id")
-                    && user.get("user_id").getAsString().equals(userId.getAsString())) {
-                return user;
-            }
-        }
-        return JsonNull.INSTANCE;
-    }
 
     static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+        String value = Tables.text(row, key);
+        return value == null ? "" : value;
     }
 }
