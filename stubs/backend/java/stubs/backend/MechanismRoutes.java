@@ -192,10 +192,10 @@ final class MechanismRoutes {
         map.addProperty("single_class_history_num", single);
         BigDecimal live = BigDecimal.ZERO;
         for (JsonObject course : t.table("masterAppointment")) {
-            if (id.equals(HomeRoutes.text(course, "mechanism_id")) && "open_class".equals(HomeRoutes.text(course, "type"))) {
+            if (id.equals(Tables.text(course, "mechanism_id")) && "open_class".equals(Tables.text(course, "type"))) {
                 for (JsonObject order : t.table("rechargerecord")) {
-                    if (HomeRoutes.same(order, "appointment_id", HomeRoutes.text(course, "id")) && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
-                        live = live.add(MoneyRoutes.amount(HomeRoutes.text(order, "amount")));
+                    if (HomeRoutes.same(order, "appointment_id", Tables.text(course, "id")) && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
+                        live = live.add(MoneyRoutes.amount(Tables.text(order, "amount")));
                     }
                 }
             }
@@ -251,8 +251,8 @@ final class MechanismRoutes {
             map.add("masterInfoEntities1", profiles);
             java.util.Set<String> students = new java.util.HashSet<>();
             for (JsonObject booked : t.table("userAppointment")) {
-                if (teacher.getKey().equals(HomeRoutes.text(booked, "master_id"))) {
-                    students.add(HomeRoutes.text(booked, "user_id"));
+                if (teacher.getKey().equals(Tables.text(booked, "master_id"))) {
+                    students.add(Tables.text(booked, "user_id"));
                 }
             }
             map.addProperty("studentCount", students.size());
@@ -369,7 +369,7 @@ final class MechanismRoutes {
         for (JsonElement course : Tables.page(found, r)) {
             JsonObject row = course.getAsJsonObject().deepCopy();
             JsonObject map = new JsonObject();
-            map.add("masterinfo", HomeRoutes.user(t, HomeRoutes.text(row, "user_id")));
+            map.add("masterinfo", HomeRoutes.user(t, Tables.text(row, "user_id")));
             row.add("map", map);
             list.add(row);
         }
@@ -444,9 +444,9 @@ final class MechanismRoutes {
         List<JsonObject> rows = new ArrayList<>();
         if ("mechanism_offline".equals(kind)) {
             for (JsonObject order : t.table("rechargerecord")) {
-                if (mechanismId != null && mechanismId.equals(HomeRoutes.text(order, "mechanism_id")) && kind.equals(HomeRoutes.text(order, "study_type"))
+                if (mechanismId != null && mechanismId.equals(Tables.text(order, "mechanism_id")) && kind.equals(Tables.text(order, "study_type"))
                         && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
-                    JsonObject course = HomeRoutes.text(order, "appointment_id") == null ? null
+                    JsonObject course = Tables.text(order, "appointment_id") == null ? null
                             : t.find("masterAppointment", (int) HomeRoutes.number(order, "appointment_id"));
                     JsonObject row = new JsonObject();
                     row.add("id", order.get("id"));
@@ -469,8 +469,8 @@ final class MechanismRoutes {
         } else {
             Map<String, List<JsonObject>> teachers = teachers(t, mechanismId);
             for (JsonObject booked : t.table("userAppointment")) {
-                String type = HomeRoutes.text(booked, "master_type");
-                if (teachers.containsKey(HomeRoutes.text(booked, "master_id")) && type != null
+                String type = Tables.text(booked, "master_type");
+                if (teachers.containsKey(Tables.text(booked, "master_id")) && type != null
                         && (type.equals(kind) || ASSISTANTS.equals(kind) && java.util.Arrays.asList("major", "cross_border", "mother_tongue").contains(type))) {
                     rows.add(booked.deepCopy());
                 }
@@ -478,12 +478,12 @@ final class MechanismRoutes {
         }
         for (JsonObject row : rows) {
             JsonObject map = new JsonObject();
-            JsonObject course = HomeRoutes.text(row, "appointment_id") == null ? null : t.find("masterAppointment", (int) HomeRoutes.number(row, "appointment_id"));
+            JsonObject course = Tables.text(row, "appointment_id") == null ? null : t.find("masterAppointment", (int) HomeRoutes.number(row, "appointment_id"));
             if (course != null) {
                 map.add("masterAppointmentEntity", course);
             }
-            map.add("userinfo", HomeRoutes.user(t, HomeRoutes.text(row, "user_id")));
-            map.add("masterinfo", HomeRoutes.user(t, HomeRoutes.text(row, "master_id")));
+            map.add("userinfo", HomeRoutes.user(t, Tables.text(row, "user_id")));
+            map.add("masterinfo", HomeRoutes.user(t, Tables.text(row, "master_id")));
             row.add("map", map);
         }
         return rows;
@@ -492,7 +492,7 @@ final class MechanismRoutes {
     static BigDecimal sum(List<JsonObject> rows) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject row : rows) {
-            sum = sum.add(MoneyRoutes.amount(HomeRoutes.text(row, "earnings")));
+            sum = sum.add(MoneyRoutes.amount(Tables.text(row, "earnings")));
         }
         return sum;
     }

@@ -47,7 +47,7 @@ final class MoneyRoutes {
         // a trade number was paid: its recharge record is paid.
         server.on("user/pay/notify", r -> {
             for (JsonObject row : t.table("rechargerecord")) {
-                if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(str(row, "flowing_no"))) {
+                if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(Tables.text(row, "flowing_no"))) {
                     row.addProperty("status", PAID);
                     return BackendServer.ok("success");
                 }
@@ -224,9 +224,9 @@ final class MoneyRoutes {
         com.google.gson.JsonArray page = Tables.page(found, r);
         for (int i = 0; i < page.size(); i++) {
             JsonObject row = page.get(i).getAsJsonObject().deepCopy();
-            if (!row.has("map") && "gift".equals(str(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
+            if (!row.has("map") && "gift".equals(Tables.text(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
                 JsonObject map = new JsonObject();
-                map.add("payinfo", HomeRoutes.user(t, str(row, "pay_id") != null ? str(row, "pay_id") : str(row, "payment_id")));
+                map.add("payinfo", HomeRoutes.user(t, Tables.text(row, "pay_id") != null ? Tables.text(row, "pay_id") : Tables.text(row, "payment_id")));
                 row.add("map", map);
             }
             page.set(i, row);

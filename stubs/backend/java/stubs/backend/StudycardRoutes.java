@@ -93,7 +93,7 @@ final class StudycardRoutes {
                 if (str(lesson, "user_id").equals(r.get("user_id")) && str(lesson, "study_card_id").equals(r.get("study_card_id"))) {
                     JsonObject row = lesson.deepCopy();
                     JsonObject map = new JsonObject();
-                    map.add("masterinfo", user(t, lesson.get("master_id")));
+                    map.add("masterinfo", t.user(str(lesson, "master_id")));
                     row.add("map", map);
                     rows.add(row);
                 }
