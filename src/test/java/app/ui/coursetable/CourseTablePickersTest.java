@@ -63,16 +63,6 @@ public class CourseTablePickersTest {
         return null;
     }
 
-    private static void collect(View view, Class<?> type, List<View> found) {
-        if (type.isInstance(view)) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
     /** A wheel turned by the user to the value. */
     private static void turn(NumberPicker wheel, int value) {
         int old = wheel.getValue();
@@ -100,8 +90,8 @@ public class CourseTablePickersTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<View> wheels = new ArrayList<>();
         List<View> buttons = new ArrayList<>();
-        collect(picker, NumberPicker.class, wheels);
-        collect(picker, Button.class, buttons);
+        Clicks.collect(picker, NumberPicker.class, wheels);
+        Clicks.collect(picker, Button.class, buttons);
         int year = LocalDate.now().getYear() + 1;
         turn((NumberPicker) wheels.get(0), year);
         turn((NumberPicker) wheels.get(1), 3);

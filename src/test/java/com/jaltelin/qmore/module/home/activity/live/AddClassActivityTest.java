@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
@@ -59,16 +58,6 @@ public class AddClassActivityTest {
         return null;
     }
 
-    private static void collect(View view, Class<?> type, List<View> found) {
-        if (type.isInstance(view)) {
-            found.add(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
     private static AddClassActivity screen(String name, String language, String cover) {
         AddClassActivity activity = Robolectric.buildActivity(AddClassActivity.class,
                 new android.content.Intent().putExtra("user_id", "6001")).setup().get();
@@ -88,8 +77,8 @@ public class AddClassActivityTest {
         Clicks.click(activity.findViewById(R.id.add_class_ll_mxrq_select));
         List<View> wheels = new ArrayList<>();
         List<View> buttons = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
         ((NumberPicker) wheels.get(0)).setValue(1);
         buttons.get(1).performClick();
         activity.etChatGroupName.setText("Evening French");
