@@ -85,9 +85,12 @@ public class LiveSceneHostTest {
     }
 
     private void startClass(VideoLiveSceneAnchorActivity anchor) throws Exception {
+        // The owner's row is marked away first, so that the class's "in class" status is seen to
+        // land before the test goes on (a later end could otherwise be overwritten by it).
+        row("messageJoinGroup", 6401).addProperty("status", 0);
         Clicks.click(anchor.getLivePanel().startClassView);
         Backend.await(() -> row("messageGroup", 6201).get("status").getAsInt() == 1);
-        Backend.await(() -> anchor.classStarted);
+        Backend.await(() -> anchor.classStarted && row("messageJoinGroup", 6401).get("status").getAsInt() == 1);
     }
 
     @Test
