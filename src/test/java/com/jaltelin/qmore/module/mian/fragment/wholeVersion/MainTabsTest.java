@@ -176,8 +176,17 @@ public class MainTabsTest {
         ImCloud.send("1002", TIMConversationType.C2C, "1001", message);
         IMFragment im = open(MainFragment.TAB_IM);
         ConversationListLayout list = im.mConversationLayout.getConversationList();
-        Backend.await(() -> list.getDataSource().size() == 1);
-        Clicks.click(list.getRow(0));
+        // Another test's late message may have reached the user too: the row is found by its peer.
+        int[] row = {-1};
+        Backend.await(() -> {
+            for (int i = 0; i < list.getDataSource().size(); i++) {
+                if ("1002".equals(list.getDataSource().get(i).getId())) {
+                    row[0] = i;
+                }
+            }
+            return row[0] >= 0;
+        });
+        Clicks.click(list.getRow(row[0]));
         Intent chat = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
