@@ -123,7 +123,6 @@ final class AccountRoutes {
         return find(t.table("user"), key, value);
     }
 
-
     /** The user a request names: by user_id or id, else by its token, else by login name. */
     static JsonObject userOf(Tables t, Request r) {
         JsonObject user = t.user(r.get("user_id") != null ? r.get("user_id") : r.get("id"));

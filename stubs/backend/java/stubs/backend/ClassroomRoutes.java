@@ -34,7 +34,6 @@ final class ClassroomRoutes {
         server.on("user/userClass/queryUserClassSchedule", r -> schedule(t, r));
     }
 
-
     /** The group a request names by its row id or by its IM group id. */
     static JsonObject group(Tables t, String id) {
         for (JsonObject row : t.table("messageGroup")) {

@@ -44,7 +44,6 @@ final class DynamicRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
-
     private static boolean same(JsonObject row, String key, Object value) {
         String actual = text(row, key);
         if (actual == null || value == null) {

@@ -344,7 +344,6 @@ final class HomeRoutes {
         return false;
     }
 
-
     static double number(JsonObject row, String column) {
         Double value = decimal(text(row, column));
         return value == null ? 0 : value;

@@ -332,7 +332,6 @@ final class ImRoutes {
     /** What watching a recording costs when its video names no price. */
     static final int RECORDING_PRICE = 10;
 
-
     /** The price of what an order buys: gifts at the gift's price times the count, recordings at their video's price. */
     private static int priceOf(Tables t, Request r) {
         String type = r.get("type");
@@ -367,7 +366,8 @@ final class ImRoutes {
         }
         JsonArray receivers = "class".equals(r.get("source")) && r.get("receive_user_ids") != null
                 ? com.google.gson.JsonParser.parseString(r.get("receive_user_ids")).getAsJsonArray() : null;
-        int price = priceOf(t, r) * (receivers == null ? 1 : receivers.size());
+        int each = priceOf(t, r);
+        int price = each * (receivers == null ? 1 : receivers.size());
         int coins = Tables.coins(buyer);
         if (coins < price) {
             return BackendServer.fail(400, "not enough cat coins");
@@ -380,12 +380,12 @@ final class ImRoutes {
         row.addProperty("transaction_type", false);
         row.addProperty("order_no", "CC" + System.nanoTime());
         if (receivers != null) {
-            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            String now = MoneyRoutes.TIME.format(java.time.LocalDateTime.now());
             row.addProperty("pay_id", Integer.parseInt(buyerId));
             row.addProperty("status", 2);
             row.addProperty("pay_time", now);
             row.addProperty("create_time", now);
-            row.addProperty("pay_count", String.valueOf(price / Math.max(1, receivers.size())));
+            row.addProperty("pay_count", String.valueOf(each));
             for (JsonElement receiver : receivers) {
                 row = row.deepCopy();
                 row.addProperty("user_id", receiver.getAsInt());

@@ -27,7 +27,6 @@ final class LiveRoutes {
                 r -> r.get("group_id") == null ? ImRoutes.chargeVideoMinute(t, r) : groupMinute(t, r));
     }
 
-
     /**
      * The appointment's group (matched by its id or its IM group id), its map holding the owner
      * and the appointment, whose own map holds its lecturer (userinfo).

@@ -379,7 +379,6 @@ final class MechanismRoutes {
         return BackendServer.ok(data);
     }
 
-
     /** The profiles of a mechanism's teachers. */
     static List<JsonObject> teacherRows(Tables t, String mechanismId) {
         List<JsonObject> rows = new ArrayList<>();

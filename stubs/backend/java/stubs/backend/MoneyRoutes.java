@@ -308,7 +308,6 @@ final class MoneyRoutes {
         return BackendServer.ok(data);
     }
 
-
     static boolean set(String id) {
         return id != null && !"0".equals(id);
     }

@@ -101,7 +101,6 @@ final class ProfileRoutes {
         return found;
     }
 
-
     static boolean same(JsonObject row, String key, String wanted) {
         String value = text(row, key);
         if (wanted == null || value == null) {

@@ -399,7 +399,6 @@ final class StudycardRoutes {
         }
     }
 
-
     static String str(JsonObject row, String key) {
         String value = Tables.text(row, key);
         return value == null ? "" : value;

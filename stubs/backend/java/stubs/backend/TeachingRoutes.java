@@ -225,7 +225,6 @@ final class TeachingRoutes {
         return BackendServer.ok(records);
     }
 
-
     static boolean same(JsonObject row, String column, String wanted) {
         return wanted == null || wanted.isEmpty() || wanted.equals(text(row, column));
     }

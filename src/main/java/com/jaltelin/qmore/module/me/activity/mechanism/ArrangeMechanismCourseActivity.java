@@ -425,7 +425,6 @@ public class ArrangeMechanismCourseActivity extends BaseTitleActivity {
         activity.bindSlotView(viewHolder, jsonTextTime);
     }
 
-
     /** Rebuilds the slot grids, which mark the master's appointments that came in. */
     public static void rebuildAdapters(ArrangeMechanismCourseActivity activity) {
         activity.initAdapter();
