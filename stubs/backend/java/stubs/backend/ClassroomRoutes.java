@@ -88,8 +88,7 @@ final class ClassroomRoutes {
         for (JsonElement e : Tables.page(t.query("masterAppointment", r), r)) {
             JsonObject course = e.getAsJsonObject().deepCopy();
             JsonObject map = new JsonObject();
-            String lecturer = text(course, "master_id") != null ? text(course, "master_id") : text(course, "user_id");
-            JsonObject user = t.user(lecturer);
+            JsonObject user = lecturer(t, course);
             if (user != null) {
                 map.add("userinfo", user);
             }
@@ -183,8 +182,9 @@ final class ClassroomRoutes {
      * newest first: a live's record is its class) or, without one, those the other parameters
      * match that start between start_time and end_time. map.gift_total is the coins of the gifts
      * sent in the course's class, saleCourseMap.cash the paid sales of the course (rechargerecord
-     * of type course), finalEarn all that users paid for it, earnTotal the lecturer's income logged
-     * for it (userRecommenderIncomeLog).
+     * of type course), finalEarn and profit all that users paid for it (its paid orders, as a
+     * mechanism's live earnings count them), earnTotal the lecturer's income logged for it
+     * (userRecommenderIncomeLog), map.userinfo its lecturer.
      */
     static JsonObject profits(Tables t, Request r) {
         String id = r.get("id");
@@ -230,6 +230,8 @@ final class ClassroomRoutes {
             map.addProperty("gift_total", gifts);
             map.addProperty("finalEarn", paid);
             map.addProperty("earnTotal", earned);
+            map.add("userinfo", lecturer(t, course));
+            course.addProperty("profit", paid);
             JsonObject sale = new JsonObject();
             sale.addProperty("cash", sales);
             map.add("saleCourseMap", sale);
@@ -237,6 +239,11 @@ final class ClassroomRoutes {
             found.add(course);
         }
         return BackendServer.ok(found);
+    }
+
+    /** A course's lecturer: the user of its master_id, else of its user_id. */
+    static JsonObject lecturer(Tables t, JsonObject course) {
+        return t.user(text(course, "master_id") != null ? text(course, "master_id") : text(course, "user_id"));
     }
 
     /**

@@ -44,10 +44,13 @@ final class MoneyRoutes {
             return BackendServer.ok(data);
         });
         // The pay service's notice (its notify address, setting pay_notify_url) that the order of
-        // a trade number was paid: its recharge record is paid.
+        // a trade number was paid: its recharge record is paid and its user given what was bought.
         server.on("user/pay/notify", r -> {
             for (JsonObject row : t.table("rechargerecord")) {
                 if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(Tables.text(row, "flowing_no"))) {
+                    if (row.get("status").getAsInt() != PAID) {
+                        deliver(t, row);
+                    }
                     row.addProperty("status", PAID);
                     return BackendServer.ok("success");
                 }
@@ -107,6 +110,41 @@ final class MoneyRoutes {
         row.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
         row.addProperty("flowing_no", "QM" + System.nanoTime());
         return t.insert("rechargerecord", row);
+    }
+
+    /**
+     * What a paid record bought, given to its user: the study card of the price plan its
+     * studycard_id names, a membership of its level for member_duration months (from the end of
+     * the one held, if later), or the coins of the package (userCommodity) of its amount.
+     */
+    static void deliver(Tables t, JsonObject order) {
+        JsonObject user = t.user(text(order, "user_id"));
+        JsonObject price = StudycardRoutes.find(t, "studyPrice", order.get("studycard_id"));
+        if (price != null) {
+            StudycardRoutes.card(t, price, text(order, "user_id"));
+        } else if ("member".equals(text(order, "rcharge_type"))) {
+            JsonObject member = null;
+            for (JsonObject row : t.table("userMember")) {
+                member = text(user, "user_id").equals(text(row, "user_id")) ? row : member;
+            }
+            if (member == null) {
+                member = new JsonObject();
+                member.addProperty("user_id", user.get("user_id").getAsInt());
+                t.insert("userMember", member);
+            }
+            LocalDate from = member.has("end_time") ? LocalDate.parse(text(member, "end_time").substring(0, 10)) : LocalDate.now();
+            member.addProperty("member_level", order.get("member_level").getAsInt());
+            member.addProperty("end_time", (from.isAfter(LocalDate.now()) ? from : LocalDate.now()).plusMonths(order.get("member_duration").getAsInt()).toString());
+            user.addProperty("is_member", true);
+            user.addProperty("member_level", order.get("member_level").getAsInt());
+        } else if ("account".equals(text(order, "rcharge_type"))) {
+            for (JsonObject commodity : t.table("userCommodity")) {
+                if (amount(text(commodity, "amount")).compareTo(amount(text(order, "amount"))) == 0) {
+                    user.addProperty("cat_coin", String.valueOf(Tables.coins(user) + commodity.get("value_coin").getAsInt()));
+                    return;
+                }
+            }
+        }
     }
 
     /** A comment (no likes yet, written now), on a course order too: kept, and the order marked as commented. */
@@ -263,6 +301,7 @@ final class MoneyRoutes {
         data.addProperty("selfEarnTotal", self[0]);
         data.addProperty("selfEarnToday", self[1]);
         data.addProperty("mechanismEarnTotal", mechanism[0]);
+        data.addProperty("mechanismEarnToday", mechanism[1]);
         data.addProperty("masterRecommenderEarn", master[0]);
         data.addProperty("masterRecommenderTodayEarn", master[1]);
         data.addProperty("mechanismRecommenderEarn", mechanismRecommender[0]);

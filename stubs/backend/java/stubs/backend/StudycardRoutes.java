@@ -148,13 +148,7 @@ final class StudycardRoutes {
             order.addProperty("status", MoneyRoutes.PAID);
             order.addProperty("rcharge_time", LocalDateTime.now().format(TIME));
             t.insert("rechargerecord", order);
-            JsonObject card = new JsonObject();
-            card.addProperty("user_id", Integer.parseInt(userId));
-            card.addProperty("type", str(price, "type"));
-            card.addProperty("status", 2);
-            card.addProperty("course_num", price.get("course_num").getAsInt());
-            card.addProperty("end_time", LocalDateTime.now().plusDays(price.get("duration").getAsInt()).format(TIME));
-            return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
+            return BackendServer.ok(String.valueOf(card(t, price, userId).get("id").getAsInt()));
         });
 
         // A page of the user's booked lessons, soonest first, each with its teacher, its student,
@@ -386,6 +380,17 @@ final class StudycardRoutes {
             }
         }
         return next;
+    }
+
+    /** A study card of a price plan's type, lessons and days (duration), in use, given to a user. */
+    static JsonObject card(Tables t, JsonObject price, String userId) {
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", Integer.parseInt(userId));
+        card.addProperty("type", str(price, "type"));
+        card.addProperty("status", 2);
+        card.addProperty("course_num", price.get("course_num").getAsInt());
+        card.addProperty("end_time", LocalDateTime.now().plusDays(price.get("duration").getAsInt()).format(TIME));
+        return t.insert("userStudyCard", card);
     }
 
     static JsonObject find(Tables t, String table, JsonElement id) {

@@ -50,7 +50,7 @@ public class MineOrderAdapter extends BaseRecyclerAdapter2<SaleOnCourseOrderMode
         //机构信息
         SaleOnCourseOrderModel.SaleOnCourseOrderEntity.MapBean map = item.getMap();
         TextView tvStatus = (TextView) holder.findView(R.id.item_mine_order_tv_Used_status);
-        // The status action starts hidden. Only its text and listener change below.
+        // The status action starts hidden; it shows once its text and listener are set below.
         tvStatus.setVisibility(View.GONE);
         CommonUtils.setTextRes(context,R.string.Verification, tvStatus);
         if (map != null) {
@@ -96,6 +96,7 @@ public class MineOrderAdapter extends BaseRecyclerAdapter2<SaleOnCourseOrderMode
             tvStatus.setText(context.getResources().getString(R.string.View_comments));
             tvStatus.setOnClickListener(new CommentClickListener(this, key_id, orderId));
         }
+        tvStatus.setVisibility(View.VISIBLE);
     }
 
 }

@@ -11,6 +11,7 @@ public class IncomeCenterEntity {
     public BigDecimal selfEarnTotal;
     public BigDecimal selfEarnToday;
     public BigDecimal mechanismEarnTotal;
+    public BigDecimal mechanismEarnToday;
     public BigDecimal masterRecommenderEarn;
     public BigDecimal masterRecommenderTodayEarn;
     public BigDecimal mechanismRecommenderEarn;

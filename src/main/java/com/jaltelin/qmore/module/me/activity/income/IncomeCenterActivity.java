@@ -136,7 +136,7 @@ public class IncomeCenterActivity extends BaseMvpTitleActivity<IncomeCenterPrese
         // then mechanism recommender.
         List<IncomeCenterParam> datas = new ArrayList<>();
         datas.add(new IncomeCenterParam(getResources().getString(R.string.Individual_income), incomeCenterEntity.selfEarnTotal, incomeCenterEntity.selfEarnToday));
-        datas.add(new IncomeCenterParam(getResources().getString(R.string.Mechanism_income), incomeCenterEntity.mechanismEarnTotal, incomeCenterEntity.selfEarnToday));
+        datas.add(new IncomeCenterParam(getResources().getString(R.string.Mechanism_income), incomeCenterEntity.mechanismEarnTotal, incomeCenterEntity.mechanismEarnToday));
         datas.add(new IncomeCenterParam(getResources().getString(R.string.Foreign_Teacher_recommended_official_income), incomeCenterEntity.masterRecommenderEarn, incomeCenterEntity.masterRecommenderTodayEarn));
         datas.add(new IncomeCenterParam(getResources().getString(R.string.Mechanism_recommended_official_income), incomeCenterEntity.mechanismRecommenderEarn, incomeCenterEntity.mechanismRecommenderTodayEarn));
 

@@ -67,4 +67,26 @@ public class IncomeCenterActivityTest {
         IncomeCenterEntity income = BaseActivity.getIntentData(withdraw, "data", IncomeCenterEntity.class);
         assertEquals(0, income.earnTotal.compareTo(new java.math.BigDecimal("100")));
     }
+
+    @Test
+    public void eachCardShowsItsOwnTodaysEarnings() throws Exception {
+        backend = Backend.start();
+        String now = app.base.util.DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+        synchronized (backend.tables) {
+            backend.tables.user("701").addProperty("mechanism_id", "761");
+            for (String[] log : new String[][]{{"master_id", "701", "50"}, {"mechanism_id", "761", "20"}}) {
+                com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+                row.addProperty(log[0], log[1]);
+                row.addProperty("cash", log[2]);
+                row.addProperty("create_time", now);
+                backend.tables.insert("userRecommenderIncomeLog", row);
+            }
+        }
+        VipMemberPayActivityTest.signIn();
+        IncomeCenterActivity activity = Robolectric.buildActivity(IncomeCenterActivity.class).setup().get();
+        Backend.await(() -> activity.recyclerViewFixed.getAdapter() != null);
+        String today = activity.getString(R.string.Today_earnings);
+        assertEquals(today + " \u00a550.0", ((TextView) row(activity.recyclerViewFixed, 1).itemView.findViewById(R.id.item_income_center_tv_income_clicked)).getText().toString());
+        assertEquals(today + " \u00a520.0", ((TextView) row(activity.recyclerViewFixed, 2).itemView.findViewById(R.id.item_income_center_tv_income_clicked)).getText().toString());
+    }
 }

@@ -1,5 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,8 +27,9 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The mechanism's income page: its earnings by kind, and a tab a kind of income (today's, at first). */
+/** The mechanism's income page: its earnings by kind, a tab a kind of income (today's, at first), a live's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MechanismIncomeListActivityTest {
 
@@ -69,7 +72,16 @@ public class MechanismIncomeListActivityTest {
         Backend.await(() -> income.statisticsEntity != null);
         assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1689.0", "30", "120", "40", "1499.0"),
                 income.tvMechanismStatistics.getText().toString());
-        assertEquals(1, tab(income, null, MechanismLiveIncomeFragment.class).adapter.getItemCount());
+        MechanismLiveIncomeFragment lives = tab(income, null, MechanismLiveIncomeFragment.class);
+        assertEquals(1, lives.adapter.getItemCount());
+        View liveRow = row(lives);
+        assertEquals(String.format(page.getString(R.string.mechanism_profit_param), "30"), text(liveRow, R.id.item_mechanism_live_income_iv_incomeInfo));
+        assertEquals("Paul Martin", text(liveRow, R.id.item_mechanism_live_income_iv_teacher_name));
+        Clicks.click(liveRow);
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        MechanismLiveIncomeDetailActivity shown = Robolectric.buildActivity(MechanismLiveIncomeDetailActivity.class, detail).setup().get();
+        assertEquals("+\u00a530", shown.tvEarnings.getText().toString());
+        assertEquals("Paul Martin", shown.tvTeacherName.getText().toString());
         assertEquals("Paul Martin", label(tab(income, R.id.fragment_income_list_tv_private, IncomeFragment.class)).replaceAll(".*:", ""));
         assertEquals(page.getString(R.string.Offline_courses) + ":French for beginners",
                 label(tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class)));
@@ -88,8 +100,16 @@ public class MechanismIncomeListActivityTest {
     }
 
     private static String label(BaseAdapterFragment<?> list) {
+        return text(row(list), R.id.item_income_tv_label);
+    }
+
+    private static View row(BaseAdapterFragment<?> list) {
         list.recyclerView.measure(0, 0);
         list.recyclerView.layout(0, 0, 1080, 1920);
-        return ((TextView) list.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_income_tv_label)).getText().toString();
+        return list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -34,7 +34,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order centre: the courses bought, by kind, and a pending order paid again (unpaid, then paid). */
+/** The order centre: the courses bought, by kind, and a pending order paid again (unpaid, then paid and delivered). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOnCourseOrderActivityTest {
 
@@ -98,13 +98,18 @@ public class SaleOnCourseOrderActivityTest {
         }
         assertEquals(4, order.get("status").getAsInt());
 
-        // Paid at last: the pay service tells the backend, the record is paid and leaves the list.
+        // Paid at last: the pay service tells the backend, the record is paid and leaves the list,
+        // and the buyer has the study card of its price plan.
         AlipayClient.setPaid(true);
         Clicks.click(pending.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_nonpayment_order_tv_pay));
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
         Backend.await(() -> pending.adapter.getItemCount() == 0);
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(records, SignedIn.rows(backend, "rechargerecord").size());
+        com.google.gson.JsonObject card = SignedIn.rows(backend, "userStudyCard").get(SignedIn.rows(backend, "userStudyCard").size() - 1);
+        assertEquals(701, card.get("user_id").getAsInt());
+        assertEquals("major", card.get("type").getAsString());
+        assertEquals(8, card.get("course_num").getAsInt());
     }
 
     @Test

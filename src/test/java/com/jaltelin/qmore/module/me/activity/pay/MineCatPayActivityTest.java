@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.lib.util.ClickUtils;
 
+import billing.WeChatPayClient;
+
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 
@@ -24,11 +26,12 @@ import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recharging coins: the packages on sale, the balance, a package picked and paid with WeChat Pay. */
+/** Recharging coins: the packages on sale, the balance, a package picked and paid with WeChat Pay (unpaid, then paid). */
 @RunWith(RobolectricTestRunner.class)
 public class MineCatPayActivityTest {
 
@@ -43,6 +46,7 @@ public class MineCatPayActivityTest {
 
     @After
     public void stop() {
+        WeChatPayClient.setPaid(false);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
@@ -77,6 +81,18 @@ public class MineCatPayActivityTest {
         assertEquals(4, order.get("status").getAsInt());
         String notPaid = activity.getString(R.string.pay_not_paid);
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("120", SignedIn.user(backend, 701).get("cat_coin").getAsString());
+
+        // Paid: the package's 300 coins reach the balance, as the screen shows it when opened again.
+        WeChatPayClient.setPaid(true);
+        ClickUtils.lastClickTime = 0;
+        shadowOf(Looper.getMainLooper()).idle();
+        Clicks.click(activity.tvChongzhi);
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
+        Backend.await(() -> orders.size() == before + 2 && orders.get(before + 1).get("status").getAsInt() == 2);
+        assertEquals("420", SignedIn.user(backend, 701).get("cat_coin").getAsString());
+        MineCatPayActivity again = Robolectric.buildActivity(MineCatPayActivity.class).setup().get();
+        Backend.await(() -> "420".equals(again.tvCatcoin.getText().toString()));
     }
 
     @Test

@@ -116,9 +116,15 @@ public class VipMemberPayActivityTest {
     }
 
     @Test
-    public void aPaidOrderIsAnnounced() throws Exception {
+    public void aPaidOrderIsAnnouncedAndMakesTheUserAMember() throws Exception {
         AlipayClient.setPaid(true);
         payWithAlipay(openAndPickTheYearCard());
         Backend.await(() -> paid.size() == 1);
+        JsonObject user = testing.SignedIn.user(backend, 701);
+        assertTrue(user.get("is_member").getAsBoolean());
+        assertEquals(2, user.get("member_level").getAsInt());
+        JsonObject member = testing.SignedIn.rows(backend, "userMember").get(0);
+        assertEquals(701, member.get("user_id").getAsInt());
+        assertEquals(java.time.LocalDate.now().plusMonths(12).toString(), member.get("end_time").getAsString());
     }
 }
