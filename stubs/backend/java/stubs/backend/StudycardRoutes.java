@@ -24,6 +24,8 @@ final class StudycardRoutes {
     /** A request to change or cancel a booked lesson waits in these states for the teacher. */
     static final int CHANGE_ASKED = 4;
     static final int CANCEL_ASKED = 5;
+    /** A booking the teacher refused: it leaves the schedule. */
+    static final int REFUSED = 7;
 
     private StudycardRoutes() {
     }
@@ -157,10 +159,12 @@ final class StudycardRoutes {
             return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
         });
 
-        // A page of the user's booked lessons, soonest first, each with its teacher, its student,
-        // the teacher's profiles of the lesson's kind and the teacher's lesson it is for.
+        // A page of the user's booked lessons (not those refused), soonest first, each with its
+        // teacher, its student, the teacher's profiles of the lesson's kind and the teacher's
+        // lesson it is for.
         server.on("user/userAppointment/queryUserSchedule", r -> {
             List<JsonObject> found = new ArrayList<>(t.query("userAppointment", r));
+            found.removeIf(lesson -> String.valueOf(REFUSED).equals(str(lesson, "status")));
             found.sort((a, b) -> str(a, "start_time").compareTo(str(b, "start_time")));
             JsonArray lessons = new JsonArray();
             for (JsonElement e : Tables.page(found, r)) {

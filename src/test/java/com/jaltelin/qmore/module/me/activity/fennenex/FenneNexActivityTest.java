@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.me.activity.fennenex;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.base.adapter.GuidePagerAdapter;
 import app.base.util.JsonUtils;
@@ -46,6 +48,7 @@ public class FenneNexActivityTest {
 
     private BackendServer backend;
     private int bookedId;
+    private int refusedId;
 
     @Before
     public void start() throws Exception {
@@ -74,9 +77,12 @@ public class FenneNexActivityTest {
         lesson.addProperty("status", 6);
         lesson.addProperty("start_time", "2030-02-01 18:00:00");
         lesson.addProperty("end_time", "2030-02-01 19:00:00");
+        int openId;
         synchronized (backend.tables) {
-            backend.tables.insert("masterAppointment", open);
-            bookedId = backend.tables.insert("userAppointment", lesson).get("id").getAsInt();
+            openId = backend.tables.insert("masterAppointment", open).get("id").getAsInt();
+            bookedId = backend.tables.insert("userAppointment", lesson.deepCopy()).get("id").getAsInt();
+            lesson.addProperty("start_time", "2030-01-31 18:00:00");
+            refusedId = backend.tables.insert("userAppointment", lesson).get("id").getAsInt();
         }
         SignedIn.as("13900019002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19002");
@@ -96,7 +102,13 @@ public class FenneNexActivityTest {
         TextView left = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
         assertEquals(View.VISIBLE, left.getVisibility());
         assertNotEquals(centre.getString(R.string.subscribe), left.getText().toString());
-        DialogHelper.popup.dismiss();
+        // Her Cancel asks to cancel the class, and OK removes it from her list.
+        Clicks.click(left);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(centre.getString(R.string.Whether_to_cancel_the_course_or_not),
+                ((TextView) ask.findViewById(R.id.dialog_confirm_tv_content)).getText().toString());
+        Clicks.click(ask.findViewById(R.id.dialog_confirm_tv_ok));
+        Backend.await(() -> backend.tables.find("masterAppointment", openId) == null && classes.appointments.isEmpty());
 
         View card = ((GuidePagerAdapter) centre.wrapContentHeightViewPager.getAdapter()).views.get(0);
         Clicks.click(card.findViewById(R.id.tv_total_income));
@@ -113,14 +125,19 @@ public class FenneNexActivityTest {
             return schedule != null && schedule.adapter != null && schedule.adapter.getItemCount() > 0;
         });
         ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
-        assertEquals(1, schedule.adapter.getItemCount());
-        // The booking shows its student, is accepted, and opens its detail with the tutor's profile.
+        assertEquals(2, schedule.adapter.getItemCount());
+        // A booking shows its student and opens its detail with the tutor's profile; one refused
+        // leaves the schedule, the other is accepted.
         SignedIn.clickItem(schedule.recyclerView, 0);
         View row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Mia Chen", ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_nickName)).getText().toString());
         Intent detail = shadowOf(centre).getNextStartedActivity();
         PrivateAppointmentInfoActivity info = Robolectric.buildActivity(PrivateAppointmentInfoActivity.class, detail).setup().get();
         assertEquals("Paul Martin", info.tvFullName.getText().toString());
+        Clicks.click(row.findViewById(R.id.item_private_education_begin_course_tv_refuse));
+        Backend.await(() -> backend.tables.find("userAppointment", refusedId).get("status").getAsInt() == 7
+                && schedule.adapter.getItemCount() == 1);
+        row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         Clicks.click(row.findViewById(R.id.item_private_education_begin_course_tv_accept));
         Backend.await(() -> backend.tables.find("userAppointment", bookedId).get("status").getAsInt() == 8);
     }
