@@ -62,9 +62,9 @@ public class ImFacade {
         TUIKitImpl.deleteFriends(context, userId, callback);
     }
 
-    public static void createGroup(String groupType, String groupName, String groupIntro,
+    public static void createGroup(String groupId, String groupType, String groupName, String groupIntro,
                                    TIMValueCallBack callback) {
-        TUIKitImpl.createGroup(groupType, groupName, groupIntro, callback);
+        TUIKitImpl.createGroup(groupId, groupType, groupName, groupIntro, callback);
     }
 
     public static void addBlackList(List<String> users) {

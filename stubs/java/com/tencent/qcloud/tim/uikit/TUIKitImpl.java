@@ -90,9 +90,10 @@ public class TUIKitImpl {
         TIMGroupManager.getInstance().inviteGroupMember(groupId, new ArrayList<>(users), callback);
     }
 
-    public static void createGroup(String groupType, String groupName, String groupIntro, TIMValueCallBack callback) {
+    /** Makes a group under the id asked for (IM picks one for a null id). */
+    public static void createGroup(String groupId, String groupType, String groupName, String groupIntro, TIMValueCallBack callback) {
         TIMGroupManager.getInstance().createGroup(
-                new TIMGroupManager.CreateGroupParam(groupType, groupName).setIntroduction(groupIntro), callback);
+                new TIMGroupManager.CreateGroupParam(groupType, groupName).setIntroduction(groupIntro).setGroupId(groupId), callback);
     }
 
     /** Clears the logged-in user's history of a conversation. */

@@ -48,7 +48,7 @@ public class ChatGroupSettingActivityTest {
         UserManager.saveLoginResult(login);
         TIMManager.getInstance().login("1001", "", null);
         String[] id = new String[1];
-        TUIKitImpl.createGroup("Public", "English corner", "", new com.tencent.imsdk.TIMValueCallBack<String>() {
+        TUIKitImpl.createGroup(null, "Public", "English corner", "", new com.tencent.imsdk.TIMValueCallBack<String>() {
             @Override
             public void onError(int code, String desc) {
             }

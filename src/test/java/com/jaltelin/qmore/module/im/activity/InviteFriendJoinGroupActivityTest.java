@@ -56,7 +56,7 @@ public class InviteFriendJoinGroupActivityTest {
         UserManager.saveLoginResult(login);
         befriend("1001", "1002");
         befriend("1001", "1003");
-        TUIKitImpl.createGroup("Public", "English corner", "", new TIMValueCallBack<String>() {
+        TUIKitImpl.createGroup(null, "Public", "English corner", "", new TIMValueCallBack<String>() {
             @Override
             public void onError(int code, String desc) {
             }

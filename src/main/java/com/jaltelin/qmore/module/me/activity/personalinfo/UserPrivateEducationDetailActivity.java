@@ -279,7 +279,7 @@ public class UserPrivateEducationDetailActivity extends BaseTitleActivity {
                 receivers.add("9099");
                 receivers.add(String.valueOf(UserManager.getLoginEntity().getUserInfoEntity().getUser_id()));
 
-                ImFacade.createGroup("Public", chatTitle, "",
+                ImFacade.createGroup(groupId, "Public", chatTitle, "",
                         new ChatGroupCallback(groupId, receivers, photo, chatTitle, this));
 
             }

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A private tutor's profile: followed, then booked for a lesson at home within the tutor's range. */
+/** A private tutor's profile: followed, then booked for a lesson at home within the tutor's range; chatted with. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateTutorBookingTest {
 
@@ -122,5 +122,10 @@ public class PrivateTutorBookingTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(members.toString(), members.contains("5005") && members.contains("1001"));
+        // A second chat reopens the group of the first.
+        tap(profile.findViewById(R.id.act_user_private_education_detail_tv_communicate));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(((ChatInfo) chat.getSerializableExtra("chatInfo")).getId(),
+                ((ChatInfo) shadowOf(profile).getNextStartedActivity().getSerializableExtra("chatInfo")).getId());
     }
 }
