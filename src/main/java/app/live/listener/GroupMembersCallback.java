@@ -21,7 +21,7 @@ public class GroupMembersCallback implements TIMValueCallBack {
     @Override
     public void onSuccess(Object object) {
         List users = (List)object;
-        VoiceGroupChatActivity.refreshGiftList(refreshCallback.activity, users);
+        refreshCallback.activity.buildMessageList(users);
         refreshCallback.layout.finishRefresh();
     }
 }

@@ -85,7 +85,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         linkedUserId = null;
         // Both podium buttons get their click listeners once, when the data is initialised.
         getPodiumControls().linkButton.setOnClickListener(new SceneAudienceMicClickListener(this));
-        getPodiumControls().linkButton.setOnClickListener(new SceneAudienceClickListener(this));
+        getPodiumControls().podiumButton.setOnClickListener(new SceneAudienceClickListener(this));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
                 leaveRoom();
             }
 
-        } else if (view.getId() == getPodiumControls().linkButton.getId()) {
+        } else if (view.getId() == getPodiumControls().podiumButton.getId()) {
             //打开连线
             startConnection();
         }

@@ -995,10 +995,6 @@ public class VoiceGroupChatActivity extends BaseActivity {
         return activity.giftList;
     }
 
-    public static void refreshGiftList(VoiceGroupChatActivity activity, List<GiftBean> gifts) {
-        activity.giftList = gifts;
-    }
-
     public static void forwardOnlineCount(VoiceGroupChatActivity activity, String onlineCount) {
         activity.updateOnlineCount(onlineCount);
     }

@@ -3,10 +3,16 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
+import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,12 +84,52 @@ public class GroupRoomsTest {
         assertEquals(6201, room.trtcParams.roomId);
     }
 
+    /** The room's messages so far show on entering and on a pull-down; the gift icon pops up the gifts. */
+    @Test
+    public void theVoiceChatRoomShowsItsMessagesAndItsGifts() throws Exception {
+        SignedIn.as("13800006002", "123456"); // Tom's phone has said hello in the room
+        MLVBLiveRoomImpl tomsPhone = new MLVBLiveRoomImpl(RuntimeEnvironment.getApplication());
+        tomsPhone.joinGroup("6201", null);
+        tomsPhone.sendRoomCustomMsg("1", "Bonjour", null);
+        SignedIn.as("13800006003", "123456");
+        VoiceGroupChatActivity room = enter("voice_chat", VoiceGroupChatActivity.class);
+        Backend.await(() -> room.giftList != null && !room.smartRefreshLayout.refreshing);
+        room.smartRefreshLayout.autoRefresh();
+        Backend.await(() -> !room.smartRefreshLayout.refreshing);
+        assertEquals("Bonjour", room.msgAdapter.getData().get(1).getTcChatEntity().getContent());
+
+        Clicks.click(room.findViewById(R.id.chat_group_iv_lift));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Flower", ((TextView) sheet.findViewById(com.tencent.qcloud.tim.R.id.item_gift_tv_name)).getText().toString());
+        tomsPhone.exitRoom(null);
+    }
+
     @Test
     public void aMemberEntersTheLiveSceneAsAudience() throws Exception {
         synchronized (backend.tables) { // as the group lists hand it on: with its owner
             backend.tables.find("messageGroup", 6201).add("map",
                     JsonUtils.fromJson("{\"userinfo\":{\"user_id\":6001,\"nick_name\":\"Mei\"}}", JsonObject.class));
         }
-        enter("video_live", VideoLiveSceneAudienceActivity.class);
+        // Mei's phone has the class on (pushing).
+        SignedIn.as("13800006001", "123456");
+        MLVBLiveRoomImpl meisPhone = new MLVBLiveRoomImpl(RuntimeEnvironment.getApplication());
+        meisPhone.anchorEnterRoom("6201", "", null);
+        SignedIn.as("13800006003", "123456");
+        synchronized (backend.tables) {
+            backend.tables.find("user", 6003).addProperty("cat_coin", "100");
+        }
+        VideoLiveSceneAudienceActivity room = enter("video_live", VideoLiveSceneAudienceActivity.class);
+        try {
+            Clicks.click(room.findViewById(R.id.video_live_iv_lianxian)); // "Connection": the stream plays, a minute is charged
+            Backend.await(() -> room.getPodiumControls().connected);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            Backend.await(() -> !SignedIn.user(backend, 6003).get("cat_coin").getAsString().equals("100"));
+            Clicks.click(room.findViewById(R.id.video_live_iv_sjt)); // "Go podium": the link is asked for
+            assertEquals(room.getString(R.string.Off_podium), room.getPodiumControls().podiumButton.getText().toString());
+        } finally {
+            room.leaveRoom();
+            meisPhone.exitRoom(null);
+        }
     }
 }
