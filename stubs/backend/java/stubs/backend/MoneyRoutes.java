@@ -188,8 +188,8 @@ final class MoneyRoutes {
 
     /**
      * A user's coin or gift statement for a period: the orders (newest first, paged) and the sums
-     * got and paid in it, a gift with its giver (map.payinfo). The user is the column that the
-     * request's user parameter names.
+     * got and paid in it, a gift with its giver (map.payinfo), its count (gift_count) and its gift
+     * (map.giftinfo). The user is the column that the request's user parameter names.
      */
     static JsonObject statement(Tables t, Request r, String userColumn) {
         String userId = r.get(userColumn);
@@ -227,6 +227,17 @@ final class MoneyRoutes {
             if (!row.has("map") && "gift".equals(Tables.text(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
                 JsonObject map = new JsonObject();
                 map.add("payinfo", HomeRoutes.user(t, Tables.text(row, "pay_id") != null ? Tables.text(row, "pay_id") : Tables.text(row, "payment_id")));
+                JsonObject gift = Tables.text(row, "type_id") == null ? null : t.find("userGift", row.get("type_id").getAsInt());
+                if (gift != null) { // the gift of its type_id, priced as the rows read it
+                    gift = gift.deepCopy();
+                    gift.add("discount_amout", gift.get("amount"));
+                    com.google.gson.JsonArray gifts = new com.google.gson.JsonArray();
+                    gifts.add(gift);
+                    map.add("giftinfo", gifts);
+                }
+                if (row.has("count")) {
+                    row.add("gift_count", row.get("count"));
+                }
                 row.add("map", map);
             }
             page.set(i, row);

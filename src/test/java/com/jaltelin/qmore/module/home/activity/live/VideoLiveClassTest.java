@@ -168,6 +168,12 @@ public class VideoLiveClassTest {
         ReceiveGiftListFragment received = (ReceiveGiftListFragment) centre.fragments.get(0);
         Backend.await(() -> received.adapter != null && received.adapter.getData().size() == 1);
         assertEquals("Tom", received.adapter.getData().get(0).getMap().getPayinfo().getNick_name());
+        received.recyclerViewFixed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        received.recyclerViewFixed.layout(0, 0, 1080, 1920);
+        View giftRow = received.recyclerViewFixed.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((android.widget.TextView) giftRow.findViewById(R.id.item_receive_gift_tv_giftCount)).getText().toString());
+        assertEquals("Flower", ((android.widget.TextView) giftRow.findViewById(R.id.item_receive_gift_iv_giftName)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) giftRow.findViewById(R.id.item_receive_gift_tv_payCount)).getText().toString());
     }
 
     /** The title's "more" menu asks whether the student follows the class's lecturer. */
