@@ -157,6 +157,16 @@ final class StudycardRoutes {
             return BackendServer.ok(String.valueOf(t.insert("userStudyCard", card).get("id").getAsInt()));
         });
 
+        // Bookings by their columns (one by id, as a class opens from its call or its booking),
+        // each with its student and its teacher.
+        server.on("user/userAppointment/queryListPage", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : Tables.page(t.query("userAppointment", r), r)) {
+                rows.add(withPeople(t, e.getAsJsonObject()));
+            }
+            return BackendServer.ok(rows);
+        });
+
         // A page of the user's booked lessons, soonest first, each with its teacher, its student,
         // the teacher's profiles of the lesson's kind and the teacher's lesson it is for.
         server.on("user/userAppointment/queryUserSchedule", r -> {
@@ -386,6 +396,16 @@ final class StudycardRoutes {
             }
         }
         return next;
+    }
+
+    /** A booking with its student (map.userinfo) and its teacher (map.masterinfo), as the class reads them. */
+    static JsonObject withPeople(Tables t, JsonObject booking) {
+        JsonObject row = booking.deepCopy();
+        JsonObject map = new JsonObject();
+        map.add("userinfo", HomeRoutes.user(t, str(booking, "user_id")));
+        map.add("masterinfo", HomeRoutes.user(t, str(booking, "master_id")));
+        row.add("map", map);
+        return row;
     }
 
     static JsonObject find(Tables t, String table, JsonElement id) {

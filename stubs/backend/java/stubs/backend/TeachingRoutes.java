@@ -37,7 +37,8 @@ final class TeachingRoutes {
     /**
      * A teacher's classes (by the columns asked: master_id, type, id, group_id...), earliest first
      * and paged, each with its teacher (map.userinfo), its bookings (map.appointmentinfo, the
-     * userAppointment rows of the class) and the student of the first booking (map.appointmentuserinfo).
+     * userAppointment rows of the class, each with its student and teacher) and the student of the
+     * first booking (map.appointmentuserinfo).
      */
     static JsonObject begun(Tables t, Request r) {
         List<JsonObject> found = new ArrayList<>(t.query("masterAppointment", r));
@@ -49,7 +50,7 @@ final class TeachingRoutes {
             JsonArray booked = new JsonArray();
             for (JsonObject lesson : t.table("userAppointment")) {
                 if (sameId(text(lesson, "appointment_id"), text(row, "id"))) {
-                    booked.add(lesson);
+                    booked.add(StudycardRoutes.withPeople(t, lesson));
                 }
             }
             String owner = text(row, "master_id") != null ? text(row, "master_id") : text(row, "user_id");

@@ -126,6 +126,10 @@ public class PrivateAppointmentInfoActivityTest {
         assertEquals("17201", lesson.getStringExtra("receivedUserId"));
         assertEquals(String.valueOf(bookingId), JsonUtils.fromJson(
                 lesson.getStringExtra(SingleClassActivity.KEY_SingleClassEntity), AppointmentinfoBean.class).getId());
+        // the class opens on the teacher's side
+        org.robolectric.android.controller.ActivityController<SingleClassActivity> single = Robolectric.buildActivity(SingleClassActivity.class, lesson).setup();
+        assertEquals(activity.getString(R.string.teacher), single.get().tvClassName.getText().toString());
+        single.pause().stop().destroy();
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.teacher.center.AssistantCourseFragment;
 import app.teacher.center.StudentListFragment;
+import com.tencent.qcloud.tim.uikit.modules.chat.ui.SingleClassActivity;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.SignedIn;
@@ -97,6 +98,24 @@ public class ToturFragmentTest {
         StudentListFragment students = find(workspace.getChildFragmentManager(), StudentListFragment.class);
         assertEquals(1, students.adapter.getItemCount());
         assertEquals("Paul Martin", ((TextView) row(students.recyclerView).findViewById(R.id.item_mine_student_tv_nick)).getText().toString());
+
+        // Once the class is under way, its row starts it: the one-to-one class opens with the student.
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        synchronized (backend.tables) {
+            for (JsonObject taught : new JsonObject[]{backend.tables.find("masterAppointment", slotId), booked}) {
+                taught.addProperty("start_time", time.format(java.time.LocalDateTime.now().minusMinutes(10)));
+                taught.addProperty("end_time", time.format(java.time.LocalDateTime.now().plusMinutes(20)));
+            }
+        }
+        classes.appointments = null;
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.pelvelin.base_lib.model.personal.RefreshUserScheduleEvent());
+        Backend.await(() -> classes.appointments != null);
+        testing.Clicks.click(row(classes.recyclerView));
+        testing.Clicks.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
+        org.robolectric.android.controller.ActivityController<SingleClassActivity> lesson =
+                Robolectric.buildActivity(SingleClassActivity.class, org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity()).setup();
+        assertEquals("Paul Martin", lesson.get().tvComefrom.getText().toString());
+        lesson.pause().stop().destroy();
     }
 
     private static View row(RecyclerView list) {

@@ -3,6 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat.ui;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.ui.widget.dialog.CustomDialogFragment;
@@ -13,6 +14,7 @@ import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
+import com.tencent.qcloud.tim.uikit.modules.message.VideoCallMessageData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,8 +53,8 @@ public class SingleClassActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** User 1001 opens a class with 1002 (the teacher), as the chat's class button does. */
-    private SingleClassActivity open() throws Exception {
+    /** User 1001 (Lin) is signed in. */
+    private void signIn() throws Exception {
         backend = Backend.start();
         ImCloud.reset();
         LoginResultEntity login = new LoginResultEntity();
@@ -61,6 +63,11 @@ public class SingleClassActivityTest {
         login.userInfoEntity.setUser_id(1001);
         login.userInfoEntity.setNick_name("Lin");
         UserManager.saveLoginResult(login);
+    }
+
+    /** User 1001 opens a class with 1002 (the teacher), as the chat's class button does. */
+    private SingleClassActivity open() throws Exception {
+        signIn();
         String end = java.time.ZonedDateTime.now(java.time.ZoneOffset.ofHours(8)).plusMinutes(90)
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         String lesson = "{\"id\":5301,\"master_id\":1002,\"title\":\"English\",\"end_time\":\"" + end + "\",\"offset\":8,\"map\":{}}";
@@ -119,6 +126,27 @@ public class SingleClassActivityTest {
         SingleClassActivity activity = open();
         Backend.await(() -> activity.tvTimeRemaining.getText().length() > 0);
         assertTrue(activity.tvTimeRemaining.getText().toString(), activity.tvTimeRemaining.getText().toString().matches("01:(29|30):\\d\\d"));
+    }
+
+    /** The teacher's call to the class booked (its starter on the student's side) opens the class, which shows the teacher. */
+    @Test
+    public void theTeachersCallOpensTheBookedClassWithTheTeacher() throws Exception {
+        signIn();
+        JsonObject booking = com.google.gson.JsonParser.parseString("{\"user_id\":1001,\"master_id\":1002,\"title\":\"English\","
+                + "\"start_time\":\"2030-01-01 10:00:00\",\"end_time\":\"2030-01-01 11:00:00\",\"offset\":8}").getAsJsonObject();
+        String id;
+        synchronized (backend.tables) {
+            id = backend.tables.insert("userAppointment", booking).get("id").getAsString();
+        }
+        // the student is on the teacher's profile
+        android.app.Activity screen = Robolectric.buildActivity(com.jaltelin.qmore.module.im.activity.FriendInformationActivity.class,
+                new Intent().putExtra("KEY_USER_ID", 1002)).setup().get();
+        TIMCustomElem call = new TIMCustomElem();
+        call.setData(JsonUtils.toJson(new VideoCallMessageData("7001", 0, "class", "1002", id)).getBytes());
+        from1002(call);
+        Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(SingleClassActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        assertEquals("Ana", controller.get().tvComefrom.getText().toString());
     }
 
     @Test
