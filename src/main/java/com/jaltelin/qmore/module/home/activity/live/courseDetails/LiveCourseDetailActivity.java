@@ -241,14 +241,14 @@ public class LiveCourseDetailActivity extends BaseTitleActivity {
             //老师的
             llTeacherTitle.setVisibility(View.VISIBLE);
             llStudentTitle.setVisibility(View.GONE);
-            tvTTime.setText(CommonUtils.joinStrings(currentTime, " ",startTimeResult, "-",endTimeResult));
+            tvTTime.setText(CommonUtils.joinStrings(DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss","yyyy-MM-dd"), " ",startTimeResult, "-",endTimeResult));
 
 
         }else {
             //观众的
             llTeacherTitle.setVisibility(View.GONE);
             llStudentTitle.setVisibility(View.VISIBLE);
-            tvSTime.setText(CommonUtils.joinStrings(currentTime, " ",startTimeResult, "-",endTimeResult));
+            tvSTime.setText(CommonUtils.joinStrings(DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss","yyyy-MM-dd"), " ",startTimeResult, "-",endTimeResult));
 
         }
         // There are three outcomes. A positive start difference gives only the description tab.

@@ -28,7 +28,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A course opened from the timetable's popup: the student follows its lecturer and subscribes to it. */
+/** A course opened from the timetable's popup: the student sees its date and time, follows its lecturer and subscribes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseDetailActivityTest {
 
@@ -64,6 +64,11 @@ public class LiveCourseDetailActivityTest {
         new CenterClickListener(timetable, course).onClick(timetable.getWindow().getDecorView());
         Intent started = shadowOf(timetable).getNextStartedActivity();
         LiveCourseDetailActivity activity = Robolectric.buildActivity(LiveCourseDetailActivity.class, started).setup().get();
+        // the time line: the course's own date (2030-05-01 10:00 at +8) and clock, in the viewer's offset
+        java.time.OffsetDateTime start = java.time.OffsetDateTime.of(2030, 5, 1, 10, 0, 0, 0, java.time.ZoneOffset.ofHours(8))
+                .withOffsetSameInstant(java.time.ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()));
+        assertEquals(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm-").format(start)
+                + java.time.format.DateTimeFormatter.ofPattern("HH:mm").format(start.plusHours(1)), activity.tvSTime.getText().toString());
         String follow = activity.getString(R.string.attention);
         Backend.await(() -> follow.equals(activity.tvAttention.getText().toString()));
         Clicks.click(activity.tvAttention);
