@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A class invitation: accepting opens the lesson screen its group type and size call for. */
+/** A class invitation: its buttons read accept and refuse; accepting opens the lesson screen its group type and size call for. */
 @RunWith(RobolectricTestRunner.class)
 public class OneOnFourVideoClassInvateActivityTest {
 
@@ -53,8 +53,10 @@ public class OneOnFourVideoClassInvateActivityTest {
     }
 
     @Test
-    public void refusingOpensNothing() {
+    public void theButtonsReadAcceptAndRefuseAndRefusingOpensNothing() {
         OneOnFourVideoClassInvateActivity activity = invitation("multi_media", 1);
+        assertEquals(activity.getString(R.string.accept), ((android.widget.TextView) activity.findViewById(R.id.one_on_four_class_invite_tv_accept)).getText().toString());
+        assertEquals(activity.getString(R.string.refuse), ((android.widget.TextView) activity.findViewById(R.id.one_on_four_class_invite_tv_refuse_accept)).getText().toString());
         Clicks.click(activity.findViewById(R.id.one_on_four_class_invite_tv_refuse_accept));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
