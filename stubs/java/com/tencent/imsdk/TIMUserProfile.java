@@ -1,6 +1,8 @@
 package com.tencent.imsdk;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Stand-in for the Tencent IM SDK: a user's profile in the in-process cloud. */
 public class TIMUserProfile implements Serializable {
@@ -15,6 +17,7 @@ public class TIMUserProfile implements Serializable {
     private String nickName = "";
     private String faceUrl = "";
     private String allowType = TIM_FRIEND_NEED_CONFIRM;
+    private final Map<String, byte[]> customInfo = new HashMap<>();
 
     public String getIdentifier() {
         return identifier;
@@ -36,7 +39,11 @@ public class TIMUserProfile implements Serializable {
         return allowType;
     }
 
-    /** Sets one field by its profile key; other keys are not kept. */
+    public Map<String, byte[]> getCustomInfo() {
+        return customInfo;
+    }
+
+    /** Sets one field by its profile key; the other keys the app sets (its remark) go to the custom info. */
     void put(String key, Object value) {
         String s = value == null ? "" : String.valueOf(value);
         switch (key) {
@@ -49,6 +56,8 @@ public class TIMUserProfile implements Serializable {
             case TIM_PROFILE_TYPE_KEY_ALLOWTYPE:
                 allowType = s;
                 break;
+            default:
+                customInfo.put(key, s.getBytes());
         }
     }
 
@@ -58,6 +67,7 @@ public class TIMUserProfile implements Serializable {
         p.nickName = nickName;
         p.faceUrl = faceUrl;
         p.allowType = allowType;
+        p.customInfo.putAll(customInfo);
         return p;
     }
 }

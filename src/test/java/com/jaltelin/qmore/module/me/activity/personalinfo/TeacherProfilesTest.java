@@ -26,7 +26,7 @@ import static testing.Clicks.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A live lecturer's profile followed and messaged, and the same teacher's assistant profile opened from it. */
+/** A live lecturer's profile followed and messaged, and the same teacher's assistant profile opened from it; a remark on one's own profile kept. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherProfilesTest {
 
@@ -65,5 +65,21 @@ public class TeacherProfilesTest {
         assertEquals(View.VISIBLE, language.getVisibility());
         tap(assistant.tvChat);
         assertEquals(chat.getChatName(), ((ChatInfo) shadowOf(assistant).getNextStartedActivity().getSerializableExtra("chatInfo")).getChatName());
+    }
+
+    /** On one's own lecturer profile, the menu's remark is kept on one's IM profile. */
+    @Test
+    public void aRemarkOnOnesOwnProfileIsKept() throws Exception {
+        com.tencent.imsdk.ImCloud.reset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLiveClassLecturerDetailActivity.class).putExtra("KET_CONTACTITEM", 1001);
+        UserLiveClassLecturerDetailActivity own = Robolectric.buildActivity(UserLiveClassLecturerDetailActivity.class, intent).setup().get();
+        tap(own.findViewById(R.id.im_ellipse));
+        tap(own.popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark));
+        app.ui.animation.dialog.InputDialog dialog = (app.ui.animation.dialog.InputDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.input.setText("Mornings only");
+        tap(dialog.findViewById(com.pelvelin.base_lib.R.id.dialog_input_tv_ok));
+        shadowOf(Looper.getMainLooper()).idle();
+        byte[] remark = com.tencent.imsdk.TIMFriendshipManager.getInstance().queryUserProfile("1001").getCustomInfo().get("Tag_SNS_IM_Remark");
+        assertEquals("Mornings only", remark == null ? null : new String(remark));
     }
 }
