@@ -139,14 +139,16 @@ public class SingleClassActivityTest {
             id = backend.tables.insert("userAppointment", booking).get("id").getAsString();
         }
         // the student is on the teacher's profile
-        android.app.Activity screen = Robolectric.buildActivity(com.jaltelin.qmore.module.im.activity.FriendInformationActivity.class,
-                new Intent().putExtra("KEY_USER_ID", 1002)).setup().get();
+        org.robolectric.android.controller.ActivityController<?> profile = Robolectric.buildActivity(
+                com.jaltelin.qmore.module.im.activity.FriendInformationActivity.class, new Intent().putExtra("KEY_USER_ID", 1002)).setup();
+        android.app.Activity screen = profile.get();
         TIMCustomElem call = new TIMCustomElem();
         call.setData(JsonUtils.toJson(new VideoCallMessageData("7001", 0, "class", "1002", id)).getBytes());
         from1002(call);
         Backend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         controller = Robolectric.buildActivity(SingleClassActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         assertEquals("Ana", controller.get().tvComefrom.getText().toString());
+        profile.pause().stop().destroy();
     }
 
     @Test
