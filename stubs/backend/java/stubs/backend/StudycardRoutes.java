@@ -153,6 +153,16 @@ final class StudycardRoutes {
             return BackendServer.ok(String.valueOf(card(t, price, userId).get("id").getAsInt()));
         });
 
+        // Bookings by their columns (one by id, as a class opens from its call or its booking),
+        // each with its student and its teacher.
+        server.on("user/userAppointment/queryListPage", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : Tables.page(t.query("userAppointment", r), r)) {
+                rows.add(withPeople(t, e.getAsJsonObject()));
+            }
+            return BackendServer.ok(rows);
+        });
+
         // A page of the user's booked lessons (not those refused), soonest first, each with its
         // teacher, its student, the teacher's profiles of the lesson's kind and the teacher's
         // lesson it is for.
@@ -395,6 +405,16 @@ final class StudycardRoutes {
         card.addProperty("course_num", price.get("course_num").getAsInt());
         card.addProperty("end_time", LocalDateTime.now().plusDays(price.get("duration").getAsInt()).format(TIME));
         return t.insert("userStudyCard", card);
+    }
+
+    /** A booking with its student (map.userinfo) and its teacher (map.masterinfo), as the class reads them. */
+    static JsonObject withPeople(Tables t, JsonObject booking) {
+        JsonObject row = booking.deepCopy();
+        JsonObject map = new JsonObject();
+        map.add("userinfo", HomeRoutes.user(t, str(booking, "user_id")));
+        map.add("masterinfo", HomeRoutes.user(t, str(booking, "master_id")));
+        row.add("map", map);
+        return row;
     }
 
     static JsonObject find(Tables t, String table, JsonElement id) {
