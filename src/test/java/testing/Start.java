@@ -16,6 +16,7 @@ import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,9 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        // The native graphics runtime, first used from one of Glide's threads, fails at random
+        // (JniConstants: Class not found: java/nio/...): its first use is here, on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         BackendServer backend = Backend.start();
         try {
             SignedIn.reset();
