@@ -86,7 +86,9 @@ public class PermissionRequester {
             }
         }
         if (missing.isEmpty()) {
-            callback.valdateSuccess();
+            if (callback != null) {
+                callback.valdateSuccess();
+            }
             return;
         }
         pending = callback;
@@ -95,7 +97,7 @@ public class PermissionRequester {
             fragment.requestPermissions(asked, REQUEST_CODE);
         } else if (activity != null) {
             ActivityCompat.requestPermissions(activity, asked, REQUEST_CODE);
-        } else {
+        } else if (callback != null) {
             pending = null;
             callback.valdateFail();
         }

@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.mian.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -64,6 +65,9 @@ public class MainActivityTest {
     public void aUserGetsTheTabsAndMovesBetweenThem() throws Exception {
         backend = Backend.start();
         SignedIn.as("13800000001", "123456");
+        // location allowed before: the main screen starts all the same
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         MainFragment tabs = (MainFragment) shown(main);
