@@ -1682,7 +1682,7 @@ public class JsonUtils {
                 default:
                     break;
             }
-            AnchoredPopup currentPopup = popup;
+            AnchoredPopup currentPopup = selectDialog;
             if (currentPopup != null) {
                 currentPopup.dismiss();
             }

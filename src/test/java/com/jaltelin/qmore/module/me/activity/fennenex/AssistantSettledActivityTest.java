@@ -103,6 +103,7 @@ public class AssistantSettledActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertTrue(!JsonUtils.selectDialog.popupWindow.isShowing());
     }
 
     @Test
