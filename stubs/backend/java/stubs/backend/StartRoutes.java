@@ -150,7 +150,8 @@ final class StartRoutes {
     /**
      * A teacher's (master_id) classes starting between start_time and end_time, soonest first, at
      * most pageSize of each kind: the lessons booked with the teacher by their kind (master_type),
-     * each with its student in map.userinfo, and the teacher's own classes (masterAppointment,
+     * each with its student in map.userinfo and the class it was booked on (appointment_id) in
+     * map.masterAppointmentEntity, and the teacher's own classes (masterAppointment,
      * live_appointment), each with its group in map.groupinfo.
      */
     static JsonObject today(Tables t, Request r) {
@@ -171,6 +172,10 @@ final class StartRoutes {
                     JsonObject student = t.user(text(row, "user_id"));
                     if (student != null) {
                         map.add("userinfo", student.deepCopy());
+                    }
+                    JsonObject taught = StudycardRoutes.find(t, "masterAppointment", row.get("appointment_id"));
+                    if (taught != null) {
+                        map.add("masterAppointmentEntity", taught.deepCopy());
                     }
                     lesson.add("map", map);
                     lessons.add(lesson);

@@ -7,10 +7,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.base.adapter.GuidePagerAdapter;
+import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.OneOnOneVideoChatActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveClassAnchorActivity;
 import com.jaltelin.qmore.module.im.activity.ConversationActivity;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
@@ -20,6 +22,7 @@ import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedCourseTableFra
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedMeFragment;
 import com.jaltelin.qmore.module.mian.fragment.simplify.SimplifiedVersionFragment;
 import com.pelvelin.base_lib.model.LoginResultEntity;
+import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
@@ -46,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The simplified version of an institution's account: a class entered once begun, the login coins and the "me" counters, a chat opened. */
+/** The simplified version of an institution's account: a class, and a lesson booked on one, entered once begun, the login coins and the "me" counters, a chat opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SimplifiedVersionTest {
 
@@ -126,6 +129,34 @@ public class SimplifiedVersionTest {
         android.content.Intent[] room = new android.content.Intent[1];
         Backend.await(() -> (room[0] = shadowOf(version.getActivity()).getNextStartedActivity()) != null && room[0].getComponent() != null);
         assertEquals(VideoLiveClassAnchorActivity.class.getName(), room[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aLessonBookedOnAOneToOneClassEntersThatClassOnceBegun() throws Exception {
+        JsonObject taught = course("Travel talk", LocalDateTime.now().plusSeconds(5));
+        taught.addProperty("type", "single_class");
+        taught.addProperty("connect_peoplenum", 1);
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("user_id", 1002);
+        lesson.addProperty("master_id", 1001);
+        lesson.addProperty("master_type", "mother_tongue");
+        lesson.addProperty("appointment_id", taught.get("id").getAsInt());
+        lesson.addProperty("start_time", taught.get("start_time").getAsString());
+        lesson.addProperty("end_time", taught.get("end_time").getAsString());
+        lesson.addProperty("offset", 0);
+        backend.tables.insert("userAppointment", lesson);
+        SimplifiedVersionFragment version = open();
+        SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);
+        Backend.await(() -> table.mCourseViewPager.getAdapter() != null);
+        View card = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views.get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(table.getString(R.string.Class_time_has_begun),
+                ((TextView) card.findViewById(R.id.item_simplified_live_course_table_tv_time_title)).getText().toString());
+        Clicks.click(button(card));
+        android.content.Intent[] room = new android.content.Intent[1];
+        Backend.await(() -> (room[0] = shadowOf(version.getActivity()).getNextStartedActivity()) != null && room[0].getComponent() != null);
+        assertEquals(OneOnOneVideoChatActivity.class.getName(), room[0].getComponent().getClassName());
+        assertEquals(taught.get("id").getAsString(), JsonUtils.fromJson(room[0].getStringExtra("appointmentInfo"), MasterAppointmentEntity.class).getId());
     }
 
     @Test
