@@ -43,10 +43,6 @@ final class MechanismRoutes {
         server.on("user/masterAppointment/queryMechanismAppointmentListPage", r -> courses(t, r));
     }
 
-    /**
-     * A mechanism's timetable between start_time and end_time: its one-to-one slots, its open
-     * classes, and the private lessons booked with its teachers, each with its teacher's profile.
-     */
     /** A mechanism's courses (by mechanism or id), each with its teacher's profile in its map. */
     static JsonObject courses(Tables t, Request r) {
         JsonArray page = new JsonArray();
@@ -65,6 +61,10 @@ final class MechanismRoutes {
         return BackendServer.ok(page);
     }
 
+    /**
+     * A mechanism's timetable between start_time and end_time: its one-to-one slots, its open
+     * classes, and the private lessons booked with its teachers, each with its teacher's profile.
+     */
     static JsonObject schedule(Tables t, Request r) {
         String mechanismId = r.get("mechanism_id");
         String from = r.get("start_time");
@@ -117,11 +117,10 @@ final class MechanismRoutes {
         for (JsonElement row : page) {
             String id = Tables.text(row.getAsJsonObject(), "id");
             JsonObject map = new JsonObject();
-            BigDecimal[] earnings = earnings(t, id);
             map.addProperty("sale_num", onSale(t, id).size());
-            map.addProperty("teachers_num", teacherRows(t, id).size());
-            map.addProperty("DayEarnings", earnings[1].intValue());
-            map.addProperty("totalIncome", earnings[0].intValue());
+            map.addProperty("teachers_num", teachers(t, id).size());
+            map.addProperty("DayEarnings", total(earnings(t, id, LocalDate.now().toString())).intValue());
+            map.addProperty("totalIncome", total(earnings(t, id, null)).intValue());
             map.addProperty("dayBeginCount", classes(t, id, 0));
             map.addProperty("beginCount", classes(t, id, 1));
             map.addProperty("historyCount", classes(t, id, -1));
@@ -190,24 +189,12 @@ final class MechanismRoutes {
         map.addProperty("history_total_num", open + single);
         map.addProperty("open_class_history_num", open);
         map.addProperty("single_class_history_num", single);
-        BigDecimal live = BigDecimal.ZERO;
-        for (JsonObject course : t.table("masterAppointment")) {
-            if (id.equals(Tables.text(course, "mechanism_id")) && "open_class".equals(Tables.text(course, "type"))) {
-                for (JsonObject order : t.table("rechargerecord")) {
-                    if (HomeRoutes.same(order, "appointment_id", Tables.text(course, "id")) && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
-                        live = live.add(MoneyRoutes.amount(Tables.text(order, "amount")));
-                    }
-                }
-            }
-        }
-        BigDecimal privately = sum(income(t, id, "private_education"));
-        BigDecimal assistants = sum(income(t, id, ASSISTANTS));
-        BigDecimal offline = sum(income(t, id, "mechanism_offline"));
-        map.addProperty("totalEarnings", live.add(privately).add(assistants).add(offline).toPlainString());
-        map.addProperty("mechanism_offlineEarnings", offline.toPlainString());
-        map.addProperty("liveEarnings", live.toPlainString());
-        map.addProperty("masterEarnings", assistants.toPlainString());
-        map.addProperty("private_educationEarnings", privately.toPlainString());
+        BigDecimal[] earnings = earnings(t, id, null);
+        map.addProperty("totalEarnings", total(earnings).toPlainString());
+        map.addProperty("mechanism_offlineEarnings", earnings[3].toPlainString());
+        map.addProperty("liveEarnings", earnings[0].toPlainString());
+        map.addProperty("masterEarnings", earnings[2].toPlainString());
+        map.addProperty("private_educationEarnings", earnings[1].toPlainString());
         JsonObject entity = new JsonObject();
         entity.addProperty("id", id);
         entity.add("map", map);
@@ -488,29 +475,43 @@ final class MechanismRoutes {
         return rows;
     }
 
-    static BigDecimal sum(List<JsonObject> rows) {
+    /** The earnings of the rows, of those made on the day (yyyy-MM-dd) unless it is null. */
+    static BigDecimal sum(List<JsonObject> rows, String day) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject row : rows) {
-            sum = sum.add(MoneyRoutes.amount(Tables.text(row, "earnings")));
+            if (day == null || String.valueOf(Tables.text(row, "create_time")).startsWith(day)) {
+                sum = sum.add(MoneyRoutes.amount(Tables.text(row, "earnings")));
+            }
         }
         return sum;
     }
 
-    /** What the mechanism's paid course orders brought in, in all and today. */
-    static BigDecimal[] earnings(Tables t, String mechanismId) {
-        BigDecimal total = BigDecimal.ZERO;
-        BigDecimal today = BigDecimal.ZERO;
-        String day = LocalDate.now().toString();
-        for (JsonObject row : t.table("rechargerecord")) {
-            if (mechanismId != null && mechanismId.equals(Tables.text(row, "mechanism_id"))
-                    && HomeRoutes.same(row, "status", String.valueOf(MoneyRoutes.PAID))) {
-                BigDecimal amount = new BigDecimal(String.valueOf(Tables.text(row, "amount")));
-                total = total.add(amount);
-                if (String.valueOf(Tables.text(row, "rcharge_time")).startsWith(day)) {
-                    today = today.add(amount);
+    /**
+     * What the mechanism earned by kind, as its income page sums them: live (the paid orders of
+     * its open classes), private, assistant and offline; in all, or on one day (yyyy-MM-dd): the
+     * open classes that start on it and the income rows made on it, as the page lists them.
+     */
+    static BigDecimal[] earnings(Tables t, String id, String day) {
+        BigDecimal live = BigDecimal.ZERO;
+        for (JsonObject course : t.table("masterAppointment")) {
+            if (id.equals(Tables.text(course, "mechanism_id")) && "open_class".equals(Tables.text(course, "type"))
+                    && (day == null || String.valueOf(Tables.text(course, "start_time")).startsWith(day))) {
+                for (JsonObject order : t.table("rechargerecord")) {
+                    if (HomeRoutes.same(order, "appointment_id", Tables.text(course, "id")) && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
+                        live = live.add(MoneyRoutes.amount(Tables.text(order, "amount")));
+                    }
                 }
             }
         }
-        return new BigDecimal[]{total, today};
+        return new BigDecimal[]{live, sum(income(t, id, "private_education"), day), sum(income(t, id, ASSISTANTS), day),
+                sum(income(t, id, "mechanism_offline"), day)};
+    }
+
+    static BigDecimal total(BigDecimal[] earnings) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (BigDecimal earning : earnings) {
+            total = total.add(earning);
+        }
+        return total;
     }
 }
