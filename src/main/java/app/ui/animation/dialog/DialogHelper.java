@@ -79,12 +79,15 @@ public class DialogHelper {
         return showConfirmDialog(context, title, content, cancelText, okText, listener);
     }
 
+    /** A request to accept or refuse, built but not shown: the caller shows it unless it refuses at once. */
     public static CustomDialog showRequestDialog(Context context, String content, ConfirmActionListener listener) {
-        return showConfirmDialog(context, content, listener);
+        return new ConfirmDialog(context, null, content, context.getString(R.string.dialog_refuse),
+                context.getString(R.string.dialog_accept), listener);
     }
 
+    /** An invitation to accept or refuse, built but not shown (see showRequestDialog). */
     public static CustomDialog showInviteDialog(Context context, String content, ConfirmActionListener listener) {
-        return showConfirmDialog(context, content, listener);
+        return showRequestDialog(context, content, listener);
     }
 
     /** Asks whether to call the number; the listener's ok places the call. */

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +125,17 @@ public class VideoLiveClassTest {
         SignedIn.clickItem(members.mRecyclerViewFixed, 2);
         assertEquals(members.getString(R.string.Current_student_is_not_online), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(members).getResultIntent());
+    }
+
+    /** The seats full, a student's request to join the mic is refused and queued, leaving the lecturer no question to answer. */
+    @Test
+    public void aRequestRefusedAsFullAsksTheLecturerNothing() throws Exception {
+        row("masterAppointment", 6101).addProperty("connect_peoplenum", 0);
+        VideoLiveClassAnchorActivity anchor = startedByTheLecturer();
+        anchor.onRequestJoinAnchor("6201", new AnchorInfo("6002", "Tom", "", ""), ""); // as the live room hands it on
+        ShadowLooper.idleMainLooper();
+        assertEquals("6002", anchor.pendingAnchors.get(0).userID);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
     @Test
