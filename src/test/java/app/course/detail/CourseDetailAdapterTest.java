@@ -29,6 +29,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A course's detail: once over, its lecturer sees the header, then its comments, audience and gifts under four tabs; before it starts, a student subscribes in the header, no tabs shown. */
@@ -96,6 +97,7 @@ public class CourseDetailAdapterTest {
 
         assertEquals(View.VISIBLE, head.teacherTitleLayout.getVisibility());
         assertEquals(View.GONE, head.studentTitleLayout.getVisibility());
+        assertFalse(head.studentAttentionText.isShown() || head.studentSubscribeText.isShown()); // the student's side of the head is hidden with it
         assertEquals("Qiao Lecturer", head.teacherNickNameText.getText().toString());
         assertEquals(activity.getString(R.string.classroom) + ": Qiao class", head.teacherClassNameText.getText().toString());
         assertEquals("1", head.teacherViewersText.getText().toString());
@@ -127,6 +129,7 @@ public class CourseDetailAdapterTest {
         assertEquals(0, activity.tabLayout.getTabCount());
         LiveCourseDetailHolder head = (LiveCourseDetailHolder) activity.recyclerViewFixed.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, head.studentTitleLayout.getVisibility());
+        assertFalse(head.teacherViewersText.isShown() || head.teacherRevenueText.isShown());
         String subscribe = activity.getString(R.string.subscribe);
         Backend.await(() -> subscribe.equals(head.studentSubscribeText.getText().toString()) && head.followEntity != null);
         int subscribed = SignedIn.rows(backend, "userClass").size();

@@ -26,9 +26,11 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A course opened from the timetable's popup: the student sees its date and time, follows its lecturer and subscribes to it. */
+/** A course opened from the timetable's popup: its lecturer sees her own head; the student sees its date and time, follows its lecturer and subscribes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseDetailActivityTest {
 
@@ -53,8 +55,8 @@ public class LiveCourseDetailActivityTest {
         }
     }
 
-    @Test
-    public void aStudentFollowsTheLecturerAndSubscribes() throws Exception {
+    /** Opens the course from the timetable's popup, as its centre does. */
+    private LiveCourseDetailActivity open() {
         MasterAppointmentEntity course;
         synchronized (backend.tables) {
             course = JsonUtils.fromJson(backend.tables.find("masterAppointment", 17201).toString(), MasterAppointmentEntity.class);
@@ -63,7 +65,22 @@ public class LiveCourseDetailActivityTest {
         app.base.lib.util.ClickUtils.lastClickTime = 0;
         new CenterClickListener(timetable, course).onClick(timetable.getWindow().getDecorView());
         Intent started = shadowOf(timetable).getNextStartedActivity();
-        LiveCourseDetailActivity activity = Robolectric.buildActivity(LiveCourseDetailActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LiveCourseDetailActivity.class, started).setup().get();
+    }
+
+    /** The lecturer's own course: her head, with its viewers and revenue, and not the student's follow and subscribe. */
+    @Test
+    public void theLecturerSeesHerOwnHead() throws Exception {
+        SignedIn.as("13800017001", "123456");
+        LiveCourseDetailActivity activity = open();
+        assertTrue(activity.tvTViewers.isShown() && activity.tvTRevenue.isShown());
+        assertFalse(activity.tvAttention.isShown() || activity.findViewById(R.id.activity_live_course_detail_student_tv_subscribe).isShown());
+    }
+
+    @Test
+    public void aStudentFollowsTheLecturerAndSubscribes() throws Exception {
+        LiveCourseDetailActivity activity = open();
+        assertFalse(activity.tvTViewers.isShown() || activity.tvTRevenue.isShown()); // the viewer's head alone
         // the time line: the course's own date (2030-05-01 10:00 at +8) and clock, in the viewer's offset
         java.time.OffsetDateTime start = java.time.OffsetDateTime.of(2030, 5, 1, 10, 0, 0, 0, java.time.ZoneOffset.ofHours(8))
                 .withOffsetSameInstant(java.time.ZoneId.systemDefault().getRules().getOffset(java.time.Instant.now()));
