@@ -57,6 +57,11 @@ final class MoneyRoutes {
             }
             return BackendServer.fail(404, "no such order");
         });
+        server.on("user/masterSetPrice/insert", r -> { // a new course, bought by no one yet
+            JsonObject course = r.fields();
+            course.addProperty("pay_num", 0);
+            return BackendServer.ok(String.valueOf(t.insert("masterSetPrice", course).get("id").getAsInt()));
+        });
         server.on("user/pay/aliUserAuthUrl", r -> BackendServer.ok("apiname=auth&target_id=" + System.nanoTime()));
         server.on("user/pay/aliUserAuth", r -> bindAlipay(t, r));
         server.on("user/pay/aliTransfer", r -> transfer(t, r));
@@ -115,12 +120,16 @@ final class MoneyRoutes {
     /**
      * What a paid record bought, given to its user: the study card of the price plan its
      * studycard_id names, a membership of its level for member_duration months (from the end of
-     * the one held, if later), or the coins of the package (userCommodity) of its amount.
+     * the one held, if later), or the coins of the package (userCommodity) of its amount. A course
+     * order (the course its studycard_id names) counts one more buyer of the course (pay_num).
      */
     static void deliver(Tables t, JsonObject order) {
         JsonObject user = t.user(text(order, "user_id"));
         JsonObject price = StudycardRoutes.find(t, "studyPrice", order.get("studycard_id"));
-        if (price != null) {
+        JsonObject course = COURSE_TYPES.contains(text(order, "study_type")) ? StudycardRoutes.find(t, "masterSetPrice", order.get("studycard_id")) : null;
+        if (course != null) {
+            course.addProperty("pay_num", amount(text(course, "pay_num")).intValue() + 1);
+        } else if (price != null) {
             StudycardRoutes.card(t, price, text(order, "user_id"));
         } else if ("member".equals(text(order, "rcharge_type"))) {
             JsonObject member = null;

@@ -1,7 +1,9 @@
 package com.jaltelin.qmore.module.study.activity;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.base.lib.util.ClickUtils;
 import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import billing.WeChatPayClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
@@ -28,7 +31,7 @@ import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 
-/** The recorded courses on sale: buying one opens the pay window, and an unpaid WeChat order stays unpaid. */
+/** The recorded courses on sale: buying one opens the pay window, an unpaid WeChat order stays unpaid, a paid one counts its buyer. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodLessonListActivityTest {
 
@@ -50,17 +53,19 @@ public class LiveGoodLessonListActivityTest {
         course.addProperty("discount_amout", "45");
         course.addProperty("course_num", "6");
         course.addProperty("user_id", 14002);
+        course.addProperty("pay_num", 0);
         courseId = backend.tables.insert("masterSetPrice", course).get("id").getAsString();
         backend.tables.table("masterSetPrice").removeIf(row -> !row.has("amout"));
     }
 
     @After
     public void stop() {
+        WeChatPayClient.setPaid(false);
         backend.stop();
     }
 
     @Test
-    public void aBoughtRecordingStaysUnpaidWhenWeChatDoesNotPay() throws Exception {
+    public void aBoughtRecordingStaysUnpaidWhenWeChatDoesNotPayAndCountsItsBuyerOncePaid() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveGoodLessonListActivity.class);
         intent.putExtra("type", "recording");
         LiveGoodLessonListActivity activity = Robolectric.buildActivity(LiveGoodLessonListActivity.class, intent).setup().get();
@@ -78,5 +83,18 @@ public class LiveGoodLessonListActivityTest {
         assertEquals(courseId, order.get("studycard_id").getAsString());
         assertEquals("812", order.get("user_id").getAsString());
         assertEquals(4, order.get("status").getAsInt());
+
+        WeChatPayClient.setPaid(true);
+        ClickUtils.lastClickTime = 0;
+        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
+        Backend.await(() -> backend.tables.find("masterSetPrice", Integer.parseInt(courseId)).get("pay_num").getAsInt() == 1);
+        activity.onRefresh();
+        String bought = activity.getString(R.string.purchased_num, "1");
+        Backend.await(() -> {
+            activity.recyclerView.layout(0, 0, 1080, 1920);
+            android.view.View row = activity.recyclerView.getChildAt(0);
+            return row != null && bought.equals(((TextView) row.findViewById(R.id.item_classical_course_tv_purchase_num)).getText().toString());
+        });
     }
 }

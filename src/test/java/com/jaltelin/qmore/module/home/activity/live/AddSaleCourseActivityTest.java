@@ -24,7 +24,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** An exclusive course for sale: a draft is kept without checks; a course to publish needs its cover first. */
+/** An exclusive course for sale: a draft is kept without checks, bought by no one yet; a course to publish needs its cover first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSaleCourseActivityTest {
 
@@ -60,6 +60,7 @@ public class AddSaleCourseActivityTest {
         assertEquals("exclusive_courses", course.get("type").getAsString());
         assertEquals(6001, course.get("user_id").getAsInt());
         assertEquals("", course.get("introduction_content").getAsString());
+        assertEquals(0, course.get("pay_num").getAsInt());
     }
 
     @Test
