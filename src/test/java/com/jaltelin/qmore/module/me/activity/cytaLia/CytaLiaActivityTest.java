@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +185,10 @@ public class CytaLiaActivityTest {
         Intent booking = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ExclusiveCourseAppointmentActivity.class.getName(), booking.getComponent().getClassName());
         assertEquals("Shopping", booking.getStringExtra("title"));
+        // Its date format is a blanked literal: no date parses, and drawing its first time slot throws.
+        ActivityController<ExclusiveCourseAppointmentActivity> screen = Robolectric.buildActivity(ExclusiveCourseAppointmentActivity.class, booking);
+        assertThrows(NullPointerException.class, screen::setup);
+        screen.get().findViewById(android.R.id.content).setVisibility(View.GONE); // not laid out again after the test
     }
 
     /** The row at the position, the list laid out as on a phone screen (each row's booking state redraws it). */

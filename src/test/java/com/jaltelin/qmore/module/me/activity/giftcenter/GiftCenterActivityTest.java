@@ -22,11 +22,13 @@ import stubs.backend.BackendServer;
 import testing.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The gift centre: this month's gifts received with what they earned; the user sent none. (A row of
- * the gifts sent can't be shown: GiftReceiveAdapter's colours are blanked literals.)
+ * The gift centre: this month's gifts received with what they earned; the user sent none. A row of
+ * the gifts sent can't be drawn (GiftReceiveAdapter's colours are blanked literals): one sent this
+ * month takes the gift centre down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCenterActivityTest {
@@ -68,5 +70,13 @@ public class GiftCenterActivityTest {
                 && sent.adapter != null && sent.tvMonthIncom.getText().length() > 0);
         assertEquals(activity.getString(R.string.monthly_income) + ": 16", received.tvMonthIncom.getText().toString());
         assertEquals(activity.getString(R.string.monthly_PayCount) + ": 0", sent.tvMonthIncom.getText().toString());
+    }
+
+    @Test
+    public void aGiftSentThisMonthTakesTheGiftCentreDown() throws Exception {
+        gift(702, 701, "5");
+        GiftCenterActivity activity = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        SendGiftListFragment sent = (SendGiftListFragment) activity.fragments.get(1);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> Backend.await(() -> sent.recyclerViewFixed.getChildCount() > 0));
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Booking a tutor lesson: a time of the day, the teacher free then, a topic, the teacher's language; without a topic nothing is sent. */
+/** Booking a tutor lesson: a time of the day, the teacher free then, a topic, the teacher's language; without a topic nothing is sent; a day picked has no time to pick. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantCourseAppointmentActivityTest {
 
@@ -69,19 +71,29 @@ public class AssistantCourseAppointmentActivityTest {
         list.layout(0, 0, 1000, 3000);
     }
 
-    /** The screen on 2027-01-11 with the teacher's 09:00 lesson picked. */
-    private AssistantCourseAppointmentActivity bookingAtNine() throws Exception {
+    /** The screen on 2027-01-11. */
+    private static AssistantCourseAppointmentActivity onTheEleventh() throws Exception {
         MyCytaLiaModel.MyCytaLiaEntity card = new MyCytaLiaModel.MyCytaLiaEntity();
         ClassArrageBean day = new ClassArrageBean(card, new SimpleDateFormat("yyyy-MM-dd").parse("2027-01-11"));
         Intent intent = BaseActivity.putExtras(new Intent(), new ExtraEntity("KEY_COURSEAPPOINTMENT", day));
-        AssistantCourseAppointmentActivity activity = Robolectric.buildActivity(AssistantCourseAppointmentActivity.class, intent).setup().visible().get();
+        return Robolectric.buildActivity(AssistantCourseAppointmentActivity.class, intent).setup().visible().get();
+    }
+
+    /** The morning's time slots, their page shown. */
+    private static RecyclerView morning(AssistantCourseAppointmentActivity activity) {
         activity.viewPager.setCurrentItem(2);
         activity.viewPager.measure(0, 0);
         activity.viewPager.layout(0, 0, 1000, 3000);
         ShadowLooper.idleMainLooper();
         RecyclerView slots = activity.morningFragment.recyclerViewFixed;
         layout(slots);
-        Clicks.click(slots.findViewHolderForAdapterPosition(2).itemView);
+        return slots;
+    }
+
+    /** The screen on 2027-01-11 with the teacher's 09:00 lesson picked. */
+    private AssistantCourseAppointmentActivity bookingAtNine() throws Exception {
+        AssistantCourseAppointmentActivity activity = onTheEleventh();
+        Clicks.click(morning(activity).findViewHolderForAdapterPosition(2).itemView);
         Backend.await(() -> activity.teacherAdapter != null && activity.teacherAdapter.getItemCount() == 1);
         layout(activity.recyclerViewFixed);
         return activity;
@@ -135,6 +147,18 @@ public class AssistantCourseAppointmentActivityTest {
         Clicks.click(dialog.findViewById(R.id.dialog_muti_teach_language_select_tv_sure));
         Backend.await(activity::isFinishing);
         assertEquals("es", lessons().get(lessons().size() - 1).get("language").getAsString());
+    }
+
+    /** The day picked in the date picker is joined with blank literals (AssistantTimeSlotCallback): its times show as past and can't be picked. */
+    @Test
+    public void aDayPickedInThePickerHasNoTimeToPick() throws Exception {
+        AssistantCourseAppointmentActivity activity = onTheEleventh();
+        Clicks.click(activity.findViewById(R.id.course_appointment_rl_date));
+        List<View> buttons = new java.util.ArrayList<>();
+        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        Clicks.click(buttons.get(1));
+        assertEquals("20270111", activity.tvDate.getText().toString());
+        assertFalse(morning(activity).findViewHolderForAdapterPosition(2).itemView.hasOnClickListeners());
     }
 
     @Test
