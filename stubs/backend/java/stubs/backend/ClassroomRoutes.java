@@ -117,13 +117,7 @@ final class ClassroomRoutes {
                 }
             }
             map.addProperty("peopleNum", viewers.size());
-            BigDecimal earned = BigDecimal.ZERO;
-            for (JsonObject row : t.table("userRecommenderIncomeLog")) {
-                if (text(course, "id").equals(text(row, "appointment_id"))) {
-                    earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
-                }
-            }
-            map.addProperty("profit", earned);
+            map.addProperty("profit", earned(t, course));
             JsonObject recording = new JsonObject();
             for (JsonObject row : t.table("groupRecording")) {
                 if (text(course, "id").equals(text(row, "appointment_id"))) {
@@ -220,12 +214,7 @@ final class ClassroomRoutes {
                     }
                 }
             }
-            BigDecimal earned = BigDecimal.ZERO;
-            for (JsonObject row : t.table("userRecommenderIncomeLog")) {
-                if (text(course, "id").equals(text(row, "appointment_id"))) {
-                    earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
-                }
-            }
+            BigDecimal earned = earned(t, course);
             JsonObject map = course.has("map") ? course.getAsJsonObject("map") : new JsonObject();
             map.addProperty("gift_total", gifts);
             map.addProperty("finalEarn", paid);
@@ -239,6 +228,17 @@ final class ClassroomRoutes {
             found.add(course);
         }
         return BackendServer.ok(found);
+    }
+
+    /** The lecturer's income logged for a course (userRecommenderIncomeLog). */
+    static BigDecimal earned(Tables t, JsonObject course) {
+        BigDecimal earned = BigDecimal.ZERO;
+        for (JsonObject row : t.table("userRecommenderIncomeLog")) {
+            if (text(course, "id").equals(text(row, "appointment_id"))) {
+                earned = earned.add(MoneyRoutes.amount(text(row, "cash")));
+            }
+        }
+        return earned;
     }
 
     /** A course's lecturer: the user of its master_id, else of its user_id. */
