@@ -47,7 +47,7 @@ final class MoneyRoutes {
         // a trade number was paid: its recharge record is paid and its user given what was bought.
         server.on("user/pay/notify", r -> {
             for (JsonObject row : t.table("rechargerecord")) {
-                if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(Tables.text(row, "flowing_no"))) {
+                if (r.get("out_trade_no") != null && r.get("out_trade_no").equals(text(row, "flowing_no"))) {
                     if (row.get("status").getAsInt() != PAID) {
                         deliver(t, row);
                     }
@@ -271,10 +271,10 @@ final class MoneyRoutes {
         com.google.gson.JsonArray page = Tables.page(found, r);
         for (int i = 0; i < page.size(); i++) {
             JsonObject row = page.get(i).getAsJsonObject().deepCopy();
-            if (!row.has("map") && "gift".equals(Tables.text(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
+            if (!row.has("map") && "gift".equals(text(row, "type"))) { // the giver: pay_id, or payment_id as some orders name it
                 JsonObject map = new JsonObject();
-                map.add("payinfo", HomeRoutes.user(t, Tables.text(row, "pay_id") != null ? Tables.text(row, "pay_id") : Tables.text(row, "payment_id")));
-                JsonObject gift = Tables.text(row, "type_id") == null ? null : t.find("userGift", row.get("type_id").getAsInt());
+                map.add("payinfo", HomeRoutes.user(t, text(row, "pay_id") != null ? text(row, "pay_id") : text(row, "payment_id")));
+                JsonObject gift = text(row, "type_id") == null ? null : t.find("userGift", row.get("type_id").getAsInt());
                 if (gift != null) { // the gift of its type_id, priced as the rows read it
                     gift = gift.deepCopy();
                     gift.add("discount_amout", gift.get("amount"));
