@@ -8,6 +8,7 @@ import app.base.util.user.UserManager;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 
@@ -31,7 +32,7 @@ import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 
-/** The recorded courses on sale: buying one opens the pay window, an unpaid WeChat order stays unpaid, a paid one counts its buyer. */
+/** The recorded courses on sale: buying one opens the pay window, an unpaid WeChat order stays unpaid, a paid one counts its buyer and reaches the buyer's study centre. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodLessonListActivityTest {
 
@@ -65,7 +66,7 @@ public class LiveGoodLessonListActivityTest {
     }
 
     @Test
-    public void aBoughtRecordingStaysUnpaidWhenWeChatDoesNotPayAndCountsItsBuyerOncePaid() throws Exception {
+    public void aBoughtRecordingStaysUnpaidWhenWeChatDoesNotPayAndOncePaidCountsItsBuyerAndReachesTheStudyCentre() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveGoodLessonListActivity.class);
         intent.putExtra("type", "recording");
         LiveGoodLessonListActivity activity = Robolectric.buildActivity(LiveGoodLessonListActivity.class, intent).setup().get();
@@ -96,5 +97,11 @@ public class LiveGoodLessonListActivityTest {
             android.view.View row = activity.recyclerView.getChildAt(0);
             return row != null && bought.equals(((TextView) row.findViewById(R.id.item_classical_course_tv_purchase_num)).getText().toString());
         });
+
+        // The study centre, opened as the "me" page's menu opens it, holds the course bought.
+        CytaLiaActivity centre = Robolectric.buildActivity(CytaLiaActivity.class).setup().visible().get();
+        Backend.await(() -> centre.entities != null);
+        assertEquals("recording", centre.entities.get(0).getType());
+        assertEquals("Business English", centre.entities.get(0).getMap().getMasterSetPriceEntity().getTitle());
     }
 }
