@@ -14,8 +14,8 @@ public class UpdateOnSaleStringListListener extends StringOrListHandler {
 
     @Override
     public void consumeStrings(List<String> list) {
-        // Only the list path is overridden. The picked intro pictures are passed to
-        // setupPictureIntro.
+        // Only the list path is overridden: a photo taken comes to it as a list of one. The picked
+        // intro pictures are passed to setupPictureIntro.
         activity.setupPictureIntro(list);
     }
 }
