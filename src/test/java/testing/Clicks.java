@@ -6,10 +6,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaltelin.qmore.R;
+import com.jay.daguerre.Daguerre;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
 import app.base.lib.util.ClickUtils;
+import app.base.util.JsonUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -41,6 +47,19 @@ public final class Clicks {
     public static Intent tapForResult(Activity activity, View view) {
         tap(view);
         return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    /**
+     * Taps "Take a photo" in the picture popup open on the activity and answers as the camera app
+     * does: the photo is written where it was asked for, and the result is RESULT_OK. Gives its path.
+     */
+    public static String takePhoto(Activity activity) throws IOException {
+        Intent camera = tapForResult(activity, JsonUtils.selectDialog.findViewById(R.id.select_take));
+        try (FileOutputStream out = new FileOutputStream(Daguerre.mCameraOutPutFile)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return Daguerre.mCameraOutPutFile.getAbsolutePath();
     }
 
     /** Opens ButterKnife's guard, which a click shuts until the main looper runs again. */

@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.dynamic.activity;
 
 import testing.Clicks;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.base.util.user.UserManager;
@@ -70,6 +72,20 @@ public class NoteInfoInsertActivityTest {
         assertEquals(1, note.get("visibility").getAsInt());
         assertEquals(1001, note.get("user_id").getAsInt());
         assertEquals("", note.get("picts").getAsString());
+    }
+
+    @Test
+    public void aPhotoTakenJoinsTheNotesPicturesAndIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        NoteInfoInsertActivity activity = Robolectric.buildActivity(NoteInfoInsertActivity.class).setup().get();
+        SignedIn.clickItem(activity.rvImgs, 0);
+        assertEquals(Arrays.asList("upload", Clicks.takePhoto(activity)), activity.getImageList());
+        activity.etContent.setText("The board after class");
+        Clicks.click(activity.customerTitle.getTxtRight());
+        Backend.await(activity::isFinishing);
+        List<JsonObject> notes = SignedIn.rows(backend, "noteUser");
+        assertTrue(notes.get(notes.size() - 1).get("picts").getAsString().startsWith("http://127.0.0.1:8765/"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
+import android.Manifest;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -14,12 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A mechanism edits a settled teacher (the teacher list's edit button hands the teacher over). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +62,12 @@ public class MechanismModifyTeacherSettledInfoActivityTest {
     @Test
     public void theEditedTeacherIsSavedOnAllItsProfiles() throws Exception {
         MechanismModifyTeacherSettledInfoActivity edit = open(String.format(PROFILE, ",\"teach_language_url\":\"http://127.0.0.1:8765/video/v19002.mp4\""));
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Clicks.click(edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_ll_Relevant_material_certification));
+        assertEquals(Collections.singletonList(Clicks.takePhoto(edit)), MechanismModifyTeacherSettledInfoActivity.getPhotoListAdapter(edit).getData());
         edit.etAge.setText("36");
-        edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_tv_commit).performClick();
+        Clicks.click(edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_tv_commit));
         Backend.await(edit::isFinishing);
         for (int id : new int[]{19201, 19202}) {
             assertEquals("36", profile(id).get("master_age").getAsString());

@@ -1,5 +1,6 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Editing a course on sale: the form filled from the course, a field left empty, and the change kept. */
@@ -52,6 +56,10 @@ public class UpdateMechanismCourseOnSaleActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through
         editing.etSchool_syllabus.setText("Greetings and numbers.");
         editing.etTitle.setText("French for adults");
+        shadowOf(editing.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Clicks.click(editing.findViewById(R.id.activity_update_mechanism_course_onsale_ll_Picture_introduction));
+        assertEquals(Collections.singletonList(Clicks.takePhoto(editing)), editing.pictureIntroList);
         Clicks.click(editing.findViewById(R.id.activity_update_mechanism_course_onsale_tv_commit));
         Backend.await(() -> {
             synchronized (backend.tables) {
@@ -59,5 +67,6 @@ public class UpdateMechanismCourseOnSaleActivityTest {
             }
         });
         assertEquals("Greetings and numbers.", backend.tables.find("masterAppointment", 19401).get("teach_program").getAsString());
+        assertTrue(backend.tables.find("masterAppointment", 19401).get("introduction_cover").getAsString().matches("http://127\\.0\\.0\\.1:8765/upload/[^,]+"));
     }
 }

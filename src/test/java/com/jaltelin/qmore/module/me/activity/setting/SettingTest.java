@@ -140,12 +140,15 @@ public class SettingTest {
         Intent result = new Intent();
         result.setClipData(picked);
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, result);
+        SignedIn.clickItem(feedback.rvPictures, 0);
+        String photo = Clicks.takePhoto(feedback);
+        assertEquals(photo, feedback.pictureList.get(3));
         feedback.etFeedBackContent.setText("More Spanish classes");
         Clicks.click(feedback.findViewById(R.id.feedback_tv_submit));
         Backend.await(feedback::isFinishing);
         JsonObject sent = SignedIn.rows(backend, "systemFeedBack").get(0);
         assertEquals("More Spanish classes", sent.get("content").getAsString());
-        assertEquals(2, sent.get("pic").getAsString().split(",").length);
+        assertEquals(3, sent.get("pic").getAsString().split(",").length);
     }
 
     private static File picture(Activity activity, String name) throws Exception {
