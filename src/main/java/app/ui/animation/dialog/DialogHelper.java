@@ -43,12 +43,6 @@ public class DialogHelper {
         return showConfirmDialog(context, null, content, null, okText, listener);
     }
 
-    /** A request to accept or refuse, such as another user asking to join. */
-    public static CustomDialog showConfirmDialog(Context context, String content, ConfirmActionListener listener) {
-        return showConfirmDialog(context, null, content, context.getString(R.string.dialog_refuse),
-                context.getString(R.string.dialog_accept), listener);
-    }
-
     public static CustomDialog showTipDialog(Context context, String title, String content, String cancelText,
                                              String okText, ConfirmDialogListener listener) {
         return showConfirmDialog(context, title, content, cancelText, okText, listener);

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
+import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.base.util.JsonUtils;
 import app.live.listener.UserDetailDialog2;
@@ -109,6 +111,17 @@ public class LiveSceneHostTest {
         Backend.await(() -> row("messageGroup", 6201).get("status").getAsInt() == 2 && row("messageJoinGroup", 6401).get("status").getAsInt() == 4);
         assertEquals(View.GONE, anchor.getLivePanel().previewVideoView.getVisibility());
         assertEquals(anchor.getString(R.string.open_live), anchor.getLivePanel().actionText.getText().toString());
+    }
+
+    /** The seats full, a member's request to join the mic is refused and queued, leaving the owner no question to answer. */
+    @Test
+    public void aRequestRefusedAsTheSeatsAreFullAsksTheOwnerNothing() throws Exception {
+        row("messageGroup", 6201).addProperty("people_num", 0);
+        VideoLiveSceneAnchorActivity anchor = open();
+        anchor.onRequestJoinAnchor("", new AnchorInfo("6002", "Tom", "", ""), ""); // as the live room hands it on
+        ShadowLooper.idleMainLooper();
+        assertEquals("6002", anchor.waitingAnchors.get(0).userID);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

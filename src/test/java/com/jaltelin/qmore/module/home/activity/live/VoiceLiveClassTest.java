@@ -2,10 +2,12 @@ package com.jaltelin.qmore.module.home.activity.live;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +30,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A live voice class: the lecturer opens it, a student connects and each minute is paid by the card in use. */
@@ -83,5 +87,15 @@ public class VoiceLiveClassTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Backend.await(() -> audience.groupId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
+    }
+
+    /** No seat left (connect_peoplenum 0), a student's request for a seat is refused, leaving the lecturer no question to answer. */
+    @Test
+    public void aRequestRefusedWithNoSeatLeftAsksTheLecturerNothing() throws Exception {
+        row("masterAppointment", 6101).addProperty("connect_peoplenum", 0);
+        VoiceLiveClassAnchorActivity anchor = enter("13800006001", VoiceLiveClassAnchorActivity.class);
+        anchor.onRequestJoinAnchor("1", new AnchorInfo("6002", "Tom", "", ""), ""); // as the live room hands it on
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
