@@ -44,14 +44,12 @@ public class ConnectionButton {
         }
     }
 
-    /** The room's stream as this member plays it: 100 playing, 101 stopped. */
-    public int playState = 101;
-
+    /** The room's stream as this member plays it is its connection: 100 playing, 101 stopped. */
     public void setPlayState(int playState) {
-        this.playState = playState;
+        setState(playState);
     }
 
     public boolean isPlaying() {
-        return playState == 100;
+        return isConnected();
     }
 }
