@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.jaltelin.qmore.R;
 import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
 
 import org.junit.After;
@@ -87,6 +88,23 @@ public class VoiceLiveClassTest {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Backend.await(() -> audience.groupId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
+    }
+
+    /** Once a student's stream plays, the button offers to disconnect and a free seat is asked for (its join requested). */
+    @Test
+    public void aConnectedStudentAsksForAFreeSeat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VoiceLiveClassAnchorActivity anchor = enter("13800006001", VoiceLiveClassAnchorActivity.class);
+        Clicks.click(anchor.getAnchorPanel().startButton);
+        Backend.await(() -> anchor.getAnchorPanel().startButton.getVisibility() == View.GONE);
+        VoiceLiveClassAudienceActivity audience = enter("13800006002", VoiceLiveClassAudienceActivity.class);
+        Clicks.click(audience.getAudienceHelper().connectButton);
+        ShadowLooper.idleMainLooper();
+        assertEquals(audience.getString(R.string.Disconnect), audience.getAudienceHelper().connectButton.getText().toString());
+
+        Clicks.click(audience.getLinkMicManager().getSeat("2").outlineView);
+        assertEquals("2", audience.joinIndex);
     }
 
     /** No seat left (connect_peoplenum 0), a student's request for a seat is refused, leaving the lecturer no question to answer. */
