@@ -74,17 +74,22 @@ public class VoiceLiveClassTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    @Test
-    public void theLecturerOpensTheClassAndAStudentPaysEachMinute() throws Exception {
+    /** The lecturer opens the class, then a student enters it and connects. */
+    private VoiceLiveClassAudienceActivity aStudentConnected() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VoiceLiveClassAnchorActivity anchor = enter("13800006001", VoiceLiveClassAnchorActivity.class);
         Clicks.click(anchor.getAnchorPanel().startButton);
         Backend.await(() -> anchor.getAnchorPanel().startButton.getVisibility() == View.GONE);
         assertEquals(1, row("messageGroup", 6201).get("status").getAsInt());
-
         VoiceLiveClassAudienceActivity audience = enter("13800006002", VoiceLiveClassAudienceActivity.class);
         Clicks.click(audience.getAudienceHelper().connectButton);
+        return audience;
+    }
+
+    @Test
+    public void theLecturerOpensTheClassAndAStudentPaysEachMinute() throws Exception {
+        VoiceLiveClassAudienceActivity audience = aStudentConnected();
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Backend.await(() -> audience.groupId != null);
         assertEquals(1, row("userClassCard", 6301).get("minute_num").getAsInt());
@@ -93,13 +98,7 @@ public class VoiceLiveClassTest {
     /** Once a student's stream plays, the button offers to disconnect and a free seat is asked for (its join requested). */
     @Test
     public void aConnectedStudentAsksForAFreeSeat() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        VoiceLiveClassAnchorActivity anchor = enter("13800006001", VoiceLiveClassAnchorActivity.class);
-        Clicks.click(anchor.getAnchorPanel().startButton);
-        Backend.await(() -> anchor.getAnchorPanel().startButton.getVisibility() == View.GONE);
-        VoiceLiveClassAudienceActivity audience = enter("13800006002", VoiceLiveClassAudienceActivity.class);
-        Clicks.click(audience.getAudienceHelper().connectButton);
+        VoiceLiveClassAudienceActivity audience = aStudentConnected();
         ShadowLooper.idleMainLooper();
         assertEquals(audience.getString(R.string.Disconnect), audience.getAudienceHelper().connectButton.getText().toString());
 
