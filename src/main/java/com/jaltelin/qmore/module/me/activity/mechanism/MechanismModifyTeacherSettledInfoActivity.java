@@ -519,6 +519,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
             object.putOpt("stringList", typeCodes);
             object.putOpt("teach_language", teachingLanguageCodes);
             object.putOpt("teach_language_url", teachLanguageUrl);
+            object.putOpt("relevant_information", StringUtils.join(materialUrls, ","));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,6 +24,7 @@ import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A mechanism edits a settled teacher (the teacher list's edit button hands the teacher over). */
@@ -72,6 +73,7 @@ public class MechanismModifyTeacherSettledInfoActivityTest {
         for (int id : new int[]{19201, 19202}) {
             assertEquals("36", profile(id).get("master_age").getAsString());
             assertEquals("http://127.0.0.1:8765/video/v19002.mp4", profile(id).get("teach_language_url").getAsString());
+            assertTrue(profile(id).get("relevant_information").getAsString().matches("http://127\\.0\\.0\\.1:8765/upload/[^,]+"));
         }
     }
 
