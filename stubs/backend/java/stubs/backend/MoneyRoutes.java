@@ -75,14 +75,17 @@ final class MoneyRoutes {
             for (JsonObject row : t.query("rechargerecord", r)) {
                 if (COURSE_TYPES.contains(text(row, "study_type")) && row.has("status") && row.get("status").getAsInt() != UNPAID) {
                     JsonObject order = row.deepCopy();
+                    if (!order.has("map") || !order.get("map").isJsonObject()) {
+                        order.add("map", new JsonObject());
+                    }
                     JsonObject buyer = t.user(text(row, "user_id"));
-                    if (buyer != null) {
-                        if (!order.has("map") || !order.get("map").isJsonObject()) {
-                            order.add("map", new JsonObject());
-                        }
-                        if (!order.getAsJsonObject("map").has("userinfo")) {
-                            order.getAsJsonObject("map").add("userinfo", buyer);
-                        }
+                    if (buyer != null && !order.getAsJsonObject("map").has("userinfo")) {
+                        order.getAsJsonObject("map").add("userinfo", buyer);
+                    }
+                    JsonObject course = StudycardRoutes.find(t, "masterSetPrice", row.get("studycard_id"));
+                    if (course != null) { // the course bought, and its teacher
+                        order.getAsJsonObject("map").add("masterSetPriceEntity", course);
+                        order.getAsJsonObject("map").add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
                     }
                     found.add(order);
                 }

@@ -9,6 +9,9 @@ import app.base.util.user.UserManager;
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
+import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivityTest;
+import com.jaltelin.qmore.module.me.activity.cytaLia.RecordingCoursePlayerActivity;
+import com.jaltelin.qmore.module.me.fragment.cytaLia.ReccordingCourseStudyFragment;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.mine.cytalia.live.RecordingCourseFragment;
 import billing.WeChatPayClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -31,8 +35,9 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The recorded courses on sale: buying one opens the pay window, an unpaid WeChat order stays unpaid, a paid one counts its buyer and reaches the buyer's study centre. */
+/** The recorded courses on sale: buying one opens the pay window, an unpaid WeChat order stays unpaid, a paid one counts its buyer and plays from the buyer's study centre. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodLessonListActivityTest {
 
@@ -53,6 +58,7 @@ public class LiveGoodLessonListActivityTest {
         course.addProperty("amout", "60");
         course.addProperty("discount_amout", "45");
         course.addProperty("course_num", "6");
+        course.addProperty("titile_url", "Greetings$*http://127.0.0.1:8765/upload/greetings.mp4");
         course.addProperty("user_id", 14002);
         course.addProperty("pay_num", 0);
         courseId = backend.tables.insert("masterSetPrice", course).get("id").getAsString();
@@ -103,5 +109,17 @@ public class LiveGoodLessonListActivityTest {
         Backend.await(() -> centre.entities != null);
         assertEquals("recording", centre.entities.get(0).getType());
         assertEquals("Business English", centre.entities.get(0).getMap().getMasterSetPriceEntity().getTitle());
+        // Its recording page lists it with its teacher, and tapped it plays its lesson.
+        RecordingCourseFragment page = CytaLiaActivityTest.fragment(CytaLiaActivityTest.fragment(centre, ReccordingCourseStudyFragment.class), RecordingCourseFragment.class);
+        Backend.await(() -> page.adapter != null && page.adapter.getItemCount() == 1);
+        page.recyclerView.measure(0, 0);
+        page.recyclerView.layout(0, 0, 1000, 3000);
+        android.view.View row = page.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Business English", ((TextView) row.findViewById(R.id.item_recording_course_tv_title)).getText().toString());
+        assertEquals("Tom", ((TextView) row.findViewById(R.id.item_recording_course_tv_teacher)).getText().toString());
+        Clicks.click(row);
+        Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecordingCoursePlayerActivity player = Robolectric.buildActivity(RecordingCoursePlayerActivity.class, played).setup().get();
+        assertEquals("http://127.0.0.1:8765/upload/greetings.mp4", player.niceVideoPlayer.url);
     }
 }

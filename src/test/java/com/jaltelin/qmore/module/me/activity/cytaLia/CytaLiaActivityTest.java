@@ -203,7 +203,7 @@ public class CytaLiaActivityTest {
     }
 
     /** The page of the type the screen shows (a fragment of the screen's or of the page's). */
-    static <F extends Fragment> F fragment(Object host, Class<F> type) {
+    public static <F extends Fragment> F fragment(Object host, Class<F> type) {
         java.util.List<Fragment> fragments = host instanceof FragmentActivity
                 ? ((FragmentActivity) host).getSupportFragmentManager().getFragments()
                 : ((Fragment) host).getChildFragmentManager().getFragments();

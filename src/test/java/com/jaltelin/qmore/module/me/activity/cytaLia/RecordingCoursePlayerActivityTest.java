@@ -52,6 +52,7 @@ public class RecordingCoursePlayerActivityTest {
         JsonObject order;
         synchronized (backend.tables) {
             order = backend.tables.find("rechargerecord", 14601).deepCopy();
+            order.getAsJsonObject("map").add("masterSetPriceEntity", backend.tables.find("masterSetPrice", 14501)); // as the list of orders bought joins it
         }
         order.addProperty("title", "Shopping");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordingCoursePlayerActivity.class)
