@@ -121,8 +121,9 @@ final class MoneyRoutes {
      * What a paid record bought, given to its user: the study card of the price plan its
      * studycard_id names, a membership of its level for member_duration months (from the end of
      * the one held, if later), or the coins of the package (userCommodity) of its amount. A course
-     * order (the course its studycard_id names) counts one more buyer of the course (pay_num) and
-     * gives the buyer its study centre entry (userStudyCard of the order's study_type, in use).
+     * order (the course its studycard_id names) counts one more buyer of the course (pay_num); a
+     * lecturer's course (recording, exclusive_courses) also gives the buyer its study centre entry
+     * (userStudyCard of the order's study_type and course_num, in use).
      */
     static void deliver(Tables t, JsonObject order) {
         JsonObject user = t.user(text(order, "user_id"));
@@ -130,12 +131,15 @@ final class MoneyRoutes {
         JsonObject course = COURSE_TYPES.contains(text(order, "study_type")) ? StudycardRoutes.find(t, "masterSetPrice", order.get("studycard_id")) : null;
         if (course != null) {
             course.addProperty("pay_num", amount(text(course, "pay_num")).intValue() + 1);
-            JsonObject entry = new JsonObject();
-            entry.addProperty("user_id", Integer.parseInt(text(order, "user_id")));
-            entry.addProperty("type", text(order, "study_type"));
-            entry.addProperty("status", 2);
-            entry.add("studycard_id", course.get("id"));
-            t.insert("userStudyCard", entry);
+            if (!"mechanism_offline".equals(text(order, "study_type"))) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("user_id", Integer.parseInt(text(order, "user_id")));
+                entry.addProperty("type", text(order, "study_type"));
+                entry.addProperty("status", 2);
+                entry.add("studycard_id", course.get("id"));
+                entry.add("course_num", order.get("course_num"));
+                t.insert("userStudyCard", entry);
+            }
         } else if (price != null) {
             StudycardRoutes.card(t, price, text(order, "user_id"));
         } else if ("member".equals(text(order, "rcharge_type"))) {
