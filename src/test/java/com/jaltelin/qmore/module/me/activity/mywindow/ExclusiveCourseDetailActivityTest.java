@@ -3,10 +3,12 @@ package com.jaltelin.qmore.module.me.activity.mywindow;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.cytaLia.CytaLiaActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.base.lib.util.ClickUtils;
 import app.base.util.user.UserManager;
 import app.course.list.ExclusiveCoursesFragment;
+
+import billing.WeChatPayClient;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -31,7 +36,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A tutor's exclusive course: its syllabus, a trial lesson taken, the course ordered with WeChat Pay (unpaid). */
+/** A tutor's exclusive course: its syllabus, a trial lesson taken, the course ordered with WeChat Pay (unpaid, then paid and in the study centre). */
 @RunWith(RobolectricTestRunner.class)
 public class ExclusiveCourseDetailActivityTest {
 
@@ -45,6 +50,7 @@ public class ExclusiveCourseDetailActivityTest {
 
     @After
     public void stop() {
+        WeChatPayClient.setPaid(false);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
@@ -75,6 +81,25 @@ public class ExclusiveCourseDetailActivityTest {
         assertEquals("exclusive_courses", order.get("study_type").getAsString());
         String notPaid = detail.getString(R.string.pay_not_paid);
         Backend.await(() -> notPaid.equals(ShadowToast.getTextOfLatestToast()));
+
+        // Paid, with the mechanism's offline course 19301 (which has no study centre page) bought
+        // too: the study centre, opened as the "me" page's menu opens it, holds the course alone.
+        WeChatPayClient.setPaid(true);
+        for (JsonObject paid : new JsonObject[] {backend.tables.find("masterSetPrice", 19301).deepCopy(), course}) {
+            JsonObject row = backend.tables.find("masterSetPrice", paid.get("id").getAsInt());
+            int buyers = row.has("pay_num") ? row.get("pay_num").getAsInt() : 0;
+            ClickUtils.lastClickTime = 0;
+            ExclusiveCourseDetailActivity page = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
+                    new Intent(intent).putExtra("data", paid.toString())).setup().get();
+            Clicks.click(page.findViewById(R.id.activity_course_detail_onsale_tv_pay));
+            Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
+            Backend.await(() -> row.has("pay_num") && row.get("pay_num").getAsInt() == buyers + 1);
+        }
+        CytaLiaActivity centre = Robolectric.buildActivity(CytaLiaActivity.class).setup().visible().get();
+        Backend.await(() -> centre.entities != null);
+        assertEquals(1, centre.entities.size());
+        assertEquals(centre.getString(R.string.Residual_Curriculum_Params, "10"),
+                ((TextView) centre.findViewById(R.id.layout_teacher_menber_tv_month_course_nocount)).getText().toString());
     }
 
     @Test
