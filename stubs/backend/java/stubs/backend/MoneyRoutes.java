@@ -78,14 +78,15 @@ final class MoneyRoutes {
                     if (!order.has("map") || !order.get("map").isJsonObject()) {
                         order.add("map", new JsonObject());
                     }
+                    JsonObject map = order.getAsJsonObject("map");
                     JsonObject buyer = t.user(text(row, "user_id"));
-                    if (buyer != null && !order.getAsJsonObject("map").has("userinfo")) {
-                        order.getAsJsonObject("map").add("userinfo", buyer);
+                    if (buyer != null && !map.has("userinfo")) {
+                        map.add("userinfo", buyer);
                     }
                     JsonObject course = StudycardRoutes.find(t, "masterSetPrice", row.get("studycard_id"));
-                    if (course != null) { // the course bought, and its teacher
-                        order.getAsJsonObject("map").add("masterSetPriceEntity", course);
-                        order.getAsJsonObject("map").add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
+                    if (course != null) { // the course bought (a copy: the answer is written after the tables are let go), and its teacher
+                        map.add("masterSetPriceEntity", course.deepCopy());
+                        map.add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
                     }
                     found.add(order);
                 }
