@@ -88,6 +88,10 @@ final class MoneyRoutes {
                         map.add("masterSetPriceEntity", course.deepCopy());
                         map.add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
                     }
+                    JsonObject mechanism = "0".equals(text(row, "mechanism_id")) ? null : StudycardRoutes.find(t, "mastermechanism", row.get("mechanism_id"));
+                    if (mechanism != null && !map.has("mechanismEntity")) { // the institution of its order, a copy too
+                        map.add("mechanismEntity", mechanism.deepCopy());
+                    }
                     found.add(order);
                 }
             }
