@@ -137,4 +137,33 @@ public class SaleOnCourseOrderActivityTest {
         Backend.await(() -> (evaluate[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(MechanismClassEvaluateActivity.class.getName(), evaluate[0].getComponent().getClassName());
     }
+
+    @Test
+    public void anInstitutionsCourseBoughtThroughTheAppNamesTheInstitutionOnItsRow() throws Exception {
+        SignedIn.as("13800000001", "123456");
+        AlipayClient.setPaid(true);
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class)
+                .putExtra("data", backend.tables.find("masterSetPrice", 19301).deepCopy().toString());
+        android.app.Activity detail = Robolectric.buildActivity(com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class, buy).setup().get();
+        Clicks.click(detail.findViewById(R.id.activity_course_detail_onsale_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        Backend.await(() -> backend.tables.find("masterSetPrice", 19301).get("pay_num").getAsInt() == 4);
+
+        // My orders, opened as the me page opens it: the offline course's row names its institution.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class)
+                .putExtra("user_id", String.valueOf(app.base.util.user.UserManager.getLoginResult().getUserInfoEntity().getUser_id()));
+        SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
+        BaseAdapterFragment<?> offline = page(activity, app.order.list.MechanismOfflineOrderFragment.class);
+        Backend.await(() -> offline.adapter != null && offline.adapter.getItemCount() == 2);
+        offline.recyclerView.measure(0, 0);
+        offline.recyclerView.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < 2; i++) {
+            android.view.View row = offline.recyclerView.findViewHolderForAdapterPosition(i).itemView;
+            if ("French for beginners".equals(((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_title)).getText().toString())) {
+                assertEquals("Harbour Language Centre", ((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_window)).getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("the course bought is not listed");
+    }
 }
