@@ -62,7 +62,6 @@ public class LiveGoodLessonListActivityTest {
         course.addProperty("user_id", 14002);
         course.addProperty("pay_num", 0);
         courseId = backend.tables.insert("masterSetPrice", course).get("id").getAsString();
-        backend.tables.table("masterSetPrice").removeIf(row -> !row.has("amout"));
     }
 
     @After
@@ -77,11 +76,12 @@ public class LiveGoodLessonListActivityTest {
         intent.putExtra("type", "recording");
         LiveGoodLessonListActivity activity = Robolectric.buildActivity(LiveGoodLessonListActivity.class, intent).setup().get();
         Backend.await(() -> activity.adapter != null && activity.adapter.getItemCount() > 0);
-        assertEquals("Business English", activity.dataList.get(0).getTitle());
+        assertEquals("Everyday English", activity.dataList.get(0).getTitle()); // the seed's recording, then the course added
+        assertEquals("Business English", activity.dataList.get(1).getTitle());
 
         activity.recyclerView.measure(1080 | android.view.View.MeasureSpec.EXACTLY, 1920 | android.view.View.MeasureSpec.EXACTLY);
         activity.recyclerView.layout(0, 0, 1080, 1920);
-        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
+        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
         Backend.await(() -> activity.getString(R.string.pay_not_paid).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -93,14 +93,14 @@ public class LiveGoodLessonListActivityTest {
 
         WeChatPayClient.setPaid(true);
         ClickUtils.lastClickTime = 0;
-        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
+        Clicks.click(activity.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_classical_course_tv_Sold_out));
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_wxpay));
         Backend.await(() -> backend.tables.find("masterSetPrice", Integer.parseInt(courseId)).get("pay_num").getAsInt() == 1);
         activity.onRefresh();
         String bought = activity.getString(R.string.purchased_num, "1");
         Backend.await(() -> {
             activity.recyclerView.layout(0, 0, 1080, 1920);
-            android.view.View row = activity.recyclerView.getChildAt(0);
+            android.view.View row = activity.recyclerView.getChildAt(1);
             return row != null && bought.equals(((TextView) row.findViewById(R.id.item_classical_course_tv_purchase_num)).getText().toString());
         });
 
