@@ -84,8 +84,9 @@ final class MoneyRoutes {
                         map.add("userinfo", buyer);
                     }
                     JsonObject course = StudycardRoutes.find(t, "masterSetPrice", row.get("studycard_id"));
-                    if (course != null) { // the course bought (a copy: the answer is written after the tables are let go), and its teacher
+                    if (course != null) { // the course bought (a copy: the answer is written after the tables are let go; its discount, the amount paid the order screens show, is the order's amount), and its teacher
                         map.add("masterSetPriceEntity", course.deepCopy());
+                        map.getAsJsonObject("masterSetPriceEntity").add("discount", row.get("amount"));
                         map.add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
                     }
                     found.add(order);
