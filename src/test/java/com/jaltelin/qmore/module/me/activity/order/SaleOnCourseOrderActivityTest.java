@@ -34,7 +34,7 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order centre: the courses bought, by kind, and a pending order paid again (unpaid, then paid and delivered). */
+/** The order centre: the courses bought, by kind, with the amount paid, and a pending order paid again (unpaid, then paid and delivered). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOnCourseOrderActivityTest {
 
@@ -110,6 +110,30 @@ public class SaleOnCourseOrderActivityTest {
         assertEquals(701, card.get("user_id").getAsInt());
         assertEquals("major", card.get("type").getAsString());
         assertEquals(8, card.get("course_num").getAsInt());
+    }
+
+    @Test
+    public void aCourseBoughtThroughTheAppShowsItsAmountPaidInItsRowAndItsDetail() throws Exception {
+        com.google.gson.JsonObject course = com.google.gson.JsonParser.parseString("{\"user_id\":14002,\"type\":\"exclusive_courses\",\"mechanism_id\":\"0\","
+                + "\"title\":\"Business English\",\"course_num\":\"6\",\"amout\":\"100\",\"discount_amout\":\"80\"}").getAsJsonObject();
+        backend.tables.insert("masterSetPrice", course);
+        AlipayClient.setPaid(true);
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
+        Clicks.click(Robolectric.buildActivity(com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class, buy).setup().get()
+                .findViewById(R.id.activity_course_detail_onsale_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        Backend.await(() -> course.has("pay_num"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class).putExtra("user_id", "701");
+        SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
+        BaseAdapterFragment<?> exclusive = page(activity, app.order.list.ExclusiveCoursesOrderFragment.class);
+        Backend.await(() -> exclusive.adapter != null && exclusive.adapter.getItemCount() == 1);
+        SignedIn.clickItem(exclusive.recyclerView, 0);
+        TextView amount = exclusive.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_saleoncourse_order_tv_amount);
+        assertEquals("\u00a580.0", amount.getText().toString());
+        SaleOnCourseOrderDetailActivity detail = Robolectric.buildActivity(SaleOnCourseOrderDetailActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("\u00a580.0", detail.tvRealPayCount.getText().toString());
     }
 
     @Test
