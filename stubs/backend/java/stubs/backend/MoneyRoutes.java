@@ -84,9 +84,10 @@ final class MoneyRoutes {
                         map.add("userinfo", buyer);
                     }
                     JsonObject course = StudycardRoutes.find(t, "masterSetPrice", row.get("studycard_id"));
-                    if (course != null) { // the course bought (a copy: the answer is written after the tables are let go; its discount, the amount paid the order screens show, is the order's amount), and its teacher
-                        map.add("masterSetPriceEntity", course.deepCopy());
-                        map.getAsJsonObject("masterSetPriceEntity").add("discount", row.get("amount"));
+                    if (course != null) { // the course bought (a copy: the answer is written after the tables are let go), and its teacher
+                        JsonObject bought = course.deepCopy();
+                        bought.add("discount", row.get("amount")); // the amount paid, as the order screens read it
+                        map.add("masterSetPriceEntity", bought);
                         map.add("masterinfo", HomeRoutes.user(t, text(course, "user_id")));
                     }
                     JsonObject mechanism = "0".equals(text(row, "mechanism_id")) ? null : StudycardRoutes.find(t, "mastermechanism", row.get("mechanism_id"));

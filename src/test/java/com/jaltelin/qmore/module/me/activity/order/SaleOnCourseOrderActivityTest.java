@@ -14,6 +14,7 @@ import app.order.list.RecordingOrderFragment;
 import billing.AlipayClient;
 
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity;
 import com.jaltelin.qmore.module.me.activity.pay.VipMemberPayActivityTest;
 
 import org.junit.After;
@@ -64,6 +65,14 @@ public class SaleOnCourseOrderActivityTest {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Buys a course from its detail screen, as a user does, once Alipay pays. */
+    private static void buy(com.google.gson.JsonObject course) {
+        AlipayClient.setPaid(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
+        Clicks.click(Robolectric.buildActivity(ExclusiveCourseDetailActivity.class, intent).setup().get().findViewById(R.id.activity_course_detail_onsale_tv_pay));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
     }
 
     @Test
@@ -117,11 +126,7 @@ public class SaleOnCourseOrderActivityTest {
         com.google.gson.JsonObject course = com.google.gson.JsonParser.parseString("{\"user_id\":14002,\"type\":\"exclusive_courses\",\"mechanism_id\":\"0\","
                 + "\"title\":\"Business English\",\"course_num\":\"6\",\"amout\":\"100\",\"discount_amout\":\"80\"}").getAsJsonObject();
         backend.tables.insert("masterSetPrice", course);
-        AlipayClient.setPaid(true);
-        Intent buy = new Intent(RuntimeEnvironment.getApplication(), com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
-        Clicks.click(Robolectric.buildActivity(com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class, buy).setup().get()
-                .findViewById(R.id.activity_course_detail_onsale_tv_pay));
-        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        buy(course);
         Backend.await(() -> course.has("pay_num"));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOnCourseOrderActivity.class).putExtra("user_id", "701");
@@ -165,12 +170,7 @@ public class SaleOnCourseOrderActivityTest {
     @Test
     public void anInstitutionsCourseBoughtThroughTheAppNamesTheInstitutionOnItsRow() throws Exception {
         SignedIn.as("13800000001", "123456");
-        AlipayClient.setPaid(true);
-        Intent buy = new Intent(RuntimeEnvironment.getApplication(), com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class)
-                .putExtra("data", backend.tables.find("masterSetPrice", 19301).deepCopy().toString());
-        android.app.Activity detail = Robolectric.buildActivity(com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity.class, buy).setup().get();
-        Clicks.click(detail.findViewById(R.id.activity_course_detail_onsale_tv_pay));
-        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.pay_window_tv_alipay));
+        buy(backend.tables.find("masterSetPrice", 19301).deepCopy());
         Backend.await(() -> backend.tables.find("masterSetPrice", 19301).get("pay_num").getAsInt() == 4);
 
         // My orders, opened as the me page opens it: the offline course's row names its institution.
