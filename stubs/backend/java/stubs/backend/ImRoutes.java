@@ -245,10 +245,22 @@ final class ImRoutes {
 
     /**
      * Signs a booked class off as given (the QR code its teacher shows): the booking of that id,
-     * of the mechanism named if one is, once.
+     * of the mechanism named if one is, once. Without such a booking, the paid course order of that
+     * id (the code its buyer shows) is used (status 3), by its own mechanism only, once.
      */
     private static JsonObject signOffline(Tables t, Request r) {
         JsonObject booking = t.find("userAppointment", r.getInt("id", -1));
+        JsonObject order = booking == null ? t.find("rechargerecord", r.getInt("id", -1)) : null;
+        if (order != null && MoneyRoutes.COURSE_TYPES.contains(text(order, "study_type"))) {
+            if (r.get("mechanism_id") == null || !r.get("mechanism_id").equals(text(order, "mechanism_id"))) {
+                return BackendServer.fail(403, "the appointment is not this mechanism's");
+            }
+            if (order.get("status").getAsInt() != MoneyRoutes.PAID) {
+                return BackendServer.fail(409, "not paid or already used");
+            }
+            order.addProperty("status", 3);
+            return BackendServer.ok(String.valueOf(order.get("id").getAsInt()));
+        }
         if (booking == null) {
             return BackendServer.fail(404, "no such appointment");
         }

@@ -2,12 +2,26 @@ package com.jaltelin.qmore.module.im.activity;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.jaltelin.qmore.R;
+
+import app.base.ui.fragment.BaseAdapterFragment;
+import app.order.list.MechanismOfflineOrderFragment;
+import app.order.list.MechanismOrderFragment;
+
+import com.jaltelin.qmore.module.me.activity.mywindow.CourseSellRecordActivity;
+import com.jaltelin.qmore.module.me.activity.order.MechanismClassEvaluateActivity;
+import com.jaltelin.qmore.module.me.activity.order.SaleOnCourseOrderActivity;
+import com.jaltelin.qmore.module.me.activity.order.SaleOnCourseOrderActivityTest;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,9 +39,11 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 
 import app.base.util.user.UserManager;
 import app.scan.code.ui.ScanFragment;
+import billing.AlipayClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
+import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +60,7 @@ public class ScannerActivityTest {
     @After
     public void stop() {
         ScannerActivity.lastScanResult = null;
+        AlipayClient.setPaid(false);
         if (backend != null) {
             backend.stop();
         }
@@ -134,5 +151,53 @@ public class ScannerActivityTest {
         Backend.await(() -> "the appointment is not this mechanism's".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(booking.has("is_sign"));
+    }
+
+    /** The second row of an order list, laid out: the course bought, after the seed's order. */
+    private static View bought(BaseAdapterFragment<?> list) {
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 4000);
+        return list.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /**
+     * An offline course bought through the app: another mechanism's scan of the code its buyer's
+     * screen shows is refused; its own mechanism's "Verify" uses it, its sale then offers the
+     * comments, and the buyer's screen opens the evaluation and reads it used.
+     */
+    @Test
+    public void anOfflineCourseBoughtThroughTheAppIsVerifiedByItsMechanism() throws Exception {
+        backend = Backend.start();
+        SignedIn.as("13800000001", "123456");
+        SaleOnCourseOrderActivityTest.buy(backend.tables.find("masterSetPrice", 19301).deepCopy());
+        Backend.await(() -> backend.tables.find("masterSetPrice", 19301).get("pay_num").getAsInt() == 4);
+        SaleOnCourseOrderActivity orders = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SaleOnCourseOrderActivity.class).putExtra("user_id", "1001")).setup().get();
+        BaseAdapterFragment<?> offline = SaleOnCourseOrderActivityTest.page(orders, MechanismOfflineOrderFragment.class);
+        Backend.await(() -> offline.adapter != null && offline.adapter.getItemCount() == 2);
+        Clicks.click(bought(offline).findViewById(R.id.item_saleoncourse_order_tv_study));
+        String code = shadowOf(orders).getNextStartedActivity().getStringExtra("data");
+
+        ScannerActivity.lastScanResult = "end_use_order";
+        ScannerActivity other = scan(code);
+        Backend.await(() -> "the appointment is not this mechanism's".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(other.isFinishing());
+
+        SignedIn.as("13900019001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CourseSellRecordActivity records = Robolectric.buildActivity(CourseSellRecordActivity.class).setup().get();
+        MechanismOrderFragment sales = (MechanismOrderFragment) records.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
+        Backend.await(() -> sales.adapter != null && sales.adapter.getItemCount() == 2);
+        Clicks.click(bought(sales).findViewById(R.id.item_mine_order_tv_Used_status));
+        Backend.await(scan(shadowOf(records).getNextStartedActivity(), code)::isFinishing);
+        sales.onActivityResult(100, 0, null); // the scanner closed: the list reloads
+        Backend.await(() -> records.getString(R.string.View_comments).equals(((TextView) bought(sales).findViewById(R.id.item_mine_order_tv_Used_status)).getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Backend.await(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals(MechanismClassEvaluateActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        offline.triggerAutoRefresh();
+        Backend.await(() -> orders.getString(R.string.Used).equals(((TextView) bought(offline).findViewById(R.id.item_saleoncourse_order_tv_status)).getText().toString()));
+        assertEquals(View.VISIBLE, bought(offline).findViewById(R.id.item_saleoncourse_order_tv_evaluate).getVisibility());
     }
 }

@@ -58,7 +58,7 @@ public class SaleOnCourseOrderActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F page(SaleOnCourseOrderActivity activity, Class<F> type) {
+    public static <F extends Fragment> F page(SaleOnCourseOrderActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return (F) f;
@@ -68,7 +68,7 @@ public class SaleOnCourseOrderActivityTest {
     }
 
     /** Buys a course from its detail screen, as a user does, once Alipay pays. */
-    private static void buy(com.google.gson.JsonObject course) {
+    public static void buy(com.google.gson.JsonObject course) {
         AlipayClient.setPaid(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExclusiveCourseDetailActivity.class).putExtra("data", course.toString());
         Clicks.click(Robolectric.buildActivity(ExclusiveCourseDetailActivity.class, intent).setup().get().findViewById(R.id.activity_course_detail_onsale_tv_pay));
