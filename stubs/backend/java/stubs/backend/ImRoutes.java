@@ -246,13 +246,14 @@ final class ImRoutes {
     /**
      * Signs a booked class off as given (the QR code its teacher shows): the booking of that id,
      * of the mechanism named if one is, once. Without such a booking, the paid course order of that
-     * id (the code its buyer shows) is used (status 3), by its own mechanism only, once.
+     * id (the code its buyer shows) is used (status 3), of the mechanism named if one is, once.
      */
     private static JsonObject signOffline(Tables t, Request r) {
         JsonObject booking = t.find("userAppointment", r.getInt("id", -1));
+        String mechanism = r.get("mechanism_id");
         JsonObject order = booking == null ? t.find("rechargerecord", r.getInt("id", -1)) : null;
         if (order != null && MoneyRoutes.COURSE_TYPES.contains(text(order, "study_type"))) {
-            if (r.get("mechanism_id") == null || !r.get("mechanism_id").equals(text(order, "mechanism_id"))) {
+            if (mechanism != null && !mechanism.equals(text(order, "mechanism_id"))) {
                 return BackendServer.fail(403, "the appointment is not this mechanism's");
             }
             if (order.get("status").getAsInt() != MoneyRoutes.PAID) {
@@ -264,7 +265,6 @@ final class ImRoutes {
         if (booking == null) {
             return BackendServer.fail(404, "no such appointment");
         }
-        String mechanism = r.get("mechanism_id");
         if (mechanism != null && booking.has("mechanism_id") && !mechanism.equals(text(booking, "mechanism_id"))) {
             return BackendServer.fail(403, "the appointment is not this mechanism's");
         }

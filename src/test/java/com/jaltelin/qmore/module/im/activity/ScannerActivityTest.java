@@ -189,8 +189,9 @@ public class ScannerActivityTest {
         MechanismOrderFragment sales = (MechanismOrderFragment) records.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
         Backend.await(() -> sales.adapter != null && sales.adapter.getItemCount() == 2);
         Clicks.click(bought(sales).findViewById(R.id.item_mine_order_tv_Used_status));
-        Backend.await(scan(shadowOf(records).getNextStartedActivity(), code)::isFinishing);
-        sales.onActivityResult(100, 0, null); // the scanner closed: the list reloads
+        Intent verify = shadowOf(records).getNextStartedActivity();
+        Backend.await(scan(verify, code)::isFinishing);
+        shadowOf(records).receiveResult(verify, 0, null);
         Backend.await(() -> records.getString(R.string.View_comments).equals(((TextView) bought(sales).findViewById(R.id.item_mine_order_tv_Used_status)).getText().toString()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
