@@ -422,7 +422,7 @@ final class MechanismRoutes {
     /**
      * A mechanism's income rows of a kind: for private_education, or the assistant kinds
      * (student_assistant), the bookings (userAppointment) of that kind with its teachers; for
-     * mechanism_offline its paid offline course orders (rechargerecord) as income rows (earnings
+     * mechanism_offline its paid offline course orders (rechargerecord, used or not) as income rows (earnings
      * the amount, made at the order's time, the course's times, the order's number). Each has the
      * course (masterAppointmentEntity), the student (userinfo) and the teacher (masterinfo) in its map.
      */
@@ -431,7 +431,7 @@ final class MechanismRoutes {
         if ("mechanism_offline".equals(kind)) {
             for (JsonObject order : t.table("rechargerecord")) {
                 if (mechanismId != null && mechanismId.equals(Tables.text(order, "mechanism_id")) && kind.equals(Tables.text(order, "study_type"))
-                        && HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID))) {
+                        && (HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID)) || HomeRoutes.same(order, "status", "3"))) {
                     JsonObject course = Tables.text(order, "appointment_id") == null ? null
                             : t.find("masterAppointment", (int) HomeRoutes.number(order, "appointment_id"));
                     JsonObject row = new JsonObject();

@@ -88,6 +88,23 @@ public class MechanismIncomeListActivityTest {
         assertEquals(1, tab(income, R.id.fragment_income_list_tv_Student_assistant, StudentAssistantIncomeFragment.class).adapter.getItemCount());
     }
 
+    @Test
+    public void countsAUsedOfflineCourseOrderButNotAnUnpaidOne() throws Exception {
+        String now = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+        for (int status : new int[]{2, 3, 4}) {
+            row("rechargerecord", "user_id", 1001, "study_type", "mechanism_offline", "mechanism_id", "19101", "appointment_id", "19401",
+                    "amount", 100 * status, "status", status, "rcharge_time", now, "flowing_no", "QM" + status);
+        }
+        SignedIn.as("13900019001", "123456");
+        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
+        MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_chat_container);
+        Backend.await(() -> income.statisticsEntity != null);
+        assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1499.0", "0", "0", "0", "1499.0"),
+                income.tvMechanismStatistics.getText().toString());
+        assertEquals(2, tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class).adapter.getItemCount());
+    }
+
     /** The tab's list (its button tapped first, unless null) once it has rows. */
     private static <F extends BaseAdapterFragment<?>> F tab(MechanismIncomeListFragment income, Integer button, Class<F> type) throws Exception {
         if (button != null) {
