@@ -259,7 +259,7 @@ final class ImRoutes {
             if (order.get("status").getAsInt() != MoneyRoutes.PAID) {
                 return BackendServer.fail(409, "not paid or already used");
             }
-            order.addProperty("status", 3);
+            order.addProperty("status", MoneyRoutes.USED);
             return BackendServer.ok(String.valueOf(order.get("id").getAsInt()));
         }
         if (booking == null) {

@@ -431,7 +431,7 @@ final class MechanismRoutes {
         if ("mechanism_offline".equals(kind)) {
             for (JsonObject order : t.table("rechargerecord")) {
                 if (mechanismId != null && mechanismId.equals(Tables.text(order, "mechanism_id")) && kind.equals(Tables.text(order, "study_type"))
-                        && (HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID)) || HomeRoutes.same(order, "status", "3"))) {
+                        && (HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.PAID)) || HomeRoutes.same(order, "status", String.valueOf(MoneyRoutes.USED)))) {
                     JsonObject course = Tables.text(order, "appointment_id") == null ? null
                             : t.find("masterAppointment", (int) HomeRoutes.number(order, "appointment_id"));
                     JsonObject row = new JsonObject();

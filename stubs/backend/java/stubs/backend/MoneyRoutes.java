@@ -28,6 +28,8 @@ final class MoneyRoutes {
     /** The status of a recharge record that waits for its payment. */
     static final int UNPAID = 4;
     static final int PAID = 2;
+    /** The status of a paid course order that its mechanism's scan has used (ImRoutes.signOffline). */
+    static final int USED = 3;
 
     private MoneyRoutes() {
     }
