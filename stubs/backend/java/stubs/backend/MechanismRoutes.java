@@ -423,8 +423,9 @@ final class MechanismRoutes {
      * A mechanism's income rows of a kind: for private_education, or the assistant kinds
      * (student_assistant), the bookings (userAppointment) of that kind with its teachers; for
      * mechanism_offline its paid offline course orders (rechargerecord, used or not) as income rows (earnings
-     * the amount, made at the order's time, the course's times, the order's number). Each has the
-     * course (masterAppointmentEntity), the student (userinfo) and the teacher (masterinfo) in its map.
+     * the amount, made at the order's time, its class's times, else the order's time as both, the order's number).
+     * Each has the course (masterAppointmentEntity: its class, else an offline order's course on sale, its
+     * studycard_id), the student (userinfo) and the teacher (masterinfo) in its map.
      */
     static List<JsonObject> income(Tables t, String mechanismId, String kind) {
         List<JsonObject> rows = new ArrayList<>();
@@ -438,6 +439,7 @@ final class MechanismRoutes {
                     row.add("id", order.get("id"));
                     row.add("user_id", order.get("user_id"));
                     row.add("appointment_id", order.get("appointment_id"));
+                    row.add("studycard_id", order.get("studycard_id"));
                     row.add("earnings", order.get("amount"));
                     row.add("create_time", order.get("rcharge_time"));
                     row.add("pipeline_num", order.get("flowing_no"));
@@ -448,6 +450,7 @@ final class MechanismRoutes {
                     }
                     if (!row.has("start_time")) {
                         row.add("start_time", order.get("rcharge_time"));
+                        row.add("end_time", order.get("rcharge_time"));
                     }
                     rows.add(row);
                 }
@@ -464,7 +467,7 @@ final class MechanismRoutes {
         }
         for (JsonObject row : rows) {
             JsonObject map = new JsonObject();
-            JsonObject course = Tables.text(row, "appointment_id") == null ? null : t.find("masterAppointment", (int) HomeRoutes.number(row, "appointment_id"));
+            JsonObject course = Tables.text(row, "appointment_id") == null ? StudycardRoutes.find(t, "masterSetPrice", row.get("studycard_id")) : t.find("masterAppointment", (int) HomeRoutes.number(row, "appointment_id"));
             if (course != null) {
                 map.add("masterAppointmentEntity", course);
             }

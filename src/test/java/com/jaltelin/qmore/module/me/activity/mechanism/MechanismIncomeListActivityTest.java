@@ -27,6 +27,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mechanism's income page: its earnings by kind, a tab a kind of income (today's, at first), a live's detail. */
@@ -103,6 +104,23 @@ public class MechanismIncomeListActivityTest {
         assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1499.0", "0", "0", "0", "1499.0"),
                 income.tvMechanismStatistics.getText().toString());
         assertEquals(2, tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class).adapter.getItemCount());
+    }
+
+    @Test
+    public void namesTheCourseOnSaleAndTheTimeOfAnOfflineOrderOfNoClass() throws Exception {
+        row("rechargerecord", "user_id", 1001, "study_type", "mechanism_offline", "mechanism_id", "19101", "studycard_id", 19301,
+                "amount", 560, "status", 2, "rcharge_time", DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "flowing_no", "QM5");
+        SignedIn.as("13900019001", "123456");
+        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
+        MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_chat_container);
+        MechanismIncomeFragment courses = tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class);
+        assertEquals(page.getString(R.string.Offline_courses) + ":French for beginners", label(courses));
+        Clicks.click(row(courses));
+        MechanismOfflineIncomeDetailActivity shown = Robolectric.buildActivity(MechanismOfflineIncomeDetailActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("French for beginners", shown.tvTitle.getText().toString());
+        assertTrue(shown.tvTime.getText().toString(), shown.tvTime.getText().toString().matches("[-0-9]{10} \\d\\d:\\d\\d-\\d\\d:\\d\\d"));
     }
 
     /** The tab's list (its button tapped first, unless null) once it has rows. */
