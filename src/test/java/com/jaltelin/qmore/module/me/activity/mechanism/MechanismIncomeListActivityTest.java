@@ -66,25 +66,22 @@ public class MechanismIncomeListActivityTest {
                 "create_time", now, "start_time", now, "end_time", now);
         row("userAppointment", "master_id", 19003, "user_id", 1001, "master_type", "mother_tongue", "earnings", "40",
                 "create_time", now, "start_time", now, "end_time", now);
-        SignedIn.as("13900019001", "123456");
-        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
-        MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_chat_container);
+        MechanismIncomeListFragment income = signedIn();
         Backend.await(() -> income.statisticsEntity != null);
-        assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1689.0", "30", "120", "40", "1499.0"),
+        assertEquals(String.format(income.getString(R.string.mechanism_earnings_params), "1689.0", "30", "120", "40", "1499.0"),
                 income.tvMechanismStatistics.getText().toString());
         MechanismLiveIncomeFragment lives = tab(income, null, MechanismLiveIncomeFragment.class);
         assertEquals(1, lives.adapter.getItemCount());
         View liveRow = row(lives);
-        assertEquals(String.format(page.getString(R.string.mechanism_profit_param), "30"), text(liveRow, R.id.item_mechanism_live_income_iv_incomeInfo));
+        assertEquals(String.format(income.getString(R.string.mechanism_profit_param), "30"), text(liveRow, R.id.item_mechanism_live_income_iv_incomeInfo));
         assertEquals("Paul Martin", text(liveRow, R.id.item_mechanism_live_income_iv_teacher_name));
         Clicks.click(liveRow);
-        Intent detail = shadowOf(page).getNextStartedActivity();
+        Intent detail = shadowOf(income.requireActivity()).getNextStartedActivity();
         MechanismLiveIncomeDetailActivity shown = Robolectric.buildActivity(MechanismLiveIncomeDetailActivity.class, detail).setup().get();
         assertEquals("+\u00a530", shown.tvEarnings.getText().toString());
         assertEquals("Paul Martin", shown.tvTeacherName.getText().toString());
         assertEquals("Paul Martin", label(tab(income, R.id.fragment_income_list_tv_private, IncomeFragment.class)).replaceAll(".*:", ""));
-        assertEquals(page.getString(R.string.Offline_courses) + ":French for beginners",
+        assertEquals(income.getString(R.string.Offline_courses) + ":French for beginners",
                 label(tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class)));
         assertEquals(1, tab(income, R.id.fragment_income_list_tv_Student_assistant, StudentAssistantIncomeFragment.class).adapter.getItemCount());
     }
@@ -96,12 +93,9 @@ public class MechanismIncomeListActivityTest {
             row("rechargerecord", "user_id", 1001, "study_type", "mechanism_offline", "mechanism_id", "19101", "appointment_id", "19401",
                     "amount", 100 * status, "status", status, "rcharge_time", now, "flowing_no", "QM" + status);
         }
-        SignedIn.as("13900019001", "123456");
-        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
-        MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_chat_container);
+        MechanismIncomeListFragment income = signedIn();
         Backend.await(() -> income.statisticsEntity != null);
-        assertEquals(String.format(page.getString(R.string.mechanism_earnings_params), "1499.0", "0", "0", "0", "1499.0"),
+        assertEquals(String.format(income.getString(R.string.mechanism_earnings_params), "1499.0", "0", "0", "0", "1499.0"),
                 income.tvMechanismStatistics.getText().toString());
         assertEquals(2, tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class).adapter.getItemCount());
     }
@@ -110,17 +104,21 @@ public class MechanismIncomeListActivityTest {
     public void namesTheCourseOnSaleAndTheTimeOfAnOfflineOrderOfNoClass() throws Exception {
         row("rechargerecord", "user_id", 1001, "study_type", "mechanism_offline", "mechanism_id", "19101", "studycard_id", 19301,
                 "amount", 560, "status", 2, "rcharge_time", DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "flowing_no", "QM5");
-        SignedIn.as("13900019001", "123456");
-        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
-        MechanismIncomeListFragment income = (MechanismIncomeListFragment) page.getSupportFragmentManager()
-                .findFragmentById(R.id.activity_chat_container);
+        MechanismIncomeListFragment income = signedIn();
         MechanismIncomeFragment courses = tab(income, R.id.fragment_income_list_tv_Course, MechanismIncomeFragment.class);
-        assertEquals(page.getString(R.string.Offline_courses) + ":French for beginners", label(courses));
+        assertEquals(income.getString(R.string.Offline_courses) + ":French for beginners", label(courses));
         Clicks.click(row(courses));
         MechanismOfflineIncomeDetailActivity shown = Robolectric.buildActivity(MechanismOfflineIncomeDetailActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+                shadowOf(income.requireActivity()).getNextStartedActivity()).setup().get();
         assertEquals("French for beginners", shown.tvTitle.getText().toString());
         assertTrue(shown.tvTime.getText().toString(), shown.tvTime.getText().toString().matches("[-0-9]{10} \\d\\d:\\d\\d-\\d\\d:\\d\\d"));
+    }
+
+    /** The income page, opened with the mechanism 19101's owner signed in. */
+    private static MechanismIncomeListFragment signedIn() throws Exception {
+        SignedIn.as("13900019001", "123456");
+        MechanismIncomeListActivity page = Robolectric.buildActivity(MechanismIncomeListActivity.class).setup().get();
+        return (MechanismIncomeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
     }
 
     /** The tab's list (its button tapped first, unless null) once it has rows. */
