@@ -45,6 +45,7 @@ import testing.Backend;
 import testing.Clicks;
 import testing.SignedIn;
 
+import static com.jaltelin.qmore.module.me.activity.order.SaleOnCourseOrderActivityTest.bought;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -151,13 +152,6 @@ public class ScannerActivityTest {
         Backend.await(() -> "the appointment is not this mechanism's".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(booking.has("is_sign"));
-    }
-
-    /** The second row of an order list, laid out: the course bought, after the seed's order. */
-    private static View bought(BaseAdapterFragment<?> list) {
-        list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 1000, 4000);
-        return list.recyclerView.findViewHolderForAdapterPosition(1).itemView;
     }
 
     /**

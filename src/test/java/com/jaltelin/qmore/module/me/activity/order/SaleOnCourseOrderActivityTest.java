@@ -67,6 +67,13 @@ public class SaleOnCourseOrderActivityTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
+    /** The second row of an order list, laid out: the course bought, after the seed's order. */
+    public static android.view.View bought(BaseAdapterFragment<?> list) {
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 4000);
+        return list.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+    }
+
     /** Buys a course from its detail screen, as a user does, once Alipay pays. */
     public static void buy(com.google.gson.JsonObject course) {
         AlipayClient.setPaid(true);
@@ -179,15 +186,8 @@ public class SaleOnCourseOrderActivityTest {
         SaleOnCourseOrderActivity activity = Robolectric.buildActivity(SaleOnCourseOrderActivity.class, intent).setup().get();
         BaseAdapterFragment<?> offline = page(activity, app.order.list.MechanismOfflineOrderFragment.class);
         Backend.await(() -> offline.adapter != null && offline.adapter.getItemCount() == 2);
-        offline.recyclerView.measure(0, 0);
-        offline.recyclerView.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < 2; i++) {
-            android.view.View row = offline.recyclerView.findViewHolderForAdapterPosition(i).itemView;
-            if ("French for beginners".equals(((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_title)).getText().toString())) {
-                assertEquals("Harbour Language Centre", ((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_window)).getText().toString());
-                return;
-            }
-        }
-        throw new AssertionError("the course bought is not listed");
+        android.view.View row = bought(offline);
+        assertEquals("French for beginners", ((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_title)).getText().toString());
+        assertEquals("Harbour Language Centre", ((TextView) row.findViewById(R.id.item_saleoncourse_order_tv_window)).getText().toString());
     }
 }
