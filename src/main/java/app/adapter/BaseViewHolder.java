@@ -77,9 +77,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setStrikeText(int resId, String text) {
         TextView textView = findView(resId);
         textView.setText(text);
-        // setFlags replaces the paint's existing flags, leaving strike-through as the only one
+        // Strike-through is added to the paint's existing flags, keeping the others
         // set.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return this;
     }
 
