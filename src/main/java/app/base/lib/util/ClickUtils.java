@@ -18,7 +18,7 @@ public class ClickUtils {
 
     public static synchronized boolean isFastClickById(int id) {
         long now = System.currentTimeMillis();
-        boolean fast = id == lastClickId && now - lastClickTime < MIN_CLICK_DELAY_TIME;
+        boolean fast = (id == NO_ID || id == lastClickId) && now - lastClickTime < MIN_CLICK_DELAY_TIME;
         if (!fast) {
             lastClickTime = now;
             lastClickId = id;
