@@ -36,6 +36,9 @@ public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
         // The model is cleared first; subscriptions are disposed only while a view is still
         // attached.
         if (isViewAttached()) {
+            if (view != null && Proxy.isProxyClass(view.getClass())) {
+                ((BasePresenter.ViewInvocationHandler) Proxy.getInvocationHandler(view)).view = null;
+            }
             viewRef.clear();
             viewRef = null;
             if (subscriptions != null) {
