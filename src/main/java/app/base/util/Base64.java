@@ -258,7 +258,7 @@ public final class Base64 {
 			tmp[buffIndex++] = (byte)((b2 << 2) | (b3 >> 4));
 			
 			result = tmp;
-		} else if (!isPadChar(ch3) && isPadChar(ch4)) {
+		} else if (isBase64Char(ch3) && isPadChar(ch4)) {
 			b4 = DECODE_TABLE[ch3];
 			if ((b4 & 0x03) != 0) {
 				return null;
