@@ -18,6 +18,10 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.TranslateResult;
 
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +80,12 @@ public class ChainTranslator {
             @Override
             public void run() {
                 String answer = request(text, toLanguage);
-                TranslateResult result = answer == null ? null : new Gson().fromJson(answer, TranslateResult.class);
+                TranslateResult result;
+                try {
+                    result = answer == null ? null : new Gson().fromJson(answer, TranslateResult.class);
+                } catch (JsonParseException e) {
+                    result = null;
+                }
                 if (result == null || result.getTrans_result() == null || result.getTrans_result().isEmpty()) {
                     handler.sendMessage(Message.obtain(handler, 101, "1:no translation"));
                     return;
@@ -93,8 +102,10 @@ public class ChainTranslator {
     /** The service's answer for one text into a language (its code in Language.plist), or null. */
     static String request(String text, String languageCode) {
         String key = null;
+        InputStream stream = null;
         try {
-            NSArray languages = (NSArray) PropertyListParser.parse(AppContext.context.getAssets().open("Language.plist"));
+            stream = AppContext.context.getAssets().open("Language.plist");
+            NSArray languages = (NSArray) PropertyListParser.parse(stream);
             for (NSObject language : languages.getArray()) {
                 NSDictionary entry = (NSDictionary) language;
                 if (languageCode.equals(entry.objectForKey("code").toJavaObject().toString())) {
@@ -104,6 +115,16 @@ public class ChainTranslator {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        if (key == null) {
+            return null;
         }
         Map<String, String> params = new HashMap<>();
         params.put("q", text);
