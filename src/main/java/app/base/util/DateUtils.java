@@ -358,7 +358,13 @@ public class DateUtils {
 
     public static String addDays(String time, String pattern, int days) {
         Date date = parse(time, pattern);
-        return date == null ? time : format(date.getTime() + days * DAY_MILLIS, pattern);
+        if (date == null) {
+            return time;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return format(calendar.getTimeInMillis(), pattern);
     }
 
     public static String addMinutes(String time, String pattern, int minutes) {
@@ -600,7 +606,9 @@ public class DateUtils {
         born.setTime(date);
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return Math.max(age, 0);
