@@ -29,8 +29,9 @@ public class ElapsedTimer {
      * Cancels only the task and keeps the timer for the next start. The count resets even if a
      * tick is already queued for the UI.
      */
-    public void stop() {
+    public synchronized void stop() {
         if (this.timer != null) {
+            this.tickTask.cancelled = true;
             this.tickTask.cancel();
         }
 
@@ -45,6 +46,7 @@ public class ElapsedTimer {
         final ElapsedTimer outer;
         public Activity            activity;
         public TimeUpdateListener  listener;
+        boolean cancelled;
 
         public TickTask(ElapsedTimer outer, Activity activity, TimeUpdateListener listener) {
             this.outer = outer;
@@ -54,7 +56,12 @@ public class ElapsedTimer {
 
         @Override
         public void run() {
-            ElapsedTimer.this.elapsedSeconds++;
+            synchronized (ElapsedTimer.this) {
+                if (this.cancelled) {
+                    return;
+                }
+                ElapsedTimer.this.elapsedSeconds++;
+            }
             this.activity.runOnUiThread(new TimeUpdateRunnable(this));
         }
     }
