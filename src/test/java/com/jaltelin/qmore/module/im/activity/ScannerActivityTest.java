@@ -131,6 +131,19 @@ public class ScannerActivityTest {
         assertTrue(page.getStringExtra("url").endsWith("id=card-42"));
     }
 
+    /** The album button asks the picture picker for the media store's images, to read a code from one. */
+    @Test
+    public void theAlbumOpensThePicturePicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ScannerActivity activity = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        Clicks.click(activity.customerTitle.getTxtRight());
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.getData());
+        assertEquals("image/*", picker.getType());
+    }
+
     /** Any other code opens its learning-book page. */
     @Test
     public void aScannedBookOpensItsPage() throws Exception {
