@@ -179,6 +179,16 @@ public class JsonUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bufReader != null) {
+                    bufReader.close();
+                } else if (inputReader != null) {
+                    inputReader.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return builder.toString();
     }
@@ -512,7 +522,7 @@ public class JsonUtils {
 
         window.getDecorView()
                 .setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        (darkMode ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0) | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 );
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1236,7 +1246,9 @@ public class JsonUtils {
         // The new flags are OR-ed with the current ones, so flags set earlier are kept while the
         // light status and navigation bar flags are added.
         int version = Build.VERSION.SDK_INT;
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(color);
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -1307,7 +1319,7 @@ public class JsonUtils {
         // after focusing. Any failure is only logged.
         try {
             AnchoredPopup popup = showPopupWithAnimation(anchor, context,
-                    com.pelvelin.base_lib.R.layout.item_comment_reply_enter, false);
+                    com.pelvelin.base_lib.R.layout.item_comment_reply_enter, true);
             EditText etContent = (EditText) popup.findViewById(com.pelvelin.base_lib.R.id.item_comment_reply_et_content);
             etContent.setInputType(EditorInfo.TYPE_CLASS_TEXT);
             etContent.setHint(hint);

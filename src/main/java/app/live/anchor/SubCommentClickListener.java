@@ -40,7 +40,7 @@ public class SubCommentClickListener implements View.OnClickListener {
         // The context must be a BaseActivity, or the cast throws ClassCastException.
         AnchoredPopup popup = JsonUtils.createPopup(
                 CommonUtils.getPopupOwner((BaseActivity) parentAdapter.context),
-                parentAdapter.context, R.layout.item_comment_reply_enter, false);
+                parentAdapter.context, R.layout.item_comment_reply_enter, true);
 
         // The hint names the sub-comment's sender, who becomes the reply target.
         EditText replyInput = (EditText) popup.findViewById(R.id.item_comment_reply_et_content);

@@ -28,7 +28,7 @@ public class CommentReplyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AnchoredPopup popup = JsonUtils.showPopup(CommonUtils.getRootView((BaseActivity) adapter.context), adapter.context, R.layout.item_comment_reply_enter, false);
+    AnchoredPopup popup = JsonUtils.showPopup(CommonUtils.getRootView((BaseActivity) adapter.context), adapter.context, R.layout.item_comment_reply_enter, true);
     EditText etContent = (EditText)popup.findViewById(R.id.item_comment_reply_et_content);
     String replyTo = adapter.context.getResources().getString(R.string.reply);
     etContent.setHint(replyTo + " " + userInfo.getNick_name());

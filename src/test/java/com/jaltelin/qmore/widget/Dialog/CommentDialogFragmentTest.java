@@ -36,6 +36,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The comment sheet of a class: its comments listed, a comment written there posted to its teacher and listed. */
@@ -91,6 +92,7 @@ public class CommentDialogFragmentTest {
         // A reply to the comment is the user's, answering the comment's author.
         Clicks.click(row);
         PopupWindow reply = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(reply.isFocusable()); // else its text field takes no typing
         ((EditText) reply.getContentView().findViewById(R.id.item_comment_reply_et_content)).setText("Agreed");
         reply.getContentView().findViewById(R.id.item_comment_reply_tv_ok).performClick();
         Backend.await(() -> "Agreed".equals(backend.tables.table("masterComment").get(backend.tables.table("masterComment").size() - 1)
