@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.pelvelin.base_lib.model.TranslateResult;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.util.HashMap;
 import java.util.List;
@@ -40,11 +41,10 @@ public final class TranslateTask implements Runnable {
     @Override
     public void run() {
         String toLanguageAbbreviation = null;
-        try {
+        try (InputStream stream = AppContext.context.getAssets().open("Language.plist")) {
             // Each plist entry is a dictionary with "code" and "key", and the first entry whose
-            // code matches wins. If nothing matches or the asset fails to load, "to" is sent as
-            // null.
-            NSArray plistArray = (NSArray) PropertyListParser.parse(AppContext.context.getAssets().open("Language.plist"));//从assets获取plist文件
+            // code matches wins. If nothing matches or the asset fails to load, nothing is sent.
+            NSArray plistArray = (NSArray) PropertyListParser.parse(stream);//从assets获取plist文件
             for(int i = 0; i < plistArray.getArray().length; i++) {
                 if(languageCode.equals(((NSDictionary) plistArray.getArray()[i]).objectForKey("code").toJavaObject().toString())){
                     toLanguageAbbreviation = ((NSDictionary) plistArray.getArray()[i]).objectForKey("key").toJavaObject().toString();
@@ -61,6 +61,9 @@ public final class TranslateTask implements Runnable {
             e.printStackTrace();
         } catch (SAXException e) {
             e.printStackTrace();
+        }
+        if (toLanguageAbbreviation == null) {
+            return;
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("q", text);
@@ -91,8 +94,9 @@ public final class TranslateTask implements Runnable {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < tempList.size(); i++) {
                 stringBuffer.append(tempList.get(i).getDst());
-                // This is true only on the first pass: segments "a", "b", "c" become "a\nbc".
-                if (i == 0 && i < tempList.size()) {
+                // A break follows the first segment and every later one but the last: "a" becomes
+                // "a\n", and "a", "b", "c" become "a\nb\nc".
+                if (i == 0 || i < tempList.size() - 1) {
                     stringBuffer.append("\n");
                 }
             }
