@@ -33,7 +33,7 @@ public class UserLikeAdapter extends BaseRecyclerAdapter2<UserLikeModel.UserLike
     @Override
     public void convert(BaseViewHolder holder, UserLikeModel.UserLikeEntity bean) {
         UserLikeModel.UserLikeEntity.MapBean.UserinfoBean userinfo = bean.getMap().getUserinfo();
-        // With no userinfo, only the bottom time is filled and no click listener is set.
+        // With no userinfo, only the bottom time is filled and the click listener is cleared.
         if(userinfo != null){
             ImageLoader.load(context, userinfo.getAvatar(), (CircleImageView) holder.findView(R.id.item_interation_iv_head));
             ImageLoader.load(context, userinfo.getNational_flag(), (CircleImageView) holder.findView(R.id.item_interation_iv_national_flag));
@@ -72,6 +72,8 @@ public class UserLikeAdapter extends BaseRecyclerAdapter2<UserLikeModel.UserLike
             // A new listener is set on every bind, so a reused row opens the profile it currently
             // shows.
             holder.itemView.setOnClickListener(new UserLikeItemClickListener(UserLikeAdapter.this, userinfo));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
         //时间
         holder.setText2(R.id.item_interation_tv_time, DateUtils.formatTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm:ss") + " " + DateUtils.formatTimeWithPattern(bean.getCreate_time(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
