@@ -68,6 +68,8 @@ public class UserLikeAdapter2 extends BaseRecyclerAdapter2<UserLikeModel.UserLik
             holder.setText2(R.id.item_interation_tv_timeright,DateUtils.format(DateUtils.parse(entity.getCreate_time(), "yyyy-MM-dd HH:mm:ss")));//创建时间
             // A new listener is bound per row so a click opens this row's user.
             holder.itemView.setOnClickListener(new UserInfoClickListener(this,userinfoBean));
+        }else{
+            holder.itemView.setOnClickListener(null);
         }
         // Set outside the null check, so every row shows a like time: the formatted date, a space,
         // then the HH:mm part of create_time.
