@@ -3,6 +3,7 @@ package app.chat.listener;
 import com.jaltelin.qmore.module.im.activity.ChatSettingActivity;
 import com.pelvelin.base_lib.model.im.ChatFragmentRefreshEvent;
 import com.tencent.imsdk.TIMValueCallBack;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class ChatSettingExitCallback implements TIMValueCallBack
     @Override
     public void onError(int i, String s)
     {
-
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 
     /**

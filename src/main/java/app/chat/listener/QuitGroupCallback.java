@@ -2,6 +2,7 @@ package app.chat.listener;
 
 import com.pelvelin.base_lib.model.im.ChatFragmentRefreshEvent;
 import com.tencent.imsdk.TIMCallBack;
+import android.widget.Toast;
 
 public class QuitGroupCallback implements TIMCallBack
 {
@@ -12,12 +13,12 @@ public class QuitGroupCallback implements TIMCallBack
         this.callback = callback;
     }
     /**
-     * A failed quit leaves the screen open and shows nothing.
+     * A failed quit leaves the screen open and shows the error.
      */
     @Override
     public void onError(int code, String s)
     {
-
+        Toast.makeText(callback.activity, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
