@@ -27,9 +27,9 @@ public class FollowResultCallback
     public void onSuccess(Object result)
     {
         InsertInfoResultModel model = (InsertInfoResultModel)result;
-        // Marks the map as not followed and hides the follow button in the holder captured at
+        // Marks the map as followed and hides the follow button in the holder captured at
         // click time.
-        map.setFollow(false);
+        map.setFollow(true);
         listener.holder.setVisible(R.id.item_live_snap_video_live_iv_follow, false);
     }
 }

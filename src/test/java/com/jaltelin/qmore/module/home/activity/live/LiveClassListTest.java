@@ -64,4 +64,24 @@ public class LiveClassListTest {
         assertEquals("5204", JsonUtils.fromJson(sheet.getArguments().getString("data"), MasterAppointmentEntity.class).getId());
         Backend.await(() -> sheet.commentAdapter != null);
     }
+
+    /** A teacher followed from a class's row stays followed when the row is drawn again, as a like draws it. */
+    @Test
+    public void aFollowedTeachersFollowButtonStaysHidden() throws Exception {
+        LiveClassListActivity screen = Robolectric.buildActivity(LiveClassListActivity.class).setup().get();
+        LiveSnapFragment list = (LiveSnapFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> list.adapter != null && list.adapter.getItemCount() > 0);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        android.view.View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View follow = row.findViewById(R.id.item_live_snap_video_live_iv_follow);
+        assertEquals(android.view.View.VISIBLE, follow.getVisibility());
+        Clicks.click(follow);
+        Backend.await(() -> follow.getVisibility() == android.view.View.GONE);
+        android.widget.TextView likes = row.findViewById(R.id.item_live_snap_video_live_tv_like_count);
+        String before = likes.getText().toString();
+        Clicks.click(row.findViewById(R.id.item_live_snap_video_live_ll_like));
+        Backend.await(() -> !before.equals(likes.getText().toString()));
+        assertEquals(android.view.View.GONE, follow.getVisibility());
+    }
 }
