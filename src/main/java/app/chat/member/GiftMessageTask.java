@@ -17,6 +17,7 @@ import app.ui.text.CenteredImageSpan;
 import app.adapter.BaseViewHolder;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -44,8 +45,13 @@ public class GiftMessageTask implements Runnable {
             CenteredImageSpan centeredimagespan;
             // Any IOException, including a malformed URL, drops the whole line and only prints the
             // stack trace.
-            Drawable drawable = Drawable.createFromStream (
-                    (new URL (gift.getGiftUrl ())).openStream (), "gift.jpg");
+            InputStream giftStream = (new URL (gift.getGiftUrl ())).openStream ();
+            Drawable drawable;
+            try {
+                drawable = Drawable.createFromStream (giftStream, "gift.jpg");
+            } finally {
+                giftStream.close ();
+            }
             // A 20dp square icon keeps the image in line with the text.
             drawable.setBounds (0, 0, ApiClient.dpToPx (host.context, 20F), ApiClient.dpToPx (host.context, 20F));
             centeredimagespan = new CenteredImageSpan (drawable);
