@@ -450,6 +450,10 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             // Keeps only the previous, next and current positions. A key of -1 never occurs, so an
             // unused neighbour keeps nothing extra.
             if (key != prePosition && key != nextPosition && key != currentPosition) {
+                TXVodPlayer value = next.getValue ();
+                if (value != null) {
+                    value.stopPlay (true);
+                }
                 iterator.remove ();
             }
         }
@@ -472,7 +476,10 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 txVodPlayer.setAutoPlay (false);
                 txVodPlayer.startPlay (recordUrl);
                 if (preloadPlayers != null) {
-                    preloadPlayers.put (nextPosition, txVodPlayer);
+                    TXVodPlayer old = preloadPlayers.put (nextPosition, txVodPlayer);
+                    if (old != null) {
+                        old.stopPlay (true);
+                    }
                 }
             }
         }
@@ -486,7 +493,10 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 txVodPlayer.setAutoPlay (false);
                 txVodPlayer.startPlay (recordUrl);
                 if (preloadPlayers != null) {
-                    preloadPlayers.put (prePosition, txVodPlayer);
+                    TXVodPlayer old = preloadPlayers.put (prePosition, txVodPlayer);
+                    if (old != null) {
+                        old.stopPlay (true);
+                    }
                 }
             }
         }
