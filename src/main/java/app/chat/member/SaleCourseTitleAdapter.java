@@ -34,12 +34,19 @@ public class SaleCourseTitleAdapter extends BaseRecyclerAdapter<String> {
     public void covert (BaseViewHolder helper, String item, int position) {
         helper.setText2 (R.id.item_addsalecourse_title_tv_title, item);
         EditText et_title = (EditText) helper.findView (R.id.item_addsalecourse_title_et_title);
+        if (et_title.getTag () instanceof TitleTextWatcher) {
+            et_title.removeTextChangedListener ((TitleTextWatcher) et_title.getTag ());
+        }
         // Only rows that have a preset title are filled. Extra rows start empty.
         if (titles != null && position < titles.length) {
             titleMap.put (position, titles[position]);
             et_title.setText (titles[position]);
+        } else {
+            et_title.setText ("");
         }
-        et_title.addTextChangedListener (new TitleTextWatcher (this, position));
+        TitleTextWatcher watcher = new TitleTextWatcher (this, position);
+        et_title.setTag (watcher);
+        et_title.addTextChangedListener (watcher);
     }
 
     public void setTitles (String titles) {
