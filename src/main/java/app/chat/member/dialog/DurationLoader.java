@@ -25,11 +25,11 @@ public class DurationLoader implements Runnable {
 
     @Override
     public void run() {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             // Read once, so the message carries a single controller even if a later bind replaces
             // adapter.controller meanwhile.
             final TxVideoPlayerController controller = adapter.controller;
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(video.getVideoUrl());
             mediaPlayer.prepare();
 
@@ -44,6 +44,7 @@ public class DurationLoader implements Runnable {
         } catch (IOException e) {
             // On IOException no message is sent, and the controller keeps its own length.
             e.printStackTrace();
+            mediaPlayer.release();
         }
     }
 

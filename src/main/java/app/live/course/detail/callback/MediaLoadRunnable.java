@@ -19,14 +19,15 @@ public class MediaLoadRunnable implements Runnable {
 
     @Override
     public void run() {
+        // Prepares the media off the UI thread to read its duration
+        MediaPlayer player = new MediaPlayer();
         try {
-            // Prepares the media off the UI thread to read its duration
-            MediaPlayer player = new MediaPlayer();
             player.setDataSource(this.url);
             player.prepare();
             this.activity.activity.runOnUiThread(new DurationUpdateRunnable(this, player));
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         }
     }
 }
