@@ -75,9 +75,9 @@ public class MasterAppointmentAdapter
         //语言水平 language_level
         if (AppSettings.getInstance().isChinese())
         {
-            // The level is translated only in the Chinese UI, and the check is on ageGrade, not on
-            // level. Otherwise the raw language_level string is shown.
-            if (!JsonUtils.isEmpty(ageGrade))
+            // The level is translated only in the Chinese UI, and only when level is set.
+            // Otherwise the raw language_level string is shown.
+            if (!JsonUtils.isEmpty(level))
             {
                 String[] levelKeys = AgeGradeDictionary.getInstance().levelKeys;
                 // An unmatched level key keeps index 0, so an unknown value shows the first level
