@@ -53,8 +53,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter2<MessageJoinGroupList
             ImageLoader.load(context, userInfoEntity.getAvatar(), (CircleImageView) helper.findView(R.id.item_member_iv_head));
             ImageLoader.load(context, userInfoEntity.getNational_flag(), (CircleImageView) helper.findView(R.id.item_member_iv_national_flag));
             helper.setText2(R.id.item_member_tv_nickname, userInfoEntity.getNick_name());
-            if (TextUtils.isEmpty(userInfoEntity.getOverseas_identity_name()))
-                helper.setVisible(R.id.item_member_tv_identify, false);
+            helper.setVisible(R.id.item_member_tv_identify, !TextUtils.isEmpty(userInfoEntity.getOverseas_identity_name()));
             helper.setText2(R.id.item_member_tv_identify, userInfoEntity.getOverseas_identity_name());
             String languages = userInfoEntity.getLanguages();
             if (!TextUtils.isEmpty(languages)) {
