@@ -118,8 +118,8 @@ public class AgeGradeDictionary {
     public final String[] assistantTypes = TYPE_CODES;
     public final String[] assistantTypeCodes = TYPE_CODES;
     public final String[] chineseTypes = TYPES_ZH;
-    public final String[] typeNames = TYPES_ZH;
-    public final String[] localizedTypes = TYPES_ZH;
+    public final String[] typeNames;
+    public final String[] localizedTypes;
     public final String[] assistantMonthMoneys = ASSISTANT_MONTH_MONEYS;
     // A mechanism's new teacher form picks its teacher's identities: the kinds.
     public final String[] identityCodes = TYPE_CODES;
@@ -127,12 +127,12 @@ public class AgeGradeDictionary {
     // Identities.
     public final String[] identityValues = IDENTITY_CODES;
     public final String[] identities = IDENTITY_CODES;
-    public final String[] localizedIdentities = IDENTITIES_ZH;
+    public final String[] localizedIdentities;
 
     // Educations.
     public final String[] educationValues = EDUCATION_CODES;
     public final String[] educations = EDUCATION_CODES;
-    public final String[] localizedEducations = EDUCATIONS_ZH;
+    public final String[] localizedEducations;
 
     // Link-mic numbers.
     public final String[] linkMicNums = LINK_MIC_NUMS;
@@ -160,6 +160,9 @@ public class AgeGradeDictionary {
         String[] ageGradeLabels = chinese ? AGE_GRADES_ZH : AGE_GRADES_EN;
         ageGradeValues = ageGradeNames = ageNames = names = crowdNames = ageGroupLabels = localizedAgeGrades = ageGradeLabels;
         levelNames = chinese ? LEVELS_ZH : LEVELS_EN;
+        typeNames = localizedTypes = chinese ? TYPES_ZH : TYPES_EN;
+        localizedIdentities = chinese ? IDENTITIES_ZH : IDENTITIES_EN;
+        localizedEducations = chinese ? EDUCATIONS_ZH : EDUCATIONS_EN;
     }
 
     /** The dictionary in the app's language at the time of the call. */
