@@ -51,7 +51,7 @@ public final class OpenClassRoomCallback extends HttpCallback {
             if (map != null) {
                 itemEntityV2 = map.getAppointmentInfo();
                 // A zero master id falls through to the group chat below.
-                if (itemEntityV2.getMaster_id() != 0) {
+                if (itemEntityV2 != null && itemEntityV2.getMaster_id() != 0) {
                     // Only these two classroom types are handled. Any other type opens nothing and
                     // still returns without a chat.
                     switch (itemEntityV2.getClassroom_type()) {
