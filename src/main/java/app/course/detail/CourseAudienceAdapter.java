@@ -27,14 +27,19 @@ public class CourseAudienceAdapter extends BaseRecyclerAdapter2<ClassRecordHisto
     @Override
     public void convert(BaseViewHolder helper, ClassRecordHistoryModel.ClassRecordHistoryEntity data, int position) {
         ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean map = data.getMap();
-        // Without a map, the avatar, nickname and click listener are left as the recycled view had
-        // them.
+        // Without a map, the recycled view's avatar goes back to the placeholder (its pending load
+        // dropped), and its nickname and click listener are cleared.
         if (map != null) {
             UserInfoEntity userInfo = map.getUserinfo();
             final CircleImageView ivHead = (CircleImageView) helper.findView(R.id.item_course_audience_iv_head);
             ImageLoader.load(context, userInfo.getAvatar(), ivHead);
             helper.setText2(R.id.item_course_audience_tv_nickName, userInfo.getNick_name());
             helper.setOnClickListener2(R.id.item_course_audience_iv_head, new FriendInfoClickListener(this, userInfo));
+        } else {
+            final CircleImageView ivHead = (CircleImageView) helper.findView(R.id.item_course_audience_iv_head);
+            ImageLoader.load(context, null, ivHead);
+            ivHead.setOnClickListener(null);
+            helper.setText2(R.id.item_course_audience_tv_nickName, "");
         }
         String playType;
         // Only "minute" selects the time-card label. Any other type, including null, selects the
