@@ -64,6 +64,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
      * no tab is selected until the list moves.
      */
     public int firstVisiblePosition;
+    private RecyclerView.OnScrollListener headerScrollListener;
     public CourseDetailAdapter(MasterAppointmentEntity appointment, Context context, int itemCount,
                                RecyclerViewFixed recyclerView, TabLayout tabLayout, FrameLayout toolbarContainer,
                                ImageView backButton,View headerBackground) {
@@ -240,9 +241,9 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                             headHolder.timeLayout.setVisibility(View.VISIBLE);
                             headHolder.livingLayout.setVisibility(View.GONE);
                         } else {
-                            // A start difference of exactly 0 fails both checks and is shown as
-                            // ended.
-                            if (differenceValue < 0 && end_time_of_the_difference > 0) {
+                            // A start difference of exactly 0 counts as live while the end time
+                            // is still ahead.
+                            if (differenceValue <= 0 && end_time_of_the_difference > 0) {
                                 //直播中             //显示直播中标识布局
                                 headHolder.timeLayout.setVisibility(View.VISIBLE);
                                 headHolder.livingLayout.setVisibility(View.VISIBLE);
@@ -283,7 +284,11 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                 // container becomes the fade distance.
                 headHolder.containerLayout.measure(0, 0);
                 int top = headHolder.containerLayout.getMeasuredHeight();
-                recyclerView.addOnScrollListener(new HeaderScrollListener(this, top));
+                if (headerScrollListener != null) {
+                    recyclerView.removeOnScrollListener(headerScrollListener);
+                }
+                headerScrollListener = new HeaderScrollListener(this, top);
+                recyclerView.addOnScrollListener(headerScrollListener);
             }
 
         } else if (position == 1){
