@@ -26,8 +26,8 @@ public class PrepareVideoTask implements Runnable {
      */
     @Override
     public void run() {
+        MediaPlayer player = new MediaPlayer();//构建MediaPlayer类
         try {
-            MediaPlayer player = new MediaPlayer();//构建MediaPlayer类
             player.setDataSource(url);//设置播放文件的url
             // prepare() blocks until the source is ready, so this task belongs off the UI thread.
             // The length is handed back through runOnUiThread.
@@ -35,7 +35,8 @@ public class PrepareVideoTask implements Runnable {
             //在UI线程中更新播放时间
             ((BaseActivity) holder.itemView.getContext()).runOnUiThread(new DurationUpdateTask(this, player));
         } catch (IOException e) {
-            // On an IO failure the length is never set, and the error is only printed.
+            // On an IO failure the length is never set; the player is released and the error printed.
+            player.release();
             e.printStackTrace();
         }
     }

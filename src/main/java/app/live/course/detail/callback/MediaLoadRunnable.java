@@ -26,8 +26,8 @@ public class MediaLoadRunnable implements Runnable {
             player.prepare();
             this.activity.activity.runOnUiThread(new DurationUpdateRunnable(this, player));
         } catch (IOException e) {
-            e.printStackTrace();
             player.release();
+            e.printStackTrace();
         }
     }
 }
