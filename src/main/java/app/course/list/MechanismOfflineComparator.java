@@ -17,10 +17,12 @@ public class MechanismOfflineComparator implements Comparator {
         // Items other than MasterSetPriceEntity throw ClassCastException here.
         MasterSetPriceEntity first = (MasterSetPriceEntity)o1;
         MasterSetPriceEntity second = (MasterSetPriceEntity)o2;
-        if (first.getStatus() == 2) {
+        if (first.getStatus() == 2 && second.getStatus() != 2) {
             return -1;
-        } else {
+        } else if (first.getStatus() != 2 && second.getStatus() == 2) {
             return 1;
+        } else {
+            return 0;
         }
     }
 }
