@@ -19,9 +19,9 @@ public class RecordingComparator implements Comparator {
         MasterSetPriceEntity first = (MasterSetPriceEntity)o1;
         MasterSetPriceEntity second = (MasterSetPriceEntity)o2;
         if (first.getStatus() == 2) {
-            return -1;
+            return second.getStatus() == 2 ? 0 : -1;
         } else {
-            return 1;
+            return second.getStatus() == 2 ? 1 : 0;
         }
     }
 }
