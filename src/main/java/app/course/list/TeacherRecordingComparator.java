@@ -19,7 +19,11 @@ public class TeacherRecordingComparator implements Comparator {
         // Items other than MasterSetPriceEntity throw ClassCastException here.
         MasterSetPriceEntity first = (MasterSetPriceEntity)o1;
         MasterSetPriceEntity second = (MasterSetPriceEntity)o2;
-        if (first.getStatus() == 2) {
+        boolean firstTop = first.getStatus() == 2;
+        boolean secondTop = second.getStatus() == 2;
+        if (firstTop == secondTop) {
+            return 0;
+        } else if (firstTop) {
             return -1;
         } else {
             return 1;
