@@ -39,6 +39,8 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
             ImageLoader.loadImage(context, userinfo.getAvatar(), (CircleImageView) holder.findView(R.id.item_dynamic_child_comment_iv_head));
         if (userinfo != null && replyinfo != null)
             holder.setText2(R.id.item_dynamic_child_comment_tv_reply_title, userinfo.getNick_name() + " " + context.getResources().getString(R.string.reply) + " " + replyinfo.getNick_name());
+        else
+            holder.setText2(R.id.item_dynamic_child_comment_tv_reply_title, "");
         holder.setText2(R.id.item_dynamic_child_comment_tv_reply_content, comment.getContent());
         // Times are parsed as yyyy-MM-dd HH:mm:ss, the format the reply callbacks write for local
         // entries. An empty time leaves the field as it was.
