@@ -25,6 +25,9 @@ public class ChildCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (userinfo == null) {
+            return;
+        }
         NoteCommentAdapter2 cp = adapter.commentPresenter;
         // The shared adapter's flag is cleared before the reply action starts.
         cp.canLikeSubComment = false;
