@@ -38,6 +38,12 @@ public class NoteCommentAdapter extends BaseRecyclerAdapter<NoteUserEntity.MapBe
             holder.setText2(R.id.item_note_comment_tv_reply_content, noteCommentEntity.getContent());
 
         } else {
+            holder.setVisible(R.id.item_note_comment_tv_UserNick2, false);
+            holder.setVisible(R.id.item_note_comment_tv_huifu, false);
+            holder.setVisible(R.id.item_note_comment_tv_replyinfoNick, false);
+            holder.setVisible(R.id.item_note_comment_tv_reply_content, false);
+            holder.setVisible(R.id.item_note_comment_tv_UserNick, true);
+            holder.setVisible(R.id.item_note_comment_tv_content, true);
             // In a plain comment the ":" follows the author's nickname.
             holder.setText2(R.id.item_note_comment_tv_UserNick, userinfo.getNick_name() + ":");
             holder.setText2(R.id.item_note_comment_tv_content, noteCommentEntity.getContent());
