@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.dynamic.activity.DynamicDetailActivity;
 import com.jaltelin.qmore.module.dynamic.activity.MineDynamicCollectListActivity;
@@ -107,6 +108,20 @@ public class NoteListFragmentTest {
         Clicks.click(likes);
         Backend.await(() -> "1".equals(likes.getText().toString()));
         assertEquals(1, backend.tables.find("noteUser", 9001).get("like_count").getAsInt());
+    }
+
+    @Test
+    public void aNoteLikedBySevenShowsSixLikersWithoutATrailingComma() throws Exception {
+        synchronized (backend.tables) {
+            for (int user = 8001; user <= 8006; user++) {
+                backend.tables.insert("history", JsonParser.parseString("{\"history_id\":9001,\"history_type\":\"note\","
+                        + "\"operation_type\":\"like\",\"user_id\":" + user + "}").getAsJsonObject());
+            }
+        }
+        login(1002, "Ana");
+        NoteListFragment fragment = feed(Robolectric.buildActivity(MineDynamicActivity.class).setup().get(), 1);
+        assertEquals("8006,8005,8004,8003,8002,8001",
+                ((TextView) row(fragment, 0).findViewById(R.id.item_dynamic_tv_like_list)).getText().toString());
     }
 
     @Test

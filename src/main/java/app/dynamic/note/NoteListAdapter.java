@@ -74,6 +74,8 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
                 // An empty type hides its view, but the lookup and text below still run.
                 if(TextUtils.isEmpty(classfiy)){
                     holder.setVisible(R.id.item_dynamic_tv_type, false);
+                } else {
+                    holder.setVisible(R.id.item_dynamic_tv_type, true);
                 }
                 // p stays -1 when no classify key equals the note's value.
                 int p = -1;
@@ -155,6 +157,7 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
             rvNoteUserImgs.setAdapter(imageAdapter);
         } else {
             rvNoteUserImgs.setVisibility(View.GONE);
+            rlImgs.setVisibility(View.GONE);
         }
 //礼物列表,进行逻辑处理,是否显示,显示什么内容,不显示就什么都不要显示
          showGiftList(holder, model);
@@ -192,11 +195,18 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
         holder.findView(R.id.item_dynamic_tv_note_user_share_count).setOnClickListener(new ShareClickListener(this, model, holder));
         // Without a map only the share listener is set. The gift, comment and like listeners all
         // need the map.
-        if (map == null) return;
+        if (map == null) {
+            holder.findView(R.id.item_dynamic_tv_note_user_lift_count).setOnClickListener(null);
+            holder.findView(R.id.item_dynamic_tv_note_user_comment_count).setOnClickListener(null);
+            holder.findView(R.id.item_dynamic_tv_note_user_dianzan_count).setOnClickListener(null);
+            return;
+        }
 //gift
         if (map.getUserinfo() != null) {
             // The gift listener needs the author's info to name the recipient.
             holder.findView(R.id.item_dynamic_tv_note_user_lift_count).setOnClickListener(new GiftClickListener( this, map.getUserinfo(), model, holder));
+        } else {
+            holder.findView(R.id.item_dynamic_tv_note_user_lift_count).setOnClickListener(null);
         }
 //评论
         holder.findView(R.id.item_dynamic_tv_note_user_comment_count).setOnClickListener(new NoteCommentClickListener(this, map.getUserinfo(), model, subList, map, adapter, holder));
@@ -221,7 +231,7 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
             }
             for(int i=0;i<size;i++){
                 NoteUserEntity.MapBean.LikeInfoEntity entity = giftinfobeen.get(i);
-                if(i == giftinfobeen.size()-1){
+                if(i == size-1){
                     sb.append(TextUtils.isEmpty(entity.getNick_name())? String.valueOf(entity.getUser_id()): entity.getNick_name());
                 }else{
                     sb.append(TextUtils.isEmpty(entity.getNick_name())? String.valueOf(entity.getUser_id()): entity.getNick_name());
@@ -239,8 +249,11 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
      * It shows up to six senders and hides the row when there are none.
      */
     public final void showGiftList(BaseViewHolder holder, NoteUserEntity model) {
-        // Without a map the gift row is left as it was.
-        if (model.getMap() == null) return;
+        // Without a map the gift row is hidden.
+        if (model.getMap() == null) {
+            holder.findView(R.id.item_dynamic_ll_gift).setVisibility(View.GONE);
+            return;
+        }
         List<NoteUserEntity.MapBean.GiftInfoEntity> giftinfo = model.getMap().getGiftinfo();
         if (giftinfo != null && giftinfo.size() > 0) {
             List<NoteUserEntity.MapBean.GiftInfoEntity> giftinfobeen = giftinfo;
@@ -252,7 +265,7 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
             }
             for (int i=0; i < size; i ++) {
                 NoteUserEntity.MapBean.GiftInfoEntity entity = giftinfobeen.get(i);
-                if (i == giftinfobeen.size() - 1) {
+                if (i == size - 1) {
                     sb.append(TextUtils.isEmpty(entity.getNick_name()) ? String.valueOf(entity.getUser_id()) : entity.getNick_name());
                 } else {
                     sb.append(TextUtils.isEmpty(entity.getNick_name()) ? String.valueOf(entity.getUser_id()) : entity.getNick_name());
