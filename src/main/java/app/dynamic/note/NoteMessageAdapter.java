@@ -65,7 +65,7 @@ public class NoteMessageAdapter extends BaseRecyclerAdapter<NoteMessageModel.Not
         //文章的图片
         final NoteUserEntity noteinfo = bean.getNoteinfo();
         if (null != noteinfo) {
-            String pictures = noteinfo.getPicts();
+            String pictures = noteinfo.getPicts() == null ? "" : noteinfo.getPicts();
             // picts is a comma-separated list and only its first entry is shown, so "a.jpg,b.jpg"
             // shows a.jpg. split never returns null, and "" or ",b.jpg" gives an empty first
             // entry, which hides the image.
@@ -82,6 +82,8 @@ public class NoteMessageAdapter extends BaseRecyclerAdapter<NoteMessageModel.Not
             } else {
                 holder.setVisible(R.id.item_note_message_iv_pic, false);
             }
+        } else {
+            holder.setVisible(R.id.item_note_message_iv_pic, false);
         }
         //点击
         holder.itemView.setOnClickListener(new NoteUserClickListener(this, noteinfo));
