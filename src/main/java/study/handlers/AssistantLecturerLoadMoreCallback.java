@@ -36,7 +36,7 @@ public class AssistantLecturerLoadMoreCallback extends HttpCallback {
         }
         // Null data is treated the same as a page with fewer than pageSize rows.
         if (list == null || list.size() < activity.getPager().pageSize) {
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }

@@ -30,7 +30,7 @@ public class IncomeLoadMoreCallback extends HttpCallback {
         IncomeActivity.getWrapperAdapter(activity).notifyDataSetChanged();
         // A null page, or one shorter than pageSize, marks the end of the data.
         if (data == null || data.size() < activity.getPager().pageSize) {
-            activity.showLoading();
+            activity.hideLoading();
         }
         // Reuses the header that IncomeInitCallback created, so the first load must have run
         // before this.

@@ -28,7 +28,7 @@ public class JoinGroupListCallback extends HttpCallback {
             adapter.setData(adapter.getData());
         }
         if(messageEntities == null || messageEntities.size() < activity.getPager().pageSize){
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }

@@ -33,7 +33,7 @@ public class AgeGradeMoreCallback extends HttpCallback {
         }
         // A null page, or one with fewer than 10 items, is treated as the last page.
         if (data == null || data.size() < 10) {
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 }
