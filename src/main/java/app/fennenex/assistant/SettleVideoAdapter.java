@@ -32,15 +32,19 @@ public class SettleVideoAdapter extends BaseRecyclerAdapter<LanguageVideoBean> {
                        int position) {
 
         // The preview and play icon are set only when the item has a non-empty URL. With an empty
-        // or null URL these views are left as they are.
+        // or null URL the row shows the empty "add" state again, its play icon hidden.
+        ImageView introduceImageView = (ImageView) holder.findView(
+                R.id.act_personal_teach_iv_introduce_video);
+        ImageView play = (ImageView) holder.findView(
+                R.id.act_personal_teach_iv_play);
         if (!TextUtils.isEmpty(languageVideo.getLanguageUrl())) {
-            ImageView introduceImageView = (ImageView) holder.findView(
-                    R.id.act_personal_teach_iv_introduce_video);
-            ImageView play = (ImageView) holder.findView(
-                    R.id.act_personal_teach_iv_play);
             introduceImageView.setScaleType(ImageView.ScaleType.FIT_XY);//平铺
             ImageLoader.loadImage(context, languageVideo.getLanguageUrl(), introduceImageView);
             play.setVisibility(View.VISIBLE);
+        } else {
+            introduceImageView.setScaleType(ImageView.ScaleType.CENTER);
+            introduceImageView.setImageResource(R.mipmap.update_video_add);
+            play.setVisibility(View.GONE);
         }
 
         // The click listener is attached in every case, URL or not. It gets this adapter and the
