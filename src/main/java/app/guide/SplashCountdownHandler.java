@@ -28,8 +28,9 @@ public class SplashCountdownHandler extends Handler {
 
                     if (splash.tvTime != null) {
                         splash.tvTime.setVisibility(View.VISIBLE);
-                        splash.tvTime.setText(splash.countdownSeconds-- +splash.getResources().getString(R.string.jump));
+                        splash.tvTime.setText(splash.countdownSeconds +splash.getResources().getString(R.string.jump));
                     }
+                    splash.countdownSeconds--;
 
                     // Re-posts message 100 even when tvTime is null, so the countdown still ends.
                     splash.handler.sendEmptyMessageDelayed(100, 1000L);
