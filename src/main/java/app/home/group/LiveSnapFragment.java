@@ -211,7 +211,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
     }
 
     public final void stopRefreshThread() {
-        if (refreshThread != null && refreshThread.isInterrupted()) {
+        if (refreshThread != null && !refreshThread.isInterrupted()) {
             refreshThread.interrupt();
             refreshThread = null;
             System.gc();

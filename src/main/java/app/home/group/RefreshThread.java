@@ -25,7 +25,8 @@ public class RefreshThread extends Thread {
         }
         // The fragment's fields are read again on every pass, so a list replaced by
         // showTeacherClasses is picked up on the next round.
-        while (LiveSnapFragment.getRefreshThread(owner).isAlive()) {
+        // The loop ends once the fragment has stopped it (dropped or replaced its refresh thread).
+        while (LiveSnapFragment.getRefreshThread(owner) == this) {
             if (LiveSnapFragment.getVisibleViews(owner) != null) {
                 for (View view : (List<View>) LiveSnapFragment.getVisibleViews(owner)) {
                     Message msg = Message.obtain();
