@@ -100,8 +100,8 @@ public class MasterInfoListFragment extends BaseAdapterFragment<BaseRecyclerAdap
         } else {
             ApiClient.queryMasterInfoList(UserManager.longitude,
                     UserManager.latitude,
-                    status,
-                    type,
+                    "2",
+                    "private_education",
                     String.valueOf(getLoadPagerManager().currentPage),
                     String.valueOf(getLoadPagerManager().pageSize),
                     mechanismId,
