@@ -22,11 +22,11 @@ public final class PoiSearchListener implements OnGetPoiSearchResultListener {
 
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
-        // On a search error or an empty result, the callback is not called at all.
+        // On a search error or an empty result, the callback gets an empty list.
+        List<MasterMechanismModel.MasterMechanismEntity> modelList = new ArrayList<>();
         if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
             List<PoiInfo> poiInfos = poiResult.getAllPoi();
             if (poiInfos != null && poiInfos.size() > 0) {
-                List<MasterMechanismModel.MasterMechanismEntity> modelList = new ArrayList<>();
                 for (int i = 0; i < poiInfos.size(); i++) {
                     PoiInfo info = poiInfos.get(i);
                     String uid = info.getUid();
@@ -47,10 +47,10 @@ public final class PoiSearchListener implements OnGetPoiSearchResultListener {
 
                     modelList.add(entity);
                 }
-                if (LocationHelper.poiCallback != null)
-                    LocationHelper.poiCallback.onPoiResults(modelList);
             }
         }
+        if (LocationHelper.poiCallback != null)
+            LocationHelper.poiCallback.onPoiResults(modelList);
     }
 
     @Override

@@ -138,4 +138,15 @@ public class MechanismListActivityTest {
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("http://127.0.0.1:8765/place/poi-0", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
+
+    @Test
+    public void theMapOfACityWithoutPlacesStillMarksTheMechanismsTheServerSent() throws Exception {
+        UserManager.latitude = "31.2304";
+        UserManager.longitude = "121.4737";
+        UserManager.city = "Shanghai";
+        MechanismListActivity activity = Robolectric.buildActivity(MechanismListActivity.class).setup().get();
+        flip(activity);
+        MechanismMapPresenter map = map(activity);
+        Backend.await(() -> marker(map.baiduMap, "Bund English Corner") != null);
+    }
 }
