@@ -26,7 +26,9 @@ public class MechanismMergeCallback implements LocationHelper.PoiCallback {
     public void onPoiResults(List<MasterMechanismModel.MasterMechanismEntity> dataList) {
         List list = new ArrayList();
         //mechanisms   网络请求下来的数据
-        list.addAll(mechanisms);
+        if (mechanisms != null) {
+            list.addAll(mechanisms);
+        }
         list.addAll(dataList);
         // Nothing is added while the list has no adapter.
         if (loader.listView.adapter != null) {
