@@ -24,8 +24,8 @@ public class VideoDetachListener implements RecyclerView.RecyclerListener {
         int adapterPosition = holder.getAdapterPosition();
         String message = "adapterPosition = " + adapterPosition;
         boolean debug = AppConfig.debug;
-        // A negative position (NO_POSITION) skips the check.
-        if (adapterPosition >= 0){
+        // The check runs for any position, including NO_POSITION.
+        if (holder instanceof BaseViewHolder){
             try {
                 // The cast requires a BaseViewHolder. Any exception here is printed and ignored.
                 NiceVideoPlayer niceVideoPlayer = (NiceVideoPlayer) ((BaseViewHolder) holder).findView(R.id.item_study_hot_nice_video_player);
