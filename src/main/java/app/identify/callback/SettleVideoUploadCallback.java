@@ -34,15 +34,16 @@ public class SettleVideoUploadCallback extends StringOrListHandler {
   @Override public void acceptString(String token) {
     // A null or empty token leaves both the list and the views untouched.
     if (!TextUtils.isEmpty(token)) {
-      // Drop the old entry at this position and append the new video
+      // Replace the entry at this position, or append the new video if there is none yet
       if (SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity) != null
           && SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity).size() > position) {
-        SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity).remove(position);
+        SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity).set(position, token);
       }
 
-      // Example: with [a, b, c], position 0 and token d, the list becomes [b, c, d]. If the list
+      // Example: with [a, b, c], position 0 and token d, the list becomes [d, b, c]. If the list
       // is null, nothing is stored, yet the thumbnail below still shows.
-      if (SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity) != null) {
+      if (SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity) != null
+          && SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity).size() <= position) {
         SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity).add(token);
       }
 
