@@ -92,9 +92,10 @@ public class LiveGroupAdapter extends BaseRecyclerAdapter<MessageGroupEntity> {
                 iconResId = R.mipmap.audio_live_group_chat;
                 break;
 
-            // -1 marks an unknown type. No label or colour is set here, and the raw group_type
+            // -1 marks an unknown type. The label is cleared here, and the raw group_type
             // text is shown in place of an icon.
             default:
+                ((TextView) holder.findView(R.id.cross_border_tv_live_type)).setText("");
                 iconResId = -1;
                 break;
         }
