@@ -36,7 +36,9 @@ public class PushHistoryAdapter extends BaseRecyclerAdapter2<PushHistoryListMode
         holder.setText2(R.id.item_course_news_tv_content, context);
 
         // Date and time range are filled only when the entry has both a map and a
-        // MasterAppointmentEntity. Otherwise only title and content are set.
+        // MasterAppointmentEntity. Otherwise they are left empty.
+        holder.setText2(R.id.item_course_news_tv_time, "");
+        holder.setText2(R.id.item_course_news_tv_hm, "");
         if (map != null) {
             MasterAppointmentEntity masterAppointmentEntity = map.getMasterAppointmentEntity();
             
