@@ -44,7 +44,11 @@ public class PushHistoryCoverAdapter extends BaseRecyclerAdapter2<PushHistoryLis
         // 设置点击事件
         holder.itemView.setOnClickListener(new PushHistoryClickListener(this, entity));
 
-        // Entries with no map or no MasterAppointmentEntity set only title and content.
+        // Entries with no map or no MasterAppointmentEntity show no date, time range or cover.
+        holder.setText2(R.id.item_course_news_tv_time, "");
+        holder.setText2(R.id.item_course_news_tv_hm, "");
+        CircleImageView imgView = (CircleImageView) holder.findView(R.id.item_course_news_iv_cover);
+        imgView.setImageResource(R.drawable.image_placeholder);
         if (map != null) {
             MasterAppointmentEntity masterAppointmentEntity = map.getMasterAppointmentEntity();
             
@@ -78,8 +82,7 @@ public class PushHistoryCoverAdapter extends BaseRecyclerAdapter2<PushHistoryLis
                 );
 
                 // 设置封面图片
-                CircleImageView imgView = (CircleImageView) holder.findView(R.id.item_course_news_iv_cover);
-                // The cover loads only when non-empty. Otherwise the image view is left untouched.
+                // The cover loads only when non-empty. Otherwise the placeholder set above stays.
                 if (!TextUtils.isEmpty(cover)) {
                     ImageLoader.load(this.context, cover, imgView);
                 }
