@@ -3,8 +3,8 @@ package app.im.wrapper;
 import com.tencent.imsdk.TIMCallBack;
 
 /**
- * Wraps a join-group callback. Errors other than 10013 and 10007 are dropped, so the wrapped
- * callback hears nothing about them.
+ * Wraps a join-group callback. Errors 10013 and 10007 are reported as success; other errors
+ * are passed on to the wrapped callback.
  */
 public final class JoinGroupCallback implements TIMCallBack {
 
@@ -21,6 +21,8 @@ public final class JoinGroupCallback implements TIMCallBack {
             if (callback != null) {
                 callback.onSuccess();
             }
+        } else if (callback != null) {
+            callback.onError(i, s);
         }
     }
 
