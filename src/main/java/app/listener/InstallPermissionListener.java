@@ -1,5 +1,11 @@
 package app.listener;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
 import app.base.util.ConfirmDialogListener;
 import app.base.util.activity.ActivityHolder;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
@@ -17,7 +23,11 @@ public class InstallPermissionListener implements ConfirmDialogListener {
     public void okClicked() {
 
         // 申请安装应用的权限
-        androidx.core.app.ActivityCompat.requestPermissions(ActivityHolder.instance.getCurrentActivity(), new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"}, 100);
+        Activity activity = ActivityHolder.instance.getCurrentActivity();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, 100);
+        }
 
     }
 

@@ -2,9 +2,11 @@ package com.jaltelin.qmore.module.mian;
 
 import testing.Clicks;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import app.base.util.user.UserManager;
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.pay.MineCatPayActivity;
 import com.jaltelin.qmore.module.mian.activity.GuideActivity;
+import com.jaltelin.qmore.module.mian.activity.MainActivity;
 import com.jaltelin.qmore.utils.apk.UpdateService;
 import com.pelvelin.base_lib.model.ApkVersion.VersionIterationModel;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -96,6 +99,23 @@ public class QmoreApplicationTest {
         QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(app).getNextStartedService());
         QmoreApplication.onStoragePermissionResult(100, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(APK, shadowOf(app).getNextStartedService().getStringExtra(UpdateService.EXTRA_URL));
+    }
+
+    @Test
+    public void onTheMainScreenTheInstallPermissionIsAskedInTheSettingsAndTheDownloadFollows() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        SignedIn.as("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Clicks.click(offer().findViewById(R.id.dialog_apk_update_tv_update));
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        // allowed there, and back on the main screen
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(APK, shadowOf(app).getNextStartedService().getStringExtra(UpdateService.EXTRA_URL));
     }
 

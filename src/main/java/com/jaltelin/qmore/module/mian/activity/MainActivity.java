@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -212,6 +213,17 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
         // Every permission result, whatever the request code, goes to
         // QmoreApplication.onStoragePermissionResult.
         QmoreApplication.onStoragePermissionResult(requestCode, grantResults);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the install permission's settings screen (InstallPermissionListener): its
+        // answer goes the same way as a permission result.
+        if (requestCode == 100 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            QmoreApplication.onStoragePermissionResult(requestCode, new int[]{getPackageManager().canRequestPackageInstalls()
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        }
     }
 
     @Subscribe
