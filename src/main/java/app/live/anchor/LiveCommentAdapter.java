@@ -43,6 +43,9 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
     public void convert(BaseViewHolder holder, CommentEntity conmmentEntity, int i) {
 
         CommentEntity.MapBeanX mapBeanX = conmmentEntity.getMap();
+        holder.itemView.setOnClickListener(null);
+        holder.setText2(R.id.item_live_comment_tv_nickName, "");
+        ((CircleImageView) holder.findView(R.id.item_live_comment_iv_head)).setImageDrawable(null);
         if (mapBeanX != null) {
             UserInfoEntity userinfo = mapBeanX.getUserinfo();
 
