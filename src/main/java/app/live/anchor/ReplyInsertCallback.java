@@ -40,12 +40,15 @@ public class ReplyInsertCallback extends HttpCallback {
     public void onSuccess(Object object) {
         InsertInfoResultModel model = (InsertInfoResultModel) object;
 
-        // The reply is built locally instead of reloading the list. The current user, with only
-        // nickname and avatar, is the sender; the comment author is the reply target.
+        // The reply is built locally instead of reloading the list, under the id the insert
+        // answered. The current user, with id, nickname and avatar, is the sender; the comment
+        // author is the reply target.
         CommentEntity.MapBeanX.SubCommentBean reply = new CommentEntity.MapBeanX.SubCommentBean();
         CommentEntity.MapBeanX.SubCommentBean.MapBean replyMap = new CommentEntity.MapBeanX.SubCommentBean.MapBean();
+        reply.setId(Integer.valueOf(model.getData()));
 
         UserInfoEntity sender = new UserInfoEntity();
+        sender.setUser_id(UserManager.getInstance().getUserInfoEntity().getUser_id());
         sender.setNick_name(UserManager.getInstance().getUserInfoEntity().getNick_name());
         sender.setAvatar(UserManager.getInstance().getUserInfoEntity().getAvatar());
         replyMap.setUserinfo(sender);

@@ -27,12 +27,14 @@ public class SubReplyCallback extends HttpCallback {
     @Override
     public void onSuccess(Object object) {
         InsertInfoResultModel model = (InsertInfoResultModel) object;
-        // The reply is built locally. The current user's nickname and avatar make the sender; the
-        // tapped sub-comment's sender is the target.
+        // The reply is built locally, under the id the insert answered. The current user's id,
+        // nickname and avatar make the sender; the tapped sub-comment's sender is the target.
         CommentEntity.MapBeanX.SubCommentBean reply = new CommentEntity.MapBeanX.SubCommentBean();
         CommentEntity.MapBeanX.SubCommentBean.MapBean replyMap = new CommentEntity.MapBeanX.SubCommentBean.MapBean();
+        reply.setId(Integer.valueOf(model.getData()));
 
         UserInfoEntity senderInfo = new UserInfoEntity();
+        senderInfo.setUser_id(UserManager.getInstance().getUserInfoEntity().getUser_id());
         senderInfo.setNick_name(UserManager.getInstance().getUserInfoEntity().getNick_name());
         senderInfo.setAvatar(UserManager.getInstance().getUserInfoEntity().getAvatar());
         replyMap.setUserinfo(senderInfo);

@@ -2,12 +2,15 @@ package com.jaltelin.qmore.widget.Dialog;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -101,6 +105,20 @@ public class CommentDialogFragmentTest {
         assertEquals(42, answer.get("user_id").getAsInt());
         assertEquals(6001, answer.get("reply_id").getAsInt());
         assertEquals(seeded.get("id").getAsInt(), answer.get("parent_id").getAsInt());
+
+        // The reply shows as the user's own: its avatar opens the user's profile, and its delete
+        // label takes it away.
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.recyclerViewFixed.layout(0, 0, 1080, 1920);
+        RecyclerView replies = sheet.recyclerViewFixed.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_live_comment_rv_childComment);
+        View own = replies.findViewHolderForAdapterPosition(0).itemView;
+        Clicks.click(own.findViewById(R.id.item_comment_reply_iv_head));
+        assertEquals(42, shadowOf(host).getNextStartedActivity().getIntExtra("KEY_USER_ID", 0));
+        TextView text = own.findViewById(R.id.item_comment_reply_tv_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
+        Backend.await(() -> backend.tables.table("masterComment").stream().noneMatch(c -> "Agreed".equals(c.get("content").getAsString())));
 
         // An empty text is told and not sent.
         sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
