@@ -102,6 +102,7 @@ public class SubCommentAdapter extends BaseRecyclerAdapter<CommentEntity.MapBean
                 // The current user's own replies get a delete label and no reply listener. Other
                 // users' replies get tap-to-reply.
                 if (item.getMap().getUserinfo().getUser_id() == CommonUtils.getUserId()) {
+                    holder.itemView.setOnClickListener(null);
                     parentAdapter.showDeletableText(replies, item, contentView, formattedTime, deleteLabel);
                 } else {
                     contentView.setText(item.getContent() + formattedTime);
