@@ -24,9 +24,9 @@ public class FollowStatusCallback extends HttpCallback<MasterFollowIsFollowModel
         // The follow entity is stored on the activity first, and the label is then read back from
         // that stored state.
         BaseVoiceLiveClassActivity.setMasterFollow(activity, (MasterFollowIsFollowModel.MasterFollowIsFollowEntity) result.getData());
-        // Followed shows the unfollow text and not followed shows attention, both on the view
-        // passed in.
-        if (BaseVoiceLiveClassActivity.getMasterFollow(activity).isIs_follow()) {
+        // Followed shows the unfollow text; not followed, or no follow data, shows attention, both
+        // on the view passed in.
+        if (BaseVoiceLiveClassActivity.getMasterFollow(activity) != null && BaseVoiceLiveClassActivity.getMasterFollow(activity).isIs_follow()) {
             CommonUtils.setTextRes(activity, R.string.unfollow, view);
         } else {
             CommonUtils.setTextRes(activity, R.string.attention, view);
