@@ -44,6 +44,8 @@ public class MemberAdapter extends BaseRecyclerAdapter2<MessageJoinGroupListMode
             helper.setText2(R.id.item_member_tv_nickname, userinfo.getNick_name());
             if (TextUtils.isEmpty(userinfo.getOverseas_identity_name())) {
                 helper.setVisible(R.id.item_member_tv_identify, false);
+            } else {
+                helper.setVisible(R.id.item_member_tv_identify, true);
             }
             helper.setText2(R.id.item_member_tv_identify, userinfo.getOverseas_identity_name());
             String languages = userinfo.getLanguages();
@@ -55,12 +57,16 @@ public class MemberAdapter extends BaseRecyclerAdapter2<MessageJoinGroupListMode
                     String langStr = StringUtils.join(context, splitEdu, "/");
                     helper.setText2(R.id.item_member_tv_language, String.format(context.getResources().getString(R.string.languages_list), langStr));
                 }
+            } else {
+                helper.setText2(R.id.item_member_tv_language, "");
             }
 
             // The location is shown only when the city is non-empty. The country is formatted with
             // it as-is.
             if (!TextUtils.isEmpty(userinfo.getCity())) {
                 helper.setText2(R.id.item_member_tv_location, String.format(context.getResources().getString(R.string.location_city), userinfo.getCountry(), userinfo.getCity()));
+            } else {
+                helper.setText2(R.id.item_member_tv_location, "");
             }
 
             // the room owner
