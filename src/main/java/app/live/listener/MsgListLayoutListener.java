@@ -21,6 +21,10 @@ public class MsgListLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         float screenHeight = ApiClient.getScreenHeight(activity);
         // Sets the message list height to a quarter of the screen height, rounded. For example,
         // 1920 gives 480 and 1922 gives 481.
-        msgListParams.height = (int)(screenHeight * 1 / 4.0f + 0.5);
+        int height = (int)(screenHeight * 1 / 4.0f + 0.5);
+        if (msgListParams.height != height) {
+            msgListParams.height = height;
+            activity.msgList.setLayoutParams(msgListParams);
+        }
     }
 }
