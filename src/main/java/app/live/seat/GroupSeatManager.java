@@ -149,6 +149,13 @@ public class GroupSeatManager {
             return null;
         }
 
+        // A seat the user already holds is returned before any free seat is considered.
+        VoiceSeat held = findByUserId(userId);
+        if (held != null) {
+            held.setActive(true);
+            return held;
+        }
+
         // Seats are scanned in index order, and the loop returns at the first match. A match is
         // either an inactive seat, which is claimed for userId, or an active seat that userId
         // already holds.
