@@ -72,7 +72,7 @@ public class LiveSeat {
 
     /**
      * Views change only when the value actually changes. Turning active off restores the empty
-     * look only if the seat is not occupied. The flag is stored in every case.
+     * look, or the user's look if the seat is occupied. The flag is stored in every case.
      */
     public void setActive(boolean newValue) {
         if (active != newValue) {
@@ -82,13 +82,13 @@ public class LiveSeat {
                 flagView.setVisibility(View.GONE);//国旗
                 headView.setVisibility(View.GONE);//背景头像
                 outlineView.setVisibility(View.GONE);//空背景图标
-            } else if (!occupied) {
-                outlineView.setVisibility(View.VISIBLE);//空背景图标
+            } else {
+                outlineView.setVisibility(occupied ? View.GONE : View.VISIBLE);//空背景图标
                 nicknameView.setVisibility(View.VISIBLE);//昵称文本
                 flagView.setVisibility(View.VISIBLE);//国旗
                 headView.setVisibility(View.VISIBLE);//背景头像
                 lockView.setVisibility(View.GONE);
-                nicknameView.setVisibility(View.GONE);//昵称文本
+                nicknameView.setVisibility(occupied ? View.VISIBLE : View.GONE);//昵称文本
             }
         }
         active = newValue;
