@@ -97,8 +97,15 @@ public class SeatManager {
         if (userId == null )
             return null;
 
-        // Seats are scanned in index order and the first closed one is taken. The result is null
+        // A seat already holding this user is returned first; otherwise seats are scanned in index
+        // order and the first closed one is taken. The result is null
         // when all six are open and none holds this user.
+        for (SeatView seat : seats) {
+            if (seat.userId != null && seat.userId.equals(userId)) {
+                seat.setOpened(true);
+                return seat;
+            }
+        }
         for (SeatView seat : seats) {
 			//首次加入，无该用户
             if (!seat.opened) {     //没开启视频
