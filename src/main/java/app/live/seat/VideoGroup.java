@@ -87,13 +87,14 @@ public class VideoGroup {
                 tmpView = videoView;
                 break;
             }
-            // Only the first empty slot is claimed, and it is claimed at once by writing the id
-            // into it.
+            // Only the first empty slot is claimed, and the id is written into it after the loop.
             if (tmpView == null && TextUtils.isEmpty(anotherId)) {
-                videoView.setUserId(userId);
                 tmpView = videoView;
                 // 没有退出循环，确保没有相同的用户
             }
+        }
+        if (tmpView != null && TextUtils.isEmpty(tmpView.getUserId())) {
+            tmpView.setUserId(userId);
         }
         return tmpView;
     }
