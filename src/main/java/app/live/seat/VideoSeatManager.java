@@ -68,13 +68,20 @@ public class VideoSeatManager {
   }
 
   /**
-   * The first seat in list order that is either free or already held by userId is returned and
-   * marked visible; a free seat is claimed for the user. A null userId, or no such seat, returns
+   * The seat already held by userId is returned, else the first free seat in list order, which is
+   * claimed for the user; either is marked visible. A null userId, or no such seat, returns
    * null.
    */
   public synchronized VideoSeat occupySeat(String userId) {
     if (userId == null ) {
       return null;
+    }
+
+    for(VideoSeat seat:seats){
+      if (seat.visible && seat.userId != null && seat.userId.equals(userId)) {
+        seat.setVisible(true);
+        return seat;
+      }
     }
 
     for(VideoSeat seat:seats){
@@ -97,7 +104,9 @@ public class VideoSeatManager {
    */
   public synchronized VideoSeat toggleMute(String userId){
     VideoSeat seat = occupySeat(userId);
-    seat.mute = !seat.mute;
+    if (seat != null) {
+      seat.mute = !seat.mute;
+    }
     return seat;
   }
 
