@@ -8,6 +8,8 @@ import app.common.CommonUtils;
 import com.jaltelin.qmore.module.mian.fragment.login.CodeLoginFragment;
 import com.pelvelin.base_lib.model.login.WxLoginUserEntity;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -26,8 +28,9 @@ public class CodeLoginWxUserInfoCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         String tag = CodeLoginFragment.TAG;
-        CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
+        String msg = CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
         boolean debug = AppConfig.debug;
+        Log.e(tag, msg, e);
     }
 
     @Override

@@ -11,6 +11,8 @@ import app.login.presenter.WxOpenidCallback;
 import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import com.pelvelin.base_lib.model.login.WxLoginUserEntity;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -32,8 +34,9 @@ public class WxUserInfoCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         String tag = LoginFragment.TAG;
-        CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
+        String msg = CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
         boolean debug = AppConfig.debug;
+        Log.e(tag, msg, e);
     }
 
     @Override
