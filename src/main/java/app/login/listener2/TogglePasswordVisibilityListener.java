@@ -32,7 +32,7 @@ public class TogglePasswordVisibilityListener extends SafeClickListener {
         fragment.ivChakanPw.setImageResource(iconResId);
         if (iconResId == R.mipmap.chakan) //显示密码
         {
-            fragment.etEnterPw.setInputType(InputType.TYPE_CLASS_NUMBER); //显示时为数字输入
+            fragment.etEnterPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD); //显示时为可见文本输入
         } else {
             //隐藏密码
             fragment.etEnterPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
