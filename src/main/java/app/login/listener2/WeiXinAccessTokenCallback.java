@@ -1,5 +1,7 @@
 package app.login.listener2;
 
+import android.util.Log;
+
 import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
@@ -26,6 +28,7 @@ public class WeiXinAccessTokenCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         String tag = LoginFragment.TAG;
         boolean debug = AppConfig.debug;
+        Log.e(tag, "请求微信服务器失败", e);
     }
 
     @Override
