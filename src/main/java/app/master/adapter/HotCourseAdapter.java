@@ -29,8 +29,8 @@ public class HotCourseAdapter extends BaseRecyclerAdapter<MasterInfoHomeModel.Ma
             return;
         }
 
-        String languages = teacherEntity.getLanguage();
-        String languages1 = teacherEntity.getTeach_language();
+        String languages = teacherEntity.getLanguage() == null ? "" : teacherEntity.getLanguage();
+        String languages1 = teacherEntity.getTeach_language() == null ? "" : teacherEntity.getTeach_language();
         String cover_img = teacherEntity.getCover();//封面地址
 
         String recommendVideo = teacherEntity.getRecommend_video();

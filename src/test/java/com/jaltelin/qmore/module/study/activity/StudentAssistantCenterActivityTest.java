@@ -3,6 +3,7 @@ package com.jaltelin.qmore.module.study.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,9 @@ public class StudentAssistantCenterActivityTest {
 
     @Test
     public void theHotTeachersListAndAnIdentityTabOpensItsAssistants() throws Exception {
+        // the first hot teacher gives no languages, and is listed all the same
+        backend.tables.table("masterInfo").get(0).remove("language");
+        backend.tables.table("masterInfo").get(0).remove("teach_language");
         StudentAssistantCenterActivity centre = Robolectric.buildActivity(StudentAssistantCenterActivity.class).setup().get();
         StudyHomeFragment home = (StudyHomeFragment) centre.getSupportFragmentManager().findFragmentById(R.id.student_assistant_center_fl_container);
         Backend.await(() -> home.hotAdapter != null && home.hotAdapter.getData().size() > 0);
@@ -68,6 +72,7 @@ public class StudentAssistantCenterActivityTest {
         RecyclerView list = home.getRecyclerViewFixed();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        assertEquals("", ((TextView) list.findViewById(R.id.item_study_hot_tv_language)).getText().toString());
         Clicks.click(list.findViewById(R.id.study_iv_guide_1));
         assertTrue(shadowOf(centre).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8765/qmore/#/LearningBook"));
         Clicks.click(list.findViewById(R.id.study_tab_tv_cross_border));
