@@ -32,7 +32,7 @@ public class MasterRoleClickListener extends ThrottledClickListener {
         // The known role strings map to 0 to 4. Any other role keeps -1, and the second switch
         // then does nothing.
         int type = -1;
-        switch (role) {
+        switch (role == null ? "" : role) {
             case "live_lecturer"://直播
                 type = 0;
                 break;
