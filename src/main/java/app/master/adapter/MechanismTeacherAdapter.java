@@ -50,6 +50,7 @@ public class MechanismTeacherAdapter extends BaseRecyclerAdapter2<MechanismMaste
         TextView tv_nickName = (TextView) viewHolder.findView(R.id.item_mechanism_teacher_tv_nickName);
 
         MechanismMastersModel.MechanismMastersEntity.MapBean map = teacher.getMap();
+        viewHolder.itemView.setOnClickListener(null);
         if (map != null) {
             List<MasterinfoBean> masterInfoEntities = map.getMasterInfoEntities1();
 
@@ -78,6 +79,8 @@ public class MechanismTeacherAdapter extends BaseRecyclerAdapter2<MechanismMaste
                         }
                     }
                     tv_type.setText(array[roleIndex]);
+                } else {
+                    tv_type.setText("");
                 }
 
                 // A click listener is set only when a first master exists.
