@@ -28,9 +28,14 @@ public class WithdrawAmountWatcher implements TextWatcher {
       activity.tvSure.setAlpha(0.5f);
     } else {
       activity.tvSure.setAlpha(1.0f);
-      // The trimmed text must parse as a decimal such as "12.50"; a lone "." makes the BigDecimal
-      // constructor throw.
-      BigDecimal amount = new BigDecimal(s.toString().trim());
+      // The trimmed text is read as a decimal such as "12.50"; a lone "." is no amount yet and
+      // leaves tvStatus as it was.
+      BigDecimal amount;
+      try {
+        amount = new BigDecimal(s.toString().trim());
+      } catch (NumberFormatException e) {
+        return;
+      }
       // Only an amount strictly above earnTotal shows tvStatus. compareTo ignores scale, so with
       // earnTotal 100, "100.00" hides it and "100.01" shows it.
       if (amount.compareTo(WithdrawActivity.getIncomeEntity(activity).earnTotal) > 0) {

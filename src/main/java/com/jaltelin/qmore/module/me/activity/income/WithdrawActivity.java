@@ -130,11 +130,11 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
             case R.id.activity_withdraw_tv_sure:
                 {
                     boolean b = true;
-                    // Checks run in order and the first failure wins. An empty field fails
-                    // silently, while the others show a toast. Example: with earnTotal 100, input
-                    // 100 passes, 100.01 is rejected as too large, 0 is rejected as not positive,
-                    // and 50 with no method chosen is rejected last.
-                    if (CommonUtils.isEditTextEmpty(etAmount)) {
+                    // Checks run in order and the first failure wins. An empty field, or a lone
+                    // ".", fails silently, while the others show a toast. Example: with earnTotal
+                    // 100, input 100 passes, 100.01 is rejected as too large, 0 is rejected as not
+                    // positive, and 50 with no method chosen is rejected last.
+                    if (CommonUtils.isEditTextEmpty(etAmount) || ".".equals(CommonUtils.getEditTextString(etAmount))) {
                         b = false;
                     } else {
                         BigDecimal amount = new BigDecimal(CommonUtils.getEditTextString(etAmount));

@@ -95,6 +95,9 @@ public class WithdrawActivityTest {
     @Test
     public void theAmountMustBePositiveWithinTheEarningsAndAMethodChosen() {
         WithdrawActivity activity = open();
+        // A lone point, as typed before the digits, is no amount yet: the screen takes it quietly.
+        confirm(activity, ".");
+        assertEquals(android.view.View.GONE, activity.tvStatus.getVisibility());
         confirm(activity, "100.01");
         assertEquals(activity.getString(R.string.Excess_of_cash_withdrawal_amount), ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.VISIBLE, activity.tvStatus.getVisibility());
