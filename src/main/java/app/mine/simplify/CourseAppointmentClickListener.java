@@ -44,7 +44,8 @@ public class CourseAppointmentClickListener extends ThrottledClickListener {
             if (mapBean.masterAppointmentEntity != null) {
                 MasterAppointmentEntity appointmentEntity = mapBean.masterAppointmentEntity;
                 String groupType = appointmentEntity.getGroup_type();
-                Integer connectPeoplenum = appointmentEntity.getConnect_peoplenum();
+                // A lesson that gives no count opens one-to-one, as in the study centre.
+                int connectPeoplenum = appointmentEntity.getConnect_peoplenum() != null ? appointmentEntity.getConnect_peoplenum() : 1;
                 // For multi_media, more than one connection opens the group room and one or zero
                 // opens one-to-one. Other groups open one-to-one only at exactly one connection;
                 // zero goes to the group room.

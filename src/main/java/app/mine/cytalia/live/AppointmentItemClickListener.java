@@ -53,11 +53,12 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
                         if (map != null) {
                             MasterAppointmentEntity order = map.getMasterAppointmentEntity();
                             if (order != null) {
+                                Integer peopleNum = order.getConnect_peoplenum();
+                                int connect_peoplenum = peopleNum != null ? peopleNum : 0;
                                 // While the course is in progress, the join call is chosen by two
                                 // things: whether the group type is multi_media, and whether
                                 // connect_peoplenum exceeds 1. That gives four distinct calls.
                                 if (AppointmentCourseFragment.accessIsCourseInProgress(fragment, order)) {
-                                    int connect_peoplenum = order.getConnect_peoplenum();
                                     if ("multi_media".equals(order.getGroup_type())) {
                                         if (connect_peoplenum > 1) {
                                             ApiClient.enterMultiMediaGroup(fragment.getContext(), order);
@@ -78,7 +79,7 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
                                     if ("private_education".equals(master_type)) {
                                         CommonUtils.showMessage(fragment, R.string.wait_teacher_Invite, fragment.getContext());
                                     } else if (!"exclusive_courses".equals(master_type)) {
-                                        if (order.getConnect_peoplenum() > 1) {
+                                        if (connect_peoplenum > 1) {
                                             CommonUtils.showMessage(fragment, R.string.small_class_waiting_invote, fragment.getContext());
                                         } else {
                                             AppointmentCourseFragment.showAppointmentDialog(fragment, bean, pos);

@@ -16,7 +16,9 @@ import app.mine.cytalia.live.RecordingCourseFragment;
 import app.mine.cytalia.live.SummaryFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.home.activity.live.OneOnOneVideoChatActivity;
 import com.pelvelin.base_lib.model.personal.AppointmentinfoBean;
 import com.pelvelin.base_lib.model.personal.SummaryEntity;
 import com.pelvelin.base_lib.model.personal.TeacherListModel;
@@ -105,6 +107,34 @@ public class CytaLiaActivityTest {
         Clicks.click(popup.findViewById(R.id.dialog_study_course_table_tv_cancel_appointment));
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
         Backend.await(() -> row(14701).get("status").getAsInt() == 5);
+    }
+
+    @Test
+    public void aLessonUnderWayWhoseHeadCountIsNotGivenIsJoined() throws Exception {
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        JsonObject taught = JsonParser.parseString("{\"user_id\":14002,\"master_id\":14002,\"type\":\"single_class\","
+                + "\"title\":\"Topic/Now\",\"group_type\":\"audio\",\"offset\":8}").getAsJsonObject();
+        JsonObject booked = JsonParser.parseString("{\"user_id\":14001,\"master_id\":14002,\"master_type\":\"major\","
+                + "\"title\":\"Topic/Now\",\"offset\":8,\"status\":1}").getAsJsonObject();
+        for (JsonObject row : new JsonObject[]{taught, booked}) {
+            row.addProperty("start_time", time.format(java.time.LocalDateTime.now().minusDays(1)));
+            row.addProperty("end_time", time.format(java.time.LocalDateTime.now().plusDays(1)));
+        }
+        backend.tables.insert("masterAppointment", taught);
+        booked.addProperty("appointment_id", taught.get("id").getAsInt());
+        backend.tables.insert("userAppointment", booked);
+        CytaLiaActivity activity = open("major");
+        AppointmentCourseFragment lessons = fragment(fragment(activity, TutorStudyFragment.class), AppointmentCourseFragment.class);
+        Backend.await(() -> lessons.adapter != null && lessons.adapter.getItemCount() == 3);
+        int now = 0;
+        while (!"Topic/Now".equals(((AppointmentinfoBean) lessons.adapter.getData().get(now)).getTitle())) {
+            now++;
+        }
+        RecyclerView list = lessons.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        Clicks.click(list.findViewHolderForAdapterPosition(now).itemView);
+        assertEquals(OneOnOneVideoChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
