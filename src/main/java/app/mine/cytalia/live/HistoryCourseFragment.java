@@ -69,7 +69,7 @@ public class HistoryCourseFragment extends BaseAdapterFragment<BaseMultiItemAdap
         // closed. No request is sent.
         if (this.cytaLia == null) {
             if (adapter != null) {
-                this.adapter.addData(this.historyList);
+                this.adapter.setData(this.historyList);
             }
             this.closeLoading();
         } else {
