@@ -48,6 +48,8 @@ public class MineTeacherAdapter extends BaseRecyclerAdapter2<TeacherListModel.Mi
                     // The no-class marker is shown only for an empty list. A null list leaves it
                     // as it was.
                     holder.findView(R.id.mine_teacher_iv_state).setVisibility(latelyclass.size()==0? View.VISIBLE:View.GONE);
+                    holder.findView(R.id.mine_teacher_tv_time).setOnClickListener(null);
+                    holder.findView(R.id.mine_teacher_tv_time).setClickable(false);
                     // One upcoming class shows its title and time. More than one shows a count and
                     // a details link.
                     if (latelyclass.size() == 1) {
@@ -76,6 +78,9 @@ public class MineTeacherAdapter extends BaseRecyclerAdapter2<TeacherListModel.Mi
                         // Here the time text opens MineTeacherDetailInfoActivity for this teacher,
                         // separate from the row click.
                         holder.setOnClickListener2(R.id.mine_teacher_tv_time, new MineTeacherClickListener(this, entity));
+                    } else {
+                        holder.setText2(R.id.mine_teacher_tv_title, "");
+                        holder.setText2(R.id.mine_teacher_tv_time, "");
                     }
                 }
             }
