@@ -29,9 +29,13 @@ public class MineMemberLevelCallback extends HttpCallback {
 
         MemberLevelListModel model = (MemberLevelListModel) o;
         List<MemberLevelListModel.MemberLevelListEntity> list = model.getData();
-        // Member info must already hold at least one entry. A null or empty list throws here
-        // before any level is matched.
-        MineMemberInfoModel.MineMemberInfoEntity mineMemberInfoEntity = MineMemberActivity.getMemberInfoList(activity).get(0);
+        // Member info must already hold at least one entry. With a null or empty list no rights
+        // are shown.
+        List<? extends MineMemberInfoModel.MineMemberInfoEntity> memberInfoList = MineMemberActivity.getMemberInfoList(activity);
+        if (memberInfoList == null || memberInfoList.isEmpty()) {
+            return;
+        }
+        MineMemberInfoModel.MineMemberInfoEntity mineMemberInfoEntity = memberInfoList.get(0);
         MemberLevelListModel.MemberLevelListEntity levelListEntity = MineMemberActivity.findMemberLevel(activity, list, mineMemberInfoEntity);
         if (levelListEntity != null){
             // The introduction is split on commas, one right per row. For example, "a,b,c" gives

@@ -18,6 +18,7 @@ import testing.Backend;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The member centre: the member's level, due date and rights, and the way on to renew. */
@@ -56,5 +57,23 @@ public class MineMemberActivityTest {
         Clicks.click(activity.findViewById(R.id.mine_member_tv_puy));
         assertEquals(VipMemberPayActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWithoutMembershipOpensTheCentreWithoutRights() throws Exception {
+        SignedIn.as("13800000002", "654321");
+        // An exception the main thread leaves uncaught ends the app on a phone.
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            MineMemberActivity activity = Robolectric.buildActivity(MineMemberActivity.class).setup().get();
+            Backend.await(() -> activity.memberInfoList != null);
+            long levelsAnswered = System.currentTimeMillis() + 1000;
+            Backend.await(() -> System.currentTimeMillis() > levelsAnswered);
+            assertEquals("[]", uncaught.toString());
+            assertNull(activity.rvRights.getAdapter());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 }
