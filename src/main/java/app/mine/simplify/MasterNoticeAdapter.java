@@ -57,8 +57,8 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
         }
         helper.setText2(R.id.item_personal_msg_tv_operaType, operaType);
         MasterNoticeModel.MasterNoticeEntity.MapBean map = item.getMap();
-        // Without a map, only the operation label is set for this row; name, times and status are
-        // not touched.
+        // Without a map, the operation label is set and the name, times, status and buttons are
+        // cleared for this row.
         if (map != null) {
             MasterNoticeModel.MasterNoticeEntity.MapBean.UserinfoBean userinfoBean = map.getUserinfo();
             if (userinfoBean != null) {
@@ -181,6 +181,16 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                     helper.setText2(R.id.item_personal_msg_tv_status_2, fragment.getString(R.string.waiting_process));
                 }
             }
+        } else {
+            helper.setText2(R.id.item_personal_msg_tv_NickName, "");
+            helper.setText2(R.id.item_personal_msg_tv_theme, "");
+            helper.setText2(R.id.item_personal_msg_tv_duration, "");
+            helper.setVisible(R.id.item_personal_msg_tv_time, false);
+            helper.findView(R.id.item_personal_msg_tv_updateAppointmentInfo).setVisibility(View.GONE);
+            helper.setVisible(R.id.item_personal_msg_tv_status_1, false);
+            helper.setVisible(R.id.item_personal_msg_tv_status_2, false);
+            helper.findView(R.id.item_personal_msg_tv_agree).setOnClickListener(null);
+            helper.findView(R.id.item_personal_msg_tv_refuse).setOnClickListener(null);
         }
     }
 }

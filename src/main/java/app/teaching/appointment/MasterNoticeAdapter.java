@@ -194,6 +194,15 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                     holder.setText2(R.id.item_personal_msg_tv_status_2 ,context.getString(R.string.waiting_process));
                 }
             }
+        } else {
+            holder.setText2(R.id.item_personal_msg_tv_NickName, "");
+            holder.setText2(R.id.item_personal_msg_tv_theme, "");
+            holder.setText2(R.id.item_personal_msg_tv_duration, "");
+            holder.findView(R.id.item_personal_msg_tv_updateAppointmentInfo).setVisibility(View.GONE);
+            holder.setVisible(R.id.item_personal_msg_tv_status_1, false);
+            holder.setVisible(R.id.item_personal_msg_tv_status_2, false);
+            holder.findView(R.id.item_personal_msg_tv_agree).setOnClickListener(null);
+            holder.findView(R.id.item_personal_msg_tv_refuse).setOnClickListener(null);
         }
     }
 
