@@ -146,7 +146,7 @@ public class PushNotificationHandler {
                     EventBus.getDefault().post(new PushEvent("study_card"));
 
                 }
-            } else if ("live_class_statr_notice".equals(operaType) || "live_class_start\t".equals(operaType)) {
+            } else if ("live_class_statr_notice".equals(operaType) || "live_class_start".equals(operaType)) {
                 // "map" holds a JSON string that is parsed a second time. Its "id" names the live
                 // class to enter.
                 JSONObject omsgJSONObject = JsonUtils.toJsonObject(json.getString("map"));

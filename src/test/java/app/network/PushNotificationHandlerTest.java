@@ -77,6 +77,12 @@ public class PushNotificationHandlerTest {
     }
 
     @Test
+    public void aLiveClassStartUnderItsPlainNameOpensTheClassToo() {
+        handle("{\"opera_type\":\"live_class_start\",\"push_type\":\"auth\",\"map\":\"{\\\"id\\\":\\\"43\\\"}\"}");
+        assertEquals("43", ((EnterClassLiveEvent) events.get(0)).id);
+    }
+
+    @Test
     public void aPayloadWithoutPushTypePostsNothing() {
         handle("{\"opera_type\":\"gift\"}");
         assertTrue(events.isEmpty());
