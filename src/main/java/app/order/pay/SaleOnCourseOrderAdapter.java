@@ -68,8 +68,11 @@ public class SaleOnCourseOrderAdapter extends BaseRecyclerAdapter2<SaleOnCourseO
             }
             CommonUtils.setTextRes(context,R.string.Study, holder, R.id.item_saleoncourse_order_tv_study);
         }
-        // With no map, this method does not set the header, title, cover, price or click listeners
-        // for this row.
+        holder.findView(R.id.item_saleoncourse_order_tv_window).setOnClickListener(null);
+        holder.findView(R.id.item_saleoncourse_order_tv_study).setOnClickListener(null);
+        holder.findView(R.id.item_saleoncourse_order_tv_evaluate).setOnClickListener(null);
+        // With no map, this method does not set the header, title, cover or price for this row,
+        // and its click listeners stay cleared.
         if (map != null) {
             // A mechanism id that is non-null and not "0" shows the mechanism's logo and name.
             // Otherwise the teacher's avatar and nickname are shown.
