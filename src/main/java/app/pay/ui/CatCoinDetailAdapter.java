@@ -45,11 +45,12 @@ public class CatCoinDetailAdapter extends BaseListAdapter<OrderDetailListModel.O
                 break;
 
             // Gift rows show the other user's nickname, or their user id when the nickname is
-            // empty. With no map or no user info, the name stays empty and no avatar is loaded.
+            // empty. With no map or no user info, the name stays empty and the head image is cleared.
             // Transaction_type true selects the get_gift text; false selects song_gift.
             case "gift":
                 UserInfoEntity userinfo;
                 String name = "";
+                ((CircleImageView) holder.findView(R.id.item_detail_catcoin_iv_head)).setImageDrawable(null);
                 if (map != null) {
                     userinfo = map.getUserinfo();
                     if (userinfo != null) {
