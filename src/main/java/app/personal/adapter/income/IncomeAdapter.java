@@ -76,6 +76,7 @@ public class IncomeAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeLis
             circleTextView.getLayoutParams().width = ApiClient.dp2px(this.context, 32.0f);
             circleTextView.setCircleBackgroundColorResource(R.color.color_E2633E);
             circleTextView.setText(String.valueOf(i + 1));
+            circleTextView.setBackgroundResource(0);
         }
     }
 }
