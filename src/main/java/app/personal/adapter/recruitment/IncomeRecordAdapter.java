@@ -29,10 +29,13 @@ public class IncomeRecordAdapter extends BaseRecyclerAdapter2<UserRecommenderInc
         UserRecommenderIncomeLogEntity.Map map = userRecommenderIncomeLogEntity.map;
         // Keeps the date, hours and minutes and drops the seconds from the creation time.
         String time = DateUtils.convertFormat(userRecommenderIncomeLogEntity.create_time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+        CircleImageView headView = (CircleImageView) baseViewHolder.findView(R.id.item_income_record_iv_head);
+        headView.setImageDrawable(null);
+        baseViewHolder.setText2(R.id.item_income_record_tv_name, "");
         if (map != null) {
             MasterinfoBean masterInfoEntity = map.masterInfoEntity;
             // Type "mechanism" shows the mechanism's logo and name. Every other type uses the
-            // master info's photo and full name. With no map, only the time and income are set.
+            // master info's photo and full name. With no map, the avatar and name stay cleared.
             if ("mechanism".equals(userRecommenderIncomeLogEntity.type)) {
                 MasterMechanismModel.MasterMechanismEntity mechanismEntity = map.mechanismEntity;
                 if (mechanismEntity != null) {
