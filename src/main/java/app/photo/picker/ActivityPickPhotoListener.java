@@ -25,7 +25,7 @@ public class ActivityPickPhotoListener implements View.OnClickListener {
                 .mimeType(1,
                         "image/jpeg",
                         "image/png",
-                        "video/webm",
+                        "image/webp",
                         "image/gif",
                         "image/jpeg",
                         "image/x-ms-bmp")
