@@ -26,7 +26,7 @@ public class FragmentPickImageListener implements View.OnClickListener {
                     .mimeType(1,
                             "image/jpeg",
                             "image/png",
-                            "video/webm",
+                            "image/webp",
                             "image/gif",
                             "image/jpeg",
                             "image/x-ms-bmp")
