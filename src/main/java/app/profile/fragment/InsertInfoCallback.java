@@ -24,6 +24,8 @@ public class InsertInfoCallback extends HttpCallback<InsertInfoResultModel> {
         // The event is posted before the activity finishes, so listeners learn of the change while
         // this screen closes.
         EventBus.getDefault().post(new EditUserInfoEvent());
-        owner.fragment.getActivity().finish();
+        if (owner.fragment.getActivity() != null) {
+            owner.fragment.getActivity().finish();
+        }
     }
 }
