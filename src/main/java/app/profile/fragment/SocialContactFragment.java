@@ -75,13 +75,17 @@ public class SocialContactFragment extends BaseRecyclerFragment<HeaderAdapter> {
             // request code.
             if (100 == requestCode) {
                 languageEntities = (List) JsonUtils.fromJson(data.getStringExtra("language"), new LanguageListToken(this).getType());
-                selectedTypes.add(1);
+                if (!selectedTypes.contains(1)) {
+                    selectedTypes.add(1);
+                }
                 //刷新UI
                 initAdapter();
             }
             if (101 == requestCode) {
                 countryNames = (List) JsonUtils.fromJson(data.getStringExtra("countryList"), new StringListToken(this).getType());
-                selectedTypes.add(2);
+                if (!selectedTypes.contains(2)) {
+                    selectedTypes.add(2);
+                }
                 //刷新UI
                 initAdapter();
             }
@@ -89,12 +93,14 @@ public class SocialContactFragment extends BaseRecyclerFragment<HeaderAdapter> {
     }
 
     /**
-     * Position is the item's type and is appended to selectedTypes.
+     * Position is the item's type and is appended to selectedTypes if not already present.
      */
     public void addCommercialSelection(final int position, final List<String> tags, final List<String> extras) {
         commercialTags = tags;
         commercialExtras = extras;
-        selectedTypes.add(position);
+        if (!selectedTypes.contains(position)) {
+            selectedTypes.add(position);
+        }
         //刷新UI
         initAdapter();
     }
@@ -104,7 +110,9 @@ public class SocialContactFragment extends BaseRecyclerFragment<HeaderAdapter> {
      */
     public void addFriendSelection(final int position, final List<String> tags, final String text, final List<String> interests, int pageType, int maxCount) {
         friendTags = tags;
-        selectedTypes.add(position);
+        if (!selectedTypes.contains(position)) {
+            selectedTypes.add(position);
+        }
         friendText = text;
         friendInterests = interests;
         this.pageType = pageType;

@@ -73,6 +73,26 @@ public class PreferenceActivityTest {
     }
 
     @Test
+    public void languagesPickedAgainAreStoredOnce() throws Exception {
+        PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialContactFragment fragment = activity.preferenceFragment;
+        for (String picked : new String[]{"[{\"code\":\"fr\"}]", "[{\"code\":\"de\"}]"}) {
+            ClickUtils.lastClickTime = 0;
+            SignedIn.clickItem(fragment.recyclerView, fragment.adapter.getHeaderCount() + 1);
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("language", picked));
+        }
+
+        List<JsonObject> preferences = backend.tables.table("userPreference");
+        Clicks.click(fragment.adapter.headerViews.get(1).findViewById(R.id.activity_preference_tv_finish));
+        Backend.await(activity::isFinishing);
+        String entities = preferences.get(preferences.size() - 1).get("entityList").getAsString();
+        assertEquals(entities, 1, com.google.gson.JsonParser.parseString(entities).getAsJsonArray().size());
+        assertTrue(entities, entities.contains("\"de\""));
+    }
+
+    @Test
     public void handsTheFriendFilterToThePreferences() throws Exception {
         PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
