@@ -57,9 +57,9 @@ public class CustomTailorNotification extends MobPushTailorNotification {
         //点击事件处理逻辑
         Intent intent1 = new Intent("com.pelvelin.notifyclick");
         intent1.putExtra("data", value);
-        // Every notification uses the same action and request code, so FLAG_UPDATE_CURRENT makes
-        // them share one PendingIntent holding the latest message's "data".
-        PendingIntent pi = PendingIntent.getBroadcast(context, 1001, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each notification gets its own request code, so its PendingIntent keeps its own
+        // message's "data".
+        PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
