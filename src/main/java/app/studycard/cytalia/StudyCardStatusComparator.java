@@ -14,10 +14,10 @@ public class StudyCardStatusComparator implements Comparator {
 	public int compare(Object obj1, Object obj2) {
 		CytaLiaEntity s1 = (CytaLiaEntity) obj1;
 		CytaLiaEntity s2 = (CytaLiaEntity) obj2;
-		// Only the first card's status is read, so any non-overdue first argument compares as
-		// smaller.
+		// Both cards' statuses are read, so a non-overdue card compares as smaller than an
+		// overdue one, and cards of the same kind compare as equal.
 		if (s1.getStatus() != 1)
-			return -1;
-		return 1;
+			return s2.getStatus() != 1 ? 0 : -1;
+		return s2.getStatus() != 1 ? 1 : 0;
 	}
 }
