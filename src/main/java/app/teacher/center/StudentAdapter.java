@@ -48,7 +48,8 @@ public class StudentAdapter extends BaseRecyclerAdapter2<StudentListModel.Studen
 			// totalCourse 12 gives "12".
 			String totalCourseCount = itemData.getMap().getTotalCourse() + "";
 			helper.setText(R.id.item_mine_student_tv_total_course_count, String.format(context.getResources().getString(R.string.TotalCourse), totalCourseCount));
-			// Only this branch writes the remaining-course view.
+			// Only this branch fills the remaining-course view, shown again after a finished student.
+			helper.findView(R.id.item_mine_student_tv_remain_course_count).setVisibility(View.VISIBLE);
 			String remainCourseCount = itemData.getMap().getNotCount() + "";
 			helper.setText(R.id.item_mine_student_tv_remain_course_count, String.format(context.getResources().getString(R.string.remainingCourse), remainCourseCount));
 		}
