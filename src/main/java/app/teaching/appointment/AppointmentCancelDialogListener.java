@@ -29,12 +29,12 @@ public class AppointmentCancelDialogListener implements ConfirmDialogListener {
     @Override
     public void okClicked() {
         MasterAppointmentEntity.MapBean map = appointment.getMap();
-        // A null map or info list aborts silently with no request.
+        // A null map, or a null or empty info list, aborts silently with no request.
         if (map == null) {
             return;
         }
         List<AppointmentinfoBean> list = map.getAppointmentinfo();
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         // Only the first appointment info is cancelled. The same map object goes to the callback,
