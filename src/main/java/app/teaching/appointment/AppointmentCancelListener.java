@@ -31,8 +31,8 @@ public class AppointmentCancelListener implements ConfirmDialogListener {
     }
 
     /**
-     * Nothing is sent when the map or its appointment list is null. Only the first appointment
-     * entry is cancelled, so the list must not be empty. The request is status 5 with action
+     * Nothing is sent when the map is null or its appointment list is null or empty. Only the
+     * first appointment entry is cancelled. The request is status 5 with action
      * "cancel" as "master", and the map is passed on to the callback.
      */
     @Override
@@ -40,7 +40,7 @@ public class AppointmentCancelListener implements ConfirmDialogListener {
         MasterAppointmentEntity.MapBean mymap = appointment.getMap();
         if (mymap != null) {
             List<AppointmentinfoBean> appointmentinfo = mymap.getAppointmentinfo();
-            if (appointmentinfo != null) {
+            if (appointmentinfo != null && !appointmentinfo.isEmpty()) {
                 ApiClient.changeAppointmentStatus(appointmentinfo.get(0).getId(),
                         Integer.valueOf(appointment.getMap().getAppointmentuserinfo().getUser_id()),
                         Integer.valueOf(appointment.getMaster_id()),
