@@ -55,7 +55,7 @@ public class AppointmentIncomeAdapter extends BaseMultiItemAdapter<Appointmentin
             }
             else{
                 String preTimestamp = data.get(position - 1).getStart_time();
-                String lastTime = DateUtils.toLocalTime(preTimestamp, offset,DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+                String lastTime = DateUtils.toLocalTime(preTimestamp, data.get(position - 1).getOffset(),DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
                 lastTime = DateUtils.convertFormat(lastTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                 // Only the "yyyy-MM-dd" part is compared, so two entries at different hours of one
                 // day share a header.
