@@ -17,7 +17,7 @@ import app.common.CommonUtils;
 
 /**
  * Handles one row's appointment status response and writes into the holder and avatar view
- * captured when that row was bound.
+ * captured when that row was bound, unless the row has been bound to another chapter since.
  */
 public class AppointmentStatusCallback extends HttpCallback {
 
@@ -32,10 +32,16 @@ public class AppointmentStatusCallback extends HttpCallback {
         this.syllabus = syllabus;
         this.holder = holder;
         this.avatarView = iv;
+        // 记录该视图当前绑定的章节
+        iv.setTag(R.id.item_exclusive_course_begin_tv_status, syllabus);
     }
 
     @Override
     public void onSuccess(Object result) {
+        // 视图已被复用到其他章节, 不再写入
+        if (avatarView.getTag(R.id.item_exclusive_course_begin_tv_status) != syllabus) {
+            return;
+        }
         // The cast assumes the result is a UserAppointmentManagerModel. Any other type throws
         // ClassCastException.
         UserAppointmentManagerModel model = (UserAppointmentManagerModel) result;
