@@ -68,7 +68,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
             MasterAppointmentEntity entity1 = getData().get(position - 1);
             String start_time1 = entity1.getStart_time();
             //  按时区转换时间
-            start_time1 = DateUtils.convertToZone(start_time1, entity.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+            start_time1 = DateUtils.convertToZone(start_time1, entity1.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
             //  按时区取年月作为对比，相同只显示一次
             String yearAndMonth1 = DateUtils.formatDate(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
             // Matching "yyyy-MM" strings mean the same month, so the title is shown only once per
@@ -297,7 +297,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                             }
                             // Wraps the title in 《》. With no appointment entry the title view
                             // keeps its layout text.
-                            tv_title.setText(new StringBuilder("《").append(title).append("》"));
+                            tv_title.setText(new StringBuilder("《").append(title == null ? "" : title).append("》"));
                         }
                         int connect_peoplenum1 = entity.getConnect_peoplenum();
                         // This branch runs only when connect_peoplenum is 1, so the update button
