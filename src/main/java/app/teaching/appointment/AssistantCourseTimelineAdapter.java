@@ -66,7 +66,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
             // Otherwise the same month can get several headers.
             AppointmentinfoBean idBean2 = getData().get(position - 1);
             String start_time2 = idBean2.getStart_time();
-            String dateEndTime2 = DateUtils.convertTimeZone(start_time2, idBean.getOffset(), DateUtils.getLocalOffset(), "yyyy-MM-dd HH:mm:ss");
+            String dateEndTime2 = CommonUtils.toLocalTime(start_time2, idBean2.getOffset(), "yyyy-MM-dd HH:mm:ss");
             String dateEndTimeMonth2 = DateUtils.formatDate(dateEndTime2,"yyyy-MM-dd HH:mm:ss","yyyy-MM");
 
             // The months are compared as "yyyy-MM" strings, so the same month in different years
