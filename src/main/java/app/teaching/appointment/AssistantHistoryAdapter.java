@@ -71,7 +71,7 @@ public class AssistantHistoryAdapter extends BaseMultiItemAdapter<Appointmentinf
             return 0;
         }
         AppointmentinfoBean data2 = getData().get(position - 1);
-        String start_time2 = DateUtils.convertTimeZone(data2.getStart_time(), data.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+        String start_time2 = DateUtils.convertTimeZone(data2.getStart_time(), data2.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
         String last_date = DateUtils.formatDate(start_time2, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
         if (this_date.equals(last_date)) {
             return 1;
