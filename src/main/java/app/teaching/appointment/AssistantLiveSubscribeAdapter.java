@@ -32,6 +32,9 @@ public class AssistantLiveSubscribeAdapter extends BaseMultiItemAdapter<UserClas
         if (group != null) {
             holder.setText2(R.id.item_assistant_live_to_subscribe_tv_group, group.getGroup_name());
             ImageLoader.loadImage(context, group.getFaceUrl(), (CircleImageView) holder.findView(R.id.item_assistant_live_to_subscribe_iv_head));
+        } else {
+            holder.setText2(R.id.item_assistant_live_to_subscribe_tv_group, "");
+            ((CircleImageView) holder.findView(R.id.item_assistant_live_to_subscribe_iv_head)).setImageDrawable(null);
         }
         holder.setOnClickListener2(R.id.item_assistant_live_to_subscribe_tv_subscribe, new UnsubscribeClickListener(this, item));
     }
