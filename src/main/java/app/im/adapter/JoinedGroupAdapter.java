@@ -101,6 +101,8 @@ public class JoinedGroupAdapter extends BaseRecyclerAdapter2<MyMessageJoinGroupM
             } else {
                 holder.setText2(R.id.cross_border_tv_live_status2, showTime);
             }
+        } else {
+            holder.setText2(R.id.cross_border_tv_live_status2, "");
         }
 
         // 特殊类型处理

@@ -148,7 +148,7 @@ public class LiveGroupAdapter extends BaseRecyclerAdapter<MessageGroupEntity> {
         // 处理状态显示
         if (entity.getStatus() == 1) {
             // Status 1 shows "broadcasting" and status 2 shows show_time or "over". Any other
-            // status leaves this field unset.
+            // status clears this field.
             CommonUtils.setTextRes(context, R.string.broadcasting, 
                 holder, R.id.cross_border_tv_live_status2);
         } else if (entity.getStatus() == 2) {
@@ -160,6 +160,8 @@ public class LiveGroupAdapter extends BaseRecyclerAdapter<MessageGroupEntity> {
             } else {
                 holder.setText2(R.id.cross_border_tv_live_status2, showTime);
             }
+        } else {
+            holder.setText2(R.id.cross_border_tv_live_status2, "");
         }
 
         // 设置点击事件

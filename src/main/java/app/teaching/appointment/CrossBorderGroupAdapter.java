@@ -62,6 +62,8 @@ public class CrossBorderGroupAdapter extends BaseRecyclerAdapter2<MessageGroupEn
             } else {
                 helper.setText(R.id.cross_border_tv_live_status2, show_time);
             }
+        } else {
+            helper.setText(R.id.cross_border_tv_live_status2, "");
         }
         helper.itemView.setOnClickListener(new GroupClickListener2(this,item));
     }

@@ -82,12 +82,14 @@ public class WhiteListAdapter extends BaseRecyclerAdapter2<WhiteListModel.WhiteL
             CommonUtils.setText(context, R.string.broadcasting, holder, R.id.item_my_white_list_tv_status);
         } else if (state == 2) {
             // An ended group shows its show time when present, otherwise the "over" text. Statuses
-            // other than 1 and 2 leave the status text untouched.
+            // other than 1 and 2 clear the status text.
             String showTime = messageGroupEntity.getShow_time();
             if (TextUtils.isEmpty(showTime))
                 CommonUtils.setText(context, R.string.over, holder, R.id.item_my_white_list_tv_status);
             else
                 holder.setText2(R.id.item_my_white_list_tv_status, showTime);
+        } else {
+            holder.setText2(R.id.item_my_white_list_tv_status, "");
         }
         //选中状态
         ImageView checkBox = (ImageView) holder.findView(R.id.item_my_white_list_iv_checkbox);
