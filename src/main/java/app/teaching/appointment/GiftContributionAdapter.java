@@ -50,8 +50,13 @@ public class GiftContributionAdapter extends BaseRecyclerAdapter2<UserRankingMod
         holder.setText(R.id.item_gift_contribution_tv_PayCount, coinCount);
         //用户信息
         UserRankingModel.UserRankingEntity.MapBean map = bean.getMap();
-        // Without a map or userinfo, the row returns early. Avatar, nick, icons and click
-        // listeners then keep whatever the recycled holder last had.
+        // Without a map or userinfo, the row clears avatar, flag, nick and click listeners, then
+        // returns early. The sex and level icons keep whatever the recycled holder last had.
+        ((CircleImageView) holder.findView(R.id.item_gift_contribution_iv_head)).setImageDrawable(null);
+        ((CircleImageView) holder.findView(R.id.item_gift_contribution_iv_nationalflag)).setImageDrawable(null);
+        holder.setText(R.id.item_gift_contribution_tv_nick, "");
+        holder.findView(R.id.item_gift_contribution_tv_Rebate).setOnClickListener(null);
+        holder.findView(R.id.item_gift_contribution_fl_head).setOnClickListener(null);
         if (map == null) {
             return;
         }
