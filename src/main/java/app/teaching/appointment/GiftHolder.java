@@ -42,6 +42,7 @@ public class GiftHolder extends BaseRecyclerAdapter2<UserOrderEntity> {
         holder.setText2(R.id.item_receive_gift_tv_giftCount, String.valueOf(item.getGift_count()));
         holder.setText2(R.id.item_receive_gift_tv_classfy, context.getResources().getString(R.string.source) + item.getSource());
         UserOrderEntity.MapBean map = item.getMap();
+        holder.setVisible(R.id.item_receive_gift_tv_sendGift, false);
         if (map == null) {
             return;
         }

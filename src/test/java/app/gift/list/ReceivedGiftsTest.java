@@ -1,5 +1,6 @@
 package app.gift.list;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivity;
 import com.jaltelin.qmore.module.me.fragment.giftcenter.ReceiveGiftListFragment;
 
@@ -18,6 +19,7 @@ import testing.Backend;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The gift centre's received tab: this month's gifts to the user, newest first, and their sum. */
@@ -51,5 +53,32 @@ public class ReceivedGiftsTest {
         Backend.await(() -> tab.adapter != null && tab.adapter.getData().size() == 3);
         assertEquals("6503", tab.adapter.getData().get(0).getId());
         assertTrue(tab.tvMonthIncom.getText().toString(), tab.tvMonthIncom.getText().toString().endsWith(": 14"));
+    }
+
+    @Test
+    public void aGiftWhoseGiverIsGoneOffersNoGiftBackWhenScrolledTo() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        synchronized (backend.tables) {
+            for (int i = 1; i <= 6; i++) { // earlier gifts of the day, the earliest from an account now gone
+                com.google.gson.JsonObject order = backend.tables.find("userOrder", 6501).deepCopy();
+                order.remove("id");
+                order.addProperty("pay_time", today + " 00:00:0" + i);
+                order.addProperty("pay_id", i == 1 ? 9999 : 6002);
+                backend.tables.insert("userOrder", order);
+            }
+        }
+        GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment tab = (ReceiveGiftListFragment) centre.fragments.get(0);
+        Backend.await(() -> tab.adapter != null && tab.adapter.getData().size() == 9);
+
+        androidx.recyclerview.widget.RecyclerView list = tab.recyclerViewFixed;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        for (int step = 0; step < 100 && list.findViewHolderForAdapterPosition(8) == null; step++) {
+            list.scrollBy(0, 100);
+        }
+        android.view.View sendBack = list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.item_receive_gift_tv_sendGift);
+        assertNotEquals(android.view.View.VISIBLE, sendBack.getVisibility());
     }
 }
