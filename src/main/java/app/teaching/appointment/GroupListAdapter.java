@@ -97,7 +97,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
         // 参与人数, 并根据群直播状态做出显示
         baseViewHolder.setText2(R.id.item_my_white_list_tv_personNum, String.format(context.getResources().getString(R.string.Number_participants), String.valueOf(number_participants)));
         // Status 1 shows broadcasting. Status 2 shows show_time, or over when it is empty. Any
-        // other status leaves the text as previously bound.
+        // other status clears the text.
         if (status == 1) {
             CommonUtils.setTextRes(context, R.string.broadcasting, baseViewHolder, R.id.item_my_white_list_tv_status);
         } else if (status == 2) {
@@ -107,6 +107,8 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
             } else {
                 baseViewHolder.setText2(R.id.item_my_white_list_tv_status, show_time);
             }
+        } else {
+            baseViewHolder.setText2(R.id.item_my_white_list_tv_status, "");
         }
 
         // 支持勾选
