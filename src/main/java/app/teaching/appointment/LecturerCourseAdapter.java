@@ -62,7 +62,7 @@ public class LecturerCourseAdapter extends BaseMultiItemAdapter<MasterAppointmen
             MasterAppointmentEntity mItem = getData().get(pos - 1);
             String mFromTime = mItem.getStart_time();
 
-            String mInputWeek = DateUtils.convertTime(mFromTime, item.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+            String mInputWeek = DateUtils.convertTime(mFromTime, mItem.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
             String mKey = DateUtils.convertFormat(mInputWeek, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
 
             // Months M, M, N give types 0, 1, 0.
@@ -152,7 +152,7 @@ public class LecturerCourseAdapter extends BaseMultiItemAdapter<MasterAppointmen
                 , AppSettings.getInstance().isEnabled() && !JsonUtils.isEmpty(_language) ? JsonUtils.translate(context, _language) : _language);
 
         String type = item.getClassroom_type();
-        if (AppSettings.getInstance().isEnabled()) {
+        if (AppSettings.getInstance().isEnabled() && type != null) {
             // A switch on a String needs type to be non-null here; unlisted types stay raw.
             switch (type) {
                 case "online_video":

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base.adapter.GuidePagerAdapter;
@@ -140,6 +141,33 @@ public class FenneNexActivityTest {
         row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         Clicks.click(row.findViewById(R.id.item_private_education_begin_course_tv_accept));
         Backend.await(() -> backend.tables.find("userAppointment", bookedId).get("status").getAsInt() == 8);
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void inChineseAClassWithoutAClassroomTypeIsListed() throws Exception {
+        JsonObject open = new JsonObject();
+        open.addProperty("master_id", 19002);
+        open.addProperty("user_id", 19002);
+        open.addProperty("type", "open_class");
+        open.addProperty("title", "French songs");
+        open.addProperty("start_time", "2030-02-01 18:00:00");
+        open.addProperty("end_time", "2030-02-01 19:00:00");
+        synchronized (backend.tables) {
+            backend.tables.insert("masterAppointment", open);
+        }
+        SignedIn.as("13900019002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19002");
+        FenneNexActivity centre = Robolectric.buildActivity(FenneNexActivity.class, intent).setup().get();
+        Backend.await(() -> find(centre.getSupportFragmentManager(), LiveLecturerFragment.class) != null);
+        LiveLecturerFragment lecturer = find(centre.getSupportFragmentManager(), LiveLecturerFragment.class);
+        Backend.await(() -> {
+            LiveClassFragment classes = find(lecturer.getChildFragmentManager(), LiveClassFragment.class);
+            return classes != null && classes.recyclerView.findViewHolderForAdapterPosition(0) != null
+                    && classes.appointments != null && !classes.appointments.isEmpty();
+        });
+        View row = find(lecturer.getChildFragmentManager(), LiveClassFragment.class).recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("French songs", ((TextView) row.findViewById(R.id.item_assistant_lecturer_begin_course_tv_theme)).getText().toString());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
