@@ -63,7 +63,7 @@ public class LecturerHistoryAdapter extends BaseMultiItemAdapter<MasterAppointme
         }
         else {
             String lastStartTime = getData().get(position - 1).getStart_time();
-            lastStartTime=DateUtils.toLocalTime(lastStartTime, timeStampOffSet, DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+            lastStartTime=DateUtils.toLocalTime(lastStartTime, getData().get(position - 1).getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
             String lastDateMonth=DateUtils.convertFormat(lastStartTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
             if(currentDateMonth.equals(lastDateMonth))
             return 1;
@@ -156,6 +156,8 @@ public class LecturerHistoryAdapter extends BaseMultiItemAdapter<MasterAppointme
             // The listener is attached even when group info is null. startCourseDetail then
             // returns without navigating.
             holder.itemView.setOnClickListener(new GroupClickListener(this, messageGroupEntity, entity));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
     }
