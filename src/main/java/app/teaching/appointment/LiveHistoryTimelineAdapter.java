@@ -57,7 +57,11 @@ public class LiveHistoryTimelineAdapter extends BaseMultiItemAdapter<ClassRecord
             if (position == 0){
                 return 0;
             }else {
-                MasterAppointmentEntity masterAppointmentInfo1 = getData().get(position - 1).getMap().getMasterAppointmentInfo();
+                ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean map1 = getData().get(position - 1).getMap();
+                if (map1 == null) {
+                    return 0;
+                }
+                MasterAppointmentEntity masterAppointmentInfo1 = map1.getMasterAppointmentInfo();
                 String start_time1 = masterAppointmentInfo1.getStart_time();
                 //  按时区转换时间
                 start_time1 = DateUtils.convertToZone(start_time1, masterAppointmentInfo1.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
@@ -95,8 +99,8 @@ public class LiveHistoryTimelineAdapter extends BaseMultiItemAdapter<ClassRecord
      String coverimg = "";
      MessageGroupEntity groupinfo = null;
      MasterAppointmentEntity masterAppointmentInfo = null;
-     // When the map is null, theme, cover and times keep their empty defaults and no click
-     // listener is set.
+     // When the map is null, theme, cover and times keep their empty defaults and the click
+     // listener is cleared.
      ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean map = entity.getMap();
      if (map != null) {
          masterAppointmentInfo = map.getMasterAppointmentInfo();
@@ -121,6 +125,8 @@ public class LiveHistoryTimelineAdapter extends BaseMultiItemAdapter<ClassRecord
          // A tap opens the course detail only when both appointment info and group info are
          // present.
          holder.itemView.setOnClickListener(new AppointmentClickListener3(this, masterAppointmentInfo, groupinfo));
+     } else {
+         holder.itemView.setOnClickListener(null);
      }
 
      String type = entity.getType();
