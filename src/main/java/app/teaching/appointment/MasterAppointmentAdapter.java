@@ -120,6 +120,8 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
                 identityType = context.getResources().getString(R.string.live_lecturer);
             }
             holder.setTextColor(R.id.item_course_appointment_tv_type,context.getResources().getColor(R.color.color_ffff6000));
+            holder.findView(R.id.item_course_appointment_tv_type).setVisibility(View.VISIBLE);
+            holder.setBackgroundRes(R.id.item_course_appointment_tv_type,0);
             map = entity.getMap();
             if (map != null) {
                 List<AppointmentinfoBean> mAppointmentInfo = map.getAppointmentinfo();
