@@ -141,7 +141,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         }
         // Only the previous row is compared. Rows of the same day open a new group whenever they
         // are not adjacent.
-        if (startDay.equals(DateUtils.formatDate(DateUtils.convertTime(getData().get(i - 1).getStart_time(), masterAppointmentEntity.getOffset(), Float.valueOf(DateUtils.getTimeZone()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
+        if (startDay.equals(DateUtils.formatDate(DateUtils.convertTime(getData().get(i - 1).getStart_time(), getData().get(i - 1).getOffset(), Float.valueOf(DateUtils.getTimeZone()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             return 1;
         }
         return 0;
