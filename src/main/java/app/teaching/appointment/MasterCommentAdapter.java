@@ -64,6 +64,9 @@ public class MasterCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
         float score = item.getScore();
         RatingBar rbPingfen = holder.findView(R.id.item_master_comment_rb_pingfen);
         rbPingfen.setRating(score);
+        holder.itemView.setOnClickListener(null);
+        holder.findView(R.id.item_master_comment_iv_head).setOnClickListener(null);
+        holder.findView(R.id.item_master_comment_tv_nick).setOnClickListener(null);
 
         final CommentEntity.MapBeanX map = item.getMap();
         if (map != null) {
