@@ -102,9 +102,8 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                         MasterNoticeModel.MasterNoticeEntity.MapBean.UserAppointmentInfoBean userAppointmentInfo1 = map1.getUserAppointmentInfo();
                         if (userAppointmentInfo1 != null) {
                             String start_time = userAppointmentInfo1.getStart_time();//上一条会话信息的开始时间
-                            // The previous row's start is shifted using this row's offset, not its
-                            // own.
-                            start_time = DateUtils.applyOffset(start_time, userAppointmentInfo.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
+                            // The previous row's start is shifted using its own offset.
+                            start_time = DateUtils.applyOffset(start_time, userAppointmentInfo1.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
                             start_time = DateUtils.reformatDate(start_time,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd");
                             if (start_time.equals(currentDate)) {
                                 holder.setVisible(R.id.item_personal_msg_tv_time,false);
