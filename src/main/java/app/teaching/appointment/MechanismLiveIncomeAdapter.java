@@ -48,8 +48,9 @@ public class MechanismLiveIncomeAdapter extends BaseMultiItemAdapter<MasterAppoi
         if(0 == position){
             return 0;
         }else{
-            String last = list.get(position - 1).getStart_time();
-            String lastDateTime = DateUtils.convertToLocalTime(last,entity.getOffset(), DateUtils.getTimeZoneOffset(),"yyyy-MM-dd HH:mm:ss");
+            MasterAppointmentEntity lastEntity = list.get(position - 1);
+            String last = lastEntity.getStart_time();
+            String lastDateTime = DateUtils.convertToLocalTime(last,lastEntity.getOffset(), DateUtils.getTimeZoneOffset(),"yyyy-MM-dd HH:mm:ss");
             if(clientDateTime.equals(DateUtils.convertFormat(lastDateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))){
                 return 1;
             }else{
