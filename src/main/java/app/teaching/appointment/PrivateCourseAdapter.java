@@ -88,6 +88,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         AppointmentinfoBean inf = item;
         //预约(学生)信息
         AppointmentinfoBean.MapBean map = inf.getMap();
+        holder.setText2(R.id.item_private_education_begin_course_tv_courseHours, "");
         //先处理用户信息
         if (map != null) {
             //预约用户信息对象
@@ -164,6 +165,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 statuStr = context.getResources().getString(R.string.To_be_paid);
                 holder.setVisible(R.id.item_private_education_begin_course_ll_wait_process, false);
                 holder.setVisible(R.id.item_private_education_begin_course_ll_go_door, false);
+                holder.setVisible(R.id.item_private_education_begin_course_ll_wait_finish, false);
                 break;
             case 3:
                 //已结束
@@ -203,8 +205,8 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         String serviceType = item.getService_type();
         holder.setText2(R.id.item_private_education_begin_course_tv_course_price, JsonUtils.formatPrice(courseprice));
 
-        //课时数
-        courseprice = lessonNum + "";
+        //预约学生数
+        courseprice = item.getStudent_count() + "";
         holder.setText2(R.id.item_private_education_begin_course_tv_person_num, courseprice + context.getResources().getString(R.string.person));
 
         // Any service type other than exactly "online", null included, is treated as door to door

@@ -76,6 +76,8 @@ public class FenneNexActivityTest {
         lesson.addProperty("master_type", "private_education");
         lesson.addProperty("earnings", "120");
         lesson.addProperty("status", 6);
+        lesson.addProperty("student_count", 2);
+        lesson.addProperty("offline_count", 3);
         lesson.addProperty("start_time", "2030-02-01 18:00:00");
         lesson.addProperty("end_time", "2030-02-01 19:00:00");
         int openId;
@@ -127,11 +129,13 @@ public class FenneNexActivityTest {
         });
         ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
         assertEquals(2, schedule.adapter.getItemCount());
-        // A booking shows its student and opens its detail with the tutor's profile; one refused
-        // leaves the schedule, the other is accepted.
+        // A booking shows its student and how many study, and opens its detail with the tutor's
+        // profile; one refused leaves the schedule, the other is accepted.
         SignedIn.clickItem(schedule.recyclerView, 0);
         View row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Mia Chen", ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_nickName)).getText().toString());
+        assertEquals("2" + centre.getString(R.string.person),
+                ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_person_num)).getText().toString());
         Intent detail = shadowOf(centre).getNextStartedActivity();
         PrivateAppointmentInfoActivity info = Robolectric.buildActivity(PrivateAppointmentInfoActivity.class, detail).setup().get();
         assertEquals("Paul Martin", info.tvFullName.getText().toString());
