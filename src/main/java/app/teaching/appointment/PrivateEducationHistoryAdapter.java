@@ -58,7 +58,7 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
             // avoid repeated headers.
             AppointmentinfoBean idBean2 = getData().get(position - 1);
             String start_time2 = idBean2.getStart_time();
-            String dateEndTime2 = DateUtils.convertTimeZone(start_time2, idBean.getOffset(), DateUtils.getLocalOffset(), "yyyy-MM-dd HH:mm:ss");
+            String dateEndTime2 = DateUtils.convertTimeZone(start_time2, idBean2.getOffset(), DateUtils.getLocalOffset(), "yyyy-MM-dd HH:mm:ss");
             String dateEndTimeMonth2 = DateUtils.formatDate(dateEndTime2, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
 
             if (yearAndMonth.equals(dateEndTimeMonth2)) {
@@ -90,6 +90,7 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
             holder.setVisible(R.id.item_private_education_history_course_ll, false);
         }
         AppointmentinfoBean.MapBean map = idBean.getMap();
+        holder.setText2(R.id.item_private_education_history_course_tv_courseHours, "");
         if (map != null) {
             UserInfoEntity userinfo = map.getUserinfo();
             if (userinfo != null) {
