@@ -63,16 +63,15 @@ public class ServiceInfoAdapter extends BaseRecyclerAdapter<String> {
                         if (index1 == -1) {
 
                         } else {
+                            // The separator goes before a value when the output already holds one.
+                            if (sb.length() > 0) {
+                                sb.append("/");
+                            }
                             // Chinese UI shows the label. Other languages show the raw value.
                             if (AppSettings.getInstance().isChinese()) {
                                 sb.append(ageGradeLabels[index1]);
                             } else {
                                 sb.append(ageGrage_values[index1]);
-                            }
-                            // The separator depends on the position in the input, not the output.
-                            // "a/x" with x unknown gives "A/".
-                            if (i != (list.size() - 1)) {
-                                sb.append("/");
                             }
                         }
                     }
@@ -120,13 +119,13 @@ public class ServiceInfoAdapter extends BaseRecyclerAdapter<String> {
                         if (index12 == -1) {
 
                         } else {
+                            if (sb2.length() > 0) {
+                                sb2.append("/");
+                            }
                             if (AppSettings.getInstance().isChinese()) {
                                 sb2.append(ageGradeLabels2[index12]);
                             } else {
                                 sb2.append(ageGrage_values2[index12]);
-                            }
-                            if (i != (list2.size() - 1)) {
-                                sb2.append("/");
                             }
                         }
                     }

@@ -877,9 +877,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     /**
      * The array searched depends on AppSettings.a().c(), but the appended text always comes from
-     * values at the found index. Unmatched labels are skipped, yet the "/" depends on position in
-     * the input. So with ["x","y"] where only "x" matches, the result is the value for x followed
-     * by "/".
+     * values at the found index. Unmatched labels are skipped, and a "/" goes before a value only
+     * when the output already holds one. So with ["x","y"] where only "x" matches, the result is
+     * the value for x.
      */
     public final String formatLanguageLabels(List<String> languageLabels) {
         String[] keys = AgeGradeDictionary.getInstance().ageGradeKeys;
@@ -895,10 +895,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     index = indexOfValue(label, values);
                 }
                 if (index != -1) {
-                    sb.append(values[index]);
-                    if (i != languageLabels.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("/");
                     }
+                    sb.append(values[index]);
                 }
             }
         }
@@ -925,10 +925,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     index = indexOfLocalized(label, values);
                 }
                 if (index != -1) {
-                    sb.append(values[index]);
-                    if (i != groupLabels.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("/");
                     }
+                    sb.append(values[index]);
                 }
             }
         }
