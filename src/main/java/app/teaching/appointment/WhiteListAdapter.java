@@ -101,6 +101,8 @@ public class WhiteListAdapter extends BaseRecyclerAdapter2<WhiteListModel.WhiteL
         // Rows are clickable for selection only in edit mode.
         if (editMode) {
             holder.itemView.setOnClickListener(new WhiteListCheckListener(this, entity, checkBox));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
