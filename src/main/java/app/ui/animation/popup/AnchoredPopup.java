@@ -55,6 +55,7 @@ public class AnchoredPopup {
         } else if (context instanceof Activity) {
             Activity mContext = (Activity) context;
             WindowManager.LayoutParams layoutParams = mContext.getWindow().getAttributes();
+            layoutParams.alpha = alpha;
             mContext.getWindow().setAttributes(layoutParams);
         }
     }
