@@ -27,7 +27,7 @@ public class DynamicLoadMoreCallback extends HttpCallback {
         // This is the same end test as refresh: a null page or a short one, such as 3 of 10, calls
         // e(). Page info is read only for a non-null list.
         if(note_list == null || note_list.size() < UserDetailDynamicFragment.getPageInfo(fragment).pageSize){
-            if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.finishRefreshWithNoMoreData();
+            if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }
