@@ -20,7 +20,7 @@ public abstract class BaseRecyclerFragment<A extends RecyclerView.Adapter> exten
 
     @Override
     public boolean enableRefresh() {
-        return false;
+        return true;
     }
 
     @Override
