@@ -559,6 +559,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopCounDownTimer();
 
         // Local preview and microphone stop before the classroom is quit and the manager is
         // uninitialized.
