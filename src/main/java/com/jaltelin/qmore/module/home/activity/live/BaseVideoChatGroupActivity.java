@@ -394,6 +394,10 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
         @Override
         public void onEnterRoom(long result) {
             BaseVideoChatGroupActivity activity = BaseVideoChatGroupActivity.this;
+            if (result < 0) {
+                resetLinking();
+                return;
+            }
             // Self is added to userList even when no seat manager exists.
             addUser(activity, loginResult.getUserInfoEntity().getUser_id());// 将自己添加到成员列表
 

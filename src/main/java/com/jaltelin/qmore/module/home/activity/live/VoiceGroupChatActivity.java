@@ -295,6 +295,10 @@ public class VoiceGroupChatActivity extends BaseActivity {
 
         @Override
         public void onEnterRoom(long result) {
+            if (result < 0) {
+                resetRoomState();
+                return;
+            }
             // Adds the user to onlineUsers before the activity check, so this happens even if the
             // reference has been cleared.
             addOnlineUserById(loginResult.getUserInfoEntity().getUser_id());

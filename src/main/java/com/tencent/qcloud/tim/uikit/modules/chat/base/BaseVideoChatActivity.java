@@ -360,6 +360,9 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
          */
         @Override
         public void onEnterRoom(long elapsed) {
+            if (elapsed < 0) {
+                return;
+            }
             BaseVideoChatActivity activity = mContext.get();
             if (activity != null) {
                 timerUtils = new ElapsedTimer();
