@@ -565,8 +565,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public List<String> collectUserIds(boolean isCount, List<AnchorInfo> infos, List<UserInfoEntity> list) {
-        // A null list returns empty, even when isCount is false and infos is filled.
-        if(list==null){
+        // A null list returns empty when isCount is true, since only that branch reads the list.
+        if(isCount && list==null){
             return new ArrayList<>();
         }
         List<String> userIds = new ArrayList<>();
