@@ -766,7 +766,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         // Nothing is queried when the class carries no userinfo.
         if (activity.classEntity.findMessageGroupIdEntity.getMap().getUserinfo() != null) {
             ApiClient.queryFollowState(activity.getLoginUser().getUserToken(), Integer.valueOf(activity.getLoginUser().getUserInfoEntity().getUser_id()),
-                    Integer.valueOf(activity.classEntity.classListEntity.getMap().getUserinfo().getUser_id()), "live",
+                    Integer.valueOf(activity.classEntity.findMessageGroupIdEntity.getMap().getUserinfo().getUser_id()), "live",
                     new FollowStatusCallback(activity, null, view));
         }
     }
