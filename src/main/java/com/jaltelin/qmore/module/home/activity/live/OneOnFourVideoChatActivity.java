@@ -53,6 +53,7 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
                 }
             } else {
                 if (selfView != null) {
+                    selfView.setVisibility(View.VISIBLE);
                     getTrtcCloud().setRemoteViewFillMode(userId, 0);
                     getTrtcCloud().startRemoteView(userId, selfView);
                     selfView.setUserId(userId);

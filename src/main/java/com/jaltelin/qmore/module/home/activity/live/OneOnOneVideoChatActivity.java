@@ -3,7 +3,6 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.common.CommonUtils;
 import app.net.ApiClient;
 
 import com.jaltelin.qmore.R;
@@ -100,9 +99,8 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
     @Override
     public void onTICMemberQuit(List<String> mList) {
         for (String userId : mList) {
-            // The local user's stream id is their plain id. For others, the id is built with
-            // CommonUtils.concat using 0 here and 2 for the sub stream below.
-            String streamId = userId.equals(getUserIdString()) ? getUserIdString() : CommonUtils.concat(userId, 0);
+            // Streams are stopped by the plain user id, the same id they were started with.
+            String streamId = userId;
             getTrtcCloud().stopRemoteView(streamId);//停止显示某个用户的视频画面
 
             if (!userId.equals(String.valueOf(getMasterId()))) {
@@ -113,7 +111,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
                 }
             }
 
-            String subStreamId = userId.equals(getUserIdString()) ? getUserIdString() : CommonUtils.concat(userId, 2);
+            String subStreamId = userId;
             getTrtcCloud().stopRemoteSubStreamView(subStreamId);//停止显示辅流画面
 
             // The slot is hidden again after the sub stream stops, so it ends hidden whichever
@@ -144,6 +142,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
                 }
             } else {
                 if (videoView != null) {
+                    videoView.setVisibility(View.VISIBLE);
                     getTrtcCloud().setRemoteViewFillMode(userId, 0);
                     //userId可以是主播的id
                     getTrtcCloud().startRemoteView(userId, videoView);//开始显示某个用户的视频画面

@@ -3,17 +3,22 @@ package com.jaltelin.qmore.module.home.activity.live;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.jaltelin.qmore.R;
 import com.google.gson.JsonObject;
 import com.pelvelin.base_lib.model.TutorClassMessageData;
+import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.tencent.teduboard.TEduBoardController;
+import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +43,7 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +121,35 @@ public class BookedLessonsTest {
     public void theTutorEntersAOneToOneLessonAndCallsTheStudentInOnce() throws Exception {
         List<TutorClassMessageData> calls = enter(OneOnOneVideoChatActivity.class, ApiClient::enterOneToOne, lesson("video", 1, 6002, 6002));
         assertEquals("6002", calls.get(0).userIds);
+    }
+
+    /** The student of a one-to-one lesson, come in by the tutor's call, sees the tutor again once the tutor's camera, turned off, is back on. */
+    @Test
+    public void theStudentSeesTheTutorAgainWhenTheTutorsCameraComesBackOn() throws Exception {
+        SignedIn.as("13800006002", "123456");
+        MasterAppointmentEntity booked = lesson("video", 1, 6002);
+        booked.getMap().userinfo = JsonUtils.fromJson("{\"user_id\":6001,\"nick_name\":\"Mei\"}", UserInfoEntity.class);
+        OneOnFourVideoClassInvateActivity call = Robolectric.buildActivity(OneOnFourVideoClassInvateActivity.class,
+                new Intent().putExtra("appointmentinfo", JsonUtils.toJson(booked))).setup().get();
+        Clicks.click(call.findViewById(R.id.one_on_four_class_invite_tv_accept));
+        OneOnOneVideoChatActivity student = Robolectric.buildActivity(OneOnOneVideoChatActivity.class, shadowOf(call).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The tutor's phone in the lesson's room: the camera on, off and on again.
+        TRTCCloudImpl tutorsPhone = new TRTCCloudImpl(RuntimeEnvironment.getApplication());
+        TRTCCloudDef.TRTCParams tutor = new TRTCCloudDef.TRTCParams();
+        tutor.roomId = 6101;
+        tutor.userId = "6001";
+        tutorsPhone.enterRoom(tutor, 0);
+        try {
+            tutorsPhone.startLocalPreview(true, null);
+            tutorsPhone.stopLocalPreview();
+            tutorsPhone.startLocalPreview(true, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(student.videoView, ((TRTCCloudImpl) student.getTrtcCloud()).remoteViews.get("6001"));
+            assertEquals(View.VISIBLE, student.videoView.getVisibility());
+        } finally {
+            tutorsPhone.exitRoom();
+        }
     }
 
     @Test
