@@ -251,7 +251,9 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
                     entity.setContent(String.format(getResources().getString(R.string.enter_room), userName));
                 }
                 msgEntity.setTcChatEntity(entity);
-                messageAdapter.addMessage(msgEntity);
+                if (messageAdapter != null) {
+                    messageAdapter.addMessage(msgEntity);
+                }
                 if (rvMsg != null && messageAdapter != null) {
                     CommonUtils.scrollToBottom(messageAdapter, 1, this.rvMsg);
                 }
@@ -293,14 +295,16 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
                 } else {
                     entity.setContent(String.format(getResources().getString(R.string.exit_room), userName));
                 }
-                messageAdapter.addMessage(msgEntity);
+                if (messageAdapter != null) {
+                    messageAdapter.addMessage(msgEntity);
+                }
                 if (rvMsg != null && messageAdapter != null) {
                     CommonUtils.scrollToBottom(messageAdapter, 1, this.rvMsg);
                 }
 
-                // Subtracts one, e.g. "5" becomes "4". An empty count becomes "0", and nothing
-                // stops it going below zero ("0" becomes "-1").
-                int newPersonNum1 = !TextUtils.isEmpty(getPersonNum()) ? Integer.valueOf(getPersonNum()) - 1 : 0;
+                // Subtracts one, e.g. "5" becomes "4". An empty count becomes "0", and the count
+                // never goes below zero ("0" stays "0").
+                int newPersonNum1 = !TextUtils.isEmpty(getPersonNum()) ? Math.max(0, Integer.valueOf(getPersonNum()) - 1) : 0;
                 setPersonNum(String.valueOf(newPersonNum1));
 
                 break;
