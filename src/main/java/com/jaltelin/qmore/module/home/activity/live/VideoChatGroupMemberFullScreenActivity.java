@@ -20,6 +20,7 @@ public class VideoChatGroupMemberFullScreenActivity extends BaseActivity {
     public String pushUrl;
     @InjectView(R.id.video_chat_group_member_fullscreen_videoView)
     public TXCloudVideoView txcVodVideoView;
+    private com.tencent.rtmp.TXLivePlayer mTxLivePlayer;
 
     @Override
     public boolean isFullScreen() {
@@ -46,7 +47,7 @@ public class VideoChatGroupMemberFullScreenActivity extends BaseActivity {
         // Plays the address from the "push_url" extra in the full-screen view. A nonzero start
         // result is only logged, and the event listener is attached after starting.
         pushUrl = getIntent().getStringExtra("push_url");
-        com.tencent.rtmp.TXLivePlayer mTxLivePlayer = new com.tencent.rtmp.TXLivePlayer(this);
+        mTxLivePlayer = new com.tencent.rtmp.TXLivePlayer(this);
         txcVodVideoView.setVisibility(View.VISIBLE);
         mTxLivePlayer.setPlayerView(txcVodVideoView);
         mTxLivePlayer.enableHardwareDecode(true);
@@ -68,5 +69,18 @@ public class VideoChatGroupMemberFullScreenActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTxLivePlayer != null) {
+            mTxLivePlayer.setPlayListener(null);
+            mTxLivePlayer.stopPlay(true);
+            mTxLivePlayer = null;
+        }
+        if (txcVodVideoView != null) {
+            txcVodVideoView.onDestroy();
+        }
+        super.onDestroy();
     }
 }
