@@ -233,7 +233,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
         if (activity.classData.findMessageGroupIdEntity.getMap().getUserinfo() != null) {
             ApiClient.queryFollowState(activity.getUserInfoManager().getUserToken(),
                     Integer.valueOf(activity.getUserInfoManager().getUserInfoEntity().getUser_id()),
-                    Integer.valueOf(activity.classData.classListEntity.getMap().getUserinfo().getUser_id()),
+                    Integer.valueOf(activity.classData.findMessageGroupIdEntity.getMap().getUserinfo().getUser_id()),
                     "live",
                     new FollowStateCallback(activity, null, tvFollow));
         }
