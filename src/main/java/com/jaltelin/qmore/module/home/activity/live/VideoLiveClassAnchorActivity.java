@@ -474,7 +474,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         if (anchorInfo == null || anchorInfo.userID == null) {
             return;
         }
-        VideoSeat seat = getSeatManager().getSeat(anchorInfo.userID);
+        VideoSeat seat = getSeatManager() != null ? getSeatManager().getSeat(anchorInfo.userID) : null;
         if(seat == null){
             return;
         }
@@ -516,7 +516,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
         }
 
         getLiveRoom().stopRemoteView(anchorInfo);
-        getSeatManager().removeSeat(anchorInfo.userID);
+        if (getSeatManager() != null) getSeatManager().removeSeat(anchorInfo.userID);
 
         // 麦位空出后邀请等待列表中的第一位
         if (waitingAnchors != null) {

@@ -241,7 +241,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
         // 停止播放这个主播的视频流
         getLiveRoom().stopRemoteView(anchor);
         // 释放这个主播占用的屏幕区域
-        getSeatManager().releaseSeat(anchor.userID);
+        if (getSeatManager() != null) getSeatManager().releaseSeat(anchor.userID);
 
         //检查是否有待接入的主播
         if (pendingAnchors != null) {
@@ -285,7 +285,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
         }
 
         // 先在视野中分配view
-        VideoSeat videoSeat = getSeatManager().allocateSeat(anchor.userID);
+        VideoSeat videoSeat = getSeatManager() != null ? getSeatManager().allocateSeat(anchor.userID) : null;
         // With no free seat, the anchor is neither added to linkedAnchors nor played.
         if (videoSeat == null) {
             return;

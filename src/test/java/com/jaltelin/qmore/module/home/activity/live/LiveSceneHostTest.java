@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 import com.tencent.qcloud.tim.liteavsdk.model.AnchorInfo;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.base.util.JsonUtils;
+import app.base.util.user.UserManager;
 import app.live.listener.UserDetailDialog2;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
@@ -122,6 +124,25 @@ public class LiveSceneHostTest {
         ShadowLooper.idleMainLooper();
         assertEquals("6002", anchor.waitingAnchors.get(0).userID);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    /** A member on the mic who leaves as the room reports an error is let go: the host screen stays up. */
+    @Test
+    public void aMemberLeavingTheMicAsTheRoomFailsIsLetGo() throws Exception {
+        VideoLiveSceneAnchorActivity anchor = open();
+        startClass(anchor);
+        LoginResultEntity mei = UserManager.getLoginResult();
+        SignedIn.as("13800006002", "123456");
+        MLVBLiveRoomImpl tomsPhone = new MLVBLiveRoomImpl(RuntimeEnvironment.getApplication());
+        tomsPhone.joinGroup(anchor.getRoomId(), null);
+        tomsPhone.joinAnchor(null);
+        Backend.await(() -> anchor.linkedAnchors.size() == 1);
+
+        tomsPhone.exitRoom(null);
+        UserManager.saveLogin(mei); // back on Mei's phone, before Tom's leaving reaches it
+        anchor.onError(-1, "network lost", null); // as the live room hands it on
+        ShadowLooper.idleMainLooper();
+        assertTrue(anchor.linkedAnchors.isEmpty());
     }
 
     @Test
