@@ -449,6 +449,10 @@ public class VoiceGroupChatActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        exitRoom();
+        if (liveRoom != null) {
+            liveRoom.setListener(null);
+        }
         super.finish();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
+import com.tencent.liteav.trtc.impl.TRTCCloudImpl;
 import com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl;
 
 import java.time.Duration;
@@ -30,6 +31,8 @@ import testing.Clicks;
 import testing.SignedIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A group's chat room, opened from the group lists by its kind: entering it marks the member in. */
@@ -82,6 +85,18 @@ public class GroupRoomsTest {
         VoiceGroupChatActivity room = enter("voice_chat", VoiceGroupChatActivity.class);
         Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
         assertEquals(6201, room.trtcParams.roomId);
+    }
+
+    /** Closed by the back key, the voice chat room is left: the member's mic is off and out of the room. */
+    @Test
+    public void theBackKeyLeavesTheVoiceChatRoom() throws Exception {
+        VoiceGroupChatActivity room = enter("voice_chat", VoiceGroupChatActivity.class);
+        Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
+        Backend.await(() -> room.audioConnector != null); // in the room, its time counting
+        TRTCCloudImpl trtc = (TRTCCloudImpl) room.trtcCloud;
+        room.finish(); // as the system back key does
+        assertNull(trtc.params);
+        assertFalse(trtc.audioOn);
     }
 
     /** The room's messages so far show on entering and on a pull-down; the gift icon pops up the gifts. */
