@@ -322,6 +322,9 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     public final void joinPusher() {
         new StringBuilder("joinPusher === use_id == ").append(getLoginUser().getUserInfoEntity().getUser_id()).toString();
         LiveSeat myAnchorSeat = getLinkMicManager().bindSeat(joinIndex, String.valueOf(getLoginUser().getUserInfoEntity().getUser_id()));
+        if (myAnchorSeat == null) {
+            return;
+        }
 
 
         // Broadcasts the seat with this user's avatar and name. stopPublishing sends the same
