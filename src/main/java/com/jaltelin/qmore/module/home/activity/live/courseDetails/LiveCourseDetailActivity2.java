@@ -64,6 +64,9 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
      */
     public RefreshLayout loadCallback;
 
+    /**tab选中监听，重复设置时先移除旧的*/
+    private CourseTabSelectionListener tabSelectionListener;
+
 
     /**
      * Taken from the "id" intent extra in initData and read by other classes through getCourseId.
@@ -246,7 +249,11 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
         if (activity.loadCallback!=null){
             activity.loadCallback.finishRefresh();
         }
-        activity.tabLayout.addOnTabSelectedListener(new CourseTabSelectionListener(activity));
+        if (activity.tabSelectionListener != null) {
+            activity.tabLayout.removeOnTabSelectedListener(activity.tabSelectionListener);
+        }
+        activity.tabSelectionListener = new CourseTabSelectionListener(activity);
+        activity.tabLayout.addOnTabSelectedListener(activity.tabSelectionListener);
     }
 
     @Override
