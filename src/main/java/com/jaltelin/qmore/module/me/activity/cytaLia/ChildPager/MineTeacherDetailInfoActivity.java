@@ -52,9 +52,11 @@ public class MineTeacherDetailInfoActivity extends BaseRefreshActivity<BaseRecyc
         // The adapter must exist before setData is called.
         initAdapter();//初始化适配器
         if(teacherEntity.getMap() != null){
-            // When the map is null, latelyClassList keeps whatever it held before.
+            // When the map is null, latelyClassList is cleared.
             latelyClassList = teacherEntity.getMap().getLatelyclass();
 
+        } else {
+            latelyClassList = null;
         }
         adapter.setData(latelyClassList);
 
