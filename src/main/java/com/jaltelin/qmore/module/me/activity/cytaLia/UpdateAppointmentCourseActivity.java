@@ -110,7 +110,7 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
         if (appointmentinfo != null) {
             masterId = appointmentinfo.getMaster_id();
             date = CommonUtils.formatTimeWithOffset(appointmentinfo.getStart_time(), appointmentinfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            date = DateUtils.convertDate(appointmentinfo.getStart_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            date = DateUtils.convertDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             String title = appointmentinfo.getTitle();
             if (!TextUtils.isEmpty(title)) {
                 String[] split = title.split("/");
@@ -132,7 +132,7 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
         if (masterAppointment != null) {
             masterId = masterAppointment.getMaster_id();
             date = CommonUtils.formatTimeWithOffset(masterAppointment.getStart_time(), masterAppointment.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            date = DateUtils.convertDate(masterAppointment.getStart_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            date = DateUtils.convertDate(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             // Expects at least one appointmentinfo entry; the title of the first one is used.
             String title = masterAppointment.getMap().getAppointmentinfo().get(0).getTitle();
             if (!TextUtils.isEmpty(title)) {

@@ -163,7 +163,7 @@ public class ClassTimeFragment extends BaseFragment {
                 // people count also decides isMulPeople whenever that count is non-null.
                 if (appointment != null) {
                     date = CommonUtils.formatTime(appointment.getStart_time(), appointment.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                    date = DateUtils.convert(appointment.getStart_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                    date = DateUtils.convert(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                     Integer connetPeopleNum = appointment.getConnect_peoplenum();
                     if (connetPeopleNum != null && connetPeopleNum > 1) {
                         isMulPeople = true;
@@ -178,7 +178,7 @@ public class ClassTimeFragment extends BaseFragment {
                             AppointmentinfoBean appointmentinfoBean = appointmentInfos.get(0);
                             date = CommonUtils.formatTime(appointmentinfoBean.getStart_time(),
                                     appointmentinfoBean.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                            date = DateUtils.convert(appointmentinfoBean.getStart_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                            date = DateUtils.convert(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                         }
                         // Read after appointmentinfo, so the user's booking date takes precedence
                         // when both lists are present.
@@ -187,7 +187,7 @@ public class ClassTimeFragment extends BaseFragment {
                             AppointmentinfoBean appointmentinfoBean = userAppointmentinfos.get(0);
                             date = CommonUtils.formatTime(appointmentinfoBean.getStart_time(),
                                     appointmentinfoBean.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                            date = DateUtils.convert(appointmentinfoBean.getStart_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                            date = DateUtils.convert(date, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                         }
                     }
 

@@ -107,4 +107,12 @@ public class UpdateAppointmentCourseActivityTest {
         assertEquals(1, lesson().get("status").getAsInt());
         assertFalse(activity.isFinishing());
     }
+
+    /** West of the teacher (GMT-8), the lesson of the teacher's 09:00 on the 10th is shown, and its day's times asked for, on the 9th. */
+    @Test
+    public void aStudentWestOfTheTeacherSeesTheLessonOnItsOwnDay() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-8"));
+        UpdateAppointmentCourseActivity activity = open();
+        assertEquals("2027-01-09", activity.tvDate.getText().toString());
+    }
 }
