@@ -43,8 +43,11 @@ public class CommercialMutualAssistanceActivity  extends BaseTitleActivity {
     public static SocialContactFragment selectCallback;
     @Override
     public void initData() {
+        boolean firstInit = countryAdapter == null;
         rvCountry.setGridLayout(4);
-        rvCountry.addGridSpacing(4, 20, 0);
+        if (firstInit) {
+            rvCountry.addGridSpacing(4, 20, 0);
+        }
         selectedCountries = new ArrayList();
         // The country grid always starts with the "no limit" entry. Its item count is therefore
         // one more than the number of countries picked.
@@ -53,7 +56,9 @@ public class CommercialMutualAssistanceActivity  extends BaseTitleActivity {
         rvCountry.setAdapter(countryAdapter);
 
         rvClassify.setGridLayout(4);
-        rvClassify.addGridSpacing(4, 20, 0);
+        if (firstInit) {
+            rvClassify.addGridSpacing(4, 20, 0);
+        }
         classifyNames = new ArrayList<>();
         // Category order fixes each name's position in the grid, with "no limit" first.
         CommonUtils.addString(this, R.string.no_limit, classifyNames);
