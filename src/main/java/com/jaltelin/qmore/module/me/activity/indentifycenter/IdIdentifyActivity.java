@@ -138,12 +138,13 @@ public class IdIdentifyActivity extends BaseTitleActivity {
 
                 // language always holds the code. Only the label is translated, and only when the
                 // app runs in Chinese, matching what onActivityResult shows for request 100.
+                String languageLabel = language;
                 if (!TextUtils.isEmpty(language)) {
                     if (AppSettings.getInstance().isChinese()) {
-                        language = JsonUtils.translateLanguage(IdIdentifyActivity.this, language);
+                        languageLabel = JsonUtils.translateLanguage(IdIdentifyActivity.this, language);
                     }
                 }
-                tvLanguageType.setText(language);
+                tvLanguageType.setText(languageLabel);
                 tvNative_place.setText(nativePlace);
                 tvLifeCity.setText(city);
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -94,5 +95,26 @@ public class IdIdentifyActivityTest {
         assertEquals("en", sent.get("language").getAsString());
         assertEquals(2, sent.get("status").getAsInt());
         assertEquals(true, sent.get("card_onhand").getAsString().endsWith(".png"));
+    }
+
+    /** The refused record opened from the centre while the app runs in Chinese (its language shown by name) is sent again with the language's code. */
+    @Test
+    @Config(qualifiers = "zh")
+    public void aRefusedRecordSentAgainInChineseKeepsItsLanguageCode() throws Exception {
+        SignedIn.as("13800001102", "123456");
+        synchronized (backend.tables) {
+            backend.tables.find("overseasIdentity", 1111).addProperty("status", 3);
+            backend.tables.find("overseasIdentity", 1111).addProperty("refuse_contect", "The card is blurred");
+        }
+        IdentifyManagerActivity centre = Robolectric.buildActivity(IdentifyManagerActivity.class).setup().get();
+        Backend.await(() -> centre.recyclerView.getAdapter() != null);
+        SignedIn.clickItem(centre.recyclerView, 1);
+        IdIdentifyActivity form = Robolectric.buildActivity(IdIdentifyActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("\u97e9\u8bed", form.tvLanguageType.getText().toString());
+        tap(form.tvCommit);
+        Backend.await(form::isFinishing);
+        synchronized (backend.tables) {
+            assertEquals("ko", backend.tables.find("overseasIdentity", 1111).get("language").getAsString());
+        }
     }
 }
