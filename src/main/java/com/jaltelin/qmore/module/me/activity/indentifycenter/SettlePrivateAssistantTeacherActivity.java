@@ -116,8 +116,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public String introductionCover;
     public String  relevantInformation;
     /**
-     * These are boxed, so a record without a value leaves them null, and String.valueOf then fills
-     * the field with the text "null".
+     * These are boxed, so a record without a value leaves them null, and the field is then left
+     * empty.
      */
     public Float  onlineChargingStandard;       //在线计费标准
     public Float  offlineChargingStandard;      //离线计费标准
@@ -270,10 +270,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
              //电话号码
              etPhone.setText(String.valueOf(mobile));
              //在线收费标准
-             etOnline_charging_standard.setText(String.valueOf(onlineChargingStandard));
-             // Both charge fields show String.valueOf of a Float, so a null becomes the text
-             // "null" rather than an empty field.
-             etOffline_charging_standard.setText(String.valueOf(offlineChargingStandard));
+             etOnline_charging_standard.setText(onlineChargingStandard == null ? "" : String.valueOf(onlineChargingStandard));
+             // Both charge fields show String.valueOf of a Float, and a null leaves the field
+             // empty.
+             etOffline_charging_standard.setText(offlineChargingStandard == null ? "" : String.valueOf(offlineChargingStandard));
             //接待群体
             tvServiceGroup.setText( AgeGradeDictionary.getInstance().getServiceGroupLabels(servePeopleLabel, "/"));
             //语言水平
