@@ -650,9 +650,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             String latlng = data.getStringExtra("latlng");
             if(!TextUtils.isEmpty(latlng)){
                 // Expects "longitude-latitude", so "116.4-39.9" gives longitude 116.4 and latitude
-                // 39.9. A value carrying a minus sign splits into more than two parts and leaves
-                // the old coordinates. A non-numeric part makes Double.valueOf throw.
-                String[] latlngSplit = latlng.split("-");
+                // 39.9. The separator is a minus sign that follows a digit, so "-116.4--39.9"
+                // gives -116.4 and -39.9. A non-numeric part makes Double.valueOf throw.
+                String[] latlngSplit = latlng.split("(?<=\\d)-");
                 if(latlngSplit !=null && latlngSplit.length == 2 ){
                     String longitudeStr = latlngSplit[0];
                     String latitudeStr = latlngSplit[1];

@@ -311,11 +311,11 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 this.tvNhomAddress.setText(data.getStringExtra("keyDetailAddress"));
                 String stringExtra = data.getStringExtra("latlng");
                 if (!TextUtils.isEmpty(stringExtra)) {
-                    // Expects "lat-lng": "31.2-121.5" gives latitude 31.2 and longitude 121.5. A
-                    // value containing an extra minus sign splits into more than two parts and is
-                    // skipped, leaving the previous coordinates. A non-numeric part makes
+                    // Expects "lat-lng": "31.2-121.5" gives latitude 31.2 and longitude 121.5. The
+                    // separator is a minus sign that follows a digit, so "-31.2--121.5" gives
+                    // -31.2 and -121.5. A non-numeric part makes
                     // Double.valueOf throw NumberFormatException.
-                    String[] split2 = stringExtra.split("-");
+                    String[] split2 = stringExtra.split("(?<=\\d)-");
                     if (split2 != null && split2.length == 2) {
                         String str = split2[0];
                         String str2 = split2[1];

@@ -228,10 +228,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
             tvSelectAddress.setText(address);
             String longLatitude = data.getStringExtra("latlng");
             if (!TextUtils.isEmpty(longLatitude)) {
-                // Expects "longitude-latitude", for example "116.4-39.9". A negative value adds
-                // another "-", so the split has more than two parts and the previous coordinates
-                // are kept.
-                String[] split = longLatitude.split("-");
+                // Expects "longitude-latitude", for example "116.4-39.9". The separator is a
+                // minus sign that follows a digit, so "-116.4--39.9" gives -116.4 and -39.9.
+                String[] split = longLatitude.split("(?<=\\d)-");
                 if (split != null && split.length == 2) {
                     String longitude = split[0];
                     String latitude = split[1];
