@@ -252,7 +252,7 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
         String pendingUploadPath = coverPaths.get(0);
 
         showUploading();
-        // The upload result goes to AppointmentSubmitter2 along with the status and the joined
+        // The upload result goes to AppointmentSubmitter along with the status and the joined
         // titles. The uploaded file name is built with a ".png" suffix.
         new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter(InsertMechanismMasterAppointmentActivity.this, status, stringBuffer));
     }
@@ -287,7 +287,7 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
         String pendingUploadPath = coverPaths == null || coverPaths.size() <= 0 ? "" : coverPaths.get(0);
 
         showUploading();
-        // AppointmentSubmitter gets the type, 2 for save or 3 for draft, and the joined titles.
+        // AppointmentSubmitter2 gets the type, 2 for save or 3 for draft, and the joined titles.
         new FileUploader().upload(pendingUploadPath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new AppointmentSubmitter2(InsertMechanismMasterAppointmentActivity.this, type, stringBuffer));
     }
 
