@@ -88,6 +88,10 @@ public class MechanismLiveIncomeDetailActivity extends BaseTitleActivity {
             }
         }
 
+        if (masterAppointment == null) {
+            return;
+        }
+
         //实际收入
         String profit = masterAppointment.getProfit();
 
