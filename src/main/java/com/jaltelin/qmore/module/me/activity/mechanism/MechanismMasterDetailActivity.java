@@ -169,9 +169,9 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
      * 加载最新的线下课程
      */
     public final void loadOfflineCourses() {
-        // This guards only presenter. mechanismEntity must already be set by the detail callback,
-        // or getUser_id is called on null.
-        if (null == presenter) {
+        // Returns early until both presenter and mechanismEntity are set, the latter by the detail
+        // callback.
+        if (null == presenter || null == mechanismEntity) {
             return;
         }
         // Courses are looked up by the mechanism's user id, not by mechanismId.
