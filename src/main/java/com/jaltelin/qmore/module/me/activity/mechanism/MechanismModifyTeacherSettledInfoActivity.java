@@ -148,7 +148,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
                 MechanismMastersModel.MechanismMastersEntity.MapBean map = mastersEntity.getMap();
                 if (map != null) {
                     List<MasterinfoBean> masterInfoEntities = map.getMasterInfoEntities1();
-                    if (masterInfoEntities != null) {
+                    if (masterInfoEntities != null && !masterInfoEntities.isEmpty()) {
                         masterInfo = masterInfoEntities.get(0);
                         List<String> serviceTypeNames = new ArrayList<>();
                         for (int i = 0; i < masterInfoEntities.size(); i++) {
@@ -188,7 +188,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
                 }
                 etRealName.setText(full_name);
                 tvSex.setText(sex == 1 ? getResources().getString(R.string.sex_nan) : getResources().getString(R.string.sex_nv));
-                etAge.setText(String.valueOf(master_age));
+                etAge.setText(master_age == null ? "" : String.valueOf(master_age));
                 tvAddress.setText(address);
                 etPhone.setText(mobile);
                 if (!TextUtils.isEmpty(teachingLanguageCodes)){
@@ -265,7 +265,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
 
                 String latlng = data.getStringExtra("latlng");
                 if (!TextUtils.isEmpty(latlng)){
-                    String[] split = latlng.split("-");
+                    String[] split = latlng.split("(?<=\\d)-");
                     if (split != null && split.length == 2){
                         longitude = split[0];
                         latitude = split[1];
@@ -451,7 +451,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
     // Uploads the teaching language videos once the head image has been uploaded
     public static void uploadLanguageVideos(MechanismModifyTeacherSettledInfoActivity activity, List<String> headImageUrls) {
         if (activity.teachingLanguageAdapter != null) {
-            List<String> videoPaths = activity.teachingLanguageAdapter.getData();
+            List<String> videoPaths = activity.teachingLanguageAdapter.getItems();
             List<String> videoUrls = new ArrayList<>();
             new FileUploader();
             FileUploader.uploadFiles(0, videoPaths, new ModifyTeacherSettledInfoLoadCallback2(activity, headImageUrls, videoUrls));

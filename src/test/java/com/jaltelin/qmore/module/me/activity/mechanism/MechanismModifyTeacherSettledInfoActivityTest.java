@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -85,5 +86,17 @@ public class MechanismModifyTeacherSettledInfoActivityTest {
         assertEquals(edit.getString(R.string.Please_upload_teaching_language_video), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         assertEquals(35, profile(19201).get("master_age").getAsInt());
+    }
+
+    /** Teaching languages picked anew: the teacher's language video is still what is sent as its video. */
+    @Test
+    public void newTeachingLanguagesKeepTheTeachersVideo() throws Exception {
+        MechanismModifyTeacherSettledInfoActivity edit = open(String.format(PROFILE, ",\"teach_language_url\":\"http://127.0.0.1:8765/video/v19002.mp4\""));
+        Intent languages = Clicks.tapForResult(edit, edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_ll_Teaching_language));
+        shadowOf(edit).receiveResult(languages, Activity.RESULT_OK, new Intent().putExtra("language", "[{\"code\":\"es\",\"value\":\"Spanish\"}]"));
+        Clicks.click(edit.findViewById(R.id.activity_mechanism_modify_teacher_settledinfo_tv_commit));
+        Backend.await(edit::isFinishing);
+        assertEquals("es", profile(19201).get("teach_language").getAsString());
+        assertEquals("http://127.0.0.1:8765/video/v19002.mp4", profile(19201).get("teach_language_url").getAsString());
     }
 }
