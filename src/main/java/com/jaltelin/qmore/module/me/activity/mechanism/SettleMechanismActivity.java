@@ -192,7 +192,9 @@ public class SettleMechanismActivity extends BaseTitleActivity {
             String  materials = mechanismEntity.getSupport_means();
 
             mechanismId = mechanismEntity.getId();//机构id
-            setLogo(mechanism_logo);
+            if (!TextUtils.isEmpty(mechanism_logo)) {
+                setLogo(mechanism_logo);
+            }
             // Image URLs are stored joined by ",", the same separator submit uses. Arrays.asList
             // gives a fixed-size view, but addPicIntroductions copies its entries into the
             // adapter's own list.
@@ -372,9 +374,9 @@ public class SettleMechanismActivity extends BaseTitleActivity {
                     tvAddress.setText(address);
                     String latlng = data.getStringExtra("latlng");
                     if (!TextUtils.isEmpty(latlng)) {
-                        String[] temp = latlng.split("-");
-                        // Only a value with exactly two "-"-separated parts updates the stored
-                        // coordinates. Anything else keeps the previous ones.
+                        String[] temp = latlng.split("(?<=\\d)-");
+                        // Only a value that splits into exactly two parts at the separating "-"
+                        // updates the stored coordinates. Anything else keeps the previous ones.
                         if (null != temp && temp.length == 2) {
                             String latitude = temp[0];
                             String longitude = temp[1];
