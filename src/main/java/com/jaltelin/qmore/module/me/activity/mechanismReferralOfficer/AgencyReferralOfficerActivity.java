@@ -171,6 +171,7 @@ public class AgencyReferralOfficerActivity extends BaseMvpTitleActivity<P_Mechan
                 }
             }
             //结果列表
+            if(rvTeacher != null) {
             rvTeacher.setLinearLayout();
             rvTeacher.setNestedScroll(false);
             // A new adapter is built on every call, so a repeated response replaces the list
@@ -178,6 +179,7 @@ public class AgencyReferralOfficerActivity extends BaseMvpTitleActivity<P_Mechan
             BaseRecyclerAdapter2<MasterMechanismModel.MasterMechanismEntity> adapter = new MechanismAdapter(R.layout.item_referral_mechanism, this, R.layout.layout_empty_foreign_teacher, this);
             rvTeacher.setAdapter(adapter);
             adapter.setData(mechanismList);
+            }
         }
         if(tvTotal_return_dividend != null) {
             tvTotal_return_dividend.setText(earnings_this_month);
