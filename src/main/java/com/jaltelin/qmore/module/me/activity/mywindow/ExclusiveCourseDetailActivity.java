@@ -100,7 +100,7 @@ public class ExclusiveCourseDetailActivity extends BaseActivity {
         llPay.setVisibility(View.VISIBLE);
         // Both ids are compared as text. A numeric mechanism id of 7 therefore matches the string
         // "7".
-        if (mechanismId.equals(String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getMechanism_id()))) {
+        if (!"0".equals(mechanismId) && mechanismId.equals(String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getMechanism_id()))) {
             llPay.setVisibility(View.GONE);
         } else {
             // The owner check only runs when both map and masterinfo are present. Otherwise the

@@ -116,4 +116,23 @@ public class ExclusiveCourseDetailActivityTest {
                 shadowOf(window).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(View.GONE, detail.llPay.getVisibility());
     }
+
+    /** A student of no mechanism (its mechanism id "0"), in a tutor's shop window (the tutor's cart), is offered the tutor's own course (mechanism id "0"). */
+    @Test
+    public void aTutorsOwnCourseIsOfferedToAStudentOfNoMechanism() throws Exception {
+        synchronized (backend.tables) {
+            backend.tables.find("user", 701).addProperty("login_pass", "123456");
+        }
+        SignedIn.as("13800000701", "123456");
+        backend.tables.insert("masterSetPrice", JsonParser.parseString("{\"user_id\":5005,\"status\":1,\"mechanism_id\":\"0\","
+                + "\"type\":\"exclusive_courses\",\"title\":\"Portuguese tones\",\"amout\":\"50\",\"discount_amout\":\"40\"}").getAsJsonObject());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class).putExtra("user_id", "5005");
+        MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
+        ExclusiveCoursesFragment exclusive = (ExclusiveCoursesFragment) window.fragments.get(1);
+        Backend.await(() -> exclusive.adapter != null && exclusive.adapter.getData().size() == 1);
+        SignedIn.clickItem(exclusive.recyclerView, 0);
+        ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
+                shadowOf(window).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, detail.llPay.getVisibility());
+    }
 }
