@@ -66,6 +66,12 @@ public class SecurityCodeSettingActivity extends BaseTitleActivity {
         // Read once here. The phone number and user id used on later clicks come from this object.
         loginResult = UserManager.getInstance();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
     
     @OnClick({R.id.activity_security_code_tv_getCode, R.id.activity_security_code_tv_setting})
     public void onViewClicked(View view) {
