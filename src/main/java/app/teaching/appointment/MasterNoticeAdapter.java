@@ -102,9 +102,8 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                         MasterNoticeModel.MasterNoticeEntity.MapBean.UserAppointmentInfoBean userAppointmentInfo1 = map1.getUserAppointmentInfo();
                         if (userAppointmentInfo1 != null) {
                             String start_time = userAppointmentInfo1.getStart_time();//上一条会话信息的开始时间
-                            // The previous row's start is shifted using this row's offset, not its
-                            // own.
-                            start_time = DateUtils.applyOffset(start_time, userAppointmentInfo.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
+                            // The previous row's start is shifted using its own offset.
+                            start_time = DateUtils.applyOffset(start_time, userAppointmentInfo1.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
                             start_time = DateUtils.reformatDate(start_time,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd");
                             if (start_time.equals(currentDate)) {
                                 holder.setVisible(R.id.item_personal_msg_tv_time,false);
@@ -194,6 +193,15 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                     holder.setText2(R.id.item_personal_msg_tv_status_2 ,context.getString(R.string.waiting_process));
                 }
             }
+        } else {
+            holder.setText2(R.id.item_personal_msg_tv_NickName, "");
+            holder.setText2(R.id.item_personal_msg_tv_theme, "");
+            holder.setText2(R.id.item_personal_msg_tv_duration, "");
+            holder.findView(R.id.item_personal_msg_tv_updateAppointmentInfo).setVisibility(View.GONE);
+            holder.setVisible(R.id.item_personal_msg_tv_status_1, false);
+            holder.setVisible(R.id.item_personal_msg_tv_status_2, false);
+            holder.findView(R.id.item_personal_msg_tv_agree).setOnClickListener(null);
+            holder.findView(R.id.item_personal_msg_tv_refuse).setOnClickListener(null);
         }
     }
 

@@ -116,8 +116,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public String introductionCover;
     public String  relevantInformation;
     /**
-     * These are boxed, so a record without a value leaves them null, and String.valueOf then fills
-     * the field with the text "null".
+     * These are boxed, so a record without a value leaves them null, and the field is then left
+     * empty.
      */
     public Float  onlineChargingStandard;       //在线计费标准
     public Float  offlineChargingStandard;      //离线计费标准
@@ -270,10 +270,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
              //电话号码
              etPhone.setText(String.valueOf(mobile));
              //在线收费标准
-             etOnline_charging_standard.setText(String.valueOf(onlineChargingStandard));
-             // Both charge fields show String.valueOf of a Float, so a null becomes the text
-             // "null" rather than an empty field.
-             etOffline_charging_standard.setText(String.valueOf(offlineChargingStandard));
+             etOnline_charging_standard.setText(onlineChargingStandard == null ? "" : String.valueOf(onlineChargingStandard));
+             // Both charge fields show String.valueOf of a Float, and a null leaves the field
+             // empty.
+             etOffline_charging_standard.setText(offlineChargingStandard == null ? "" : String.valueOf(offlineChargingStandard));
             //接待群体
             tvServiceGroup.setText( AgeGradeDictionary.getInstance().getServiceGroupLabels(servePeopleLabel, "/"));
             //语言水平
@@ -650,9 +650,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             String latlng = data.getStringExtra("latlng");
             if(!TextUtils.isEmpty(latlng)){
                 // Expects "longitude-latitude", so "116.4-39.9" gives longitude 116.4 and latitude
-                // 39.9. A value carrying a minus sign splits into more than two parts and leaves
-                // the old coordinates. A non-numeric part makes Double.valueOf throw.
-                String[] latlngSplit = latlng.split("-");
+                // 39.9. The separator is a minus sign that follows a digit, so "-116.4--39.9"
+                // gives -116.4 and -39.9. A non-numeric part makes Double.valueOf throw.
+                String[] latlngSplit = latlng.split("(?<=\\d)-");
                 if(latlngSplit !=null && latlngSplit.length == 2 ){
                     String longitudeStr = latlngSplit[0];
                     String latitudeStr = latlngSplit[1];
@@ -877,9 +877,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     /**
      * The array searched depends on AppSettings.a().c(), but the appended text always comes from
-     * values at the found index. Unmatched labels are skipped, yet the "/" depends on position in
-     * the input. So with ["x","y"] where only "x" matches, the result is the value for x followed
-     * by "/".
+     * values at the found index. Unmatched labels are skipped, and a "/" goes before a value only
+     * when the output already holds one. So with ["x","y"] where only "x" matches, the result is
+     * the value for x.
      */
     public final String formatLanguageLabels(List<String> languageLabels) {
         String[] keys = AgeGradeDictionary.getInstance().ageGradeKeys;
@@ -895,10 +895,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     index = indexOfValue(label, values);
                 }
                 if (index != -1) {
-                    sb.append(values[index]);
-                    if (i != languageLabels.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("/");
                     }
+                    sb.append(values[index]);
                 }
             }
         }
@@ -925,10 +925,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     index = indexOfLocalized(label, values);
                 }
                 if (index != -1) {
-                    sb.append(values[index]);
-                    if (i != groupLabels.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("/");
                     }
+                    sb.append(values[index]);
                 }
             }
         }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.base.adapter.GuidePagerAdapter;
@@ -75,6 +76,8 @@ public class FenneNexActivityTest {
         lesson.addProperty("master_type", "private_education");
         lesson.addProperty("earnings", "120");
         lesson.addProperty("status", 6);
+        lesson.addProperty("student_count", 2);
+        lesson.addProperty("offline_count", 3);
         lesson.addProperty("start_time", "2030-02-01 18:00:00");
         lesson.addProperty("end_time", "2030-02-01 19:00:00");
         int openId;
@@ -126,11 +129,13 @@ public class FenneNexActivityTest {
         });
         ScheduleFragment schedule = find(tutor.getChildFragmentManager(), ScheduleFragment.class);
         assertEquals(2, schedule.adapter.getItemCount());
-        // A booking shows its student and opens its detail with the tutor's profile; one refused
-        // leaves the schedule, the other is accepted.
+        // A booking shows its student and how many study, and opens its detail with the tutor's
+        // profile; one refused leaves the schedule, the other is accepted.
         SignedIn.clickItem(schedule.recyclerView, 0);
         View row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Mia Chen", ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_nickName)).getText().toString());
+        assertEquals("2" + centre.getString(R.string.person),
+                ((TextView) row.findViewById(R.id.item_private_education_begin_course_tv_person_num)).getText().toString());
         Intent detail = shadowOf(centre).getNextStartedActivity();
         PrivateAppointmentInfoActivity info = Robolectric.buildActivity(PrivateAppointmentInfoActivity.class, detail).setup().get();
         assertEquals("Paul Martin", info.tvFullName.getText().toString());
@@ -140,6 +145,33 @@ public class FenneNexActivityTest {
         row = schedule.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         Clicks.click(row.findViewById(R.id.item_private_education_begin_course_tv_accept));
         Backend.await(() -> backend.tables.find("userAppointment", bookedId).get("status").getAsInt() == 8);
+    }
+
+    @Test
+    @Config(qualifiers = "zh")
+    public void inChineseAClassWithoutAClassroomTypeIsListed() throws Exception {
+        JsonObject open = new JsonObject();
+        open.addProperty("master_id", 19002);
+        open.addProperty("user_id", 19002);
+        open.addProperty("type", "open_class");
+        open.addProperty("title", "French songs");
+        open.addProperty("start_time", "2030-02-01 18:00:00");
+        open.addProperty("end_time", "2030-02-01 19:00:00");
+        synchronized (backend.tables) {
+            backend.tables.insert("masterAppointment", open);
+        }
+        SignedIn.as("13900019002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FenneNexActivity.class).putExtra("user_id", "19002");
+        FenneNexActivity centre = Robolectric.buildActivity(FenneNexActivity.class, intent).setup().get();
+        Backend.await(() -> find(centre.getSupportFragmentManager(), LiveLecturerFragment.class) != null);
+        LiveLecturerFragment lecturer = find(centre.getSupportFragmentManager(), LiveLecturerFragment.class);
+        Backend.await(() -> {
+            LiveClassFragment classes = find(lecturer.getChildFragmentManager(), LiveClassFragment.class);
+            return classes != null && classes.recyclerView.findViewHolderForAdapterPosition(0) != null
+                    && classes.appointments != null && !classes.appointments.isEmpty();
+        });
+        View row = find(lecturer.getChildFragmentManager(), LiveClassFragment.class).recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("French songs", ((TextView) row.findViewById(R.id.item_assistant_lecturer_begin_course_tv_theme)).getText().toString());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
