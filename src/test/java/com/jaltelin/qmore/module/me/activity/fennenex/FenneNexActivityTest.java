@@ -63,13 +63,7 @@ public class FenneNexActivityTest {
 
     @Test
     public void showsACardAProfileAndTheWorkspaceOfTheCardShown() throws Exception {
-        JsonObject open = new JsonObject();
-        open.addProperty("master_id", 19002);
-        open.addProperty("user_id", 19002);
-        open.addProperty("type", "open_class");
-        open.addProperty("title", "French songs");
-        open.addProperty("start_time", "2030-02-01 18:00:00");
-        open.addProperty("end_time", "2030-02-01 19:00:00");
+        JsonObject open = openClass();
         JsonObject lesson = new JsonObject();
         lesson.addProperty("master_id", 19002);
         lesson.addProperty("user_id", 19001);
@@ -150,13 +144,7 @@ public class FenneNexActivityTest {
     @Test
     @Config(qualifiers = "zh")
     public void inChineseAClassWithoutAClassroomTypeIsListed() throws Exception {
-        JsonObject open = new JsonObject();
-        open.addProperty("master_id", 19002);
-        open.addProperty("user_id", 19002);
-        open.addProperty("type", "open_class");
-        open.addProperty("title", "French songs");
-        open.addProperty("start_time", "2030-02-01 18:00:00");
-        open.addProperty("end_time", "2030-02-01 19:00:00");
+        JsonObject open = openClass();
         synchronized (backend.tables) {
             backend.tables.insert("masterAppointment", open);
         }
@@ -172,6 +160,18 @@ public class FenneNexActivityTest {
         });
         View row = find(lecturer.getChildFragmentManager(), LiveClassFragment.class).recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("French songs", ((TextView) row.findViewById(R.id.item_assistant_lecturer_begin_course_tv_theme)).getText().toString());
+    }
+
+    /** Tutor 19002's open class "French songs", of no classroom type. */
+    private static JsonObject openClass() {
+        JsonObject open = new JsonObject();
+        open.addProperty("master_id", 19002);
+        open.addProperty("user_id", 19002);
+        open.addProperty("type", "open_class");
+        open.addProperty("title", "French songs");
+        open.addProperty("start_time", "2030-02-01 18:00:00");
+        open.addProperty("end_time", "2030-02-01 19:00:00");
+        return open;
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -46,19 +46,24 @@ public class SettlePrivateAssistantTeacherActivityTest {
         backend.stop();
     }
 
-    @Test
-    public void anEditedProfileIsSavedOverTheStoredOne() throws Exception {
+    /** The form opened to edit tutor 5105 (user 5005 of mechanism 5401), who teaches these languages with these videos. */
+    private static SettlePrivateAssistantTeacherActivity edit(String languages, String videos) {
         SettlePrivateAssistantTeacherActivity.modifyMode = true;
         SettlePrivateAssistantTeacherActivity.userId = "5005";
         SettlePrivateAssistantTeacherActivity.mechanismId = "5401";
         String tutor = "{\"id\":5105,\"user_id\":5005,\"status\":2,\"full_name\":\"Ana Costa\",\"photo\":\"http://127.0.0.1:8765/img/m5105.png\","
                 + "\"sex\":2,\"master_age\":30,\"nhom_address\":\"Shenzhen\",\"mobile\":\"13800005005\",\"service_type\":\"2\",\"serve_range\":\"10\","
                 + "\"charging_standard\":90,\"charging_standard_offline\":150,\"minimum_pay\":\"1\",\"serve_people\":\"Adult\",\"language_level\":\"Intermediate\","
-                + "\"max_student_count\":3,\"teach_language\":\"pt\",\"teach_language_url\":\"http://127.0.0.1:8765/v/pt.mp4\",\"introduction\":\"Portuguese tutor\","
+                + "\"max_student_count\":3,\"teach_language\":\"" + languages + "\",\"teach_language_url\":\"" + videos + "\",\"introduction\":\"Portuguese tutor\","
                 + "\"introduction_cover\":\"http://127.0.0.1:8765/img/i.png\",\"relevant_information\":\"http://127.0.0.1:8765/img/cert5105.png\","
                 + "\"latitude\":\"22.5431\",\"longitude\":\"114.0579\"}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlePrivateAssistantTeacherActivity.class).putExtra("key_master_info", tutor);
-        SettlePrivateAssistantTeacherActivity form = Robolectric.buildActivity(SettlePrivateAssistantTeacherActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SettlePrivateAssistantTeacherActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anEditedProfileIsSavedOverTheStoredOne() throws Exception {
+        SettlePrivateAssistantTeacherActivity form = edit("pt", "http://127.0.0.1:8765/v/pt.mp4");
         assertEquals(form.getString(R.string.update_info), form.tvCommit.getText().toString());
         form.etName.setText("Ana Maria Costa");
         Clicks.click(form.tvCommit);
@@ -71,17 +76,7 @@ public class SettlePrivateAssistantTeacherActivityTest {
 
     @Test
     public void aVideoRecordedAgainForTheFirstLanguageKeepsItsPlace() throws Exception {
-        SettlePrivateAssistantTeacherActivity.modifyMode = true;
-        SettlePrivateAssistantTeacherActivity.userId = "5005";
-        SettlePrivateAssistantTeacherActivity.mechanismId = "5401";
-        String tutor = "{\"id\":5105,\"user_id\":5005,\"status\":2,\"full_name\":\"Ana Costa\",\"photo\":\"http://127.0.0.1:8765/img/m5105.png\","
-                + "\"sex\":2,\"master_age\":30,\"nhom_address\":\"Shenzhen\",\"mobile\":\"13800005005\",\"service_type\":\"2\",\"serve_range\":\"10\","
-                + "\"charging_standard\":90,\"charging_standard_offline\":150,\"minimum_pay\":\"1\",\"serve_people\":\"Adult\",\"language_level\":\"Intermediate\","
-                + "\"max_student_count\":3,\"teach_language\":\"pt/en\",\"teach_language_url\":\"http://127.0.0.1:8765/v/pt.mp4,http://127.0.0.1:8765/v/en.mp4\","
-                + "\"introduction\":\"Portuguese tutor\",\"introduction_cover\":\"http://127.0.0.1:8765/img/i.png\","
-                + "\"relevant_information\":\"http://127.0.0.1:8765/img/cert5105.png\",\"latitude\":\"22.5431\",\"longitude\":\"114.0579\"}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlePrivateAssistantTeacherActivity.class).putExtra("key_master_info", tutor);
-        SettlePrivateAssistantTeacherActivity form = Robolectric.buildActivity(SettlePrivateAssistantTeacherActivity.class, intent).setup().get();
+        SettlePrivateAssistantTeacherActivity form = edit("pt/en", "http://127.0.0.1:8765/v/pt.mp4,http://127.0.0.1:8765/v/en.mp4");
         form.rvTeachLanguage.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         form.rvTeachLanguage.layout(0, 0, 1080, 2000);

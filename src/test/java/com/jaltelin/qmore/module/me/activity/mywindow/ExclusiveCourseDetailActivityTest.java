@@ -108,12 +108,7 @@ public class ExclusiveCourseDetailActivityTest {
                 + "\"type\":\"exclusive_courses\",\"title\":\"Mandarin tones\",\"amout\":\"50\",\"discount_amout\":\"40\"}").getAsJsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class).putExtra("user_id", "1001")
                 .putExtra("mechanism_id", String.valueOf(UserManager.getLoginResult().getUserInfoEntity().getMechanism_id()));
-        MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
-        ExclusiveCoursesFragment exclusive = (ExclusiveCoursesFragment) window.fragments.get(1);
-        Backend.await(() -> exclusive.adapter != null && exclusive.adapter.getData().size() == 1);
-        SignedIn.clickItem(exclusive.recyclerView, 0);
-        ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
-                shadowOf(window).getNextStartedActivityForResult().intent).setup().get();
+        ExclusiveCourseDetailActivity detail = fromWindow(intent);
         assertEquals(View.GONE, detail.llPay.getVisibility());
     }
 
@@ -127,12 +122,17 @@ public class ExclusiveCourseDetailActivityTest {
         backend.tables.insert("masterSetPrice", JsonParser.parseString("{\"user_id\":5005,\"status\":1,\"mechanism_id\":\"0\","
                 + "\"type\":\"exclusive_courses\",\"title\":\"Portuguese tones\",\"amout\":\"50\",\"discount_amout\":\"40\"}").getAsJsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWindowActivity.class).putExtra("user_id", "5005");
+        ExclusiveCourseDetailActivity detail = fromWindow(intent);
+        assertEquals(View.VISIBLE, detail.llPay.getVisibility());
+    }
+
+    /** The detail of the one course in the shop window that this Intent opens, tapped there. */
+    private static ExclusiveCourseDetailActivity fromWindow(Intent intent) throws Exception {
         MyWindowActivity window = Robolectric.buildActivity(MyWindowActivity.class, intent).setup().get();
         ExclusiveCoursesFragment exclusive = (ExclusiveCoursesFragment) window.fragments.get(1);
         Backend.await(() -> exclusive.adapter != null && exclusive.adapter.getData().size() == 1);
         SignedIn.clickItem(exclusive.recyclerView, 0);
-        ExclusiveCourseDetailActivity detail = Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
+        return Robolectric.buildActivity(ExclusiveCourseDetailActivity.class,
                 shadowOf(window).getNextStartedActivityForResult().intent).setup().get();
-        assertEquals(View.VISIBLE, detail.llPay.getVisibility());
     }
 }
