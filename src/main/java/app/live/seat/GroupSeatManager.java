@@ -156,9 +156,7 @@ public class GroupSeatManager {
             return held;
         }
 
-        // Seats are scanned in index order, and the loop returns at the first match. A match is
-        // either an inactive seat, which is claimed for userId, or an active seat that userId
-        // already holds.
+        // Seats are scanned in index order, and the first inactive seat is claimed for userId.
         for (VoiceSeat aSeat : seats) {
             if (!aSeat.active) {
                 // The seat is marked active and its owner recorded. releaseSeatByUser later finds
@@ -166,15 +164,6 @@ public class GroupSeatManager {
                 aSeat.setActive(true);
                 aSeat.userId=userId;
                 return aSeat;
-            } else {
-                // 已经有人用过这个座位了
-                String seatUserId = aSeat.userId;
-                if (seatUserId != null && seatUserId.equals(userId)) {
-                    // The seat already belongs to userId, so it is returned as is. Calling
-                    // setActive(true) on an active seat only sets the flag again.
-                    aSeat.setActive(true);
-                    return aSeat;
-                }
             }
         }
         // Reached only when every seat is active and none is held by userId.

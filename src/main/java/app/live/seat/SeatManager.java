@@ -113,11 +113,6 @@ public class SeatManager {
                 seat.userId = userId;   //用户id
                 return seat;
             }
-			//已经加入，通过用户id定位视频麦位
-            else if (seat.userId != null && seat.userId.equals(userId)) {
-                seat.setOpened(true);
-                return seat;
-            }
         }
         return null;
     }

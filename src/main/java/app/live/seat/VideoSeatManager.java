@@ -89,11 +89,6 @@ public class VideoSeatManager {
         seat.setVisible(true);
         seat.userId = userId;
         return seat;
-      } else {
-        if (seat.userId != null && seat.userId.equals(userId)) {
-          seat.setVisible(true);
-          return seat;
-        }
       }
     }
     return null;
