@@ -100,8 +100,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
     public void onTICMemberQuit(List<String> mList) {
         for (String userId : mList) {
             // Streams are stopped by the plain user id, the same id they were started with.
-            String streamId = userId;
-            getTrtcCloud().stopRemoteView(streamId);//停止显示某个用户的视频画面
+            getTrtcCloud().stopRemoteView(userId);//停止显示某个用户的视频画面
 
             if (!userId.equals(String.valueOf(getMasterId()))) {
                 anchorVideoView.setVisibility(View.GONE);
@@ -111,8 +110,7 @@ public class OneOnOneVideoChatActivity extends BaseMutiMediaVideoClassActivity {
                 }
             }
 
-            String subStreamId = userId;
-            getTrtcCloud().stopRemoteSubStreamView(subStreamId);//停止显示辅流画面
+            getTrtcCloud().stopRemoteSubStreamView(userId);//停止显示辅流画面
 
             // The slot is hidden again after the sub stream stops, so it ends hidden whichever
             // stream was showing.
