@@ -2,7 +2,6 @@ package app.teaching.appointment;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.jaltelin.qmore.R;
@@ -34,7 +33,7 @@ public class ClassRecordAdapter extends BaseRecyclerAdapter2<ClassRecordHistoryM
     public void convert(BaseViewHolder holder, ClassRecordHistoryModel.ClassRecordHistoryEntity item, int pos) {
         // A null map leaves every view of the row unset, except the comment button, which loses its listener.
         ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean map = item.getMap();
-        ((View) holder.findView(R.id.item_commenting_tv_comment)).setOnClickListener(null);
+        holder.findView(R.id.item_commenting_tv_comment).setOnClickListener(null);
 
         if (map != null) {
             UserInfoEntity userInfoEntity = map.getUserinfo();
