@@ -20,7 +20,6 @@ import com.pelvelin.base_lib.model.TranslateResult;
 
 import com.google.gson.JsonParseException;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -102,9 +101,7 @@ public class ChainTranslator {
     /** The service's answer for one text into a language (its code in Language.plist), or null. */
     static String request(String text, String languageCode) {
         String key = null;
-        InputStream stream = null;
-        try {
-            stream = AppContext.context.getAssets().open("Language.plist");
+        try (InputStream stream = AppContext.context.getAssets().open("Language.plist")) {
             NSArray languages = (NSArray) PropertyListParser.parse(stream);
             for (NSObject language : languages.getArray()) {
                 NSDictionary entry = (NSDictionary) language;
@@ -115,13 +112,6 @@ public class ChainTranslator {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         if (key == null) {
             return null;

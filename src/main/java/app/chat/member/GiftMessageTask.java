@@ -45,12 +45,9 @@ public class GiftMessageTask implements Runnable {
             CenteredImageSpan centeredimagespan;
             // Any IOException, including a malformed URL, drops the whole line and only prints the
             // stack trace.
-            InputStream giftStream = (new URL (gift.getGiftUrl ())).openStream ();
             Drawable drawable;
-            try {
+            try (InputStream giftStream = (new URL (gift.getGiftUrl ())).openStream ()) {
                 drawable = Drawable.createFromStream (giftStream, "gift.jpg");
-            } finally {
-                giftStream.close ();
             }
             // A 20dp square icon keeps the image in line with the text.
             drawable.setBounds (0, 0, ApiClient.dpToPx (host.context, 20F), ApiClient.dpToPx (host.context, 20F));
