@@ -17,12 +17,14 @@ public class MechanismOfflineComparator implements Comparator {
         // Items other than MasterSetPriceEntity throw ClassCastException here.
         MasterSetPriceEntity first = (MasterSetPriceEntity)o1;
         MasterSetPriceEntity second = (MasterSetPriceEntity)o2;
-        if (first.getStatus() == 2 && second.getStatus() != 2) {
-            return -1;
-        } else if (first.getStatus() != 2 && second.getStatus() == 2) {
-            return 1;
-        } else {
+        boolean firstTop = first.getStatus() == 2;
+        boolean secondTop = second.getStatus() == 2;
+        if (firstTop == secondTop) {
             return 0;
+        } else if (firstTop) {
+            return -1;
+        } else {
+            return 1;
         }
     }
 }

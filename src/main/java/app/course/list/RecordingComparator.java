@@ -18,10 +18,14 @@ public class RecordingComparator implements Comparator {
         // Items other than MasterSetPriceEntity throw ClassCastException here.
         MasterSetPriceEntity first = (MasterSetPriceEntity)o1;
         MasterSetPriceEntity second = (MasterSetPriceEntity)o2;
-        if (first.getStatus() == 2) {
-            return second.getStatus() == 2 ? 0 : -1;
+        boolean firstTop = first.getStatus() == 2;
+        boolean secondTop = second.getStatus() == 2;
+        if (firstTop == secondTop) {
+            return 0;
+        } else if (firstTop) {
+            return -1;
         } else {
-            return second.getStatus() == 2 ? 1 : 0;
+            return 1;
         }
     }
 }
