@@ -254,6 +254,8 @@ public class ClassTimeFragment extends BaseFragment {
             // An empty result switches to one column instead of the three set in initView.
             if (timeSlots == null || timeSlots.size() == 0) {
                 recyclerViewFixed.setGridLayout(1);
+            } else {
+                recyclerViewFixed.setGridLayout(3);
             }
             baseRecyclerAdapter.setData(timeSlots);
         }
