@@ -152,9 +152,9 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
 
             // 1.个人介绍
             tvIntroduce.setText(introduction);
-            // introduction must be non-null here. The counter shows its length against 200, so 57
+            // A missing introduction counts as 0. The counter shows its length against 200, so 57
             // characters gives "57/200".
-            tvLength.setText(introduction.length()+"/200");
+            tvLength.setText((introduction == null ? 0 : introduction.length())+"/200");
 
             // 2.老师专业母语
             String motherTongue = AgeGradeDictionary.getInstance().format(getContext(), mother_tongue, "/");
