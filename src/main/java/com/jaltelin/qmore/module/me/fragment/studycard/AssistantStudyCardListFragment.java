@@ -54,6 +54,6 @@ public class AssistantStudyCardListFragment extends BaseFragment {
         // Tabs are wired before the adapter is set. The TabLayout listens for adapter changes, so
         // it builds its tabs from the page titles once setAdapter runs.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setAdapter(new ListFragmentPagerAdapter(getFragmentManager(), fragmentList, titleList));
+        viewPager.setAdapter(new ListFragmentPagerAdapter(getChildFragmentManager(), fragmentList, titleList));
     }
 }
