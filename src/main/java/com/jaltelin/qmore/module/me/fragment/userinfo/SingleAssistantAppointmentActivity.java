@@ -147,7 +147,6 @@ public class SingleAssistantAppointmentActivity extends BaseTitleActivity {
             }
             updateLanguageView();
         }
-        updateLanguageView();
     }
 
 
