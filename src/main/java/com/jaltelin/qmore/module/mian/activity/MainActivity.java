@@ -70,6 +70,8 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     @InjectView(R.id.activity_main_container)
     public FrameLayout flCagtiner;
 
+    private AlertDialog mNotifyDialog;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
@@ -166,6 +168,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                 // cancel.
                 JsonUtils.dialog.setCancelable(false);
                 JsonUtils.dialog.show();
+                mNotifyDialog = JsonUtils.dialog;
                 AlertDialog sc = JsonUtils.dialog;
             }
         }
@@ -197,6 +200,19 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
     public void initView() {
         // Registered as unread watcher, so updateUnread receives conversation unread totals.
         ConversationManagerKit.getInstance().addUnreadWatcher(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
+        if (mNotifyDialog != null) {
+            mNotifyDialog.dismiss();
+            if (JsonUtils.dialog == mNotifyDialog) {
+                JsonUtils.dialog = null;
+            }
+            mNotifyDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -336,6 +352,9 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                             }else{
                                 Object object = bundle.get(key);
                                 String objectLog = ">>>>>>key: " + key + ", object: " + object;
+                                if (map == null) {
+                                    map = new HashMap<String, String>();
+                                }
                                 map.put(key, String.valueOf(object));
                             }
                         }

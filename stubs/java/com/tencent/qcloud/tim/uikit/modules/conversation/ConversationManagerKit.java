@@ -49,6 +49,10 @@ public class ConversationManagerKit implements TIMMessageListener {
         watcher.updateUnread(unreadTotal());
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        watchers.remove(watcher);
+    }
+
     public int unreadTotal() {
         int total = 0;
         for (TIMConversation c : TIMManager.getInstance().getConversationList()) {
