@@ -56,7 +56,7 @@ public class ResettingLoginPasswordActivity extends BaseTitleActivity {
                 etTwicePassword.setText("");
                 break;
             case R.id.resetting_pw_iv_show_password:
-                boolean hidden = (etPassword.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0;
+                boolean hidden = (etPassword.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 int type = InputType.TYPE_CLASS_TEXT | (hidden ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 etPassword.setInputType(type);
