@@ -73,6 +73,12 @@ public class WxLoginBindingPhoneNumberActivity extends BaseTitleActivity {
         return R.layout.activity_binding_phone_number;
     }
 
+    @Override
+    protected void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.binding_phone_number_tv_getCode, R.id.binding_phone_number_tv_finish})
     public void onViewClicked(View view) {
         // Rapid repeat taps are dropped here, before any validation, tip or request.
