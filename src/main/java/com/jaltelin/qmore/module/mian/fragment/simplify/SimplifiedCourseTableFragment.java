@@ -279,7 +279,7 @@ public class SimplifiedCourseTableFragment extends BaseFragment {
 
                 String scheduleDate = DateUtils.formatDate(startTimeStr, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                 String scheduleStartTime = DateUtils.formatDate(startTimeStr, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                String scheduleEndTime = DateUtils.formatDate(endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String scheduleEndTime = DateUtils.formatDate(CommonUtils.applyOffset(endTime, liveAppointment.offset, "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", "HH:mm");
                 String scheduleWeek;
                 if (appSettings.isLocalized()) {
                     scheduleWeek = DateUtils.getWeekLocalized(startTimeStr, "yyyy-MM-dd HH:mm:ss");
