@@ -195,8 +195,11 @@ public class SimplifiedMeFragment extends BaseFragment {
             country_city_age.append(country);
         }
         String city = userInfoEntity.getCity();
-        if (!TextUtils.isEmpty(country) && !TextUtils.isEmpty(city)) {
-            country_city_age.append("▪").append(city);
+        if (!TextUtils.isEmpty(city)) {
+            if (!TextUtils.isEmpty(country)) {
+                country_city_age.append("▪");
+            }
+            country_city_age.append(city);
         }
         if (tvCity != null) {
             tvCity.setText(country_city_age.toString());
