@@ -105,6 +105,7 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
 
 
         //自定义会话Header
+        mConversationLayout.getCustomContainer().removeAllViews();
         customView = View.inflate(getActivity(), R.layout.view_custom_conversation, mConversationLayout.getCustomContainer());
         // The header is inflated into the conversation layout's custom container, so these lookups
         // search that header, not the fragment root.
@@ -168,8 +169,7 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
 
         } else if (conversation.getType() == 4) {//系统通知
 
-            // Request code 100 makes onActivityResult reload the conversation list when data comes
-            // back.
+            // Request code 100 makes onActivityResult reload the conversation list on return.
             startActivityForResult(SystemMessageActivity.class, 100);
 
         } else {//会话点击
@@ -189,7 +189,6 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
                 //进入聊天页面
                 Intent intent = new Intent(getContext(), ConversationActivity.class);
                 intent.putExtra("chatInfo", chatInfo);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Request code 101 triggers the same conversation reload as 100.
                 startActivityForResult(intent, 101);
             }
@@ -210,8 +209,9 @@ public class IMFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Without result data nothing is reloaded, even for request codes 100 and 101.
-        if (data != null) {
+        // Request codes 100 and 101 reload with or without result data (the screens they open set
+        // none); a scan result needs its data.
+        if (data != null || 100 == requestCode || 101 == requestCode) {
             if (100 == requestCode) {
                 if (null != mConversationLayout) {
                     mConversationLayout.loadConversationList();
