@@ -262,6 +262,9 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
             rvAssetCenter.setAdapter(itemAdapter);
         }
         //初始化百宝箱
+        if (rvMyTreasureChest != null) {
+            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
+        }
         initTreasureChest();
         //初始化设置
         List<ItemViewBean> settingItems = new ArrayList<>();
@@ -310,8 +313,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         }
         if (rvMyTreasureChest != null) {
             rvMyTreasureChest.setScrollEnabled(false);//不可以滑动
-            // Every call adds this decoration again to the same RecyclerView.
-            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
+            // The item decoration is added once in initView.
             rvMyTreasureChest.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), treasureItems);
             //单击监听
