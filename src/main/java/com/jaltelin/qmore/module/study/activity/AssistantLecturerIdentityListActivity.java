@@ -29,7 +29,7 @@ public class AssistantLecturerIdentityListActivity extends BaseRefreshActivity<B
         // "private_education". Any other string leaves the title empty.
         type = getIntentData("type", String.class);
         String title = "";
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "major":
                 title = getResources().getString(R.string.Professional_assistant);
                 break;
