@@ -203,6 +203,9 @@ public class CommentDialogFragment extends AppCompatDialogFragment {//评论弹�
     public static LiveCommentAdapter getCommentAdapter(CommentDialogFragment fragment) {
         if (fragment.commentAdapter == null) {
             fragment.commentAdapter = fragment.initAdapter();
+        } else if (fragment.recyclerViewFixed != null && fragment.recyclerViewFixed.getAdapter() != fragment.commentAdapter) {
+            fragment.recyclerViewFixed.setLayoutOrientation(1);
+            fragment.recyclerViewFixed.setAdapter(fragment.commentAdapter);
         }
         return fragment.commentAdapter;
     }
