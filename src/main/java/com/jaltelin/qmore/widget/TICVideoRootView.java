@@ -66,6 +66,9 @@ public class TICVideoRootView extends LinearLayout {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
         for (int i = 0; i < videoGroups.size(); i++) {
             TXCloudVideoRoundGroupView videoView = videoGroups.get(i);
+            if (videoView.getParent() != null)
+                continue;
+            params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
             if (i != (videoGroups.size() - 1))
                 params.bottomMargin = duration;
             params.height = 0;
