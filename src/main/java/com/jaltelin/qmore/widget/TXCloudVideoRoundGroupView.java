@@ -96,10 +96,10 @@ public class TXCloudVideoRoundGroupView extends FrameLayout {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            // The size comes from the on-screen visible rect. When the view is partly off screen,
-            // the rounded rectangle shrinks to the visible width and height, anchored at 0,0.
+            // The size comes from the view's own width and height, anchored at 0,0, so the rounded
+            // rectangle keeps its full size when the view is partly off screen.
             Rect rect = new Rect();
-            view.getGlobalVisibleRect(rect);
+            rect.set(0, 0, view.getWidth(), view.getHeight());
             outline.setRoundRect(new Rect(0, 0, rect.right - rect.left - 0, rect.bottom
                     - rect.top - 0), radius);
         }
