@@ -62,13 +62,13 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
 
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.finishRefreshWithNoMoreData();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
 
     public void setNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.autoRefresh();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
