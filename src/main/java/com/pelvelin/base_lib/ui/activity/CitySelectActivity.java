@@ -133,12 +133,18 @@ public class CitySelectActivity extends BaseTitleActivity {
                     states = stateList2;
                     if (stateList.size() > 0) {
                         currentLevel = "StateBean";
+                        states = new ArrayList<>();
+                        for (CityModel.LocationBean.CountryRegionBean.StateBean stateBean : stateList2) {
+                            if (!TextUtils.isEmpty(stateBean.getName())) {
+                                states.add(stateBean);
+                            }
+                        }
                         selectedPath.append(data);
                         adapter.setData(stateList);
                         headerAdapter.notifyDataSetChanged();
                     } else {
                         //当前没有州，但是城市需要展示
-                        if (states != null && states.size() > 0) {
+                        if (states != null && states.size() > 0 && states.get(0).getCity() != null) {
                             // No named states but some state entries: the first entry's cities are
                             // shown and the state level is skipped. The path then reads
                             // "country-city".
@@ -146,11 +152,14 @@ public class CitySelectActivity extends BaseTitleActivity {
                             currentLevel = "city";
                             this.selectedPath.append(data);
                             this.cities = city;
+                            if (cities != null && cities.size() > 0) {
+                                Collections.sort(cities, new CityBeanComparator(CitySelectActivity.this));
+                            }
                             List<String> stringList = getSortedCityNames(cities);
                             adapter.setData(stringList);
                             headerAdapter.notifyDataSetChanged();
                         } else {
-                            // A country with no states ends the selection with the country alone.
+                            // A country with no states (or no cities) ends the selection with the country alone.
                             selectedPath.append(data);
                             returnResult(selectedPath.toString());
                         }
@@ -159,6 +168,11 @@ public class CitySelectActivity extends BaseTitleActivity {
                     currentLevel = "city";
                     selectedPath.append("-").append(data);
                     cities = states.get(position).getCity();
+                    if (cities == null) {
+                        // A state without cities ends the selection with "country-state".
+                        returnResult(selectedPath.toString());
+                        return;
+                    }
                     if (cities != null && cities.size() > 0) {
                         // The beans are sorted in place because the city level reads
                         // cities.get(position). The order must match getSortedCityNames.
