@@ -66,7 +66,7 @@ public class HwLoadingView extends View {
         if (animator != null) {
             return;
         }
-        animator = ValueAnimator.ofInt(0, COUNT - 1);
+        animator = ValueAnimator.ofInt(0, COUNT);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
