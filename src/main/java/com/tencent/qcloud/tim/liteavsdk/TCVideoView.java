@@ -150,9 +150,7 @@ public class TCVideoView {
                 startLoading();
                 break;
             case 103:
-                if (curState != 103) {
-                    showPlaying();
-                }
+                showPlaying();
                 break;
             default:
                 break;
