@@ -32,6 +32,9 @@ public class TXCloudVideoViewController {
     public void put(int position, TCVideoView videoView) {
 
         // A position keeps its first view; a later put for the same position is ignored.
+        if (videoViews == null) {
+            videoViews = new HashMap<>();
+        }
         if (!videoViews.containsKey(position)) {
             videoViews.put(position,videoView);
         }
