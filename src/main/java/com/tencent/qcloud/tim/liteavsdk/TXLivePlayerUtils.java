@@ -11,7 +11,7 @@ import com.tencent.rtmp.TXLivePlayer;
 public class TXLivePlayerUtils {
 
     public TXLivePlayer txLivePlayer;
-    public static TXLivePlayerUtils mTXLivePlayerUtils;
+    public static volatile TXLivePlayerUtils mTXLivePlayerUtils;
     /**
      * Read once in the constructor, so changing it later does not reach the player config.
      */
