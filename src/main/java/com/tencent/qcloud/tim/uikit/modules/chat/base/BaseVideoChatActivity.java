@@ -200,6 +200,10 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        exitRoom();
+        if (mlvbLiveRoom != null) {
+            mlvbLiveRoom.setListener(null);
+        }
         // The listener is detached before the shared instance is destroyed, so no SDK callback
         // reaches a destroyed activity.
         if (mTRTCCloud != null) {
@@ -208,7 +212,6 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
         mTRTCCloud = null;
         TRTCCloudImpl.destroySharedInstance();
         ActivityHolder.ActivityJumper.unregister(this);
-        exitRoom();
     }
     // 设置状态栏
     @SuppressWarnings("deprecation")
