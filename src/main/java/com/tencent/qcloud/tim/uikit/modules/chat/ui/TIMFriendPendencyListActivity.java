@@ -61,6 +61,10 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
 
         if (timFriendPendencyItems != null){
             for(int i=0; i < timFriendPendencyItems.size(); i++){
+                timUserProfileList.add(null);
+            }
+            final int[] done = {0};
+            for(int i=0; i < timFriendPendencyItems.size(); i++){
                 String identifier = timFriendPendencyItems.get(i).getIdentifier();
                 final List<String> users = new ArrayList<>();
                 users.clear();
@@ -72,19 +76,20 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
                 TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
                     @Override
                     public void onError(int i, String s) {
-
+                        if (++done[0] == timFriendPendencyItems.size()){
+                            initAdapter();
+                        }
                     }
 
                     @Override
                     public void onSuccess(List<TIMUserProfile> timUserProfiles) {
                         // Only the first profile is used because the request held one identifier.
-                        // An empty result adds nothing, so this list can be shorter than the
-                        // request list.
+                        // An empty result leaves this request's slot null.
                         if (timUserProfiles != null && timUserProfiles.size() > 0){
-                            timUserProfileList.add(timUserProfiles.get(0));
+                            timUserProfileList.set(finalI, timUserProfiles.get(0));
                         }
-                        // The adapter is built only from the callback for the last index.
-                        if (finalI == timFriendPendencyItems.size()-1){
+                        // The adapter is built once every request has answered.
+                        if (++done[0] == timFriendPendencyItems.size()){
                             initAdapter();
                         }
                     }
@@ -115,9 +120,8 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
                 String time = DateUtils.format(addTime, "MM-dd HH:mm");
                 holder.setText2(R.id.item_friendpendency_tv_time, time);
 
-                // Guards against the profile list being shorter than the request list, so rows
-                // past its end get no avatar.
-                if (position < timUserProfileList.size()){
+                // Rows whose profile is missing get no avatar.
+                if (position < timUserProfileList.size() && timUserProfileList.get(position) != null){
                     ImageLoader.loadImage(context, timUserProfileList.get(position).getFaceUrl(), (CircleImageView) holder.findView(R.id.item_friendpendency_iv_head));
                 }
                 // Only type 1 gets the accept button; every other type shows the waiting label.
@@ -142,7 +146,9 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
                                 @Override
                                 public void onSuccess(TIMFriendResult result) {
                                     // The row is removed on every successful callback, before the
-                                    // result code is checked, so non-zero codes also drop it.
+                                    // result code is checked, so non-zero codes also drop it. Its
+                                    // profile goes with it, so the rows below keep their own.
+                                    if (position < timUserProfileList.size()) timUserProfileList.remove(position);
                                     remove(position);
                                     switch (result.getResultCode()) {
                                         case 0:
