@@ -36,6 +36,9 @@ public class SingleRvAdapter extends BaseRecyclerAdapter<MsgBean> {
         holder.setText2(R.id.item_single_class_msg_tv_name, msgBean.userName + ":");
         holder.setText2(R.id.item_single_class_msg_tv_content, msgBean.content);
         final TextView tvTransContent = (TextView) holder.findView(R.id.item_single_class_msg_tv_trans_content);
+        tvTransContent.setVisibility(View.GONE);
+        tvTransContent.setText("");
+        tvTransContent.setTag(msgBean);
         // Each tap toggles the translated line. Every show starts a new translation into the
         // current user's mother tongue, and the text appears when the callback arrives.
         holder.setOnClickListener2(R.id.item_single_class_msg_iv_trans, new View.OnClickListener() {
@@ -49,7 +52,9 @@ public class SingleRvAdapter extends BaseRecyclerAdapter<MsgBean> {
                             new TranslateHelper.TranslateCallback() {
                                 @Override
                                 public void onSuccess(String text) {
-                                    tvTransContent.setText(text);
+                                    if (tvTransContent.getTag() == msgBean) {
+                                        tvTransContent.setText(text);
+                                    }
                                 }
                             });
                 }
