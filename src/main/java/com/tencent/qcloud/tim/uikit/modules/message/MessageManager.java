@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import android.util.Log;
+
 import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 
@@ -115,6 +117,7 @@ public class MessageManager {
             @Override
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
+                Log.e(TAG, errorInfo);
                 boolean debug = AppConfig.debug;
             }
 
@@ -142,6 +145,7 @@ public class MessageManager {
             @Override
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
+                Log.e(TAG, errorInfo);
                 boolean debug = AppConfig.debug;
             }
 
