@@ -85,11 +85,9 @@ final class RedPackageClickListener implements View.OnClickListener {
                                     if (ClickUtils.isFastClick(v)) {
                                         return;
                                     }
-                                    // Closes the fragment last stored in the static mDialog, which
-                                    // is set just before show below. The claim button only closes
-                                    // it and does nothing else.
-                                    if (CustomDialogFragment.mDialog != null)
-                                        CustomDialogFragment.mDialog.dismiss();
+                                    // Closes the fragment this view is bound to. The claim button
+                                    // only closes it and does nothing else.
+                                    dialo.dismiss();
                                 }
                             });
                         }
@@ -107,8 +105,7 @@ final class RedPackageClickListener implements View.OnClickListener {
                 throw new NullPointerException("The dialog without layout!");
             CustomDialogFragment fragment = new CustomDialogFragment();
             CustomDialogFragment.setDialogParams(fragment, dialogParams);
-            // Shared static field. The claim button above dismisses through it, and the gift
-            // dialog overwrites it too.
+            // Shared static field. The gift dialog overwrites it too.
             CustomDialogFragment.mDialog = fragment;
             // Shown with tag "TAG". The gift dialog uses "TAG2".
             fragment.show(((androidx.fragment.app.FragmentActivity) ActivityHolder.ActivityJumper.getCurrentActivity()).getSupportFragmentManager(), "TAG");
