@@ -1,7 +1,6 @@
 package widget.dialog.listener;
 
 import android.graphics.Bitmap;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.jaltelin.qmore.R;
@@ -40,7 +39,7 @@ public class SharePosterItemListener implements BaseRecyclerAdapter.OnItemClickL
       case R.mipmap.postere_download:
         // Save the poster view as an image
         Bitmap bitmap = BitmapUtils.getViewBitmap(fragment.llSharePostereBg);
-        BitmapUtils.saveBitmap(bitmap, SystemClock.currentThreadTimeMillis() + ".png", fragment.getContext());
+        BitmapUtils.saveBitmap(bitmap, System.currentTimeMillis() + ".png", fragment.getContext());
         break;
     }
   }
