@@ -174,7 +174,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 // A single column with spacing 20, and nested scrolling turned off for the list.
                 rvMotherTongue.setGridLayoutManager(1);
                 rvMotherTongue.setNestedScrollingEnabled(false);
-                rvMotherTongue.addGridItemDecoration(1, 20, 0);
+                if (rvMotherTongue.getItemDecorationCount() == 0) rvMotherTongue.addGridItemDecoration(1, 20, 0);
                 rvMotherTongue.setAdapter(new IntroVideoAdapterA(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
 
@@ -183,7 +183,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 String[] arr = teach_language_url.split(",");
                 rvTeachLanguage.setGridLayoutManager(1);
                 rvTeachLanguage.setNestedScrollingEnabled(false);
-                rvTeachLanguage.addGridItemDecoration(1, 20, 0);
+                if (rvTeachLanguage.getItemDecorationCount() == 0) rvTeachLanguage.addGridItemDecoration(1, 20, 0);
                 rvTeachLanguage.setAdapter(new IntroVideoAdapterB(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
 
@@ -192,7 +192,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 String[] arr = zw_language_url.split(",");
                 CommonUtils.log("initData -------relevant_information arr---- ", arr);
                 rvLanguage.setGridLayoutManager(1);
-                rvLanguage.addGridItemDecoration(1, 20, 0);
+                if (rvLanguage.getItemDecorationCount() == 0) rvLanguage.addGridItemDecoration(1, 20, 0);
                 rvLanguage.setNestedScrollingEnabled(false);
                 rvLanguage.setAdapter(new IntroVideoAdapterC(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
@@ -204,7 +204,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 // the list and the raw array.
                 rvIdentify.setGridLayoutManager(3);
                 rvIdentify.setNestedScrollingEnabled(false);
-                rvIdentify.addGridItemDecoration(3, 20, 0);
+                if (rvIdentify.getItemDecorationCount() == 0) rvIdentify.addGridItemDecoration(3, 20, 0);
                 rvIdentify.setAdapter(new IntroduceVideoAdapter(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr), arr));
             }
         }
