@@ -58,12 +58,15 @@ public class MineStudyCardActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** The page of the type the screen's pagers show. */
+    /** The page of the type the screen's pagers show, a page's own pager's pages among them. */
     public static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        java.util.List<Fragment> pages = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < pages.size(); i++) {
+            Fragment f = pages.get(i);
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
+            pages.addAll(f.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
