@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.fragment.fenneNex;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
@@ -45,5 +46,18 @@ public class ClassTimeFragmentTest {
         page.updateAppointments(taken);
         assertEquals(8, page.timeSlots.size());
         assertEquals(taken, page.masterEntities);
+    }
+
+    @Test
+    public void theTeachersSlotsArrivingLaterShowInThreeColumns() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClassTimeFragment page = new ClassTimeFragment();
+        page.setTitle(host.getString(R.string.morning));
+        page.setDate("2099-01-01");
+        page.setMasterAppointment(slot("2099-01-01 08:00:00", 1, null));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.updateAppointments(Arrays.asList(slot("2099-01-01 09:00:00", 1, null), slot("2099-01-01 10:00:00", 1, null)));
+        assertEquals(2, page.timeSlots.size());
+        assertEquals(3, ((GridLayoutManager) page.recyclerViewFixed.getLayoutManager()).getSpanCount());
     }
 }
