@@ -73,4 +73,20 @@ public class BasicInfoForAssistantActivityTest {
         assertEquals("20/200", info.tvLength.getText().toString());
         assertEquals(motherTongue, info.tvMotherTongue.getText().toString());
     }
+
+    @Test
+    public void aProfileWithoutIntroductionCountsNone() throws Exception {
+        String profile;
+        synchronized (backend.tables) {
+            JsonObject row = backend.tables.find("masterInfo", 23101);
+            row.remove("introduction");
+            profile = row.toString();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicInfoForAssistantActivity.class)
+                .putExtra("user_id", "23001").putExtra("data", profile);
+        BasicInfoForAssistantActivity page = Robolectric.buildActivity(BasicInfoForAssistantActivity.class, intent).setup().get();
+        BasicInfoForAssistantFragment info = (BasicInfoForAssistantFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
+        Backend.await(() -> info.tvLength.getText().length() > 0);
+        assertEquals("0/200", info.tvLength.getText().toString());
+    }
 }
