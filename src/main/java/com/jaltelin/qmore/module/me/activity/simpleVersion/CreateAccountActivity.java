@@ -64,6 +64,12 @@ public class CreateAccountActivity extends BaseTitleActivity {
     //倒计时获取验证码
     public CountDownTimer codeCountDownTimer=new GetCodeCountDownTimer(this,60000L,1000L);
 
+    @Override
+    protected void onDestroy() {
+        codeCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Handles both the get-code button and the create button; each case reads the text fields at
      * the moment of the click.
