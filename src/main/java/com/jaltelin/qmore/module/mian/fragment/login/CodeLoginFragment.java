@@ -55,6 +55,12 @@ public class CodeLoginFragment extends BaseFragment {
     public CountDownTimer codeTimer = new GetCodeCountDownTimer(this, 60000, 1000);
 
     @Override
+    public void onDestroyView() {
+        codeTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_code_login;
     }
