@@ -503,8 +503,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if(tvNickName!=null){
             tvNickName.setText(entity.getNick_name());
             }
-        // Country alone gives "country". Country and city give "country▪city". A city without a
-        // country shows nothing.
+        // Country alone gives "country". Country and city give "country▪city"; a city alone, "city".
         StringBuffer cityAddress = new StringBuffer();
         String country = entity.getCountry();
         if (!TextUtils.isEmpty(country)) {
@@ -512,8 +511,10 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
           }
         //城市
         String city = entity.getCity();
-        if (!TextUtils.isEmpty(country) && !TextUtils.isEmpty(city)) {
-            cityAddress.append("▪");
+        if (!TextUtils.isEmpty(city)) {
+            if (!TextUtils.isEmpty(country)) {
+                cityAddress.append("▪");
+            }
             cityAddress.append(city);
           }
         if(tvCity!=null){
