@@ -3,6 +3,7 @@ package com.jaltelin.qmore.module.mian.activity.login;
 import testing.Clicks;
 
 import android.content.Intent;
+import android.text.InputType;
 
 import com.jaltelin.qmore.R;
 
@@ -57,6 +58,10 @@ public class ForgetPasswordTest {
         Backend.await(() -> (reset[0] = shadowOf(forget).getNextStartedActivity()) != null);
 
         ResettingLoginPasswordActivity resetting = Robolectric.buildActivity(ResettingLoginPasswordActivity.class, reset[0]).setup().get();
+        // the eye shows the password, and a second tap hides it again
+        Clicks.click(resetting.findViewById(R.id.resetting_pw_iv_show_password));
+        Clicks.click(resetting.findViewById(R.id.resetting_pw_iv_show_password));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, resetting.etPassword.getInputType());
         resetting.etPassword.setText("newpass1");
         resetting.etTwicePassword.setText("newpass1");
         Clicks.click(resetting.findViewById(R.id.resetting_pw_tv_finish));
