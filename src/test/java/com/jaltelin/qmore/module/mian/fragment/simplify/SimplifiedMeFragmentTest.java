@@ -22,6 +22,7 @@ import testing.Backend;
 import testing.Clicks;
 import testing.SignedIn;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class SimplifiedMeFragmentTest {
         synchronized (backend.tables) {
             SignedIn.user(backend, 1001).addProperty("admin_id", "7");
             SignedIn.user(backend, 1001).addProperty("binding_id", 1002);
+            SignedIn.user(backend, 1001).addProperty("city", "Seoul");
         }
         SignedIn.as("13800000001", "123456");
     }
@@ -59,6 +61,8 @@ public class SimplifiedMeFragmentTest {
         Clicks.click(simplified.getView().findViewById(R.id.activity_simplified_version_rb_me));
         shadowOf(Looper.getMainLooper()).idle();
         SimplifiedMeFragment me = (SimplifiedMeFragment) simplified.getChildFragmentManager().findFragmentById(simplified.rlContainer.getId());
+        // a city without a country shows alone
+        assertEquals("Seoul", me.tvCity.getText().toString());
         Clicks.click(me.getView().findViewById(R.id.fragment_personal_fix_tv_Switch_mechanism_account));
         Backend.await(() -> UserManager.getLoginResult().getUserInfoEntity().getUser_id() == 1002);
         assertTrue(shown() instanceof MainFragment);
