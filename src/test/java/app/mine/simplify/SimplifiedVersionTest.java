@@ -112,13 +112,21 @@ public class SimplifiedVersionTest {
         group.addProperty("owner_id", 1001);
         int groupId = backend.tables.insert("messageGroup", group).get("id").getAsInt();
         group.addProperty("group_id", String.valueOf(groupId));
-        course("Travel talk", LocalDateTime.now().plusSeconds(5)).addProperty("group_id", String.valueOf(groupId));
+        // kept an hour later in a zone an hour ahead: it starts in 5 s here
+        LocalDateTime begin = LocalDateTime.now().plusSeconds(5);
+        JsonObject row = course("Travel talk", begin.plusHours(1));
+        row.addProperty("group_id", String.valueOf(groupId));
+        row.addProperty("offset", app.base.util.DateUtils.getTimeZoneOffset() + 1);
         SimplifiedVersionFragment version = open();
         SimplifiedCourseTableFragment table = (SimplifiedCourseTableFragment) page(version);
         Backend.await(() -> table.mCourseViewPager.getAdapter() != null);
         View card = ((GuidePagerAdapter) table.mCourseViewPager.getAdapter()).views.get(0);
         TextView status = card.findViewById(R.id.item_simplified_live_course_table_tv_time_title);
         assertEquals(table.getString(R.string.There_is_still_room_for_class), status.getText().toString());
+        java.util.List<?> rows = ((app.base.adapter.BaseRecyclerAdapter<?>) ((androidx.recyclerview.widget.RecyclerView)
+                card.findViewById(R.id.item_simplified_live_course_table_rv_course_info)).getAdapter()).getData();
+        assertTrue(((com.pelvelin.base_lib.model.personal.CourseEntity) rows.get(rows.size() - 1)).content
+                .endsWith(begin.format(DateTimeFormatter.ofPattern("HH:mm-")) + begin.plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"))));
         Clicks.click(button(card));
         assertEquals(table.getString(R.string.Appointment_course_not_available), ShadowToast.getTextOfLatestToast());
 
