@@ -91,6 +91,9 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
         }
 //翻译
         holder.setOnClickListener2(R.id.item_dynamic_iv_trans, new TranslateClickListener(this, holder, model));
+        // A reused row hides the translation of the note it showed before.
+        holder.setVisible(R.id.item_dynamic_tv_trans_content, false);
+        holder.findView(R.id.item_dynamic_tv_trans_content).setTag(model);
 //时间
         String time = DateUtils.formatTime(DateUtils.parse(model.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
         holder.setText2(R.id.item_dynamic_tv_note_user_time, time);
