@@ -20,6 +20,8 @@ public class TranslateCallback implements TranslateHelper.TranslateCallback {
 
     @Override
     public void onSuccess(String result) {
+        // A row bound to another note meanwhile keeps its own line.
+        if (parent.holder.findView(R.id.item_dynamic_tv_trans_content).getTag() != parent.note) return;
         parent.holder.setText2(R.id.item_dynamic_tv_trans_content, result);
         parent.holder.findView(R.id.item_dynamic_tv_trans_content).setVisibility(View.VISIBLE);
     }
