@@ -68,6 +68,9 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
             likeCount.setText(String.valueOf(item.getLike_count()));
             //translate
             viewHolder.setOnClickListener2(R.id.item_dynamic_comment_iv_translate, new TranslateClickListener2(this, viewHolder, item));
+            // A reused row hides the translation of the comment it showed before.
+            viewHolder.setVisible(R.id.item_dynamic_comment_tv_trans_content, false);
+            viewHolder.findView(R.id.item_dynamic_comment_tv_trans_content).setTag(item);
             //set like
             ImageView iv_like = (ImageView) viewHolder.findView(R.id.item_dynamic_comment_iv_like);
             // Runs on every bind, so each rebind of a row sends another "like" / "notecomment"
