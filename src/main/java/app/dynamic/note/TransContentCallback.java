@@ -18,6 +18,8 @@ public class TransContentCallback implements TranslateHelper.TranslateCallback {
      */
     @Override
     public void onSuccess(String translatedText) {
+        // A row bound to another comment meanwhile keeps its own line.
+        if (host.holder.findView(R.id.item_dynamic_comment_tv_trans_content).getTag() != host.entity) return;
         host.holder.setText2(R.id.item_dynamic_comment_tv_trans_content, translatedText);
         host.holder.findView(R.id.item_dynamic_comment_tv_trans_content).setVisibility(View.VISIBLE);
     }
