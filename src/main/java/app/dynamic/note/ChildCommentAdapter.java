@@ -53,6 +53,9 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
         NoteCommentAdapter2.likeSubComment(commentPresenter, iv, null, comment);
         holder.setOnClickListener2(R.id.item_dynamic_child_comment_ll_reply_love, new CommentLikeClickListener(this, comment, iv, num));
         holder.setOnClickListener2(R.id.item_dynamic_child_comment_iv_translate, new SubCommentTransClickListener(this, holder, comment));
+        // A reused row hides the translation of the reply it showed before.
+        holder.setVisible(R.id.item_dynamic_child_comment_tv_trans_content, false);
+        holder.findView(R.id.item_dynamic_child_comment_tv_trans_content).setTag(comment);
         // Position p is captured now and used unchanged by any later reply or delete from this
         // row.
         holder.itemView.setOnClickListener(new ChildCommentClickListener(this, comment, userinfo, p));
