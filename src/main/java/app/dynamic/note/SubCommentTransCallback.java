@@ -18,6 +18,8 @@ public class SubCommentTransCallback implements TranslateHelper.TranslateCallbac
      */
     @Override
     public void onSuccess(String translatedText) {
+        // A row bound to another reply meanwhile keeps its own line.
+        if (host.holder.findView(R.id.item_dynamic_child_comment_tv_trans_content).getTag() != host.bean) return;
         host.holder.setText2(R.id.item_dynamic_child_comment_tv_trans_content, translatedText);
         host.holder.findView(R.id.item_dynamic_child_comment_tv_trans_content).setVisibility(View.VISIBLE);
     }
