@@ -190,6 +190,16 @@ public class MainTabsTest {
         Intent chat = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("1002", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+
+        // Back from the chat, which sets no result, the list shows the message that came meanwhile.
+        assertEquals(0, chat.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK); // else the result is cancelled at once
+        TIMTextElem bye = new TIMTextElem();
+        bye.setText("Bye");
+        TIMMessage later = new TIMMessage();
+        later.addElement(bye);
+        ImCloud.send("1002", TIMConversationType.C2C, "1001", later);
+        shadowOf(main).receiveResult(chat, Activity.RESULT_CANCELED, null);
+        assertEquals("Bye", list.getDataSource().stream().filter(c -> "1002".equals(c.getId())).findFirst().get().getLastMessage());
     }
 
     @Test
