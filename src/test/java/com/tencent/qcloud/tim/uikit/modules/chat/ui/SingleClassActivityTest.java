@@ -151,6 +151,27 @@ public class SingleClassActivityTest {
         profile.pause().stop().destroy();
     }
 
+    /** A row shown again for another message drops the translation of the message before. */
+    @Test
+    public void aReusedRowShowsNoTranslationOfItsLastMessage() throws Exception {
+        SingleClassActivity activity = open();
+        LoginResultEntity login = UserManager.getLoginResult();
+        login.getUserInfoEntity().setMother_tongue("en");
+        UserManager.saveLoginResult(login);
+        for (String words : new String[]{"Hello", "Bye"}) {
+            TIMTextElem text = new TIMTextElem();
+            text.setText(words);
+            from1002(text);
+        }
+        layOut(activity.rvMsg);
+        app.adapter.BaseViewHolder row = (app.adapter.BaseViewHolder) activity.rvMsg.findViewHolderForAdapterPosition(0);
+        testing.Clicks.click(row.findView(com.tencent.qcloud.tim.R.id.item_single_class_msg_iv_trans));
+        android.widget.TextView line = row.findView(com.tencent.qcloud.tim.R.id.item_single_class_msg_tv_trans_content);
+        Backend.await(() -> "Hello\n".contentEquals(line.getText()));
+        activity.singleRvAdapter.onBindViewHolder(row, 1);
+        assertEquals(android.view.View.GONE, line.getVisibility());
+    }
+
     @Test
     public void theTeachersTextAndGiftReachTheClassMessages() throws Exception {
         SingleClassActivity activity = open();
