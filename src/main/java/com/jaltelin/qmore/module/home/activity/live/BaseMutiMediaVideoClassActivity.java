@@ -1335,7 +1335,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
 
 
     /**
-     * Rounds a view's outline using its on-screen visible size, with the origin at 0,0.
+     * Rounds a view's outline using its own width and height, with the origin at 0,0.
      */
     public class RoundOutlineProvider extends ViewOutlineProvider {
         public float radius;
@@ -1349,10 +1349,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
             int left = 0;
             int top = 0;
             Rect visible = new Rect();
-            // If part of the view is off-screen, the outline covers only the visible part.
-            // Example: a visible global rect of (100, 200)–(900, 800) gives an outline of (0,
-            // 0)–(800, 600).
-            view.getGlobalVisibleRect(visible);
+            visible.set(0, 0, view.getWidth(), view.getHeight());
             int right = visible.right - visible.left;
             int bottom = visible.bottom - visible.top;
 
