@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jaltelin.qmore.module.push.imOutline.NotificationClickReceiver;
 
 public class NotificationSingleton {
-    public static NotificationSingleton instance;
+    public static volatile NotificationSingleton instance;
     public Context context;
     public NotificationClickReceiver clickReceiver;
 
