@@ -45,7 +45,7 @@ import java.util.List;
 public class OrderMessageDialogUtils {
 
 
-    public static OrderMessageDialogUtils giftMessageDialogUtils = null;
+    public static volatile OrderMessageDialogUtils giftMessageDialogUtils = null;
     public List<Integer> checkList = new ArrayList<>();
     public int checkedIndex;
     public int count = 1;
