@@ -195,6 +195,9 @@ public abstract class BaseVideoChatGroupActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         exitRoom();
+        if (liveRoom != null) {
+            liveRoom.setListener(null);
+        }
 
         if (trtcCloud != null) {
             trtcCloud.setListener(null);
