@@ -143,8 +143,7 @@ public class GiftMessageBeanHandler {
             if (CustomDialogFragment.DialogParams.getLayoutRes(dialogParams) <= 0) throw new NullPointerException("The dialog without layout!");
             CustomDialogFragment fragment = new CustomDialogFragment();
             CustomDialogFragment.setDialogParams(fragment, dialogParams);
-            // Overwrites the shared static. The red-envelope claim button dismisses through this
-            // field, so it closes whichever dialog was stored last.
+            // Overwrites the shared static.
             CustomDialogFragment.mDialog = fragment;
             fragment.show(((androidx.fragment.app.FragmentActivity) ActivityHolder.ActivityJumper.getCurrentActivity()).getSupportFragmentManager(), "TAG2");
         }
