@@ -27,6 +27,7 @@ import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,19 @@ public class VideoChatReceiveActivityTest {
 
         signalFrom801(TrtcCallState.VIDEOCALL_USER_HANUGUP);
         assertTrue(call.isFinishing());
+    }
+
+    /** A call left by the back key leaves the room as the screen goes: the camera is off. */
+    @Test
+    public void aCallLeftByBackTurnsTheCameraOff() {
+        Intent ringing = new Intent(RuntimeEnvironment.getApplication(), VideoChatReceiveActivity.class).putExtra(VideoChatReceiveActivity.SENDER,
+                JsonUtils.toJson(new VideoCallMessageData("4242", TrtcCallState.VIDEOCALL_REQUESTING, "video", "801", 0L)));
+        org.robolectric.android.controller.ActivityController<VideoChatReceiveActivity> screen = Robolectric.buildActivity(VideoChatReceiveActivity.class, ringing).setup();
+        Clicks.click(screen.get().findViewById(R.id.video_chat_tv_accept));
+        com.tencent.liteav.trtc.impl.TRTCCloudImpl camera = (com.tencent.liteav.trtc.impl.TRTCCloudImpl) screen.get().mTRTCCloud;
+        assertTrue(camera.cameraOn);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        assertFalse(camera.cameraOn);
     }
 }
