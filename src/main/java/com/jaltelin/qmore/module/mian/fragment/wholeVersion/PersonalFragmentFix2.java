@@ -262,6 +262,9 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
             rvAssetCenter.setAdapter(itemAdapter);
         }
         //初始化百宝箱
+        if (rvMyTreasureChest != null) {
+            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
+        }
         initTreasureChest();
         //初始化设置
         List<ItemViewBean> settingItems = new ArrayList<>();
@@ -310,8 +313,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         }
         if (rvMyTreasureChest != null) {
             rvMyTreasureChest.setScrollEnabled(false);//不可以滑动
-            // Every call adds this decoration again to the same RecyclerView.
-            rvMyTreasureChest.addGridItemDecoration(4, 0, 0, DisplayUtil.dp2px(getContext(), 24.0F), 0);
+            // The item decoration is added once in initView.
             rvMyTreasureChest.setGridSpanCount(4);
             BaseRecyclerAdapter<ItemViewBean> treasureAdapter = new MineSettingsAdapter(R.layout.item_mine_view, getContext(), treasureItems);
             //单击监听
@@ -501,8 +503,7 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
         if(tvNickName!=null){
             tvNickName.setText(entity.getNick_name());
             }
-        // Country alone gives "country". Country and city give "country▪city". A city without a
-        // country shows nothing.
+        // Country alone gives "country". Country and city give "country▪city"; a city alone, "city".
         StringBuffer cityAddress = new StringBuffer();
         String country = entity.getCountry();
         if (!TextUtils.isEmpty(country)) {
@@ -510,8 +511,10 @@ public class PersonalFragmentFix2 extends BaseFragment<UserPresenter> implements
           }
         //城市
         String city = entity.getCity();
-        if (!TextUtils.isEmpty(country) && !TextUtils.isEmpty(city)) {
-            cityAddress.append("▪");
+        if (!TextUtils.isEmpty(city)) {
+            if (!TextUtils.isEmpty(country)) {
+                cityAddress.append("▪");
+            }
             cityAddress.append(city);
           }
         if(tvCity!=null){

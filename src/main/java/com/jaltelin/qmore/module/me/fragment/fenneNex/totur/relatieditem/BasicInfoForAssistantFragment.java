@@ -152,9 +152,9 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
 
             // 1.个人介绍
             tvIntroduce.setText(introduction);
-            // introduction must be non-null here. The counter shows its length against 200, so 57
+            // A missing introduction counts as 0. The counter shows its length against 200, so 57
             // characters gives "57/200".
-            tvLength.setText(introduction.length()+"/200");
+            tvLength.setText((introduction == null ? 0 : introduction.length())+"/200");
 
             // 2.老师专业母语
             String motherTongue = AgeGradeDictionary.getInstance().format(getContext(), mother_tongue, "/");
@@ -174,7 +174,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 // A single column with spacing 20, and nested scrolling turned off for the list.
                 rvMotherTongue.setGridLayoutManager(1);
                 rvMotherTongue.setNestedScrollingEnabled(false);
-                rvMotherTongue.addGridItemDecoration(1, 20, 0);
+                if (rvMotherTongue.getItemDecorationCount() == 0) rvMotherTongue.addGridItemDecoration(1, 20, 0);
                 rvMotherTongue.setAdapter(new IntroVideoAdapterA(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
 
@@ -183,7 +183,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 String[] arr = teach_language_url.split(",");
                 rvTeachLanguage.setGridLayoutManager(1);
                 rvTeachLanguage.setNestedScrollingEnabled(false);
-                rvTeachLanguage.addGridItemDecoration(1, 20, 0);
+                if (rvTeachLanguage.getItemDecorationCount() == 0) rvTeachLanguage.addGridItemDecoration(1, 20, 0);
                 rvTeachLanguage.setAdapter(new IntroVideoAdapterB(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
 
@@ -192,7 +192,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 String[] arr = zw_language_url.split(",");
                 CommonUtils.log("initData -------relevant_information arr---- ", arr);
                 rvLanguage.setGridLayoutManager(1);
-                rvLanguage.addGridItemDecoration(1, 20, 0);
+                if (rvLanguage.getItemDecorationCount() == 0) rvLanguage.addGridItemDecoration(1, 20, 0);
                 rvLanguage.setNestedScrollingEnabled(false);
                 rvLanguage.setAdapter(new IntroVideoAdapterC(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr)));
             }
@@ -204,7 +204,7 @@ public class BasicInfoForAssistantFragment extends BaseFragment {
                 // the list and the raw array.
                 rvIdentify.setGridLayoutManager(3);
                 rvIdentify.setNestedScrollingEnabled(false);
-                rvIdentify.addGridItemDecoration(3, 20, 0);
+                if (rvIdentify.getItemDecorationCount() == 0) rvIdentify.addGridItemDecoration(3, 20, 0);
                 rvIdentify.setAdapter(new IntroduceVideoAdapter(this, R.layout.layout_language_video_upload, getContext(), Arrays.asList(arr), arr));
             }
         }
