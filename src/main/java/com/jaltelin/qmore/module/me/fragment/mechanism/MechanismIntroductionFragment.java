@@ -50,9 +50,6 @@ public class MechanismIntroductionFragment extends BaseFragment {
 
     public MasterMechanismModel.MasterMechanismEntity mechanismEntity;
 
-    // The support means list that already carries its grid spacing.
-    private RecyclerViewFixed spacedSupportMeans;
-
     // Accessors used by the callback classes
     public static MasterMechanismModel.MasterMechanismEntity getMechanismEntity(MechanismIntroductionFragment fragment) {
         return fragment.mechanismEntity;
@@ -145,10 +142,7 @@ public class MechanismIntroductionFragment extends BaseFragment {
         if (null != rvMechanismSupportMeans) {
             // Two columns.
             rvMechanismSupportMeans.setGridLayout(2);
-            if (spacedSupportMeans != rvMechanismSupportMeans) {
-                rvMechanismSupportMeans.addGridSpacing(2, ApiClient.dp2px(getContext(), 12.0f));
-                spacedSupportMeans = rvMechanismSupportMeans;
-            }
+            if (rvMechanismSupportMeans.getItemDecorationCount() == 0) rvMechanismSupportMeans.addGridSpacing(2, ApiClient.dp2px(getContext(), 12.0f));
             rvMechanismSupportMeans.setIncludeEdge(false);
             EditableImageAdapter mechanismSupportMeansAdapter = new EditableImageAdapter(R.layout.item_note_img, getContext(), new ArrayList<>());
             mechanismSupportMeansAdapter.setReadOnly(true);
