@@ -57,10 +57,6 @@ public class CommonUtils {
         setTextRes(context, resId, view);
     }
 
-    public static void b(Context context, int resId, TextView view) {
-        setTextRes(context, resId, view);
-    }
-
     public static void showStatus(Context context, int resId, TextView view) {
         setTextRes(context, resId, view);
     }
@@ -139,15 +135,7 @@ public class CommonUtils {
         setTextColor(context, colorId, view);
     }
 
-    public static void a(Context context, int colorId, TextView view) {
-        setTextColor(context, colorId, view);
-    }
-
     /** Adds a string resource to a list (tab titles, picker options). */
-    public static void a(Context context, int resId, List<String> list) {
-        addString(context, resId, list);
-    }
-
     public static void addString(Context context, int resId, List<String> list) {
         list.add(string(context, resId));
     }
@@ -233,10 +221,6 @@ public class CommonUtils {
         showToast(owner, resId, context);
     }
 
-    public static void b(Context owner, int resId, Context context) {
-        showToast(owner, resId, context);
-    }
-
     /** Shows the toast, then closes the activity. */
     public static void showToastAndFinish(Activity activity, int resId, Context context) {
         showToast(activity, resId, context);
@@ -294,10 +278,6 @@ public class CommonUtils {
     }
 
     public static void setTextTitle(Context context, int resId, CustomerTitle title) {
-        setTitle(context, resId, title);
-    }
-
-    public static void a(Context context, int resId, CustomerTitle title) {
         setTitle(context, resId, title);
     }
 
@@ -389,14 +369,6 @@ public class CommonUtils {
         return getUserId();
     }
 
-    public static Integer b() {
-        return getUserId();
-    }
-
-    public static Integer a() {
-        return getUserId();
-    }
-
     public static Integer getLoginUserId(LoginResultEntity login) {
         return getUserId(login);
     }
@@ -445,10 +417,6 @@ public class CommonUtils {
         return getUserId(login);
     }
 
-    public static Integer a(LoginResultEntity login) {
-        return getUserId(login);
-    }
-
     /** The signed-in user's id as text ("" when nobody is signed in). */
     public static String getUserIdString() {
         Integer id = getUserId();
@@ -464,10 +432,6 @@ public class CommonUtils {
     }
 
     public static String getUserIdText(Context context) {
-        return getUserIdString();
-    }
-
-    public static String b(Context context) {
         return getUserIdString();
     }
 
@@ -612,10 +576,6 @@ public class CommonUtils {
         return getText(view);
     }
 
-    public static String c(TextView view) {
-        return getText(view);
-    }
-
     /** True when an input holds nothing but blanks. */
     public static boolean isEmpty(TextView view) {
         return TextUtils.isEmpty(getText(view));
@@ -626,10 +586,6 @@ public class CommonUtils {
     }
 
     public static boolean isEmptyText(TextView view) {
-        return isEmpty(view);
-    }
-
-    public static boolean a(TextView view) {
         return isEmpty(view);
     }
 
@@ -789,10 +745,6 @@ public class CommonUtils {
         return newBuilder(text);
     }
 
-    public static StringBuilder c(String text) {
-        return newBuilder(text);
-    }
-
     public static StringBuilder buildString(Object... parts) {
         return newBuilder(parts);
     }
@@ -842,10 +794,6 @@ public class CommonUtils {
         return new StringBuilder();
     }
 
-    public static StringBuilder a(TitleSplitter splitter) {
-        return new StringBuilder();
-    }
-
     /** A file name no other upload uses: builder + the current time + suffix. */
     public static String buildFileName(StringBuilder builder, String suffix) {
         return builder.append(System.currentTimeMillis()).append(suffix).toString();
@@ -856,10 +804,6 @@ public class CommonUtils {
     }
 
     public static String appendSuffix(StringBuilder builder, String suffix) {
-        return buildFileName(builder, suffix);
-    }
-
-    public static String a(StringBuilder builder, String suffix) {
         return buildFileName(builder, suffix);
     }
 
@@ -972,10 +916,6 @@ public class CommonUtils {
         return toMediaType(json, builder, type);
     }
 
-    public static MediaType a(Object json, StringBuilder builder, String type) {
-        return toMediaType(json, builder, type);
-    }
-
     // ---- log ----
 
     public static void log(String label, Object value) {
@@ -998,7 +938,7 @@ public class CommonUtils {
         log(label, value);
     }
 
-    public static void e(String label, Object value) {
+    public static void logError(String label, Object value) {
         Log.e(TAG, label + value);
     }
 
@@ -1094,10 +1034,6 @@ public class CommonUtils {
         return getPivotX(view, divisor, left);
     }
 
-    public static int a(View view, int divisor, int left) {
-        return getPivotX(view, divisor, left);
-    }
-
     public static int offsetByMeasuredWidth(View view, int divisor, int left) {
         return left + view.getMeasuredWidth() / divisor;
     }
@@ -1127,12 +1063,8 @@ public class CommonUtils {
         return getRootView(activity);
     }
 
-    public static View a(Activity activity) {
-        return getRootView(activity);
-    }
-
     /** An intent for an action (dial, view...). */
-    public static Intent e(String action) {
+    public static Intent newIntent(String action) {
         return new Intent(action);
     }
 
@@ -1158,10 +1090,6 @@ public class CommonUtils {
     }
 
     public static void attachFragment(View container, FragmentTransaction transaction, Fragment fragment) {
-        replaceFragment(container, transaction, fragment);
-    }
-
-    public static void a(View container, FragmentTransaction transaction, Fragment fragment) {
         replaceFragment(container, transaction, fragment);
     }
 
@@ -1215,10 +1143,6 @@ public class CommonUtils {
         return createGiftMessage(text);
     }
 
-    public static com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity a(String text) {
-        return createGiftMessage(text);
-    }
-
     /** The gift's picture put on the message, and the message as the JSON a room sends. */
     public static String toGiftMessageJson(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
                                            com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
@@ -1238,11 +1162,6 @@ public class CommonUtils {
 
     public static String buildGiftMessage(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
                                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
-        return toGiftMessageJson(gift, message, json);
-    }
-
-    public static String a(GiftBean gift, com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity message,
-                           com.tencent.qcloud.tim.liteavsdk.MLVBLiveRoomImpl.LiveGiftMessageEntity json) {
         return toGiftMessageJson(gift, message, json);
     }
 
@@ -1284,50 +1203,11 @@ public class CommonUtils {
         label.setText(type);
     }
 
-    // ---- outlined helpers (c.b.a.a.a_2 / GeneratedOutlineSupport) of the teaching part ----
-
-    public static void a(Context owner, int resId, Context context) {
-        showToast(owner, resId, context);
-    }
-
-    public static String a(Object first, String separator, Object second, String separator2, Object third) {
-        return concat(first, separator, second, separator2, third);
-    }
-
-    public static void a(List<String> list, String first, String second, String third, String fourth) {
-        list.add(first);
-        list.add(second);
-        list.add(third);
-        list.add(fourth);
-    }
-
-    public static StringBuilder d(String first, String second) {
-        return newBuilder(first, second);
-    }
-
-    public static String a(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
-    }
-
-    public static String a(String first, String second, String third) {
-        return concat(first, second, third);
-    }
-
-    public static String b(String first, String second) {
-        return concat(first, second);
-    }
-
-    public static void b(String label, int value) {
-        log(label, value);
-    }
+    // ---- teaching part ----
 
     /** Sets a string resource as a view's text (the title bar's right text, for one). */
     public static void showMessage(Context context, int resId, TextView view) {
         view.setText(context.getString(resId));
-    }
-
-    public static String a(String time, Float offset, String pattern) {
-        return toLocalTime(time, offset, pattern);
     }
 
     /** Adds {start, end} of every place search is found in text from index from on, in order. */

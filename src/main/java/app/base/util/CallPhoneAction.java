@@ -22,8 +22,8 @@ public final class CallPhoneAction implements PermissionRequester.PermissionCall
 
     @Override
     public void valdateSuccess() {
-        Intent intent = CommonUtils.e(android.content.Intent.ACTION_CALL);
-        intent.setData(Uri.parse(CommonUtils.c("tel:").append(phoneNumber).toString()));
+        Intent intent = CommonUtils.newIntent(android.content.Intent.ACTION_CALL);
+        intent.setData(Uri.parse(CommonUtils.newBuilder("tel:").append(phoneNumber).toString()));
         context.startActivity(intent);
     }
 

@@ -17,6 +17,6 @@ public class CourseTimeConflictClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View view) {
-        CommonUtils.b(this.activity, R.string.Courses_have_been_set_at_the_current_time, this.activity);
+        CommonUtils.showToast(this.activity, R.string.Courses_have_been_set_at_the_current_time, this.activity);
     }
 }

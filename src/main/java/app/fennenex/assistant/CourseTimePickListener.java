@@ -15,7 +15,7 @@ public class CourseTimePickListener implements DatePickerDialog.OnDateSelectList
 
     @Override
     public void onDateSelected(String year, String month, String day) {
-        String date = CommonUtils.a(year, "", month, "", day);
+        String date = CommonUtils.concat(year, "", month, "", day);
         if (this.activity.tvCourseTime != null) {
             this.activity.tvCourseTime.setText(date);
         }

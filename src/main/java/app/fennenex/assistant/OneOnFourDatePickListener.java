@@ -15,7 +15,7 @@ public class OneOnFourDatePickListener implements DatePickerDialog.OnDateSelectL
 
     @Override
     public void onDateSelected(String year, String month, String day) {
-        OneOnFourAssistantClassArrangeActivity.setClassDate(this.activity, CommonUtils.a(year, "", month, "", day));
+        OneOnFourAssistantClassArrangeActivity.setClassDate(this.activity, CommonUtils.concat(year, "", month, "", day));
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(this.activity) != null) {
             OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(this.activity)
                     .setDate(DateUtils.parseDate(OneOnFourAssistantClassArrangeActivity.getClassDate(this.activity), "yyyy-MM-dd"));

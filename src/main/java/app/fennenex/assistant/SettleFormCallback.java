@@ -16,7 +16,7 @@ public class SettleFormCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         String tag = SettleAssistantTeacherActivity.TAG;
-        CommonUtils.b("'loadError == position = ", position);
+        CommonUtils.log("'loadError == position = ", position);
         boolean flag = AppConfig.DEBUG;
     }
 

@@ -18,7 +18,7 @@ public class SettleGradeCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         String str = SettleAssistantTeacherActivity.TAG;
-        CommonUtils.b("'loadError == position = ", position);
+        CommonUtils.log("'loadError == position = ", position);
         boolean z = AppConfig.DEBUG;
     }
 

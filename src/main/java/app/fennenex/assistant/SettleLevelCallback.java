@@ -18,7 +18,7 @@ public class SettleLevelCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         String str = SettleAssistantTeacherActivity.TAG;
-        CommonUtils.b("'loadError == position = ", position);
+        CommonUtils.log("'loadError == position = ", position);
         boolean z = AppConfig.DEBUG;
     }
 

@@ -33,7 +33,7 @@ public class ClassCardCallback2 extends HttpCallback {
         }else if (card != null && card.size() == 2){
             VoiceLiveClassAudienceActivity.showClassCards(listener.owner.activity, card);
         }else{
-            CommonUtils.b(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
+            CommonUtils.showToast(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
             listener.owner.activity.startActivity(LiveClassStudyCardGetActivity.class);
         }
 

@@ -39,17 +39,17 @@ public class GiftSendSceneCallback extends HttpCallback {
         InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
         // Send_to_ren_gift is formatted with two arguments in order: recipient wording, then gift
         // name.
-        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));
+        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.createGiftMessage(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));
         // The count is sent as text; a null count becomes the string "null".
         create.setGiftNum(String.valueOf(this.count));
-        String liveMessage = CommonUtils.a(this.gift, create, create);
+        String liveMessage = CommonUtils.toGiftMessageJson(this.gift, create, create);
         // The same message string goes to the room and, below, to the local list. The send
         // callback is null, so send failures are not observed here.
         this.activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), liveMessage, null);
         BaseVideoLiveActivity liveActivity = this.activity;
         // The sender's own copy is added directly to the local list, using the login user's
         // avatar.
-        liveActivity.addLiveMessage(CommonUtils.b(liveActivity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
+        liveActivity.addLiveMessage(CommonUtils.getUserIdString(liveActivity), CommonUtils.getRootView(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
 
     }
 }

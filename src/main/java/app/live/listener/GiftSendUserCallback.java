@@ -38,15 +38,15 @@ public class GiftSendUserCallback extends HttpCallback {
         InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
         // send_gift_to_user takes the gift name, then the recipient. An empty or null nickname
         // falls back to the user id, for example 1024 shows as "1024".
-        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));
+        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.createGiftMessage(String.format(this.activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));
         create.setGiftNum(String.valueOf(this.count));
-        String liveMessage = CommonUtils.a(this.gift, create, create);
+        String liveMessage = CommonUtils.toGiftMessageJson(this.gift, create, create);
         // The room message and the local entry use the same string, and the send result is not
         // observed.
         this.activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), liveMessage, null);
         BaseVideoLiveActivity liveActivity = this.activity;
         // The sender sees their own message through this local add, with the login user's avatar.
-        liveActivity.addLiveMessage(CommonUtils.b(liveActivity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
+        liveActivity.addLiveMessage(CommonUtils.getUserIdString(liveActivity), CommonUtils.getRootView(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
 
     }
 }

@@ -35,12 +35,12 @@ public class ShowWaitingListClickListener extends SafeClickListener {
 
         // With a null or empty waiting list, only a notice is shown and no popup opens.
         if (this.activity.pendingAnchors == null || this.activity.pendingAnchors.size() == 0) {
-            CommonUtils.b(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
+            CommonUtils.showToast(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
 
             return;
         }
 
-        View achor = CommonUtils.a((Activity) this.activity);
+        View achor = CommonUtils.getRootView((Activity) this.activity);
         AnchoredPopup peopleListPopups = JsonUtils.createPopup(-1, -1, this.activity, R.layout.pop_dialog_waiding_linkmac_list, true);
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);

@@ -20,6 +20,6 @@ public class StudyCardRequestClickListener extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // The arguments 1 and 10 are passed as given, after the login token.
-        app.net.ApiClient.queryClassCards(UserManager.getLoginUser().getUserToken(), CommonUtils.b(), Integer.valueOf(1), Integer.valueOf(10), new ClassCardCallback2(this, null));
+        app.net.ApiClient.queryClassCards(UserManager.getLoginUser().getUserToken(), CommonUtils.getUserId(), Integer.valueOf(1), Integer.valueOf(10), new ClassCardCallback2(this, null));
     }
 }

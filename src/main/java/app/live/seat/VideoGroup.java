@@ -103,7 +103,7 @@ public class VideoGroup {
      * 用户离开，在视频布局中将该用户的view删除
      */
     public void removeUser(String userId) {
-        CommonUtils.e("onMemberLeave: userId = ", userId);
+        CommonUtils.logError("onMemberLeave: userId = ", userId);
         for (int i = 0; i < groupViews.size(); i++) {
             TXCloudVideoRoundGroupView videoGroup = groupViews.get(i);
             TXCloudVideoView videoView = videoGroup.getCloudVideoView();

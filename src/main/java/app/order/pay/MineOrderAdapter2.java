@@ -169,9 +169,9 @@ public class MineOrderAdapter2 extends BaseMultiItemAdapter<MineUserAppointmentO
                 // Only mechanism_offline gets the offline label. Every other type, including null,
                 // gets the joint class label.
                 if ("mechanism_offline".equals(type)) {
-                    CommonUtils.a(mContext, R.string.Offline_courses, typeView);
+                    CommonUtils.setTextColor(mContext, R.string.Offline_courses, typeView);
                 } else {
-                    CommonUtils.a(mContext, R.string.jointly_class, typeView);
+                    CommonUtils.setTextColor(mContext, R.string.jointly_class, typeView);
                 }
                 // The price view and the pay count view both show the discounted amount.
                 priceView.setText(JsonUtils.formatPrice(price));

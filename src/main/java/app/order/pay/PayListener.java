@@ -21,7 +21,7 @@ public class PayListener implements PayUtils.OnListener {
     public void alipay() {
         // alipay and weixinPay send the same order fields. Only the request call and the reply
         // handler differ, so a field change must be made in both.
-        ApiClient.repayByAlipay(CommonUtils.b(), clickListener.orderEntity.getAmount(),
+        ApiClient.repayByAlipay(CommonUtils.getUserId(), clickListener.orderEntity.getAmount(),
                 Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
                 clickListener.orderEntity.getStudy_type(),
                 clickListener.orderEntity.getCourse_num(),
@@ -32,7 +32,7 @@ public class PayListener implements PayUtils.OnListener {
 
     @Override
     public void weixinPay() {
-        ApiClient.repayByWechat(CommonUtils.b(), clickListener.orderEntity.getAmount(),
+        ApiClient.repayByWechat(CommonUtils.getUserId(), clickListener.orderEntity.getAmount(),
                 Integer.valueOf(clickListener.orderEntity.getStudycard_id()),
                 clickListener.orderEntity.getStudy_type(),
                 clickListener.orderEntity.getCourse_num(),

@@ -38,7 +38,7 @@ public class StudyCardClickListener extends ThrottledClickListener {
     public void onNoDoubleClick(View v) {
         if ("mechanism_offline".equals(studyType)) {
             // The QR data is the mechanism id appended to the value a_2.c returns.
-            String data = CommonUtils.c("mechanceusm==").append(mechanismId).toString();
+            String data = CommonUtils.newBuilder("mechanceusm==").append(mechanismId).toString();
             // Request code 100 matches the other evaluation flows in this package.
             owner.host.startActivityForResult(QRCodeActivity.class, "data", data, 100);
             // scheduleRefresh is called with the mechanism id right after the QR screen is

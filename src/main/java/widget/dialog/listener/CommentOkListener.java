@@ -21,7 +21,7 @@ public class CommentOkListener implements InputCallback {
    * time, as the stored user. Success reloads the list.
    */
   @Override public void okClicked(String text) {
-    ApiClient.insertAppointmentComment(null, CommentDialogFragment.getCommentTarget(fragment).getId(), text, CommonUtils.b(), null,
+    ApiClient.insertAppointmentComment(null, CommentDialogFragment.getCommentTarget(fragment).getId(), text, CommonUtils.getUserId(), null,
         entity.getUser_id(), CommentDialogFragment.getCommentTarget(fragment).getGroup_id(), null,
         new InsertInfoCallback(this, null));
   }

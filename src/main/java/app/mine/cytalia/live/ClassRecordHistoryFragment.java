@@ -14,7 +14,7 @@ public class ClassRecordHistoryFragment extends BaseAdapterFragment<BaseMultiIte
     @Override
     public void doLoadMore() {
         // The request uses the pager's current pageNumber and pageSize. The reply is appended.
-        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.b(), new ClassRecordLoadMoreCallback(this, null));
+        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.getUserId(), new ClassRecordLoadMoreCallback(this, null));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ClassRecordHistoryFragment extends BaseAdapterFragment<BaseMultiIte
     public void doRefresh() {
         // The request matches doLoadMore, but this callback replaces the list instead of adding to
         // it.
-        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.b(), new ClassRecordRefreshCallback(this, null));
+        app.net.ApiClient.getClassRecordHistory(getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, app.common.CommonUtils.getUserId(), new ClassRecordRefreshCallback(this, null));
     }
 
     @Override

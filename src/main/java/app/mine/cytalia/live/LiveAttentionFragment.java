@@ -29,7 +29,7 @@ public class LiveAttentionFragment extends BaseAdapterFragment<BaseRecyclerAdapt
         }
         // cytaLiaEntity must be set through setCytaLiaEntity, and loginResult through
         // initData, before any page is requested.
-        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.a(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionLoadMoreCallback(this, this));
+        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.getUserId(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionLoadMoreCallback(this, this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LiveAttentionFragment extends BaseAdapterFragment<BaseRecyclerAdapt
         } else if ("live_card".equals(type)) {
             type = "live";
         }
-        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.a(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionRefreshCallback(this, this));
+        app.net.ApiClient.getMasterFollows(loginResult.getUserToken(), type, app.common.CommonUtils.getUserId(loginResult), 1, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveAttentionRefreshCallback(this, this));
     }
 
     @Override

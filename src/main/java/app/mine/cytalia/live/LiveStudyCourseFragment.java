@@ -23,7 +23,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
     public void doLoadMore() {
         // Argument order differs from the class record request: the a_2.b() value comes first,
         // then null, then pageNumber and pageSize.
-        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.b(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseLoadMoreCallback(this, null));
+        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.getUserId(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseLoadMoreCallback(this, null));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
 
     @Override
     public void doRefresh() {
-        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.b(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseRefreshCallback(this, null));
+        app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.getUserId(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseRefreshCallback(this, null));
     }
 
     @SuppressLint("RestrictedApi")

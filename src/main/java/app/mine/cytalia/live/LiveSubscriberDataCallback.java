@@ -33,12 +33,12 @@ public class LiveSubscriberDataCallback extends HttpCallback {
             // later forwards.
             mLiveStudyCourseFragment.setCytaLiaEntity(LiveSubscriberFragment.getEntityOf(fragment));
             FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
-            app.common.CommonUtils.a(fragment.frameLayout, ft, mLiveStudyCourseFragment);
+            app.common.CommonUtils.replaceFragment(fragment.frameLayout, ft, mLiveStudyCourseFragment);
         } else {
             OpenClassSubscribeFragment mOpenClassSubscribeFragment = new OpenClassSubscribeFragment();
             mOpenClassSubscribeFragment.setCytaLiaEntity(LiveSubscriberFragment.getEntityOf(fragment));
             FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
-            app.common.CommonUtils.a(fragment.frameLayout, ft, mOpenClassSubscribeFragment);
+            app.common.CommonUtils.replaceFragment(fragment.frameLayout, ft, mOpenClassSubscribeFragment);
         }
     }
 }

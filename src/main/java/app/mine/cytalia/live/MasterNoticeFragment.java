@@ -39,7 +39,7 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doRefresh() {
         // Read on every request rather than cached, so each page uses the current login.
         LoginResultEntity loginResult = UserManager.getLoginResult();
-        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize, loginResult.getUserToken(), null, CommonUtils.a(loginResult), null,
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, this.getLoadPagerManager().pageSize, loginResult.getUserToken(), null, CommonUtils.getUserId(loginResult), null,
                 new MasterNoticeRefreshCallback(this, this));
     }
 
@@ -47,7 +47,7 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         LoginResultEntity loginResult = UserManager.getLoginResult();
         int pageSize = this.getLoadPagerManager().pageSize;
-        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, pageSize, loginResult.getUserToken(), null, CommonUtils.a(loginResult), null,
+        ApiClient.queryMasterNotices(this.getLoadPagerManager().currentPage, pageSize, loginResult.getUserToken(), null, CommonUtils.getUserId(loginResult), null,
                 new MasterNoticeLoadMoreCallback(this, this));
     }
 

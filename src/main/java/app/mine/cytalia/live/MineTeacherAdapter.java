@@ -62,7 +62,7 @@ public class MineTeacherAdapter extends BaseRecyclerAdapter2<TeacherListModel.Mi
                             String titles[] = title.split("/");
                             if (titles != null && titles.length == 2) {
                                 TitleSplitter titleSplitter = new TitleSplitter(fragment.getContext(), titles);
-                                title = app.common.CommonUtils.a(titleSplitter).append(titleSplitter.firstPart).append("/").append(titleSplitter.secondPart).toString();
+                                title = app.common.CommonUtils.newTitleBuilder(titleSplitter).append(titleSplitter.firstPart).append("/").append(titleSplitter.secondPart).toString();
                             }
                         }
                         holder.setText2(R.id.mine_teacher_tv_title, "《" + title + "》");

@@ -151,9 +151,9 @@ public class FriendInformationActivity extends BaseActivity {
         views.add(view);
         viewPager1.setAdapter(new PagerViewListAdapter(views));
         //从服务器拉取信息
-        JsonUtils.request(ApiClient.getInstance().queryUserInfoById(loginResult.getUserToken(), userId, CommonUtils.b()), new ProfileLoadCallback(this, this, view));
+        JsonUtils.request(ApiClient.getInstance().queryUserInfoById(loginResult.getUserToken(), userId, CommonUtils.getUserId()), new ProfileLoadCallback(this, this, view));
         //获取会员信息
-        JsonUtils.request(ApiClient.getInstance().queryMemberInfo(loginResult.getUserToken(), CommonUtils.a(loginResult)), new AgreementCallback(this,null));
+        JsonUtils.request(ApiClient.getInstance().queryMemberInfo(loginResult.getUserToken(), CommonUtils.getUserId(loginResult)), new AgreementCallback(this,null));
     }
 
     @OnClick({R.id.friend_information_tv_back, R.id.im_ellipse, R.id.zhibojiangshi,R.id.zhuxueshi})
@@ -173,7 +173,7 @@ public class FriendInformationActivity extends BaseActivity {
                 popupDialog = JsonUtils.createPopup(getWindow().getDecorView().getRootView(), this, R.layout.pop_dialog_imser_setting_more);
                 // The remark entry is shown only when a_2.a() equals the viewed user's id; this
                 // relies on userId having been set by initData.
-                if (CommonUtils.a() == userId.intValue()) {
+                if (CommonUtils.getUserId() == userId.intValue()) {
                     popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.VISIBLE);
                 } else {
                     popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class FriendInformationActivity extends BaseActivity {
         JsonUtils.request(
                 ApiClient.getInstance().queryUserLike(
                         loginResult.getUserToken(),
-                        CommonUtils.a(loginResult),
+                        CommonUtils.getUserId(loginResult),
                         Integer.valueOf(contactItem.getId()),
                         null),
                 new LikeStatusCallback(this, null, imageLove, flagTriggerClick, tvLoveCount));
@@ -250,7 +250,7 @@ public class FriendInformationActivity extends BaseActivity {
         dynamicFragment.setUserId(String.valueOf(activity.userId));
         activity.fragments.add(dynamicFragment);
         // Adds the first title; the second is added directly below, matching fragment order.
-        CommonUtils.a(activity, R.string.Basic_materials, activity.titles);
+        CommonUtils.addString(activity, R.string.Basic_materials, activity.titles);
         activity.titles.add(activity.getResources().getString(R.string.Dynamic));
         activity.pagerAdapter = new TabFragmentAdapter(activity.getSupportFragmentManager(), activity.titles, activity.fragments);
         activity.viewPager2.setAdapter(activity.pagerAdapter);

@@ -26,7 +26,7 @@ public class FriendListActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleBar) {
-        CommonUtils.a(this, R.string.Friends_list, titleBar);
+        CommonUtils.setTitle(this, R.string.Friends_list, titleBar);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class InteractionActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleBar) {
-        CommonUtils.a(this, R.string.im_interaction, titleBar);
+        CommonUtils.setTitle(this, R.string.im_interaction, titleBar);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class InteractionActivity extends BaseTitleActivity {
         fragments.add(new UserLikeListFragment());
         fragments.add(new UserLookListPage());
         fragments.add(new UserLookListFragment());
-        CommonUtils.a(this, R.string.My_favorite_friends_list, titles);
-        CommonUtils.a(this, R.string.Like_my_friends_list, titles);
-        CommonUtils.a(this, R.string.List_of_friends_I_seed, titles);
-        CommonUtils.a(this, R.string.See_my_friends_list, titles);
+        CommonUtils.addString(this, R.string.My_favorite_friends_list, titles);
+        CommonUtils.addString(this, R.string.Like_my_friends_list, titles);
+        CommonUtils.addString(this, R.string.List_of_friends_I_seed, titles);
+        CommonUtils.addString(this, R.string.See_my_friends_list, titles);
         // The adapter is set before setupWithViewPager so the tab layout builds its tabs from the
         // adapter's titles.
         viewPager.setAdapter(new ListFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));

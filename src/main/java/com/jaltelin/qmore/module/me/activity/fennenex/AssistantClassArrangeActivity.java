@@ -96,7 +96,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleView) {
-        CommonUtils.a(this, R.string.Select_course_time,titleView);
+        CommonUtils.setTitle(this, R.string.Select_course_time,titleView);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
         list1.add("");
         list1.add("");
         list1.add("");
-        CommonUtils.a(list1, "", "", "", "");
+        CommonUtils.addAll(list1, "", "", "", "");
         list1.add("");
         list1.add("");
         list1.add("");
@@ -184,7 +184,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
         List list2 = new ArrayList();
         list2.add("");
-        CommonUtils.a(list2, "", "", "", "");
+        CommonUtils.addAll(list2, "", "", "", "");
         list2.add("");
         list2.add("");
         list2.add("");
@@ -197,15 +197,15 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
 
         List list4 = new ArrayList();
         list4.add("");
-        CommonUtils.a(list4, "", "", "", "");
+        CommonUtils.addAll(list4, "", "", "", "");
         list4.add("");
         list4.add("");
         list4.add("");
 
         List list5 = new ArrayList();
         list5.add("");
-        CommonUtils.a(list5, "", "", "", "");
-        CommonUtils.a(list5, "", "", "", "");
+        CommonUtils.addAll(list5, "", "", "", "");
+        CommonUtils.addAll(list5, "", "", "", "");
         list5.add("");
         list5.add("");
         list5.add("");
@@ -244,8 +244,8 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
         String dateStr = DateUtils.formatTimeMillis(String.valueOf(date.getTime()), "");
         String[] split = item1.split("");
 
-        String startTimeStr = CommonUtils.a(CommonUtils.d(dateStr, " "), split[0], "");
-        String chooseTime = CommonUtils.a(startTimeStr, "", CommonUtils.d(dateStr, " ").append(split[1]).append(split[1].contains("")?"":"").toString());
+        String startTimeStr = CommonUtils.appendStrings(CommonUtils.newBuilder(dateStr, " "), split[0], "");
+        String chooseTime = CommonUtils.concat(startTimeStr, "", CommonUtils.newBuilder(dateStr, " ").append(split[1]).append(split[1].contains("")?"":"").toString());
         Float aFloat = DateUtils.getTimeDifference(startTimeStr, DateUtils.getCurrentTime(""), "");
         if (aFloat<0){
             tvTime.setEnabled(false);
@@ -316,12 +316,12 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
             case R.id.assistant_class_arrange_ok:
                 boolean courseType=true;
                 boolean serviceGroup=true;
-                if (CommonUtils.a(mTvSelectType)){
+                if (CommonUtils.isEmpty(mTvSelectType)){
                     courseType=false;
-                    CommonUtils.a(this,R.string.Please_select_course_type,this);
-                }else if (CommonUtils.a(tvServiceGroup)){
+                    CommonUtils.showToast(this,R.string.Please_select_course_type,this);
+                }else if (CommonUtils.isEmpty(tvServiceGroup)){
                     serviceGroup=false;
-                    CommonUtils.a(this,R.string.Please_select_the_service_group,this);
+                    CommonUtils.showToast(this,R.string.Please_select_the_service_group,this);
                 }
                 if (courseType&&serviceGroup){
                     if (date==null)return;
@@ -378,8 +378,8 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
     // 加载该用户在所选日期的已有课程安排
     public void loadAppointments() {
         String s = DateUtils.formatTimeMillis(String.valueOf(date.getTime()), "");
-        String startDateTime = CommonUtils.b(s, "");
-        String endDateTime = CommonUtils.b(s, "");
+        String startDateTime = CommonUtils.concat(s, "");
+        String endDateTime = CommonUtils.concat(s, "");
         ApiClient.getMasterAppointments(UserManager.getLoginResult().getUserToken(), classArrange.user_id, "", startDateTime, endDateTime,   DateUtils.getTimezoneOffset(),new AssistantCourseListCallback(this, this));
     }
 }

@@ -79,9 +79,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public void initTitle(CustomerTitle customerTitle) {
 
         if(modifyMode){
-            CommonUtils.a(this, R.string.Modify_private, customerTitle);
+            CommonUtils.setTitle(this, R.string.Modify_private, customerTitle);
         }else{
-            CommonUtils.a(this, R.string.settle_education, customerTitle);
+            CommonUtils.setTitle(this, R.string.settle_education, customerTitle);
         }
     }
     @Override
@@ -215,17 +215,17 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             // status 1 and 2 each get their own label, and 3 gets Resubmit plus the rejection row.
             // Any other status keeps the label from the layout.
             if (modifyMode) {
-                CommonUtils.b(this, R.string.update_info, tvCommit);
+                CommonUtils.setTextRes(this, R.string.update_info, tvCommit);
             } else {
                 switch(status){
                     case 1:
-                        CommonUtils.b(this, R.string.Waiting_for_Review, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.Waiting_for_Review, tvCommit);
                         break;
                     case 2:
-                        CommonUtils.b(this, R.string.authenticated, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.authenticated, tvCommit);
                         break;
                     case 3:
-                        CommonUtils.b(this, R.string.Resubmit, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.Resubmit, tvCommit);
                         // The rejection row appears only for status 3 with a non-empty reason.
                         llReasons_for_rejection.setVisibility(TextUtils.isEmpty(refuseContent) ? View.GONE : View.VISIBLE);
                         break;
@@ -391,10 +391,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                    int statusCode =  masterInfo.getStatus();
                    if(1 == statusCode ){
                        doChack  = false;
-                       CommonUtils.b(this, R.string.Waiting_for_Review, this);
+                       CommonUtils.showToast(this, R.string.Waiting_for_Review, this);
                    }else if(2 == statusCode ){
                        doChack  = false;
-                       CommonUtils.b(this, R.string.authenticated, this);
+                       CommonUtils.showToast(this, R.string.authenticated, this);
                    }
                }
                if(doChack){
@@ -402,41 +402,41 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                    // each tap shows one message. The charge and service-area fields count only
                    // while their rows are visible.
                    if(TextUtils.isEmpty(photoUrl)){
-                       CommonUtils.b(this, R.string.Please_upload_your_Avatar, this);
-                   }else if(CommonUtils.a(etName)){
-                       CommonUtils.b(this, R.string.real_name_tip, this);
-                   }else if( CommonUtils.a(tvSex)){
-                       CommonUtils.b(this, R.string.Please_select_sex, this);
-                   }else if( CommonUtils.a (etAge)){
-                       CommonUtils.b(this, R.string.Please_input_Age, this);
-                   }else if( CommonUtils.a (tvAddress)){
-                       CommonUtils.b(this, R.string.Please_select_address, this);
-                   }else if( CommonUtils.a (etPhone)){
-                       CommonUtils.b(this, R.string.tip_enter_phone, this);
-                   }else if(CommonUtils.a (tvServiceType)){
-                       CommonUtils.b(this, R.string.Please_select_service_type, this);
-                   }else if(llOnline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.a (etOnline_charging_standard)){
-                       CommonUtils.b(this, R.string.Please_enter_the_online_charging_standard, this);
-                   }else if(llOffline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.a (etOffline_charging_standard)){
-                       CommonUtils.b(this, R.string.Please_enter_the_offline_charging_standard, this);
-                   }else if(CommonUtils.a (etinitial_sale)){
-                       CommonUtils.b(this, R.string.Please_enter_initial_sale, this);
-                   }else if(CommonUtils.a(tvServiceGroup)){
-                       CommonUtils.b(this, R.string.Please_select_the_service_group, this);
-                   }else if(CommonUtils.a (tvLanguageLevel)){
-                       CommonUtils.b(this, R.string.Please_select_language_level, this);
-                   }else if(llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.a(etServiceArea)){
-                       CommonUtils.b(this, R.string.Please_enter_the_scope_of_service_km, this);
-                   }else if(CommonUtils.a (etMaxStuNumber)){
-                       CommonUtils.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_your_Avatar, this);
+                   }else if(CommonUtils.isEmpty(etName)){
+                       CommonUtils.showToast(this, R.string.real_name_tip, this);
+                   }else if( CommonUtils.isEmpty(tvSex)){
+                       CommonUtils.showToast(this, R.string.Please_select_sex, this);
+                   }else if( CommonUtils.isEmpty (etAge)){
+                       CommonUtils.showToast(this, R.string.Please_input_Age, this);
+                   }else if( CommonUtils.isEmpty (tvAddress)){
+                       CommonUtils.showToast(this, R.string.Please_select_address, this);
+                   }else if( CommonUtils.isEmpty (etPhone)){
+                       CommonUtils.showToast(this, R.string.tip_enter_phone, this);
+                   }else if(CommonUtils.isEmpty (tvServiceType)){
+                       CommonUtils.showToast(this, R.string.Please_select_service_type, this);
+                   }else if(llOnline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.isEmpty (etOnline_charging_standard)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_online_charging_standard, this);
+                   }else if(llOffline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.isEmpty (etOffline_charging_standard)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_offline_charging_standard, this);
+                   }else if(CommonUtils.isEmpty (etinitial_sale)){
+                       CommonUtils.showToast(this, R.string.Please_enter_initial_sale, this);
+                   }else if(CommonUtils.isEmpty(tvServiceGroup)){
+                       CommonUtils.showToast(this, R.string.Please_select_the_service_group, this);
+                   }else if(CommonUtils.isEmpty (tvLanguageLevel)){
+                       CommonUtils.showToast(this, R.string.Please_select_language_level, this);
+                   }else if(llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etServiceArea)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_scope_of_service_km, this);
+                   }else if(CommonUtils.isEmpty (etMaxStuNumber)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_maximum_number_of_students, this);
                    }else if(languageVideoUrls == null || languageVideoUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_choose_Teaching_language, this);
-                   }else if(CommonUtils.a(etPersonalProfile)){
-                       CommonUtils.b(this, R.string.Personal_profile_tip, this);
+                       CommonUtils.showToast(this, R.string.Please_choose_Teaching_language, this);
+                   }else if(CommonUtils.isEmpty(etPersonalProfile)){
+                       CommonUtils.showToast(this, R.string.Personal_profile_tip, this);
                    }else if(picUrls == null || picUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_upload_the_picture_introduction, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_the_picture_introduction, this);
                    }else if(certUrls == null || certUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_upload_relevant_materials, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_relevant_materials, this);
                    }else{
                        doUpload  = true;
                    }
@@ -446,7 +446,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                if(doUpload){
                    showUploading();
                    //头像
-                   new FileUploader().a(photoUrl, CommonUtils.a(new StringBuilder(), ".png"), new SettleUploadCallback(this));
+                   new FileUploader().a(photoUrl, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleUploadCallback(this));
                }
                 break;
 
@@ -635,7 +635,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             if(languageVideoUrls != null){
                 languageVideoUrls.clear();
             }
-            CommonUtils.a(this, R.color.color_333333, tvTeachLanguage);
+            CommonUtils.setTextColor(this, R.color.color_333333, tvTeachLanguage);
             tvTeachLanguage.setText(AppSettings.a().c() ? buffer2.toString() :  buffer.toString());
             if (languageAdapter != null) {
                 languageAdapter.setData(TextUtils.isEmpty(teachLanguage) ? null : Arrays .asList(teachLanguage .split("/")));
@@ -671,7 +671,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         Intent intent = new Intent(SettlePrivateAssistantTeacherActivity.this, PlayerActivity.class);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int w = CommonUtils.a(view, 2, location[0]);
+        int w = CommonUtils.getPivotX(view, 2, location[0]);
         int h = view.getMeasuredHeight() / 2 + location[1];
         intent.putExtra("url", videoUrl);
         intent.putExtra("activity_animation_pivotx", w);
@@ -695,22 +695,22 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
      */
     public final void submitCreate( StringBuilder languageBuilder, StringBuilder introductionCoverBuilder, StringBuilder relevantBuilder , String headImgUrl) {
         String  pUserId = String.valueOf(userId);    //userId
-        String  pFullName =  CommonUtils.c(etName);    //姓名
+        String  pFullName =  CommonUtils.getText(etName);    //姓名
         Integer pSex =  sex;   //性别
-        String  pMasterAge =  CommonUtils.c(etAge);   //年龄
+        String  pMasterAge =  CommonUtils.getText(etAge);   //年龄
         String  pAddress = tvAddress.getText().toString().trim();    //地址
         String  pEducation = education;   //教育水平
-        String  pMobile =   CommonUtils.c(etPhone);    //手机
-        String  pServeRange = CommonUtils.c(etServiceArea);    //服务区域
-        String  pIntroduction =   CommonUtils.c(etPersonalProfile); //个人详情介绍
+        String  pMobile =   CommonUtils.getText(etPhone);    //手机
+        String  pServeRange = CommonUtils.getText(etServiceArea);    //服务区域
+        String  pIntroduction =   CommonUtils.getText(etPersonalProfile); //个人详情介绍
         String  pTeacherLanguage = teachLanguage;     //老师教学语言
         String  pTeacherLanguageUrl = languageBuilder.toString();   //语言教学视频url
-        String  pChargingStandard =   CommonUtils.c(etOnline_charging_standard); //在线计费标准
-        String  pChargingStandardoffline = CommonUtils.c(etOffline_charging_standard); //离线计费标准
+        String  pChargingStandard =   CommonUtils.getText(etOnline_charging_standard); //在线计费标准
+        String  pChargingStandardoffline = CommonUtils.getText(etOffline_charging_standard); //离线计费标准
         String  pServePeople = servePeople;   //接待人群列表
         String  pLanguageLevel = languageLevel;     //语言水平
         String  pServiceType = serviceType;   //服务类型
-        String  pMax_Student_count =  CommonUtils.c(etMaxStuNumber);   //最多学生数
+        String  pMax_Student_count =  CommonUtils.getText(etMaxStuNumber);   //最多学生数
         String  pIntroductionCover = introductionCoverBuilder.toString();   //图片介绍
         String  pRelevantInformation = relevantBuilder.toString();     //相关证明材料
         double  pLongitude = longitude;    //经度
@@ -750,7 +750,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
         JsonUtils.a(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
@@ -765,22 +765,22 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         String  pMechanismId  = mechanismId ;     //机构id
 
         String  pUserId = String.valueOf(userId);    //userId
-        String  pFullName =  CommonUtils.c(etName);    //姓名
+        String  pFullName =  CommonUtils.getText(etName);    //姓名
         Integer pSex =  sex;   //性别
-        String  pMasterAge =  CommonUtils.c(etAge);   //年龄
+        String  pMasterAge =  CommonUtils.getText(etAge);   //年龄
         String  pAddress = tvAddress.getText().toString().trim();    //地址
         String  pEducation = education;   //教育水平
-        String  pMobile =   CommonUtils.c(etPhone);    //手机
-        String  pServeRange = CommonUtils.c(etServiceArea);    //服务区域
-        String  pIntroduction =   CommonUtils.c(etPersonalProfile); //个人详情介绍
+        String  pMobile =   CommonUtils.getText(etPhone);    //手机
+        String  pServeRange = CommonUtils.getText(etServiceArea);    //服务区域
+        String  pIntroduction =   CommonUtils.getText(etPersonalProfile); //个人详情介绍
         String  pTeacherLanguage = teachLanguage;     //老师教学语言
         String  pTeacherLanguageUrl = languageBuilder.toString().trim();   //语言教学视频url
-        String  pChargingStandard =   CommonUtils.c(etOnline_charging_standard); //在线计费标准
-        String  pChargingStandardoffline = CommonUtils.c(etOffline_charging_standard); //离线计费标准
+        String  pChargingStandard =   CommonUtils.getText(etOnline_charging_standard); //在线计费标准
+        String  pChargingStandardoffline = CommonUtils.getText(etOffline_charging_standard); //离线计费标准
         String  pServePeople = servePeople;   //接待人群列表
         String  pLanguageLevel = languageLevel;     //语言水平
         String  pServiceType = serviceType;   //服务类型
-        String  pMax_Student_count =  CommonUtils.c(etMaxStuNumber);   //最多学生数
+        String  pMax_Student_count =  CommonUtils.getText(etMaxStuNumber);   //最多学生数
         String  pIntroductionCover = introductionCoverBuilder.toString();   //图片介绍
         String  pRelevantInformation = relevantBuilder.toString();     //相关证明材料
         Integer  pCourseDuration = 60;    //课程时长
@@ -824,7 +824,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
         JsonUtils.a(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);

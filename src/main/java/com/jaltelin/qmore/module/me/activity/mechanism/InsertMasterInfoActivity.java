@@ -230,7 +230,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        CommonUtils.a(this, R.string.Add_teacher, customerTitle);
+        CommonUtils.setTitle(this, R.string.Add_teacher, customerTitle);
     }
 
     @Override
@@ -386,46 +386,46 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 boolean valid = false;
                 List list = this.headImages;
                 if (list == null || list.size() == 0) {
-                    CommonUtils.b(this, R.string.Please_upload_your_Avatar, this);
-                } else if (CommonUtils.a(this.etNickName)) {
-                    CommonUtils.b(this, R.string.real_name_tip, this);
-                } else if (CommonUtils.a(this.tvSex)) {
-                    CommonUtils.b(this, R.string.Please_select_sex, this);
-                } else if (CommonUtils.a(this.tvNhomAddress)) {
-                    CommonUtils.b(this, R.string.Please_select_address, this);
-                } else if (CommonUtils.a(this.etAge)) {
-                    CommonUtils.b(this, R.string.Please_input_Age, this);
-                } else if (CommonUtils.a(this.etMobile)) {
-                    CommonUtils.b(this, R.string.tip_enter_phone, this);
+                    CommonUtils.showToast(this, R.string.Please_upload_your_Avatar, this);
+                } else if (CommonUtils.isEmpty(this.etNickName)) {
+                    CommonUtils.showToast(this, R.string.real_name_tip, this);
+                } else if (CommonUtils.isEmpty(this.tvSex)) {
+                    CommonUtils.showToast(this, R.string.Please_select_sex, this);
+                } else if (CommonUtils.isEmpty(this.tvNhomAddress)) {
+                    CommonUtils.showToast(this, R.string.Please_select_address, this);
+                } else if (CommonUtils.isEmpty(this.etAge)) {
+                    CommonUtils.showToast(this, R.string.Please_input_Age, this);
+                } else if (CommonUtils.isEmpty(this.etMobile)) {
+                    CommonUtils.showToast(this, R.string.tip_enter_phone, this);
                 } else {
                     // Teaching languages are checked through the adapter rows, not
                     // teachingLanguageCodes.
                     List items = this.teachingLanguageAdapter.getItems();
                     if (items == null || items.size() == 0) {
-                        CommonUtils.b(this, R.string.Please_choose_Teaching_language, this);
-                    } else if (CommonUtils.a(this.etCharges)) {
-                        CommonUtils.b(this, R.string.Please_enter_the_amount, this);
-                    } else if (CommonUtils.a(this.etServiceDuration)) {
-                        CommonUtils.b(this, R.string.Please_enter_the_service_duration, this);
-                    } else if (CommonUtils.a(this.tvServiceType)) {
-                        CommonUtils.b(this, R.string.Please_select_service_mode, this);
-                    } else if (this.llServiceArea.getVisibility() == 0 && CommonUtils.a(this.etServiceArea)) {
-                        CommonUtils.b(this, R.string.Please_enter_the_scope_of_service_km, this);
-                    } else if (CommonUtils.a(this.etStudentMaxNum)) {
-                        CommonUtils.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
-                    } else if (CommonUtils.a(this.etTxtIntroduction)) {
-                        CommonUtils.b(this, R.string.Personal_profile_tip, this);
-                    } else if (CommonUtils.a(this.tvIdentify)) {
-                        CommonUtils.b(this, R.string.Please_select_identity, this);
+                        CommonUtils.showToast(this, R.string.Please_choose_Teaching_language, this);
+                    } else if (CommonUtils.isEmpty(this.etCharges)) {
+                        CommonUtils.showToast(this, R.string.Please_enter_the_amount, this);
+                    } else if (CommonUtils.isEmpty(this.etServiceDuration)) {
+                        CommonUtils.showToast(this, R.string.Please_enter_the_service_duration, this);
+                    } else if (CommonUtils.isEmpty(this.tvServiceType)) {
+                        CommonUtils.showToast(this, R.string.Please_select_service_mode, this);
+                    } else if (this.llServiceArea.getVisibility() == 0 && CommonUtils.isEmpty(this.etServiceArea)) {
+                        CommonUtils.showToast(this, R.string.Please_enter_the_scope_of_service_km, this);
+                    } else if (CommonUtils.isEmpty(this.etStudentMaxNum)) {
+                        CommonUtils.showToast(this, R.string.Please_enter_the_maximum_number_of_students, this);
+                    } else if (CommonUtils.isEmpty(this.etTxtIntroduction)) {
+                        CommonUtils.showToast(this, R.string.Personal_profile_tip, this);
+                    } else if (CommonUtils.isEmpty(this.tvIdentify)) {
+                        CommonUtils.showToast(this, R.string.Please_select_identity, this);
                     } else {
                         // Reuses the local list variable for the certificate check.
                         list = this.certMaterials;
                         if (list == null || list.size() == 0) {
-                            CommonUtils.b(this, R.string.Please_select_material_certificate, this);
-                        } else if (CommonUtils.a(this.etAccount)) {
-                            CommonUtils.b(this, R.string.Please_enter_account, this);
-                        } else if (CommonUtils.a(this.etLoginPassword)) {
-                            CommonUtils.b(this, R.string.Please_input_password, this);
+                            CommonUtils.showToast(this, R.string.Please_select_material_certificate, this);
+                        } else if (CommonUtils.isEmpty(this.etAccount)) {
+                            CommonUtils.showToast(this, R.string.Please_enter_account, this);
+                        } else if (CommonUtils.isEmpty(this.etLoginPassword)) {
+                            CommonUtils.showToast(this, R.string.Please_input_password, this);
                         } else {
                             valid = true;
                         }
@@ -436,7 +436,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     // upload result goes to TeachLanguageLoader.
                     String str = this.headImages.get(0);
                     showUploading();
-                    new FileUploader().upload(str, CommonUtils.a(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
+                    new FileUploader().upload(str, CommonUtils.buildFileName(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
                 }
                 return;
             }

@@ -180,7 +180,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle titleView) {
-        CommonUtils.a(MechanismMasterDetailActivity.this, R.string.Mechanism_Detail, titleView);
+        CommonUtils.setTitle(MechanismMasterDetailActivity.this, R.string.Mechanism_Detail, titleView);
     }
 
     /**

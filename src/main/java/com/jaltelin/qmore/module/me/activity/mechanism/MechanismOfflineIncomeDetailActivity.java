@@ -83,7 +83,7 @@ public class MechanismOfflineIncomeDetailActivity extends BaseTitleActivity {
                     }
                 }
             }
-            CommonUtils.b(MechanismOfflineIncomeDetailActivity.this, R.string.Offline_courses, tvCategory);
+            CommonUtils.setTextRes(MechanismOfflineIncomeDetailActivity.this, R.string.Offline_courses, tvCategory);
             String pipelineNum = appointmentInfo.getPipeline_num();
             // Null becomes an empty string rather than leaving earlier text.
             tvOrderNumber.setText(null == pipelineNum ? "" : pipelineNum);
@@ -91,8 +91,8 @@ public class MechanismOfflineIncomeDetailActivity extends BaseTitleActivity {
             tvBeiZhu.setText(null == remarks ? "" : remarks);
             // Both times are formatted with the record's offset into this pattern. The
             // convertFormat calls below parse with the same pattern, so the patterns must match.
-            String startTime = CommonUtils.a(appointmentInfo.getStart_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            String endTime = CommonUtils.a(appointmentInfo.getEnd_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String startTime = CommonUtils.toLocalTime(appointmentInfo.getStart_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String endTime = CommonUtils.toLocalTime(appointmentInfo.getEnd_time(), appointmentInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
             String startDate = DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             String startTimeStr = DateUtils.convertFormat(startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
             String endTimeStr = DateUtils.convertFormat(endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");

@@ -110,7 +110,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        CommonUtils.a(this, R.string.Appointment_private_education, customerTitle);
+        CommonUtils.setTitle(this, R.string.Appointment_private_education, customerTitle);
     }
 
     @Override
@@ -278,25 +278,25 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                 // follow serviceMode.
                 boolean checkParamFalg = false;
                 //服务类型
-                if (CommonUtils.a(tvSelectServiceType)) {
+                if (CommonUtils.isEmpty(tvSelectServiceType)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_select_service_type, this);
+                    CommonUtils.showToast(this, R.string.Please_select_service_type, this);
                     //服务时间
-                } else if (CommonUtils.a(tvSelectServiceTime)) {
+                } else if (CommonUtils.isEmpty(tvSelectServiceTime)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_select_service_time, this);
+                    CommonUtils.showToast(this, R.string.Please_select_service_time, this);
                     //选择了上门服务但是没填电话号码
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(etPhone)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etPhone)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.tip_enter_phone, this);
+                    CommonUtils.showToast(this, R.string.tip_enter_phone, this);
                     //选择了地址服务  但是没选择上课地址
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(tvSelectAddress)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(tvSelectAddress)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_enter_your_home_address, this);
+                    CommonUtils.showToast(this, R.string.Please_enter_your_home_address, this);
                     //选择了上门服务 但是没填学生数量
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(etStudents)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etStudents)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_enter_the_number_of_students, this);
+                    CommonUtils.showToast(this, R.string.Please_enter_the_number_of_students, this);
                 }
 
                 if (!checkParamFalg) {
@@ -317,7 +317,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
                         // Both master coordinates must parse as doubles here.
                         if (LocationUtils.getDistance(longitude, latitude, Double.valueOf(strLongitude), Double.valueOf(strLatitude)) / 1000 > serveDistance) {
-                            CommonUtils.b(this, R.string.Exceeding_service_distance, this);
+                            CommonUtils.showToast(this, R.string.Exceeding_service_distance, this);
                             return;
                         }
                     }
@@ -353,7 +353,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         requestBody_json.putOpt("start_time", startTime);//上课开始时间
                         requestBody_json.putOpt("status", 6);
                         requestBody_json.putOpt("student_count", studentCount);//上课学生人数
-                        requestBody_json.putOpt("user_id", CommonUtils.b());//当前登录用户的id
+                        requestBody_json.putOpt("user_id", CommonUtils.getUserId());//当前登录用户的id
                         requestBody_json.putOpt("mechanism_id", mId);//机构的id
                         requestBody_json.putOpt("latitude", latitude);
                         requestBody_json.putOpt("longitude", longitude);
@@ -361,7 +361,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         e.printStackTrace();
                     }
 
-                    RequestBody requestBody = RequestBody.create(CommonUtils.a(requestBody_json, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
+                    RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(requestBody_json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
 
                     JsonUtils.a(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
                 }

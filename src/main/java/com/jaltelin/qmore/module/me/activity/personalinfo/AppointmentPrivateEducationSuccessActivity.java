@@ -33,7 +33,7 @@ public class AppointmentPrivateEducationSuccessActivity extends BaseTitleActivit
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        CommonUtils.a(this, R.string.Appointment_private_education, customerTitle);
+        CommonUtils.setTitle(this, R.string.Appointment_private_education, customerTitle);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     public void initData() {
         // masterMechanism stays null until this callback delivers a result. The insert button and
         // loadCourses both depend on it.
-        ApiClient.queryMasterMechanism(CommonUtils.b(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
+        ApiClient.queryMasterMechanism(CommonUtils.getUserId(), 2, new CoursesOnSaleMasterMechanismCallback(this, this));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
         this.currentType = this.privateType;
         // Nothing is placed in the container here, because showFragment returns early until
         // masterMechanism is set.
-        ApiClient.queryMasterMechanism(CommonUtils.b(), 2, new HistoryCourseMasterCallback(this, this));
+        ApiClient.queryMasterMechanism(CommonUtils.getUserId(), 2, new HistoryCourseMasterCallback(this, this));
         // Index 0 must match the private tab's position in llMechanism.
         updateTabState(0);
     }

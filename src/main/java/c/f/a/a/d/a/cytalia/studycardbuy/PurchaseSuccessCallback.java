@@ -27,6 +27,6 @@ public class PurchaseSuccessCallback extends HttpCallback {
         // The cast throws ClassCastException if the response is not an InsertInfoResultModel.
         InsertInfoResultModel result = (InsertInfoResultModel) object;
         // The activity is passed twice: once as context, once as the last argument.
-        app.common.CommonUtils.b(activity,R.string.Purchase_successful,activity);
+        app.common.CommonUtils.showToast(activity,R.string.Purchase_successful,activity);
     }
 }

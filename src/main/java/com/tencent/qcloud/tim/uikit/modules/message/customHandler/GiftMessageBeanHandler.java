@@ -106,7 +106,7 @@ public class GiftMessageBeanHandler {
 
                                             ApiClient.sendGift(UserManager.getInstance().getUserToken(),
                                                     giftBean.getId(), "chat", "gift",
-                                                    CommonUtils.b(), null,
+                                                    CommonUtils.getUserId(), null,
                                                     JsonUtils.toJson(idList), giftCount, CommonUtils.calcGiftTotal(giftBean, giftCount), new HttpCallback<InsertInfoResultModel>(null) {
                                                         @Override
                                                         public void onSuccess(InsertInfoResultModel value) {
