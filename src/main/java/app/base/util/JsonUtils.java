@@ -1738,14 +1738,6 @@ public class JsonUtils {
         return fromJson2(json, type);
     }
 
-    public static <T> T a(String json, Class<T> type) {
-        return fromJson2(json, type);
-    }
-
-    public static <T> T a(String json, Type type) {
-        return fromJson2(json, type);
-    }
-
     public static JSONObject toJsonObject(String value) {
         return parseJsonObject(value);
     }
@@ -1842,10 +1834,6 @@ public class JsonUtils {
         return containsChinese(text);
     }
 
-    public static boolean a(String text) {
-        return containsChinese(text);
-    }
-
     /** The display name of a language code (Language.plist), or the code when it has none. */
     public static String translate(Context context, String code) {
         return getLanguageValue(context, code);
@@ -1879,10 +1867,6 @@ public class JsonUtils {
         return getLanguageValue(context, code);
     }
 
-    public static String b(Context context, String code) {
-        return getLanguageValue(context, code);
-    }
-
     // Amounts: rounded half-down to one decimal, like formatPrice; text that is no number stays.
 
     static Float parseNumber(Object value) {
@@ -1902,10 +1886,6 @@ public class JsonUtils {
     }
 
     public static String formatMoney(Object value) {
-        return formatAmount(value);
-    }
-
-    public static String f(Object value) {
         return formatAmount(value);
     }
 
@@ -1983,10 +1963,6 @@ public class JsonUtils {
         pickImage(context, handler);
     }
 
-    public static void b(Context context, StringOrListHandler handler) {
-        pickImage(context, handler);
-    }
-
     /** Takes one picture or picks several. */
     public static void pickImages(Context context, StringOrListHandler handler) {
         requestMultiSelectPermissions(getAppCompatActivity(context), handler);
@@ -2001,10 +1977,6 @@ public class JsonUtils {
     }
 
     public static void selectPictures(Context context, StringOrListHandler handler) {
-        pickImages(context, handler);
-    }
-
-    public static void a(Context context, StringOrListHandler handler) {
         pickImages(context, handler);
     }
 
@@ -2030,10 +2002,6 @@ public class JsonUtils {
     }
 
     public static void handleResult(int requestCode, int resultCode, Intent data) {
-        handleActivityResult(requestCode, resultCode, data);
-    }
-
-    public static void a(int requestCode, int resultCode, Intent data) {
         handleActivityResult(requestCode, resultCode, data);
     }
 
@@ -2171,10 +2139,6 @@ public class JsonUtils {
     /** The text cut to its first count characters, with "..." when it was longer. */
     public static String truncate(String text, int count) {
         return text == null || text.length() <= count ? text : text.substring(0, count) + "...";
-    }
-
-    public static void a(Observable source, DisposableObserver observer) {
-        request(source, observer);
     }
 
     /** A price given as a number, formatted as {@link #formatPrice(String)} does. */

@@ -180,7 +180,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         certUrls = new ArrayList<>();
         // A null result takes the empty-form branch. A record prefills every field and sets the
         // commit label.
-        masterInfo = JsonUtils.a(getIntent().getStringExtra("key_master_info"), TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
+        masterInfo = JsonUtils.fromJson(getIntent().getStringExtra("key_master_info"), TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
         if(masterInfo != null ){
 
             masterId =  masterInfo.getId();
@@ -308,7 +308,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     String[] teach = teachLanguage.split("/");
                     if(teach != null ){
                         for (int i = 0; i < teach.length; i++) {
-                            teach[i] = JsonUtils.b(this, teach[i]);
+                            teach[i] = JsonUtils.getLanguageValue(this, teach[i]);
                             buffer.append(teach[i]);
                             if(i != teach.length -1){
                                 buffer.append("/");
@@ -375,7 +375,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         switch (view.getId()) {
             case R.id.activity_settle_private_assistant_teacher_ll_head_image:
                 //上传头像
-                JsonUtils.b(SettlePrivateAssistantTeacherActivity.this, new SettleHeadUploadCallback(this));
+                JsonUtils.pickImage(SettlePrivateAssistantTeacherActivity.this, new SettleHeadUploadCallback(this));
                 break;
             case R.id.activity_settle_private_assistant_teacher_ll_teach_language:
                 startActivityForResult(LanguageMultiSelectActivity.class, REQUEST_LANGUAGE);
@@ -451,11 +451,11 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Picture_introduction:
-                JsonUtils.a(this , new ServiceListCallback  (this));
+                JsonUtils.pickImages(this , new ServiceListCallback  (this));
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Relevant_work_certification_materials:
-                JsonUtils.a(this , new ServiceAreaListCallback  (this));
+                JsonUtils.pickImages(this , new ServiceAreaListCallback  (this));
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_address:
@@ -608,9 +608,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JsonUtils.a(requestCode, resultCode, data);
+        JsonUtils.handleActivityResult(requestCode, resultCode, data);
         if (REQUEST_LANGUAGE == requestCode && data != null) {
-            List<LanguageEntity> languageList = JsonUtils.a(  data.getStringExtra("language"), new LanguageListTypeToken(this).getType());
+            List<LanguageEntity> languageList = JsonUtils.fromJson(  data.getStringExtra("language"), new LanguageListTypeToken(this).getType());
             // An empty or missing list leaves the previous selection, text and video URLs
             // untouched.
             if (languageList == null || languageList.size() == 0) {
@@ -753,7 +753,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
+        JsonUtils.request(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
     }
     /**
      * Builds the same body as submitCreate plus id and mechanism_id. Here course_duration is the
@@ -827,7 +827,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);
+        JsonUtils.request(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);
     }
 
 

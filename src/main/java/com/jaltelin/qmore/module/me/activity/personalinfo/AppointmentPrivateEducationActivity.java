@@ -163,9 +163,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
             if (languages != null) {
                 for (int i = 0; i < languages.length; i++) {
                     if (AppSettings.a().c()) {
-                        boolean resultBean = JsonUtils.a(languages[i]);
+                        boolean resultBean = JsonUtils.containsChinese(languages[i]);
                         if (!resultBean) {
-                            languages[i] = JsonUtils.b(this, languages[i]);
+                            languages[i] = JsonUtils.getLanguageValue(this, languages[i]);
                         }
                     }
                     language.append(languages[i]);
@@ -208,7 +208,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
         // Computed once, from the count at this point.
         earnings = chargingStandard * offlineCount;// 共计多少钱
-        String total = JsonUtils.f(String.valueOf(earnings));
+        String total = JsonUtils.formatAmount(String.valueOf(earnings));
         tvAmount.setText(total);
     }
 
@@ -363,7 +363,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
                     RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(requestBody_json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
 
-                    JsonUtils.a(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
+                    JsonUtils.request(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
                 }
 
                 break;
@@ -414,6 +414,6 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
     public static void setOfflineCount(AppointmentPrivateEducationActivity activity, int offlineCount) {
         activity.offlineCount = offlineCount;
         activity.earnings = activity.chargingStandard * offlineCount;
-        activity.tvAmount.setText(JsonUtils.f(String.valueOf(activity.earnings)));
+        activity.tvAmount.setText(JsonUtils.formatAmount(String.valueOf(activity.earnings)));
     }
 }
