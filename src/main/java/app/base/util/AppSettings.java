@@ -23,10 +23,6 @@ public class AppSettings {
         return INSTANCE;
     }
 
-    public static AppSettings a() {
-        return INSTANCE;
-    }
-
     /** True when the app's language is Chinese. */
     public boolean isChinese() {
         Locale locale = Locale.getDefault();
@@ -39,10 +35,6 @@ public class AppSettings {
             }
         }
         return locale != null && "zh".equals(locale.getLanguage());
-    }
-
-    public boolean c() {
-        return isChinese();
     }
 
     public boolean isLocalized() {

@@ -297,10 +297,6 @@ public class DateUtils {
         return getTimeZoneOffset();
     }
 
-    public static float e() {
-        return getTimeZoneOffset();
-    }
-
     /**
      * Moves a time written at offset fromOffset (hours from UTC) to offset toOffset. A missing
      * offset leaves the time as it is.

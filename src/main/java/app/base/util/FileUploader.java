@@ -95,10 +95,6 @@ public class FileUploader {
         });
     }
 
-    public void a(String path, String fileName, OnUploadListener listener) {
-        upload(path, fileName, listener);
-    }
-
     /**
      * Uploads paths from index start on, one after another: each file reports its URL or its
      * failure by its index, and the end of the list is reported once.

@@ -45,8 +45,4 @@ public class ClickUtils {
     public static boolean isFastDoubleClick() {
         return isFastClick();
     }
-    /** The same guard under its short name. */
-    public static boolean a() {
-        return isFastClick();
-    }
 }

@@ -56,10 +56,6 @@ public class ImageLoader {
         loadImage(context, source, view);
     }
 
-    public static void d(Context context, Object source, ImageView view) {
-        loadImage(context, source, view);
-    }
-
     public static void loadCircle(Context context, Object source, ImageView view) {
         loadImage(context, source, view);
     }

@@ -123,10 +123,6 @@ public class UserManager {
         return getLoginResult();
     }
 
-    public static LoginResultEntity d() {
-        return getLoginResult();
-    }
-
     /** Signs the user in on this device (a login, or an updated profile). */
     public static synchronized void saveLoginResult(LoginResultEntity result) {
         save(KEY_LOGIN_RESULT, result);

@@ -92,14 +92,6 @@ public class ItemPickerDialog<T> implements com.pelvelin.base_lib.ui.widget.pick
         }
     }
 
-    public void f() {
-        show();
-    }
-
-    public void a() {
-        dismiss();
-    }
-
     public interface OnListChangedListener {
         void onListChanged(int index, List<String> selected);
     }

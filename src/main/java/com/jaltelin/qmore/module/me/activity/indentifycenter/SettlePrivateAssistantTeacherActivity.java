@@ -168,12 +168,12 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
         rvPicIntroduction.setGridSpanCount(3);
         rvPicIntroduction.setScrollEnabled(false);
-        rvPicIntroduction.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvPicIntroduction.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvCertMaterials.setGridSpanCount(3);
         rvCertMaterials.setScrollEnabled(false);
-        rvCertMaterials.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvCertMaterials.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvTeachLanguage.setGridSpanCount(1);
-        rvTeachLanguage.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvTeachLanguage.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvTeachLanguage.setScrollEnabled(false);
         languageVideoUrls = new ArrayList<>();
         picUrls = new ArrayList<>();
@@ -257,7 +257,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         etOffline_charging_standard.addTextChangedListener(new SettleOfflineChargeWatcher(this));
          if(masterInfo != null) {
              //头像
-            ImageLoader.d(SettlePrivateAssistantTeacherActivity.this, photoUrl, ivHead);
+            ImageLoader.loadImage(SettlePrivateAssistantTeacherActivity.this, photoUrl, ivHead);
             //姓名
              etName.setText(fullName);
              //性别
@@ -302,7 +302,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             // When AppSettings.a().c() is true, each "/"-separated code goes through JsonUtils.b
             // and the results are rejoined with "/". Otherwise the stored codes are shown as they
             // are.
-            if (AppSettings.a().c()) {
+            if (AppSettings.getInstance().isChinese()) {
                 StringBuffer buffer = new StringBuffer();
                 if(!TextUtils.isEmpty(teachLanguage)){
                     String[] teach = teachLanguage.split("/");
@@ -371,7 +371,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     })
     public void onViewClicked(View view) {
         // When ClickUtils.a() returns true the click is dropped before any branch runs.
-        if (ClickUtils.a()) return;
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.activity_settle_private_assistant_teacher_ll_head_image:
                 //上传头像
@@ -446,7 +446,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                if(doUpload){
                    showUploading();
                    //头像
-                   new FileUploader().a(photoUrl, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleUploadCallback(this));
+                   new FileUploader().upload(photoUrl, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleUploadCallback(this));
                }
                 break;
 
@@ -467,32 +467,32 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             // dialog is built on every tap.
             case R.id.activity_settle_private_assistant_teacher_ll_service_group:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data1 = AgeGradeDictionary.getInstance().getServiceGroupNames();
                 pickerDialog = new ItemPickerDialog(this, data1);
                 pickerDialog.setOnItemPickListener(new SettleServiceGroupPickerListener(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_language_level:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data2= AgeGradeDictionary.getInstance().getLevelNames();
                 pickerDialog = new ItemPickerDialog(this, data2);
                 pickerDialog.setOnItemPickListener(new SettleLanguageLevelPickerListener(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Service_type:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data3 = AgeGradeDictionary.getInstance().getServiceTypeNames();
                 pickerDialog = new ItemPickerDialog(this, data3);
                 pickerDialog.setOnItemPickListener(new ServiceTypeCallback(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
 
@@ -636,7 +636,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 languageVideoUrls.clear();
             }
             CommonUtils.setTextColor(this, R.color.color_333333, tvTeachLanguage);
-            tvTeachLanguage.setText(AppSettings.a().c() ? buffer2.toString() :  buffer.toString());
+            tvTeachLanguage.setText(AppSettings.getInstance().isChinese() ? buffer2.toString() :  buffer.toString());
             if (languageAdapter != null) {
                 languageAdapter.setData(TextUtils.isEmpty(teachLanguage) ? null : Arrays .asList(teachLanguage .split("/")));
             }
@@ -889,7 +889,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             int index;
             for (int i = 0; i < languageLabels.size(); i++) {
                 String label = languageLabels.get(i);
-                if (AppSettings.a().c()) {
+                if (AppSettings.getInstance().isChinese()) {
                     index = indexOfValue(label, keys);
                 } else {
                     index = indexOfValue(label, values);
@@ -919,7 +919,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             int index;
             for (int i = 0; i < groupLabels.size(); i++) {
                 String label = groupLabels.get(i);
-                if (AppSettings.a().c()) {
+                if (AppSettings.getInstance().isChinese()) {
                     index = indexOfLocalized(label, keys);
                 } else {
                     index = indexOfLocalized(label, values);

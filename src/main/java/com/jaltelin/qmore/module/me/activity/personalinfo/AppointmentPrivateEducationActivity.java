@@ -162,7 +162,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
             String[] languages = teachLanguage.split("/");
             if (languages != null) {
                 for (int i = 0; i < languages.length; i++) {
-                    if (AppSettings.a().c()) {
+                    if (AppSettings.getInstance().isChinese()) {
                         boolean resultBean = JsonUtils.containsChinese(languages[i]);
                         if (!resultBean) {
                             languages[i] = JsonUtils.getLanguageValue(this, languages[i]);
@@ -181,7 +181,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         chargingStandard = masterInfo.getCharging_standard();//收费标准
         String discount = masterInfo.getMinimum_pay();//最小人数
 
-        ImageLoader.d(this, photo, ivHead);
+        ImageLoader.loadImage(this, photo, ivHead);
         tvNickName.setText(fullName);
         ratingBar.setRating(score);
         tvAddress.setText(nhomAddress);
@@ -243,7 +243,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
     @OnClick({R.id.appointment_private_education_tv_select_Service_type, R.id.appointment_private_education_tv_select_Service_time, R.id.appointment_private_education_tv_select_address, R.id.appointment_private_education_tv_Confirm_appointment})
     public void onViewClicked(View view) {
-        if (ClickUtils.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -324,7 +324,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
                     //老师的user_id
                     int masterUserId = masterInfo.getUser_id();
-                    String mId = UserManager.d().getUserInfoEntity().getAdmin_id();
+                    String mId = UserManager.getLoginResult().getUserInfoEntity().getAdmin_id();
                     //学生人数
                     Integer studentCount = 1;
                     String studentNum = etStudents.getText().toString();
@@ -348,7 +348,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         // the text field. Both are sent.
                         requestBody_json.putOpt("offline_count", offlineCount);//预约上课人数
                         requestBody_json.putOpt("offline_mobile", etPhone.getText().toString());//用户填的电话号码
-                        requestBody_json.putOpt("offset", DateUtils.e());
+                        requestBody_json.putOpt("offset", DateUtils.getTimeZoneOffset());
                         requestBody_json.putOpt("service_type", serviceMode);//上课方式 (online[线上] offline[线下])
                         requestBody_json.putOpt("start_time", startTime);//上课开始时间
                         requestBody_json.putOpt("status", 6);

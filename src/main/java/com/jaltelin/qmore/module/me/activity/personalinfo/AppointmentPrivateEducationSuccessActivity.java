@@ -44,7 +44,7 @@ public class AppointmentPrivateEducationSuccessActivity extends BaseTitleActivit
 
     @OnClick({R.id.activity_appointment_private_education_success_tv_continue_appointment, R.id.activity_appointment_private_education_success_tv_Review_Order})
     public void onViewClicked(View view) {
-        if (ClickUtils.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
