@@ -984,7 +984,7 @@ public class JsonUtils {
 
     /**
      * Returns true when draining must stop, after emitting any terminal signal that is due. If
-     * parent.d is set, the queue is cleared and disposed with no signal. With delayError, an error
+     * parent.cancelled() is true, the queue is cleared and disposed with no signal. With delayError, an error
      * waits until the queue is empty. Without it, a stored error is emitted at once and queued
      * items are discarded. Completion is emitted only when the source is both done and empty.
      */
@@ -1113,7 +1113,7 @@ public class JsonUtils {
 
     public static <T, U> void drainQueue(SimplePlainQueue<T> q, Observer<? super U> a, boolean delayError,
                                          Disposable disposable, ObservableQueueDrain<T, U> parent) {
-        // missed starts at 1 for this pass. Once the queue runs empty, parent.a(-missed) is
+        // missed starts at 1 for this pass. Once the queue runs empty, parent.leave(-missed) is
         // called. A result of 0 ends the drain; any other result becomes the new missed count, and
         // the loop goes round again.
         int missed = 1;
@@ -1304,7 +1304,7 @@ public class JsonUtils {
 
     /**
      * Lets a function that declares checked exceptions be called where none may be thrown.
-     * Anything it throws leaves as the result of ExceptionHelper.a.
+     * Anything it throws leaves as the result of ExceptionHelper.wrapOrThrow.
      */
     public static <T, R> R applyUnchecked(Function<T, R> v, T t) {
         try {

@@ -32,7 +32,7 @@ public class SendGiftListCallback extends HttpCallback<GiftCenterModel> {
             SendGiftListFragment.getAdapter(fragment).addData(list);
         }
 
-        // A null or empty page is the only case that calls c() on the refresh layout.
+        // A null or empty page is the only case that calls finishLoadMoreWithNoMoreData() on the refresh layout.
         if (list == null || list.size() == 0) {
             if ( fragment.smartRefreshLayout != null) {
                 fragment.smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -37,7 +37,7 @@ public class StudyCardClickListener extends ThrottledClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         if ("mechanism_offline".equals(studyType)) {
-            // The QR data is the mechanism id appended to the value a_2.c returns.
+            // The QR data is the mechanism id appended to the builder CommonUtils.newBuilder returns.
             String data = CommonUtils.newBuilder("mechanceusm==").append(mechanismId).toString();
             // Request code 100 matches the other evaluation flows in this package.
             owner.host.startActivityForResult(QRCodeActivity.class, "data", data, 100);

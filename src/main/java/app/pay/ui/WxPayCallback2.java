@@ -8,7 +8,7 @@ import app.ui.BaseView;
 import com.pelvelin.base_lib.model.personal.WxPayModel;
 
 /**
- * On success hands the returned data to da.a; the listener is not stored.
+ * On success hands the returned data to ApiClient.startWxPay; the listener is not stored.
  */
 public class WxPayCallback2 extends HttpCallback {
     public WxPayCallback2(VipPayListener listener, BaseView view) {

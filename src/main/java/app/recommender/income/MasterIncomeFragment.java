@@ -64,7 +64,8 @@ public class MasterIncomeFragment extends BaseIncomeListFragment<IncomeLogPresen
                 recordAdapter.addData(logEntityList);
             }
         }
-        // A short or null page ends paging: e() on page 1, c() after that. For example, with the
+        // A short or null page ends paging: finishRefreshWithNoMoreData() on page 1,
+        // finishLoadMoreWithNoMoreData() after that. For example, with the
         // default size of 10, 5 rows is the last page.
         if (logEntityList == null || logEntityList.size() < getPageSize()) {
             if (getCurrentPage() == 1) {

@@ -109,7 +109,8 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
                 recordAdapter.addData(logEntityList);
             }
         }
-        // A short or null page ends paging: e() on page 1, c() after that. For example, with the
+        // A short or null page ends paging: finishRefreshWithNoMoreData() on page 1,
+        // finishLoadMoreWithNoMoreData() after that. For example, with the
         // default size of 10, 2 rows is the last page.
         if (logEntityList == null || logEntityList.size() < getPageSize()) {
             if (getCurrentPage() == 1) {

@@ -16,7 +16,7 @@ import com.pelvelin.base_lib.model.UserRecommenderIncomeLogEntity;
 import java.util.List;
 
 /**
- * Income list for the "mechanism_recommender" type, one column, spacing from da.a with 16.0F.
+ * Income list for the "mechanism_recommender" type, one column, spacing from DisplayUtil.dp2px with 16.0F.
  */
 public class MechanismRecommenderPresenter extends BaseListFragment<BaseRecyclerAdapter2, RecommenderPresenter> implements RecommenderView {
     @Override

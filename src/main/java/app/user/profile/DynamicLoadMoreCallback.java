@@ -25,7 +25,7 @@ public class DynamicLoadMoreCallback extends HttpCallback {
         // Appends this page to the existing data instead of replacing it.
         UserDetailDynamicFragment.getDynamicAdapter(fragment).addData(note_list);
         // This is the same end test as refresh: a null page or a short one, such as 3 of 10, calls
-        // e(). Page info is read only for a non-null list.
+        // finishLoadMoreWithNoMoreData(). Page info is read only for a non-null list.
         if(note_list == null || note_list.size() < UserDetailDynamicFragment.getPageInfo(fragment).pageSize){
             if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }

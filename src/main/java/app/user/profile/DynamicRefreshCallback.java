@@ -27,7 +27,7 @@ public class DynamicRefreshCallback extends HttpCallback {
         UserDetailDynamicFragment.getDynamicAdapter(fragment).setData(note_list);
         fragment.recyclerViewFixed.setAdapter(UserDetailDynamicFragment.getDynamicAdapter(fragment));
         // A null page, or one with fewer items than pageSize, counts as the last page. For
-        // example, 7 items with pageSize 10 calls e(). Page info is read only when the list is
+        // example, 7 items with pageSize 10 calls finishRefreshWithNoMoreData(). Page info is read only when the list is
         // non-null.
         if(note_list == null || note_list.size() < UserDetailDynamicFragment.getPageInfo(fragment).pageSize){
             if(fragment.smartRefreshLayout != null) fragment.smartRefreshLayout.finishRefreshWithNoMoreData();

@@ -46,7 +46,7 @@ public class TeacherMastersSetCallback extends HttpCallback {
         }
         fragment.hideLoading();
         // Null data, or fewer rows than pageSize, means no more pages. For example, with pageSize
-        // 10, a reply of 3 rows calls e() on the helper.
+        // 10, a reply of 3 rows calls finishRefreshWithNoMoreData() on the helper.
         if (list == null || list.size() < TeacherMechanismFragment.getPageInfo(fragment).pageSize) {
             if (TeacherMechanismFragment.getLoadingHelper(fragment) != null) {
                 TeacherMechanismFragment.getLoadingHelper(fragment).finishRefreshWithNoMoreData();

@@ -28,7 +28,7 @@ public class TeacherMechanismListAppendCallback extends HttpCallback {
             TeacherMechanismListActivity.getAdapter(activity).addData(list);
         }
         // A missing page info, a null list or a short page ends paging. For example, with a
-        // pageSize of 10, a page of 4 rows calls c() on the loader.
+        // pageSize of 10, a page of 4 rows calls finishLoadMoreWithNoMoreData() on the loader.
         if (TeacherMechanismListActivity.getPageInfo(activity) == null || list == null || list.size() < TeacherMechanismListActivity.getPageInfo(activity).pageSize) {
             if (TeacherMechanismListActivity.getLoader(activity) != null) {
                 TeacherMechanismListActivity.getLoader(activity).finishLoadMoreWithNoMoreData();

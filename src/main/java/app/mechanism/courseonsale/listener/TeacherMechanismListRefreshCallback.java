@@ -31,7 +31,7 @@ public class TeacherMechanismListRefreshCallback extends HttpCallback {
             TeacherMechanismListActivity.getAdapter(activity).setData(list);
         }
         // A null list or a page shorter than pageSize means there are no further pages. For
-        // example, 7 rows with a pageSize of 10 calls e() on the loader.
+        // example, 7 rows with a pageSize of 10 calls finishRefreshWithNoMoreData() on the loader.
         if (list == null || list.size() < TeacherMechanismListActivity.getPageInfo(activity).pageSize) {
             if (TeacherMechanismListActivity.getLoader(activity) != null) {
                 TeacherMechanismListActivity.getLoader(activity).finishRefreshWithNoMoreData();

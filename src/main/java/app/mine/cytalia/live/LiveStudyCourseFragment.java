@@ -21,7 +21,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
 
     @Override
     public void doLoadMore() {
-        // Argument order differs from the class record request: the a_2.b() value comes first,
+        // Argument order differs from the class record request: the CommonUtils.getUserId() value comes first,
         // then null, then pageNumber and pageSize.
         app.net.ApiClient.getUserClassSchedule(app.common.CommonUtils.getUserId(), null, getLoadPagerManager().currentPage, getLoadPagerManager().pageSize, new LiveStudyCourseLoadMoreCallback(this, null));
     }
@@ -49,7 +49,7 @@ public class LiveStudyCourseFragment extends BaseAdapterFragment<BaseMultiItemAd
     @Override
     public void setDragFloatActionButton(DragFloatActionButton dragFloatActionButton) {
         dragFloatActionButton.setVisibility(View.VISIBLE);
-        // The bottom margin is the value b.t.da.a returns for 50.0F, not 50 used directly.
+        // The bottom margin is the value ApiClient.dp2px returns for 50.0F, not 50 used directly.
         dragFloatActionButton.setMarginBottom(app.net.ApiClient.dp2px(getContext(), 50.0F));
         dragFloatActionButton.setImageResource(R.mipmap.subscriber_course);
         dragFloatActionButton.setOnClickListener(new CourseAppointmentClickListener(this));

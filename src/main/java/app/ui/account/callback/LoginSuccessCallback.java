@@ -29,7 +29,7 @@ public class LoginSuccessCallback extends HttpCallback {
         UserManager.saveLoginData(((LoginResultModel) obj).getData());
         BaseActivity context = this.activity;
         ToastUtils.show(context, context.getResources().getString(R.string.login_success));
-        // Posts SimplifiedVersionEvent(false) through d_2.a().b.
+        // Posts SimplifiedVersionEvent(false) through EventBus.getDefault().post.
         EventBus.getDefault().post(new SimplifiedVersionEvent(false));
         this.activity.finish();
     }

@@ -25,7 +25,7 @@ public class AddWhiteListLoadCallback extends HttpCallback<MessageGroupListModel
         if (AddWhiteListActivity.getAdapter(activity) != null) {
             AddWhiteListActivity.getAdapter(activity).setData(data);
         }
-        // A null page, or one shorter than pageSize, calls e(). For example, 12 items with a
+        // A null page, or one shorter than pageSize, calls finishRefreshWithNoMoreData(). For example, 12 items with a
         // pageSize of 20 triggers it.
         if (activity.getPageParams() != null && ((data == null || data.size() < activity.getPageParams().pageSize) && AddWhiteListActivity.getRefreshLayout(activity) != null)) {
             AddWhiteListActivity.getRefreshLayout(activity).finishRefreshWithNoMoreData();

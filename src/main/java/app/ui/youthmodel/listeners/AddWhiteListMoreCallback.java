@@ -25,7 +25,8 @@ public class AddWhiteListMoreCallback extends HttpCallback<MessageGroupListModel
             // Appends rather than replaces, so earlier pages stay in the list.
             AddWhiteListActivity.getAdapter(activity).addData(data);
         }
-        // A null page or one shorter than pageSize calls c(), where refresh calls e(). For
+        // A null page or one shorter than pageSize calls finishLoadMoreWithNoMoreData(), where refresh calls
+        // finishRefreshWithNoMoreData(). For
         // example, 5 items with a pageSize of 20.
         if (activity.getPageParams() != null && ((data == null || data.size() < activity.getPageParams().pageSize) && AddWhiteListActivity.getRefreshLayout(activity) != null)) {
             AddWhiteListActivity.getRefreshLayout(activity).finishLoadMoreWithNoMoreData();

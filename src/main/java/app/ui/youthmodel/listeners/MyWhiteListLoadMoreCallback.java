@@ -26,8 +26,8 @@ public class MyWhiteListLoadMoreCallback extends HttpCallback<WhiteListModel> {
             // Appends to the current list.
             MyWhiteListActivity.getAdapter(activity).addData(data);
         }
-        // getPageParams() must be non-null. A null or short page calls c(), where refresh calls
-        // e(). For example, 3 items with a pageSize of 20.
+        // getPageParams() must be non-null. A null or short page calls finishLoadMoreWithNoMoreData(), where refresh
+        // calls finishRefreshWithNoMoreData(). For example, 3 items with a pageSize of 20.
         if ((data == null || data.size() < activity.getPageParams().pageSize) && activity.smartRefreshLayout != null) {
             activity.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }

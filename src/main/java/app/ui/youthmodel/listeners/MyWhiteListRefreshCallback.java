@@ -28,7 +28,7 @@ public class MyWhiteListRefreshCallback extends HttpCallback<WhiteListModel> {
             MyWhiteListActivity.getAdapter(activity).setData(data);
         }
         // getPageParams() must be non-null here. A null page, or one shorter than pageSize, calls
-        // e(). For example, 8 items with a pageSize of 20.
+        // finishRefreshWithNoMoreData(). For example, 8 items with a pageSize of 20.
         if ((data == null || data.size() < activity.getPageParams().pageSize) && activity.smartRefreshLayout != null) {
             activity.smartRefreshLayout.finishRefreshWithNoMoreData();
         }

@@ -171,7 +171,7 @@ public class FriendInformationActivity extends BaseActivity {
                 if (popupDialog != null)
                     popupDialog.dismiss();
                 popupDialog = JsonUtils.createPopup(getWindow().getDecorView().getRootView(), this, R.layout.pop_dialog_imser_setting_more);
-                // The remark entry is shown only when a_2.a() equals the viewed user's id; this
+                // The remark entry is shown only when CommonUtils.getUserId() equals the viewed user's id; this
                 // relies on userId having been set by initData.
                 if (CommonUtils.getUserId() == userId.intValue()) {
                     popupDialog.findViewById(R.id.pop_dialog_tv_imuser_setting_more_tv_remark).setVisibility(View.VISIBLE);

@@ -152,7 +152,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     /**
      * One dialog field serves the service-group, language-level and service-type pickers. Each
-     * click calls a() on the previous dialog before replacing the reference.
+     * click calls dismiss() on the previous dialog before replacing the reference.
      */
     public ItemPickerDialog pickerDialog;
 
@@ -299,7 +299,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     languageAdapter.setData(!TextUtils.isEmpty(teachLanguage)  ? Arrays.asList(teachLanguage.split("/")) : null);
                 }
             }
-            // When AppSettings.a().c() is true, each "/"-separated code goes through JsonUtils.b
+            // When AppSettings.getInstance().isChinese() is true, each "/"-separated code goes through
+            // JsonUtils.getLanguageValue
             // and the results are rejoined with "/". Otherwise the stored codes are shown as they
             // are.
             if (AppSettings.getInstance().isChinese()) {
@@ -370,7 +371,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     })
     public void onViewClicked(View view) {
-        // When ClickUtils.a() returns true the click is dropped before any branch runs.
+        // When ClickUtils.isFastClick() returns true the click is dropped before any branch runs.
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.activity_settle_private_assistant_teacher_ll_head_image:
@@ -463,7 +464,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 break;
 
 
-            // Each picker reads its options from AgeGradeDictionary.d() at click time, and a fresh
+            // Each picker reads its options from AgeGradeDictionary.getInstance() at click time, and a fresh
             // dialog is built on every tap.
             case R.id.activity_settle_private_assistant_teacher_ll_service_group:
                 if (pickerDialog != null) {
@@ -603,7 +604,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public LinearLayout llOffline_charging_standard; //离线收费标准
 
     /**
-     * JsonUtils.a sees every result first. resultCode is not checked here, so any returned intent
+     * JsonUtils.handleActivityResult sees every result first. resultCode is not checked here, so any returned intent
      * with a matching request code is applied.
      */
     @Override
@@ -715,7 +716,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         String  pRelevantInformation = relevantBuilder.toString();     //相关证明材料
         double  pLongitude = longitude;    //经度
         double  pLatitude = latitude;    //纬度
-        // Read straight from the field, unlike the other texts, which go through CommonUtils.c.
+        // Read straight from the field, unlike the other texts, which go through CommonUtils.getText.
         String pMinimumPay = etinitial_sale.getText().toString();;
 
         SettleSubmitCallback settleSubmitCallback = new SettleSubmitCallback(this, null);
@@ -876,7 +877,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
 
     /**
-     * The array searched depends on AppSettings.a().c(), but the appended text always comes from
+     * The array searched depends on AppSettings.getInstance().isChinese(), but the appended text always comes from
      * values at the found index. Unmatched labels are skipped, and a "/" goes before a value only
      * when the output already holds one. So with ["x","y"] where only "x" matches, the result is
      * the value for x.

@@ -157,8 +157,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         StringBuilder language = new StringBuilder();
         if (!TextUtils.isEmpty(teachLanguage)) {
             // Entries are rejoined with "/" only between items. For example, "a/b/c" stays "a/b/c"
-            // and "a" gets no trailing slash. When AppSettings.a().c() is true, an entry for which
-            // JsonUtils.a is false is first replaced by JsonUtils.b.
+            // and "a" gets no trailing slash. When AppSettings.getInstance().isChinese() is true, an
+            // entry for which JsonUtils.containsChinese is false is first replaced by
+            // JsonUtils.getLanguageValue.
             String[] languages = teachLanguage.split("/");
             if (languages != null) {
                 for (int i = 0; i < languages.length; i++) {
@@ -248,7 +249,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         }
         switch (view.getId()) {
             case R.id.appointment_private_education_tv_select_Service_type://选择上课方式
-                // A new picker is built on each click, so the previous one gets a() before it is
+                // A new picker is built on each click, so the previous one gets dismiss() before it is
                 // replaced.
                 if (typePicker != null) {
                     typePicker.dismiss();
@@ -307,7 +308,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         String strLongitude = masterInfo.getLongitude();
 
                         // An empty serve_range leaves 0 here, so any positive distance is
-                        // rejected. The LocationUtils.a result is divided by 1000 before the
+                        // rejected. The LocationUtils.getDistance result is divided by 1000 before the
                         // comparison.
                         double serveDistance = 0;
                         String serveRange = masterInfo.getServe_range();
