@@ -79,9 +79,9 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public void initTitle(CustomerTitle customerTitle) {
 
         if(modifyMode){
-            CommonUtils.a(this, R.string.Modify_private, customerTitle);
+            CommonUtils.setTitle(this, R.string.Modify_private, customerTitle);
         }else{
-            CommonUtils.a(this, R.string.settle_education, customerTitle);
+            CommonUtils.setTitle(this, R.string.settle_education, customerTitle);
         }
     }
     @Override
@@ -152,7 +152,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     /**
      * One dialog field serves the service-group, language-level and service-type pickers. Each
-     * click calls a() on the previous dialog before replacing the reference.
+     * click calls dismiss() on the previous dialog before replacing the reference.
      */
     public ItemPickerDialog pickerDialog;
 
@@ -168,19 +168,19 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
         rvPicIntroduction.setGridSpanCount(3);
         rvPicIntroduction.setScrollEnabled(false);
-        rvPicIntroduction.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvPicIntroduction.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvCertMaterials.setGridSpanCount(3);
         rvCertMaterials.setScrollEnabled(false);
-        rvCertMaterials.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvCertMaterials.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvTeachLanguage.setGridSpanCount(1);
-        rvTeachLanguage.addItemSpacing(3, ApiClient.a(this, 5.0F));
+        rvTeachLanguage.addItemSpacing(3, ApiClient.dp2px(this, 5.0F));
         rvTeachLanguage.setScrollEnabled(false);
         languageVideoUrls = new ArrayList<>();
         picUrls = new ArrayList<>();
         certUrls = new ArrayList<>();
         // A null result takes the empty-form branch. A record prefills every field and sets the
         // commit label.
-        masterInfo = JsonUtils.a(getIntent().getStringExtra("key_master_info"), TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
+        masterInfo = JsonUtils.fromJson(getIntent().getStringExtra("key_master_info"), TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
         if(masterInfo != null ){
 
             masterId =  masterInfo.getId();
@@ -215,17 +215,17 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             // status 1 and 2 each get their own label, and 3 gets Resubmit plus the rejection row.
             // Any other status keeps the label from the layout.
             if (modifyMode) {
-                CommonUtils.b(this, R.string.update_info, tvCommit);
+                CommonUtils.setTextRes(this, R.string.update_info, tvCommit);
             } else {
                 switch(status){
                     case 1:
-                        CommonUtils.b(this, R.string.Waiting_for_Review, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.Waiting_for_Review, tvCommit);
                         break;
                     case 2:
-                        CommonUtils.b(this, R.string.authenticated, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.authenticated, tvCommit);
                         break;
                     case 3:
-                        CommonUtils.b(this, R.string.Resubmit, tvCommit);
+                        CommonUtils.setTextRes(this, R.string.Resubmit, tvCommit);
                         // The rejection row appears only for status 3 with a non-empty reason.
                         llReasons_for_rejection.setVisibility(TextUtils.isEmpty(refuseContent) ? View.GONE : View.VISIBLE);
                         break;
@@ -257,7 +257,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         etOffline_charging_standard.addTextChangedListener(new SettleOfflineChargeWatcher(this));
          if(masterInfo != null) {
              //头像
-            ImageLoader.d(SettlePrivateAssistantTeacherActivity.this, photoUrl, ivHead);
+            ImageLoader.loadImage(SettlePrivateAssistantTeacherActivity.this, photoUrl, ivHead);
             //姓名
              etName.setText(fullName);
              //性别
@@ -299,16 +299,17 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                     languageAdapter.setData(!TextUtils.isEmpty(teachLanguage)  ? Arrays.asList(teachLanguage.split("/")) : null);
                 }
             }
-            // When AppSettings.a().c() is true, each "/"-separated code goes through JsonUtils.b
+            // When AppSettings.getInstance().isChinese() is true, each "/"-separated code goes through
+            // JsonUtils.getLanguageValue
             // and the results are rejoined with "/". Otherwise the stored codes are shown as they
             // are.
-            if (AppSettings.a().c()) {
+            if (AppSettings.getInstance().isChinese()) {
                 StringBuffer buffer = new StringBuffer();
                 if(!TextUtils.isEmpty(teachLanguage)){
                     String[] teach = teachLanguage.split("/");
                     if(teach != null ){
                         for (int i = 0; i < teach.length; i++) {
-                            teach[i] = JsonUtils.b(this, teach[i]);
+                            teach[i] = JsonUtils.getLanguageValue(this, teach[i]);
                             buffer.append(teach[i]);
                             if(i != teach.length -1){
                                 buffer.append("/");
@@ -370,12 +371,12 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
     })
     public void onViewClicked(View view) {
-        // When ClickUtils.a() returns true the click is dropped before any branch runs.
-        if (ClickUtils.a()) return;
+        // When ClickUtils.isFastClick() returns true the click is dropped before any branch runs.
+        if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
             case R.id.activity_settle_private_assistant_teacher_ll_head_image:
                 //上传头像
-                JsonUtils.b(SettlePrivateAssistantTeacherActivity.this, new SettleHeadUploadCallback(this));
+                JsonUtils.pickImage(SettlePrivateAssistantTeacherActivity.this, new SettleHeadUploadCallback(this));
                 break;
             case R.id.activity_settle_private_assistant_teacher_ll_teach_language:
                 startActivityForResult(LanguageMultiSelectActivity.class, REQUEST_LANGUAGE);
@@ -391,10 +392,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                    int statusCode =  masterInfo.getStatus();
                    if(1 == statusCode ){
                        doChack  = false;
-                       CommonUtils.b(this, R.string.Waiting_for_Review, this);
+                       CommonUtils.showToast(this, R.string.Waiting_for_Review, this);
                    }else if(2 == statusCode ){
                        doChack  = false;
-                       CommonUtils.b(this, R.string.authenticated, this);
+                       CommonUtils.showToast(this, R.string.authenticated, this);
                    }
                }
                if(doChack){
@@ -402,41 +403,41 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                    // each tap shows one message. The charge and service-area fields count only
                    // while their rows are visible.
                    if(TextUtils.isEmpty(photoUrl)){
-                       CommonUtils.b(this, R.string.Please_upload_your_Avatar, this);
-                   }else if(CommonUtils.a(etName)){
-                       CommonUtils.b(this, R.string.real_name_tip, this);
-                   }else if( CommonUtils.a(tvSex)){
-                       CommonUtils.b(this, R.string.Please_select_sex, this);
-                   }else if( CommonUtils.a (etAge)){
-                       CommonUtils.b(this, R.string.Please_input_Age, this);
-                   }else if( CommonUtils.a (tvAddress)){
-                       CommonUtils.b(this, R.string.Please_select_address, this);
-                   }else if( CommonUtils.a (etPhone)){
-                       CommonUtils.b(this, R.string.tip_enter_phone, this);
-                   }else if(CommonUtils.a (tvServiceType)){
-                       CommonUtils.b(this, R.string.Please_select_service_type, this);
-                   }else if(llOnline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.a (etOnline_charging_standard)){
-                       CommonUtils.b(this, R.string.Please_enter_the_online_charging_standard, this);
-                   }else if(llOffline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.a (etOffline_charging_standard)){
-                       CommonUtils.b(this, R.string.Please_enter_the_offline_charging_standard, this);
-                   }else if(CommonUtils.a (etinitial_sale)){
-                       CommonUtils.b(this, R.string.Please_enter_initial_sale, this);
-                   }else if(CommonUtils.a(tvServiceGroup)){
-                       CommonUtils.b(this, R.string.Please_select_the_service_group, this);
-                   }else if(CommonUtils.a (tvLanguageLevel)){
-                       CommonUtils.b(this, R.string.Please_select_language_level, this);
-                   }else if(llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.a(etServiceArea)){
-                       CommonUtils.b(this, R.string.Please_enter_the_scope_of_service_km, this);
-                   }else if(CommonUtils.a (etMaxStuNumber)){
-                       CommonUtils.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_your_Avatar, this);
+                   }else if(CommonUtils.isEmpty(etName)){
+                       CommonUtils.showToast(this, R.string.real_name_tip, this);
+                   }else if( CommonUtils.isEmpty(tvSex)){
+                       CommonUtils.showToast(this, R.string.Please_select_sex, this);
+                   }else if( CommonUtils.isEmpty (etAge)){
+                       CommonUtils.showToast(this, R.string.Please_input_Age, this);
+                   }else if( CommonUtils.isEmpty (tvAddress)){
+                       CommonUtils.showToast(this, R.string.Please_select_address, this);
+                   }else if( CommonUtils.isEmpty (etPhone)){
+                       CommonUtils.showToast(this, R.string.tip_enter_phone, this);
+                   }else if(CommonUtils.isEmpty (tvServiceType)){
+                       CommonUtils.showToast(this, R.string.Please_select_service_type, this);
+                   }else if(llOnline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.isEmpty (etOnline_charging_standard)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_online_charging_standard, this);
+                   }else if(llOffline_charging_standard.getVisibility() == View.VISIBLE && CommonUtils.isEmpty (etOffline_charging_standard)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_offline_charging_standard, this);
+                   }else if(CommonUtils.isEmpty (etinitial_sale)){
+                       CommonUtils.showToast(this, R.string.Please_enter_initial_sale, this);
+                   }else if(CommonUtils.isEmpty(tvServiceGroup)){
+                       CommonUtils.showToast(this, R.string.Please_select_the_service_group, this);
+                   }else if(CommonUtils.isEmpty (tvLanguageLevel)){
+                       CommonUtils.showToast(this, R.string.Please_select_language_level, this);
+                   }else if(llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etServiceArea)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_scope_of_service_km, this);
+                   }else if(CommonUtils.isEmpty (etMaxStuNumber)){
+                       CommonUtils.showToast(this, R.string.Please_enter_the_maximum_number_of_students, this);
                    }else if(languageVideoUrls == null || languageVideoUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_choose_Teaching_language, this);
-                   }else if(CommonUtils.a(etPersonalProfile)){
-                       CommonUtils.b(this, R.string.Personal_profile_tip, this);
+                       CommonUtils.showToast(this, R.string.Please_choose_Teaching_language, this);
+                   }else if(CommonUtils.isEmpty(etPersonalProfile)){
+                       CommonUtils.showToast(this, R.string.Personal_profile_tip, this);
                    }else if(picUrls == null || picUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_upload_the_picture_introduction, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_the_picture_introduction, this);
                    }else if(certUrls == null || certUrls.size() == 0){
-                       CommonUtils.b(this, R.string.Please_upload_relevant_materials, this);
+                       CommonUtils.showToast(this, R.string.Please_upload_relevant_materials, this);
                    }else{
                        doUpload  = true;
                    }
@@ -446,16 +447,16 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                if(doUpload){
                    showUploading();
                    //头像
-                   new FileUploader().a(photoUrl, CommonUtils.a(new StringBuilder(), ".png"), new SettleUploadCallback(this));
+                   new FileUploader().upload(photoUrl, CommonUtils.buildFileName(new StringBuilder(), ".png"), new SettleUploadCallback(this));
                }
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Picture_introduction:
-                JsonUtils.a(this , new ServiceListCallback  (this));
+                JsonUtils.pickImages(this , new ServiceListCallback  (this));
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Relevant_work_certification_materials:
-                JsonUtils.a(this , new ServiceAreaListCallback  (this));
+                JsonUtils.pickImages(this , new ServiceAreaListCallback  (this));
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_address:
@@ -463,36 +464,36 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 break;
 
 
-            // Each picker reads its options from AgeGradeDictionary.d() at click time, and a fresh
+            // Each picker reads its options from AgeGradeDictionary.getInstance() at click time, and a fresh
             // dialog is built on every tap.
             case R.id.activity_settle_private_assistant_teacher_ll_service_group:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data1 = AgeGradeDictionary.getInstance().getServiceGroupNames();
                 pickerDialog = new ItemPickerDialog(this, data1);
                 pickerDialog.setOnItemPickListener(new SettleServiceGroupPickerListener(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_language_level:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data2= AgeGradeDictionary.getInstance().getLevelNames();
                 pickerDialog = new ItemPickerDialog(this, data2);
                 pickerDialog.setOnItemPickListener(new SettleLanguageLevelPickerListener(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
             case R.id.activity_settle_private_assistant_teacher_ll_Service_type:
                 if (pickerDialog != null) {
-                    pickerDialog.a();
+                    pickerDialog.dismiss();
                 }
                 String[] data3 = AgeGradeDictionary.getInstance().getServiceTypeNames();
                 pickerDialog = new ItemPickerDialog(this, data3);
                 pickerDialog.setOnItemPickListener(new ServiceTypeCallback(this));
-                pickerDialog.f();
+                pickerDialog.show();
                 break;
 
 
@@ -603,14 +604,14 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
     public LinearLayout llOffline_charging_standard; //离线收费标准
 
     /**
-     * JsonUtils.a sees every result first. resultCode is not checked here, so any returned intent
+     * JsonUtils.handleActivityResult sees every result first. resultCode is not checked here, so any returned intent
      * with a matching request code is applied.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JsonUtils.a(requestCode, resultCode, data);
+        JsonUtils.handleActivityResult(requestCode, resultCode, data);
         if (REQUEST_LANGUAGE == requestCode && data != null) {
-            List<LanguageEntity> languageList = JsonUtils.a(  data.getStringExtra("language"), new LanguageListTypeToken(this).getType());
+            List<LanguageEntity> languageList = JsonUtils.fromJson(  data.getStringExtra("language"), new LanguageListTypeToken(this).getType());
             // An empty or missing list leaves the previous selection, text and video URLs
             // untouched.
             if (languageList == null || languageList.size() == 0) {
@@ -635,8 +636,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             if(languageVideoUrls != null){
                 languageVideoUrls.clear();
             }
-            CommonUtils.a(this, R.color.color_333333, tvTeachLanguage);
-            tvTeachLanguage.setText(AppSettings.a().c() ? buffer2.toString() :  buffer.toString());
+            CommonUtils.setTextColor(this, R.color.color_333333, tvTeachLanguage);
+            tvTeachLanguage.setText(AppSettings.getInstance().isChinese() ? buffer2.toString() :  buffer.toString());
             if (languageAdapter != null) {
                 languageAdapter.setData(TextUtils.isEmpty(teachLanguage) ? null : Arrays .asList(teachLanguage .split("/")));
             }
@@ -671,7 +672,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         Intent intent = new Intent(SettlePrivateAssistantTeacherActivity.this, PlayerActivity.class);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int w = CommonUtils.a(view, 2, location[0]);
+        int w = CommonUtils.getPivotX(view, 2, location[0]);
         int h = view.getMeasuredHeight() / 2 + location[1];
         intent.putExtra("url", videoUrl);
         intent.putExtra("activity_animation_pivotx", w);
@@ -695,27 +696,27 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
      */
     public final void submitCreate( StringBuilder languageBuilder, StringBuilder introductionCoverBuilder, StringBuilder relevantBuilder , String headImgUrl) {
         String  pUserId = String.valueOf(userId);    //userId
-        String  pFullName =  CommonUtils.c(etName);    //姓名
+        String  pFullName =  CommonUtils.getText(etName);    //姓名
         Integer pSex =  sex;   //性别
-        String  pMasterAge =  CommonUtils.c(etAge);   //年龄
+        String  pMasterAge =  CommonUtils.getText(etAge);   //年龄
         String  pAddress = tvAddress.getText().toString().trim();    //地址
         String  pEducation = education;   //教育水平
-        String  pMobile =   CommonUtils.c(etPhone);    //手机
-        String  pServeRange = CommonUtils.c(etServiceArea);    //服务区域
-        String  pIntroduction =   CommonUtils.c(etPersonalProfile); //个人详情介绍
+        String  pMobile =   CommonUtils.getText(etPhone);    //手机
+        String  pServeRange = CommonUtils.getText(etServiceArea);    //服务区域
+        String  pIntroduction =   CommonUtils.getText(etPersonalProfile); //个人详情介绍
         String  pTeacherLanguage = teachLanguage;     //老师教学语言
         String  pTeacherLanguageUrl = languageBuilder.toString();   //语言教学视频url
-        String  pChargingStandard =   CommonUtils.c(etOnline_charging_standard); //在线计费标准
-        String  pChargingStandardoffline = CommonUtils.c(etOffline_charging_standard); //离线计费标准
+        String  pChargingStandard =   CommonUtils.getText(etOnline_charging_standard); //在线计费标准
+        String  pChargingStandardoffline = CommonUtils.getText(etOffline_charging_standard); //离线计费标准
         String  pServePeople = servePeople;   //接待人群列表
         String  pLanguageLevel = languageLevel;     //语言水平
         String  pServiceType = serviceType;   //服务类型
-        String  pMax_Student_count =  CommonUtils.c(etMaxStuNumber);   //最多学生数
+        String  pMax_Student_count =  CommonUtils.getText(etMaxStuNumber);   //最多学生数
         String  pIntroductionCover = introductionCoverBuilder.toString();   //图片介绍
         String  pRelevantInformation = relevantBuilder.toString();     //相关证明材料
         double  pLongitude = longitude;    //经度
         double  pLatitude = latitude;    //纬度
-        // Read straight from the field, unlike the other texts, which go through CommonUtils.c.
+        // Read straight from the field, unlike the other texts, which go through CommonUtils.getText.
         String pMinimumPay = etinitial_sale.getText().toString();;
 
         SettleSubmitCallback settleSubmitCallback = new SettleSubmitCallback(this, null);
@@ -750,10 +751,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
+        JsonUtils.request(ApiClient.getService().insertMasterInfo(requestBody), settleSubmitCallback);
     }
     /**
      * Builds the same body as submitCreate plus id and mechanism_id. Here course_duration is the
@@ -765,22 +766,22 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         String  pMechanismId  = mechanismId ;     //机构id
 
         String  pUserId = String.valueOf(userId);    //userId
-        String  pFullName =  CommonUtils.c(etName);    //姓名
+        String  pFullName =  CommonUtils.getText(etName);    //姓名
         Integer pSex =  sex;   //性别
-        String  pMasterAge =  CommonUtils.c(etAge);   //年龄
+        String  pMasterAge =  CommonUtils.getText(etAge);   //年龄
         String  pAddress = tvAddress.getText().toString().trim();    //地址
         String  pEducation = education;   //教育水平
-        String  pMobile =   CommonUtils.c(etPhone);    //手机
-        String  pServeRange = CommonUtils.c(etServiceArea);    //服务区域
-        String  pIntroduction =   CommonUtils.c(etPersonalProfile); //个人详情介绍
+        String  pMobile =   CommonUtils.getText(etPhone);    //手机
+        String  pServeRange = CommonUtils.getText(etServiceArea);    //服务区域
+        String  pIntroduction =   CommonUtils.getText(etPersonalProfile); //个人详情介绍
         String  pTeacherLanguage = teachLanguage;     //老师教学语言
         String  pTeacherLanguageUrl = languageBuilder.toString().trim();   //语言教学视频url
-        String  pChargingStandard =   CommonUtils.c(etOnline_charging_standard); //在线计费标准
-        String  pChargingStandardoffline = CommonUtils.c(etOffline_charging_standard); //离线计费标准
+        String  pChargingStandard =   CommonUtils.getText(etOnline_charging_standard); //在线计费标准
+        String  pChargingStandardoffline = CommonUtils.getText(etOffline_charging_standard); //离线计费标准
         String  pServePeople = servePeople;   //接待人群列表
         String  pLanguageLevel = languageLevel;     //语言水平
         String  pServiceType = serviceType;   //服务类型
-        String  pMax_Student_count =  CommonUtils.c(etMaxStuNumber);   //最多学生数
+        String  pMax_Student_count =  CommonUtils.getText(etMaxStuNumber);   //最多学生数
         String  pIntroductionCover = introductionCoverBuilder.toString();   //图片介绍
         String  pRelevantInformation = relevantBuilder.toString();     //相关证明材料
         Integer  pCourseDuration = 60;    //课程时长
@@ -824,10 +825,10 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(CommonUtils.a(pJsonObject, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
+        RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(pJsonObject, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), pJsonObject.toString());
 
         //发起网络请求
-        JsonUtils.a(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);
+        JsonUtils.request(ApiClient.getService().updateMasterInfoBasic(requestBody), saveSettleSubmitCallback);
     }
 
 
@@ -876,7 +877,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
 
 
     /**
-     * The array searched depends on AppSettings.a().c(), but the appended text always comes from
+     * The array searched depends on AppSettings.getInstance().isChinese(), but the appended text always comes from
      * values at the found index. Unmatched labels are skipped, and a "/" goes before a value only
      * when the output already holds one. So with ["x","y"] where only "x" matches, the result is
      * the value for x.
@@ -889,7 +890,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             int index;
             for (int i = 0; i < languageLabels.size(); i++) {
                 String label = languageLabels.get(i);
-                if (AppSettings.a().c()) {
+                if (AppSettings.getInstance().isChinese()) {
                     index = indexOfValue(label, keys);
                 } else {
                     index = indexOfValue(label, values);
@@ -919,7 +920,7 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
             int index;
             for (int i = 0; i < groupLabels.size(); i++) {
                 String label = groupLabels.get(i);
-                if (AppSettings.a().c()) {
+                if (AppSettings.getInstance().isChinese()) {
                     index = indexOfLocalized(label, keys);
                 } else {
                     index = indexOfLocalized(label, values);

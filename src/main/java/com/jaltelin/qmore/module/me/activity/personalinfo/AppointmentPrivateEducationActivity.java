@@ -110,7 +110,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        CommonUtils.a(this, R.string.Appointment_private_education, customerTitle);
+        CommonUtils.setTitle(this, R.string.Appointment_private_education, customerTitle);
     }
 
     @Override
@@ -157,15 +157,16 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         StringBuilder language = new StringBuilder();
         if (!TextUtils.isEmpty(teachLanguage)) {
             // Entries are rejoined with "/" only between items. For example, "a/b/c" stays "a/b/c"
-            // and "a" gets no trailing slash. When AppSettings.a().c() is true, an entry for which
-            // JsonUtils.a is false is first replaced by JsonUtils.b.
+            // and "a" gets no trailing slash. When AppSettings.getInstance().isChinese() is true, an
+            // entry for which JsonUtils.containsChinese is false is first replaced by
+            // JsonUtils.getLanguageValue.
             String[] languages = teachLanguage.split("/");
             if (languages != null) {
                 for (int i = 0; i < languages.length; i++) {
-                    if (AppSettings.a().c()) {
-                        boolean resultBean = JsonUtils.a(languages[i]);
+                    if (AppSettings.getInstance().isChinese()) {
+                        boolean resultBean = JsonUtils.containsChinese(languages[i]);
                         if (!resultBean) {
-                            languages[i] = JsonUtils.b(this, languages[i]);
+                            languages[i] = JsonUtils.getLanguageValue(this, languages[i]);
                         }
                     }
                     language.append(languages[i]);
@@ -181,7 +182,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
         chargingStandard = masterInfo.getCharging_standard();//收费标准
         String discount = masterInfo.getMinimum_pay();//最小人数
 
-        ImageLoader.d(this, photo, ivHead);
+        ImageLoader.loadImage(this, photo, ivHead);
         tvNickName.setText(fullName);
         ratingBar.setRating(score);
         tvAddress.setText(nhomAddress);
@@ -208,7 +209,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
         // Computed once, from the count at this point.
         earnings = chargingStandard * offlineCount;// 共计多少钱
-        String total = JsonUtils.f(String.valueOf(earnings));
+        String total = JsonUtils.formatAmount(String.valueOf(earnings));
         tvAmount.setText(total);
     }
 
@@ -243,12 +244,12 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
     @OnClick({R.id.appointment_private_education_tv_select_Service_type, R.id.appointment_private_education_tv_select_Service_time, R.id.appointment_private_education_tv_select_address, R.id.appointment_private_education_tv_Confirm_appointment})
     public void onViewClicked(View view) {
-        if (ClickUtils.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
             case R.id.appointment_private_education_tv_select_Service_type://选择上课方式
-                // A new picker is built on each click, so the previous one gets a() before it is
+                // A new picker is built on each click, so the previous one gets dismiss() before it is
                 // replaced.
                 if (typePicker != null) {
                     typePicker.dismiss();
@@ -278,25 +279,25 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                 // follow serviceMode.
                 boolean checkParamFalg = false;
                 //服务类型
-                if (CommonUtils.a(tvSelectServiceType)) {
+                if (CommonUtils.isEmpty(tvSelectServiceType)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_select_service_type, this);
+                    CommonUtils.showToast(this, R.string.Please_select_service_type, this);
                     //服务时间
-                } else if (CommonUtils.a(tvSelectServiceTime)) {
+                } else if (CommonUtils.isEmpty(tvSelectServiceTime)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_select_service_time, this);
+                    CommonUtils.showToast(this, R.string.Please_select_service_time, this);
                     //选择了上门服务但是没填电话号码
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(etPhone)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etPhone)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.tip_enter_phone, this);
+                    CommonUtils.showToast(this, R.string.tip_enter_phone, this);
                     //选择了地址服务  但是没选择上课地址
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(tvSelectAddress)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(tvSelectAddress)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_enter_your_home_address, this);
+                    CommonUtils.showToast(this, R.string.Please_enter_your_home_address, this);
                     //选择了上门服务 但是没填学生数量
-                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.a(etStudents)) {
+                } else if (llOnlineServer.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(etStudents)) {
                     checkParamFalg = true;
-                    CommonUtils.b(this, R.string.Please_enter_the_number_of_students, this);
+                    CommonUtils.showToast(this, R.string.Please_enter_the_number_of_students, this);
                 }
 
                 if (!checkParamFalg) {
@@ -307,7 +308,7 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         String strLongitude = masterInfo.getLongitude();
 
                         // An empty serve_range leaves 0 here, so any positive distance is
-                        // rejected. The LocationUtils.a result is divided by 1000 before the
+                        // rejected. The LocationUtils.getDistance result is divided by 1000 before the
                         // comparison.
                         double serveDistance = 0;
                         String serveRange = masterInfo.getServe_range();
@@ -317,14 +318,14 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
 
                         // Both master coordinates must parse as doubles here.
                         if (LocationUtils.getDistance(longitude, latitude, Double.valueOf(strLongitude), Double.valueOf(strLatitude)) / 1000 > serveDistance) {
-                            CommonUtils.b(this, R.string.Exceeding_service_distance, this);
+                            CommonUtils.showToast(this, R.string.Exceeding_service_distance, this);
                             return;
                         }
                     }
 
                     //老师的user_id
                     int masterUserId = masterInfo.getUser_id();
-                    String mId = UserManager.d().getUserInfoEntity().getAdmin_id();
+                    String mId = UserManager.getLoginResult().getUserInfoEntity().getAdmin_id();
                     //学生人数
                     Integer studentCount = 1;
                     String studentNum = etStudents.getText().toString();
@@ -348,12 +349,12 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         // the text field. Both are sent.
                         requestBody_json.putOpt("offline_count", offlineCount);//预约上课人数
                         requestBody_json.putOpt("offline_mobile", etPhone.getText().toString());//用户填的电话号码
-                        requestBody_json.putOpt("offset", DateUtils.e());
+                        requestBody_json.putOpt("offset", DateUtils.getTimeZoneOffset());
                         requestBody_json.putOpt("service_type", serviceMode);//上课方式 (online[线上] offline[线下])
                         requestBody_json.putOpt("start_time", startTime);//上课开始时间
                         requestBody_json.putOpt("status", 6);
                         requestBody_json.putOpt("student_count", studentCount);//上课学生人数
-                        requestBody_json.putOpt("user_id", CommonUtils.b());//当前登录用户的id
+                        requestBody_json.putOpt("user_id", CommonUtils.getUserId());//当前登录用户的id
                         requestBody_json.putOpt("mechanism_id", mId);//机构的id
                         requestBody_json.putOpt("latitude", latitude);
                         requestBody_json.putOpt("longitude", longitude);
@@ -361,9 +362,9 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
                         e.printStackTrace();
                     }
 
-                    RequestBody requestBody = RequestBody.create(CommonUtils.a(requestBody_json, CommonUtils.c("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
+                    RequestBody requestBody = RequestBody.create(CommonUtils.toMediaType(requestBody_json, CommonUtils.newBuilder("requestBody-json:"), "application/json; charset=utf-8"), requestBody_json.toString());
 
-                    JsonUtils.a(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
+                    JsonUtils.request(ApiClient.getService().insertUserAppointment(requestBody), loadingCallback);
                 }
 
                 break;
@@ -414,6 +415,6 @@ public class AppointmentPrivateEducationActivity extends BaseTitleActivity {
     public static void setOfflineCount(AppointmentPrivateEducationActivity activity, int offlineCount) {
         activity.offlineCount = offlineCount;
         activity.earnings = activity.chargingStandard * offlineCount;
-        activity.tvAmount.setText(JsonUtils.f(String.valueOf(activity.earnings)));
+        activity.tvAmount.setText(JsonUtils.formatAmount(String.valueOf(activity.earnings)));
     }
 }

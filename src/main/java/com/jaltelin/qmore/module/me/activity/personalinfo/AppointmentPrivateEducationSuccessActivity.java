@@ -33,7 +33,7 @@ public class AppointmentPrivateEducationSuccessActivity extends BaseTitleActivit
 
     @Override
     public void initTitle(CustomerTitle customerTitle) {
-        CommonUtils.a(this, R.string.Appointment_private_education, customerTitle);
+        CommonUtils.setTitle(this, R.string.Appointment_private_education, customerTitle);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AppointmentPrivateEducationSuccessActivity extends BaseTitleActivit
 
     @OnClick({R.id.activity_appointment_private_education_success_tv_continue_appointment, R.id.activity_appointment_private_education_success_tv_Review_Order})
     public void onViewClicked(View view) {
-        if (ClickUtils.a()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
