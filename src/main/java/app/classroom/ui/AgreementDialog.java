@@ -24,15 +24,15 @@ public final class AgreementDialog extends CustomDialog {
     /**
      * 上下文
      */
-    public final Context context7;
+    public final Context resourceContext;
     public final MarkerInterface callback;
 
     /**
-     * The dialog is built on context, while all strings are resolved through context7.
+     * The dialog is built on context, while all strings are resolved through resourceContext.
      */
-    public AgreementDialog(Context context, Context context7, MarkerInterface callback) {
+    public AgreementDialog(Context context, Context resourceContext, MarkerInterface callback) {
         super(context);
-        this.context7 = context7;
+        this.resourceContext = resourceContext;
         this.callback = callback;
     }
 
@@ -48,21 +48,21 @@ public final class AgreementDialog extends CustomDialog {
         TextView dialog_tip_cancel = (TextView) findViewById(R.id.dialog_tip_cancel);
         TextView dialog_tip_ok = (TextView) findViewById(R.id.dialog_tip_ok);
 
-        CommonUtils.setStringRes(context7, R.string.prompt, dialog_tip_title);
-        CommonUtils.setStringRes(context7, R.string.Agree_and_continue, dialog_tip_ok);
-        CommonUtils.setStringRes(context7, R.string.disagree, dialog_tip_cancel);
+        CommonUtils.setStringRes(resourceContext, R.string.prompt, dialog_tip_title);
+        CommonUtils.setStringRes(resourceContext, R.string.Agree_and_continue, dialog_tip_ok);
+        CommonUtils.setStringRes(resourceContext, R.string.disagree, dialog_tip_cancel);
 
         // Both titles are formatted into msg, which is what lets the search below find them as
         // substrings.
-        String msg = String.format(context7.getResources().getString(R.string.AgreementTipConetnt),
-                context7.getResources().getString(R.string.user_agreement_title),
-                context7.getResources().getString(R.string.Privacy_policy_title)
+        String msg = String.format(resourceContext.getResources().getString(R.string.AgreementTipConetnt),
+                resourceContext.getResources().getString(R.string.user_agreement_title),
+                resourceContext.getResources().getString(R.string.Privacy_policy_title)
         );
 
         // 要高亮文字
         String[] textArrays = {
-                context7.getResources().getString(R.string.user_agreement_title),
-                context7.getResources().getString(R.string.Privacy_policy_title)
+                resourceContext.getResources().getString(R.string.user_agreement_title),
+                resourceContext.getResources().getString(R.string.Privacy_policy_title)
         };
 
         // 高亮文字颜色
@@ -79,8 +79,8 @@ public final class AgreementDialog extends CustomDialog {
                         "http://useragreement.example"),
                 // 隐私协议
                 AgeGradeDictionary.getInstance().select(
-                        context7.getString(R.string.web_base_url) + "app/#/Privacy",
-                        context7.getString(R.string.web_base_url) + "app/#/PrivacyEnglish")
+                        resourceContext.getString(R.string.web_base_url) + "app/#/Privacy",
+                        resourceContext.getString(R.string.web_base_url) + "app/#/PrivacyEnglish")
 
         };
 

@@ -12,12 +12,12 @@ import app.ui.animation.dialog.CustomDialog;
  */
 public final class ClassicalCourseSiteDialog extends CustomDialog {
 	public final String site;
-	public final Context context4;
+	public final Context resourceContext;
 
-	public ClassicalCourseSiteDialog(Context context, String site, Context context1) {
+	public ClassicalCourseSiteDialog(Context context, String site, Context resourceContext) {
 		super(context);
 		this.site = site;
-		this.context4 = context1;
+		this.resourceContext = resourceContext;
 
 	}
 

@@ -27,11 +27,11 @@ public class CopyPlayerIdListener extends ThrottledClickListener {
 	public void onNoDoubleClick(View v) {
 		//复制地址
 		ClipData mClipData = ClipData.newPlainText("playerId", siteView.getText().toString());
-		ClipboardManager cm = (ClipboardManager) dialog.context4.getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager cm = (ClipboardManager) dialog.resourceContext.getSystemService(Context.CLIPBOARD_SERVICE);
 		// 将ClipData内容放到系统剪贴板里。
 		cm.setPrimaryClip(mClipData);
-		// The dialog closes before the toast, and the toast uses context4 rather than the dialog.
+		// The dialog closes before the toast, and the toast uses resourceContext rather than the dialog.
 		dialog.dismiss();
-		CommonUtils.showToast(dialog.context4, R.string.Copy_success, dialog.context4);
+		CommonUtils.showToast(dialog.resourceContext, R.string.Copy_success, dialog.resourceContext);
 	}
 }

@@ -45,17 +45,17 @@ public class LiveIncomeCallback extends HttpCallback {
 				BigDecimal earn_total = mapBean.getEarnTotal();
 				// The gift total uses the coin format, while the other three amounts use the yuan
 				// format.
-				this.giftView.setText(String.format(this.dialog.context5.getResources().getString(R.string.catcoin_count), String.valueOf(JsonUtils.formatNumber(gift_total))));
+				this.giftView.setText(String.format(this.dialog.resourceContext.getResources().getString(R.string.catcoin_count), String.valueOf(JsonUtils.formatNumber(gift_total))));
 				// rechargeView shows finalEarn and revenueView shows earn_total. Swapping these
 				// getters swaps the labels.
-				this.rechargeView.setText(String.format(this.dialog.context5.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(finalEarn))));
-				this.revenueView.setText(String.format(this.dialog.context5.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(earn_total))));
+				this.rechargeView.setText(String.format(this.dialog.resourceContext.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(finalEarn))));
+				this.revenueView.setText(String.format(this.dialog.resourceContext.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(earn_total))));
 				final MasterAppointmentEntity.MapBean.Map saleCourseMap = mapBean.getSaleCourseMap();
 				// Course sales is set only when saleCourseMap exists. Otherwise that view keeps
 				// its old text.
 				if (saleCourseMap != null) {
 					BigDecimal cash = saleCourseMap.getCash();
-					this.courseSalesView.setText(String.format(this.dialog.context5.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(cash))));
+					this.courseSalesView.setText(String.format(this.dialog.resourceContext.getResources().getString(R.string.yuan_param), String.valueOf(JsonUtils.formatNumber(cash))));
 				}
 			}
 		}

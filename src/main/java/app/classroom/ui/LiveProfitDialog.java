@@ -10,18 +10,18 @@ import app.base.util.JsonUtils;
 import app.net.ApiClient;
 
 /**
- * Shows the live income for userId. context5 is used for resources, separate from the dialog
+ * Shows the live income for userId. resourceContext is used for resources, separate from the dialog
  * context.
  */
 public final class LiveProfitDialog extends CustomDialog {
 	public final String userId;
-	public final Context context5;
+	public final Context resourceContext;
 	public final MarkerInterface2 listener;
 
-	public LiveProfitDialog(Context context, String user_id, Context context1, MarkerInterface2 markerInterface2) {
+	public LiveProfitDialog(Context context, String user_id, Context resourceContext, MarkerInterface2 markerInterface2) {
 		super(context);
 		this.userId = user_id;
-		this.context5 = context1;
+		this.resourceContext = resourceContext;
 		this.listener = markerInterface2;
 	}
 

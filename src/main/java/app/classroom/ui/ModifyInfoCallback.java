@@ -21,8 +21,8 @@ public class ModifyInfoCallback extends HttpCallback {
 	@Override
 	public void onSuccess(Object entity) {
 		InsertInfoResultModel bean = (InsertInfoResultModel) entity;
-		// Uses context8 rather than the dialog, which is already dismissed once the request is
+		// Uses resourceContext rather than the dialog, which is already dismissed once the request is
 		// sent.
-		ToastUtils.show(owner.dialog.context8, owner.dialog.context8.getResources().getString(R.string.modify_successfully));
+		ToastUtils.show(owner.dialog.resourceContext, owner.dialog.resourceContext.getResources().getString(R.string.modify_successfully));
 	}
 }

@@ -17,12 +17,12 @@ public class ModifySuccessCallback extends HttpCallback {
 
     /**
      * Every successful response shows the same toast. Its text is read from the resources of the
-     * dialog's context6.
+     * dialog's resourceContext.
      */
     @Override
     public void onSuccess(Object model) {
         InsertInfoResultModel result = (InsertInfoResultModel) model;
-        ToastUtils.show(clickListener.dialog.context6, clickListener.dialog.context6.getResources().getString(R.string.modify_successfully));
+        ToastUtils.show(clickListener.dialog.resourceContext, clickListener.dialog.resourceContext.getResources().getString(R.string.modify_successfully));
     }
 
 }

@@ -18,23 +18,23 @@ import app.net.ApiClient;
 public final class SelectStudyCardDialog extends CustomDialog {
 	public ImageView timeCardIcon;
 	public final List cards;
-	public final Context context6;
+	public final Context resourceContext;
 
-	public SelectStudyCardDialog(Context context, List cards, Context context1) {
+	public SelectStudyCardDialog(Context context, List cards, Context resourceContext) {
 		super(context);
 		this.cards = cards;
-		this.context6 = context1;
+		this.resourceContext = resourceContext;
 	}
 
 	@Override
 	public void initViews() {
-		final ImageView iv1 = (ImageView) findViewById(R.id.dialig_select_study_card_iv_timecard);
+		final ImageView timeCardView = (ImageView) findViewById(R.id.dialig_select_study_card_iv_timecard);
 		final ImageView secondaryCardView = (ImageView) findViewById(R.id.dialig_select_study_card_iv_secondarycard);
 		// timeCardIcon starts out as the time-card image.
-		timeCardIcon = iv1;
+		timeCardIcon = timeCardView;
 
 		// The time and class card rows each get their own check listener with their own image.
-		findViewById(R.id.dialig_select_study_card_fl_timecard).setOnClickListener(new CardCheckListener(this,iv1));
+		findViewById(R.id.dialig_select_study_card_fl_timecard).setOnClickListener(new CardCheckListener(this,timeCardView));
 		findViewById(R.id.dialig_select_study_card_iv_close).setOnClickListener(new DismissClickListener(this));
 		findViewById(R.id.dialig_select_study_card_fl_secondarycard).setOnClickListener(new CardCheckListener2(this,secondaryCardView));
 		findViewById(R.id.dialig_select_study_card_tv_cancel).setOnClickListener(new DismissClickListener2(this));
@@ -51,15 +51,15 @@ public final class SelectStudyCardDialog extends CustomDialog {
 		UserClassCardModel.UserClassCardEntity classClassCard = ApiClient.getClassCard(cards, "curriculum");
 
 		if (minuteClassCard != null){
-			minuteTextView.setText(String.format(context6.getResources().getString(R.string.minutes_left),String.valueOf(minuteClassCard.getMinute_num())));
+			minuteTextView.setText(String.format(resourceContext.getResources().getString(R.string.minutes_left),String.valueOf(minuteClassCard.getMinute_num())));
 		} else {
-			minuteTextView.setText(String.format(context6.getResources().getString(R.string.minutes_left),"0"));
+			minuteTextView.setText(String.format(resourceContext.getResources().getString(R.string.minutes_left),"0"));
 		}
 
 		if (classClassCard != null){
-			numTextView.setText(String.format(context6.getResources().getString(R.string.remaining_curriculum),String.valueOf(classClassCard.getCurriculum_num())));
+			numTextView.setText(String.format(resourceContext.getResources().getString(R.string.remaining_curriculum),String.valueOf(classClassCard.getCurriculum_num())));
 		} else {
-			numTextView.setText(String.format(context6.getResources().getString(R.string.remaining_curriculum),"0"));
+			numTextView.setText(String.format(resourceContext.getResources().getString(R.string.remaining_curriculum),"0"));
 		}
 
 		TextView tvTime = (TextView) findViewById(R.id.dialig_select_study_card_tv_downtime);

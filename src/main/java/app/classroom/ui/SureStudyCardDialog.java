@@ -27,12 +27,12 @@ public final class SureStudyCardDialog extends CustomDialog {
     /**
      * 上下文
      */
-    public final Context context8;
+    public final Context resourceContext;
 
-    public SureStudyCardDialog(Context context, List cards, Context context8) {
+    public SureStudyCardDialog(Context context, List cards, Context resourceContext) {
         super(context);
         this.cards = cards;
-        this.context8 = context8;
+        this.resourceContext = resourceContext;
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class SureStudyCardDialog extends CustomDialog {
         if (minuteEntity != null) {
             selectedType = "minute";
 
-            CommonUtils.setStringRes(context8, R.string.Live_course_time_card,
+            CommonUtils.setStringRes(resourceContext, R.string.Live_course_time_card,
                     dialig_sure_study_card_tv_card_type);
-            dialig_sure_study_card_tv_minutes.setText(String.format(context8
+            dialig_sure_study_card_tv_minutes.setText(String.format(resourceContext
                     .getResources().getString(R.string.minutes_left), String
                     .valueOf(minuteEntity.getMinute_num())));
         }
@@ -82,9 +82,9 @@ public final class SureStudyCardDialog extends CustomDialog {
         if (curriculumEntity != null) {
             selectedType = "curriculum";
 
-            CommonUtils.setStringRes(context8, R.string.Second_card_of_live_class,
+            CommonUtils.setStringRes(resourceContext, R.string.Second_card_of_live_class,
                     dialig_sure_study_card_tv_card_type);
-            dialig_sure_study_card_tv_minutes.setText(String.format(context8
+            dialig_sure_study_card_tv_minutes.setText(String.format(resourceContext
                     .getResources().getString(R.string.remaining_curriculum), String
                     .valueOf(curriculumEntity.getCurriculum_num())));
 

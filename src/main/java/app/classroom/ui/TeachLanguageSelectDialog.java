@@ -3,6 +3,7 @@ package app.classroom.ui;
 import android.content.Context;
 
 import com.jaltelin.qmore.R;
+import androidx.recyclerview.widget.RecyclerView;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
 import java.util.List;
@@ -11,17 +12,17 @@ import app.ui.animation.dialog.CustomDialog;
 import app.teaching.appointment.LanguageAdapter;
 
 /**
- * Single-choice teaching-language dialog. context builds the dialog, while context1 is used for
+ * Single-choice teaching-language dialog. context builds the dialog, while resourceContext is used for
  * the adapter and toasts.
  */
 public final class TeachLanguageSelectDialog extends CustomDialog {
-	public final Context context3;
+	public final Context resourceContext;
 	public final List languageList;
 	public final ShareCallback listener;
 
-	public TeachLanguageSelectDialog(Context context, Context context1, List languageList, ShareCallback shareCallback) {
+	public TeachLanguageSelectDialog(Context context, Context resourceContext, List languageList, ShareCallback shareCallback) {
 		super(context);
-		this.context3 = context1;
+		this.resourceContext = resourceContext;
 		this.languageList = languageList;
 		this.listener = shareCallback;
 	}
@@ -30,7 +31,7 @@ public final class TeachLanguageSelectDialog extends CustomDialog {
 	public void initViews() {
 		RecyclerViewFixed recyclerViewFixed = (RecyclerViewFixed) findViewById(R.id.dialog_muti_teach_language_select_rv);
 
-		recyclerViewFixed.setOrientation(1);
+		recyclerViewFixed.setOrientation(RecyclerView.VERTICAL);
 		recyclerViewFixed.setScrollEnabled(false);
 
 		// These local arrays hide the languageList field. They carry the selection from the
@@ -39,7 +40,7 @@ public final class TeachLanguageSelectDialog extends CustomDialog {
 		final String[] codeList = new String[1];
 
 		// this.languageList is the data list passed in, not the local holder.
-		LanguageAdapter languageAdapter = new LanguageAdapter(R.layout.item_dialog_language, context3, this.languageList);
+		LanguageAdapter languageAdapter = new LanguageAdapter(R.layout.item_dialog_language, resourceContext, this.languageList);
 		languageAdapter.setOnLanguageListener(new StringArrayPairHolder(this, languageList, codeList));
 		recyclerViewFixed.setAdapter(languageAdapter);
 

@@ -29,7 +29,7 @@ public class TeachLanguageSureListener extends SafeClickListener {
 			// With nothing chosen, a toast is shown and the return skips dismiss, so the dialog
 			// stays open.
 			if (TextUtils.isEmpty(languages[0])) {
-				CommonUtils.showToast(dialog.context3, R.string.Please_choose_Teaching_language, dialog.context3);
+				CommonUtils.showToast(dialog.resourceContext, R.string.Please_choose_Teaching_language, dialog.resourceContext);
 				return;
 			}
 			dialog.listener.onShare(v, languages[0], codes[0]);
