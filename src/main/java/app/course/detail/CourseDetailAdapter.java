@@ -311,7 +311,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             final BaseRecyclerAdapter2<String> adapter1 = new ImageAdapter(R.layout.item_desc_img,context,R.layout.layout_no_data);
             HeaderAdapter adapter = new HeaderAdapter(adapter1);
             // The nested list does not scroll; the outer list scrolls the whole section.
-            sectionHolder.recyclerView.setOrientation(1);
+            sectionHolder.recyclerView.setOrientation(RecyclerView.VERTICAL);
             sectionHolder.recyclerView.setScrollEnabled(false);
             sectionHolder.recyclerView.setAdapter(adapter);
             //添加线上介绍文字头布局
@@ -334,7 +334,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             CommonUtils.setTextRes(context,R.string.comment,titleText);
             // One-slot array handed to CommentCallback along with the holder.
             MasterCommentAdapter[] adapters = new MasterCommentAdapter[1];
-            sectionHolder.recyclerView.setOrientation(1);
+            sectionHolder.recyclerView.setOrientation(RecyclerView.VERTICAL);
             sectionHolder.recyclerView.setScrollEnabled(false);
             sectionHolder.titleRightText.setVisibility(View.VISIBLE);
             sectionHolder.titleLayout.setOnClickListener(new CommentClickListener(this));
@@ -347,7 +347,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             CourseSectionHolder sectionHolder = (CourseSectionHolder) holder;
             TextView titleText = sectionHolder.titleText;
             CommonUtils.setTextRes(context,R.string.Audience,titleText);
-            sectionHolder.recyclerView.setOrientation(1);
+            sectionHolder.recyclerView.setOrientation(RecyclerView.VERTICAL);
             sectionHolder.recyclerView.setScrollEnabled(false);
             sectionHolder.titleRightText.setVisibility(View.VISIBLE);
             sectionHolder.titleLayout.setOnClickListener(new AudienceClickListener(this));
@@ -358,7 +358,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             CourseSectionHolder sectionHolder = (CourseSectionHolder) holder;
             TextView titleText = sectionHolder.titleText;
             CommonUtils.setTextRes(context, R.string.Gifts_received,titleText);
-            sectionHolder.recyclerView.setOrientation(1);
+            sectionHolder.recyclerView.setOrientation(RecyclerView.VERTICAL);
             sectionHolder.recyclerView.setScrollEnabled(false);
             sectionHolder.titleRightText.setVisibility(View.VISIBLE);
             sectionHolder.titleLayout.setOnClickListener(new GiftsReceivedClickListener(this));

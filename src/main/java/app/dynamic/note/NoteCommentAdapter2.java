@@ -23,6 +23,7 @@ import app.common.CommonUtils;
 import app.base.adapter.BaseRecyclerAdapter2;
 import app.ui.animation.popup.AnchoredPopup;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
 import app.net.ApiClient;
 
 /**
@@ -167,7 +168,7 @@ public class NoteCommentAdapter2 extends BaseRecyclerAdapter2<NoteCommentDetailL
 
         //Load sub comments
         RecyclerViewFixed rv = (RecyclerViewFixed) viewHolder.findView(R.id.item_dynamic_comment_child_rv);
-        rv.setOrientation(1);
+        rv.setOrientation(RecyclerView.VERTICAL);
         // Nested scrolling is off so the child list does not scroll on its own inside the outer
         // comment list.
         rv.setNestedScrollingEnabled(false);
