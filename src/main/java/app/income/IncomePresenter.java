@@ -12,17 +12,15 @@ public class IncomePresenter extends BasePresenter implements IncomePresenterCon
     public void loadIncome(String userId) {
         if (!isViewAttached()) return;
 
-        BaseModel model = this.model;
-
         IncomeModel2 incomeModel2 = (IncomeModel2) model;
 
         // Page size is read first and is sent as count, ahead of the page.
         Integer limit = ((MechanismIncomeView) view).getPageSize();
         Integer page = ((MechanismIncomeView) view).getCurrentPage();
 
-        IncomeLogCallback callback1 = new IncomeLogCallback(this, this.view);
+        IncomeLogCallback callback = new IncomeLogCallback(this, this.view);
 
-        incomeModel2.loadMechanismIncomeLogs(userId, limit, page , callback1);
+        incomeModel2.loadMechanismIncomeLogs(userId, limit, page , callback);
     }
 
 

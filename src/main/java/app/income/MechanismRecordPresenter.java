@@ -16,13 +16,13 @@ public class MechanismRecordPresenter extends BasePresenter implements Mechanism
     public void loadIncomeStatistics(String userId, String user_type, String authStatus, String incomeType) {
         if (!isViewAttached()) return;
 
-        MechanismRecordModel incomeModel2 = (MechanismRecordModel) model;
+        MechanismRecordModel recordModel = (MechanismRecordModel) model;
 
         Boolean isIncome = true;
 
         MechanismLiveCallback callback = new MechanismLiveCallback(this, this.view);
 
-        incomeModel2.loadMechanismIncome(userId, user_type, authStatus, incomeType, isIncome, callback);
+        recordModel.loadMechanismIncome(userId, user_type, authStatus, incomeType, isIncome, callback);
 
     }
 
@@ -32,15 +32,15 @@ public class MechanismRecordPresenter extends BasePresenter implements Mechanism
     public void loadIncomeLogs(String userId, String user_type, String authStatus, String isIncome) {
         if (!isViewAttached()) return;
 
-        MechanismRecordModel incomeModel2 = (MechanismRecordModel) model;
+        MechanismRecordModel recordModel = (MechanismRecordModel) model;
 
         // Size is read first and sent as count. The model then sends page before count.
         Integer user_cnt = ((MechanismRecordView) view).getPageSize();
         Integer current_page = ((MechanismRecordView) view).getCurrentPage();
 
-        MechanismIncomeLogCallback callback1 = new MechanismIncomeLogCallback(this, this.view);
+        MechanismIncomeLogCallback callback = new MechanismIncomeLogCallback(this, this.view);
 
-        incomeModel2.loadMechanismIncomeLogs(userId, user_type, authStatus, user_cnt, current_page, isIncome, callback1);
+        recordModel.loadMechanismIncomeLogs(userId, user_type, authStatus, user_cnt, current_page, isIncome, callback);
 
 
     }

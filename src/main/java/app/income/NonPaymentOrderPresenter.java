@@ -16,9 +16,7 @@ public class NonPaymentOrderPresenter extends BasePresenter implements NonPaymen
     public void loadNonPaymentOrders(String userId) {
         if (!isViewAttached()) return;
 
-        BaseModel model = this.model;
-
-        NonPaymentOrderModel2 model2 = (NonPaymentOrderModel2) model;
+        NonPaymentOrderModel2 orderModel = (NonPaymentOrderModel2) model;
 
         // The query status is always 4. Callers cannot choose another value.
         Integer status = 4;
@@ -27,7 +25,7 @@ public class NonPaymentOrderPresenter extends BasePresenter implements NonPaymen
 
         NonPaymentOrderCallback callback = new NonPaymentOrderCallback(this, view);
 
-        model2.loadNonPaymentOrders(userId, status, page, limit, callback);
+        orderModel.loadNonPaymentOrders(userId, status, page, limit, callback);
 
     }
 

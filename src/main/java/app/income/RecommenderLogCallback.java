@@ -20,12 +20,12 @@ public class RecommenderLogCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // logs
-        UserRecommenderIncomeLogModel m1 = (UserRecommenderIncomeLogModel) m;
+        UserRecommenderIncomeLogModel model = (UserRecommenderIncomeLogModel) result;
 
         // Null or empty data is passed on as is. No check happens here.
-        List<UserRecommenderIncomeLogEntity> data = m1.getData();
+        List<UserRecommenderIncomeLogEntity> data = model.getData();
 
         // The view must be a RecommenderView or the cast throws.
         RecommenderView v = (RecommenderView) presenter.view;

@@ -13,8 +13,6 @@ public class RecommenderPresenter extends BasePresenter implements RecommenderPr
 
         if (!isViewAttached()) return;
 
-        BaseModel model = this.model;
-
         RecommenderModel recommenderModel = (RecommenderModel) model;
 
         // Page is read before limit and passed in that order, matching RecommenderModel.
@@ -34,8 +32,6 @@ public class RecommenderPresenter extends BasePresenter implements RecommenderPr
      */
     public void loadIncomeList(String userId) {
         if (!isViewAttached()) return;
-
-        BaseModel model = this.model;
 
         RecommenderModel recommenderModel = (RecommenderModel) model;
 
