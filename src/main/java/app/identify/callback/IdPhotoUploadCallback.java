@@ -15,8 +15,8 @@ public class IdPhotoUploadCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onSuccess(String s) {
-        IdIdentifyActivity.setCardOnHand(activity, s);
+    public void onSuccess(String url) {
+        IdIdentifyActivity.setCardOnHand(activity, url);
         IdIdentifyActivity.submitIdentity(activity);
     }
 

@@ -19,15 +19,15 @@ public class RealNameFrontUploadListener implements FileUploader.UploadListener 
      * local path.
      */
     @Override
-    public void onSuccess(String url2) {
-        handler.activity.idBackUrl = url2;
+    public void onSuccess(String backUrl) {
+        handler.activity.idBackUrl = backUrl;
 
         FileUploader uploader = new FileUploader();
         StringBuilder name = new StringBuilder();
-        String nameX = CommonUtils.appendSuffix(name, ".png");
+        String fileName = CommonUtils.appendSuffix(name, ".png");
         // The next upload starts only after this one succeeds, so the three photos upload strictly
         // in order.
-        uploader.upload(handler.activity.idHandheldUrl, nameX, new RealNameHandUploadListener(this));
+        uploader.upload(handler.activity.idHandheldUrl, fileName, new RealNameHandUploadListener(this));
     }
 
     @Override

@@ -19,10 +19,10 @@ public class RealNameHandUploadListener implements FileUploader.UploadListener {
     }
 
     @Override
-    public void onSuccess(String url3) {
+    public void onSuccess(String handheldUrl) {
         // Last upload step. By now idFrontUrl and idBackUrl already hold uploaded URLs, so all
         // three sent below are remote.
-        parent.handler.activity.idHandheldUrl = url3;
+        parent.handler.activity.idHandheldUrl = handheldUrl;
         // An existing identity with status 3 is resubmitted under its own id with a null user id.
         // Otherwise a new record goes in under the login user's id with a null identity id.
         if (RealNameIdentifyActivity.getUserIdentity(parent.handler.activity) != null &&

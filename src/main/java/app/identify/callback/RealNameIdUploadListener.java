@@ -26,8 +26,8 @@ public class RealNameIdUploadListener implements FileUploader.UploadListener {
 
     FileUploader uploader = new FileUploader();
     StringBuilder name = new StringBuilder();
-    String nameX = CommonUtils.appendSuffix(name, ".png");
-    uploader.upload(activity.idBackUrl,nameX, new RealNameFrontUploadListener(this));
+    String fileName = CommonUtils.appendSuffix(name, ".png");
+    uploader.upload(activity.idBackUrl,fileName, new RealNameFrontUploadListener(this));
   }
 
   @Override

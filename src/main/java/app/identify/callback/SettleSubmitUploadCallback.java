@@ -22,30 +22,30 @@ public class SettleSubmitUploadCallback implements FileUploader.OnLoadListener {
     public void onLoadFinished() {
         // Each list is joined with commas and no trailing comma, e.g. ["a","b"] gives "a,b". A
         // null or empty list gives "".
-        StringBuilder sb = new StringBuilder();
+        StringBuilder videoUrls = new StringBuilder();
         if (this.serviceImageCallback.settleImageCallback.uploadedVideoUrls != null) {
             for (int i = 0; i < this.serviceImageCallback.settleImageCallback.uploadedVideoUrls.size(); i++) {
-                sb.append((String) this.serviceImageCallback.settleImageCallback.uploadedVideoUrls.get(i));
+                videoUrls.append((String) this.serviceImageCallback.settleImageCallback.uploadedVideoUrls.get(i));
                 if (!(i == this.serviceImageCallback.settleImageCallback.uploadedVideoUrls.size() - 1)) {
-                    sb.append(",");
+                    videoUrls.append(",");
                 }
             }
         }
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder picUrls = new StringBuilder();
         if (this.serviceImageCallback.uploadedPicUrls != null) {
-            for (int i2 = 0; i2 < this.serviceImageCallback.uploadedPicUrls.size(); i2++) {
-                sb2.append((String) this.serviceImageCallback.uploadedPicUrls.get(i2));
-                if (!(i2 == this.serviceImageCallback.uploadedPicUrls.size() - 1)) {
-                    sb2.append(",");
+            for (int i = 0; i < this.serviceImageCallback.uploadedPicUrls.size(); i++) {
+                picUrls.append((String) this.serviceImageCallback.uploadedPicUrls.get(i));
+                if (!(i == this.serviceImageCallback.uploadedPicUrls.size() - 1)) {
+                    picUrls.append(",");
                 }
             }
         }
-        StringBuilder sb3 = new StringBuilder();
+        StringBuilder certUrls = new StringBuilder();
         if (this.uploadedCertUrls != null) {
-            for (int i3 = 0; i3 < this.uploadedCertUrls.size(); i3++) {
-                sb3.append((String) this.uploadedCertUrls.get(i3));
-                if (!(i3 == this.uploadedCertUrls.size() - 1)) {
-                    sb3.append(",");
+            for (int i = 0; i < this.uploadedCertUrls.size(); i++) {
+                certUrls.append((String) this.uploadedCertUrls.get(i));
+                if (!(i == this.uploadedCertUrls.size() - 1)) {
+                    certUrls.append(",");
                 }
             }
         }
@@ -55,16 +55,16 @@ public class SettleSubmitUploadCallback implements FileUploader.OnLoadListener {
             SettleImageUploadCallback imageCallback = this.serviceImageCallback.settleImageCallback;
             // fileUrl is the string returned by the first single-file upload in
             // SettleUploadCallback.
-            SettlePrivateAssistantTeacherActivity.submitUpdate(imageCallback.uploadCallback.activity, sb, sb2, sb3, imageCallback.fileUrl);
+            SettlePrivateAssistantTeacherActivity.submitUpdate(imageCallback.uploadCallback.activity, videoUrls, picUrls, certUrls, imageCallback.fileUrl);
         } else {
-            SettleImageUploadCallback imageCallback2 = this.serviceImageCallback.settleImageCallback;
-            SettlePrivateAssistantTeacherActivity.submitCreateFrom(imageCallback2.uploadCallback.activity, sb, sb2, sb3, imageCallback2.fileUrl);
+            SettleImageUploadCallback imageCallback = this.serviceImageCallback.settleImageCallback;
+            SettlePrivateAssistantTeacherActivity.submitCreateFrom(imageCallback.uploadCallback.activity, videoUrls, picUrls, certUrls, imageCallback.fileUrl);
         }
     }
 
     @Override
     public void onItemLoaded(int code, String content) {
-        // Collects each certificate result as it arrives; these become sb3.
+        // Collects each certificate result as it arrives; these become certUrls.
         List list = this.uploadedCertUrls;
         if (list != null) {
             list.add(content);

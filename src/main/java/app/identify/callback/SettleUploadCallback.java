@@ -17,10 +17,10 @@ public class SettleUploadCallback implements FileUploader.OnUploadListener {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String fileUrl) {
         ArrayList arrayList = new ArrayList();
         new FileUploader();
-        FileUploader.uploadVideos(0, SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity), new SettleImageUploadCallback(this, arrayList, str));
+        FileUploader.uploadVideos(0, SettlePrivateAssistantTeacherActivity.getLanguageVideoUrls(activity), new SettleImageUploadCallback(this, arrayList, fileUrl));
     }
 
     @Override
