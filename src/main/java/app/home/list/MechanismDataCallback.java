@@ -32,17 +32,17 @@ public class MechanismDataCallback implements LocationHelper.PoiCallback {
 		}
 		// poiDataList must not be null, since addAll rejects null.
 		list.addAll(poiDataList);
-		RecyclerView.Adapter adapter2 = owner.page.adapter;
-		if (adapter2 != null) {
-			((BaseRecyclerAdapter2) adapter2).setData(list);
+		RecyclerView.Adapter adapter = owner.page.adapter;
+		if (adapter != null) {
+			((BaseRecyclerAdapter2) adapter).setData(list);
 		}
 	}
 
 	@Override
 	public void onDetailUrl(String error) {
-		RecyclerView.Adapter adapter2 = owner.page.adapter;
-		if (adapter2 != null) {
-			((BaseRecyclerAdapter2) adapter2).setData(existing);
+		RecyclerView.Adapter adapter = owner.page.adapter;
+		if (adapter != null) {
+			((BaseRecyclerAdapter2) adapter).setData(existing);
 		}
 	}
 }

@@ -40,9 +40,9 @@ public class MechanismListCallback2 extends HttpCallback {
 		if (data == null || data.size() < page.getLoadPagerManager().pageSize){//不足一页时按城市代码再查询并追加
 			LocationHelper.searchPoi(cityCode, page.getLoadPagerManager().currentPage, page.getLoadPagerManager().pageSize, new MechanismDataCallback(this, data));
 		} else {
-			RecyclerView.Adapter adapter2 = page.adapter;
-			if (adapter2 != null) {
-				((BaseRecyclerAdapter2) adapter2).setData(data);
+			RecyclerView.Adapter adapter = page.adapter;
+			if (adapter != null) {
+				((BaseRecyclerAdapter2) adapter).setData(data);
 			}
 		}
 

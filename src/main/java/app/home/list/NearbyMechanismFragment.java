@@ -70,9 +70,9 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
         view.findViewById(R.id.layout_mechanism_list_head_iv_mechanism_guidelines)
                 .setOnClickListener(new MechanismGuideClickListener(this));
         banner = view.findViewById(R.id.layout_mechanism_list_head_xbanner);
-        ViewGroup.LayoutParams pl = banner.getLayoutParams();
+        ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
         // Banner height is a third of the screen width, e.g. 360 px on a screen 1080 px wide.
-        pl.height = DisplayUtil.getScreenWidth(getContext()) / 3;
+        bannerParams.height = DisplayUtil.getScreenWidth(getContext()) / 3;
         if (null != banner) {
             banner.loadImage(new BannerImageLoader3(this));
             // Banner data arrives asynchronously; MechanismBannerCallback fills the banner when

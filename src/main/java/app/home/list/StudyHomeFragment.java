@@ -72,16 +72,16 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
         hotAdapter = new HotCourseAdapter(R.layout.item_study_hot, getContext(), new ArrayList<>());
         headerAdapter = new HeaderAdapter(hotAdapter);
 
-        View view1 = View.inflate(getContext(), R.layout.study_head_1, null);
+        View headerView = View.inflate(getContext(), R.layout.study_head_1, null);
 
-        view1.findViewById(R.id.study_tab_tv_language_classify).setOnClickListener(this);
+        headerView.findViewById(R.id.study_tab_tv_language_classify).setOnClickListener(this);
 
-        view1.findViewById(R.id.study_tab_tv_major).setOnClickListener(this);
-        view1.findViewById(R.id.study_tab_tv_cross_border).setOnClickListener(this);
-        view1.findViewById(R.id.study_tab_tv_mother_tongue).setOnClickListener(this);
-        view1.findViewById(R.id.study_tab_tv_private_education).setOnClickListener(this);
+        headerView.findViewById(R.id.study_tab_tv_major).setOnClickListener(this);
+        headerView.findViewById(R.id.study_tab_tv_cross_border).setOnClickListener(this);
+        headerView.findViewById(R.id.study_tab_tv_mother_tongue).setOnClickListener(this);
+        headerView.findViewById(R.id.study_tab_tv_private_education).setOnClickListener(this);
 
-        XBanner xBanner = view1.findViewById(R.id.study_iv_banner);
+        XBanner xBanner = headerView.findViewById(R.id.study_iv_banner);
         xBanner.loadImage(new BannerImageLoader2(this));
         // The banner gets an empty list at once, so it has data before the "tour_hot" query
         // returns; BannerDataCallback receives the XBanner to fill later.
@@ -91,7 +91,7 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
                 "1", new BannerDataCallback(this, this, xBanner));
 
         if (null != headerAdapter) {
-            headerAdapter.addHeaderView(view1);
+            headerAdapter.addHeaderView(headerView);
         }
 
         // Inflated against the RecyclerView with attachToRoot false: the list supplies the layout
@@ -170,20 +170,20 @@ public class StudyHomeFragment extends BaseAdapterFragment<HeaderAdapter> implem
                 startActivity(AssistantStudyCardBuyActivity.class);
                 break;
             case R.id.study_iv_guide_3:
-                Intent intent1 = new Intent(getContext(), H5TitleActivity.class);
-                intent1.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
+                Intent recruitmentIntent = new Intent(getContext(), H5TitleActivity.class);
+                recruitmentIntent.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
                         getString(R.string.web_base_url) + "qmore/#/OneStopRecruitment",
                         getString(R.string.web_base_url) + "qmore/#/OneStopRecruitmentEnglish"));
-                intent1.putExtra("title", getResources().getString(R.string.OneStopRecruitment));
-                startActivity(intent1);
+                recruitmentIntent.putExtra("title", getResources().getString(R.string.OneStopRecruitment));
+                startActivity(recruitmentIntent);
                 break;
             case R.id.study_iv_guide_4:
-                Intent intent2 = new Intent(getContext(), H5TitleActivity.class);
-                intent2.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
+                Intent guideIntent = new Intent(getContext(), H5TitleActivity.class);
+                guideIntent.putExtra("url", AgeGradeDictionary.getInstance().pickByLanguage(
                         getString(R.string.web_base_url) + "qmore/#/TutorialGuide",
                         getString(R.string.web_base_url) + "qmore/#/TutorialGuideEnglish"));
-                intent2.putExtra("title", getResources().getString(R.string.TutorialGuide));
-                startActivity(intent2);
+                guideIntent.putExtra("title", getResources().getString(R.string.TutorialGuide));
+                startActivity(guideIntent);
                 break;
         }
     }

@@ -46,8 +46,8 @@ public class VideoAutoPlayScrollListener extends RecyclerView.OnScrollListener {
                 // it, e.g. first 3 and last 5 give child 2. Rows without the player view are
                 // skipped.
                 if (layoutManager.getChildAt(last - first) != null && layoutManager.getChildAt(last - first).findViewById(R.id.item_study_hot_nice_video_player) != null) {
-                    NiceVideoPlayer nc = layoutManager.getChildAt(last - first).findViewById(R.id.item_study_hot_nice_video_player);
-                    nc.start();
+                    NiceVideoPlayer videoPlayer = layoutManager.getChildAt(last - first).findViewById(R.id.item_study_hot_nice_video_player);
+                    videoPlayer.start();
                 }
             }
         }
