@@ -104,9 +104,9 @@ public final class AppointmentPopupCallback extends HttpCallback {
                 // parts and is reformatted, while "A/B/C" gives 3 and is shown unchanged.
                 if (split != null && split.length == 2) {
                     // 课程标题
-                    TitleSplitter split1 = new TitleSplitter(context, title.split("/"));
-                    title = CommonUtils.buildTitle(split1).append(split1.first
-                    ).append("/").append(split1.second).toString();
+                    TitleSplitter titleParts = new TitleSplitter(context, title.split("/"));
+                    title = CommonUtils.buildTitle(titleParts).append(titleParts.first
+                    ).append("/").append(titleParts.second).toString();
                 }
             }
             titleText.setText(title);

@@ -33,9 +33,9 @@ public class PhotoClickListener extends SafeClickListener {
         int y = point[1];
         // The pivot y is the view's vertical centre on screen. A top of 400 and a height of 300
         // give 550.
-        int y2 = y + v.getMeasuredHeight() / 2;
+        int pivotY = y + v.getMeasuredHeight() / 2;
         i.putExtra("activity_animation_pivotx", x);
-        i.putExtra("activity_animation_pivoty", y2);
+        i.putExtra("activity_animation_pivoty", pivotY);
         i.putExtra("activity_animation_enable", true);
         adapter.context.startActivity(i);
     }

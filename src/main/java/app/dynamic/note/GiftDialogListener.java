@@ -33,8 +33,8 @@ public class GiftDialogListener implements OrderMessageDialogUtils.OnSendGiftFor
         // The recipient list holds only the note author's id as a string and is sent as JSON, e.g.
         // ["42"].
         List<String> list = new ArrayList<>();
-        String s = String.valueOf(task.giftTask.userInfo.getUser_id());
-        list.add(s);
+        String authorId = String.valueOf(task.giftTask.userInfo.getUser_id());
+        list.add(authorId);
         ApiClient.sendGift(task.giftTask.adapter.loginInfo.getUserToken(),
                 giftBean.getId(),
                 "note",

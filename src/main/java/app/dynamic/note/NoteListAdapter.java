@@ -77,15 +77,15 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
                 } else {
                     holder.setVisible(R.id.item_dynamic_tv_type, true);
                 }
-                // p stays -1 when no classify key equals the note's value.
-                int p = -1;
+                // classifyIndex stays -1 when no classify key equals the note's value.
+                int classifyIndex = -1;
                 for (int i = 0; i < AgeGradeDictionary.getInstance().classifyKeys.length; i ++) {
                     if (AgeGradeDictionary.getInstance().classifyKeys[i].equals(classfiy)) {
-                        p = i;
+                        classifyIndex = i;
                         break;
                     }
                 }
-                classfiy = AgeGradeDictionary.getInstance().getClassifyName(p);
+                classfiy = AgeGradeDictionary.getInstance().getClassifyName(classifyIndex);
             }
             holder.setText2(R.id.item_dynamic_tv_type, "#" + classfiy);
         }

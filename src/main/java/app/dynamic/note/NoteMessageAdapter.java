@@ -71,8 +71,8 @@ public class NoteMessageAdapter extends BaseRecyclerAdapter<NoteMessageModel.Not
             // entry, which hides the image.
             String[] picts = pictures.split(",");
             if (null != picts && picts.length > 0) {
-                String s = picts[0];
-                if (TextUtils.isEmpty(s)) {
+                String firstPicture = picts[0];
+                if (TextUtils.isEmpty(firstPicture)) {
                     holder.setVisible(R.id.item_note_message_iv_pic, false);
                 } else {
                     holder.setVisible(R.id.item_note_message_iv_pic, true);

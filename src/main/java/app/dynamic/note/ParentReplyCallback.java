@@ -36,20 +36,20 @@ public class ParentReplyCallback implements NoteCommentAdapter2.CommentActionLis
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean newComment = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean();
         newComment.setContent(content);
         newComment.setCreate_time(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
-        NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean map2 = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean();
+        NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean replyMap = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean();
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.UserinfoBeanX userinfo = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.UserinfoBeanX();
         // The local reply gets author id -1, with the logged-in user's nickname and avatar.
         userinfo.setUser_id(-1);
         userinfo.setNick_name(parent.presenter.loginResult.getUserInfoEntity().getNick_name());
         userinfo.setAvatar(parent.presenter.loginResult.getUserInfoEntity().getAvatar());
-        map2.setUserinfo(userinfo);
+        replyMap.setUserinfo(userinfo);
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean replyinfo = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean();
         replyinfo.setUser_id(parent.userinfo.getUser_id());
         replyinfo.setNick_name(parent.userinfo.getNick_name());
         // This path also copies the replied-to user's avatar, which the sub-row path does not.
         replyinfo.setAvatar(parent.userinfo.getAvatar());
-        map2.setReplyinfo(replyinfo);
-        newComment.setMap(map2);
+        replyMap.setReplyinfo(replyinfo);
+        newComment.setMap(replyMap);
         subComment.add(newComment);
         // Redraws the sub-comment area in the same holder, so the new reply shows at once.
         parent.presenter.bindSubComments(parent.holder, parent.entity);

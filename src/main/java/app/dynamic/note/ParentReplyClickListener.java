@@ -30,11 +30,10 @@ public class ParentReplyClickListener extends SafeClickListener {
 
     @Override
     public void onSingleClick(View v) {
-        NoteCommentAdapter2 cp = presenter;
         // Clears the same adapter flag as the sub-comment reply path before starting.
-        cp.canLikeSubComment = false;
+        presenter.canLikeSubComment = false;
         // The reply targets this comment's id. The prompt falls back to the user id when the
         // nickname is empty.
-        NoteCommentAdapter2.showReplyOrDelete(cp, presenter.context, entity.getId(), userinfo.getUser_id(), presenter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
+        NoteCommentAdapter2.showReplyOrDelete(presenter, presenter.context, entity.getId(), userinfo.getUser_id(), presenter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
     }
 }

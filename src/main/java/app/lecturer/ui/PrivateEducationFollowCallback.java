@@ -31,8 +31,8 @@ public class PrivateEducationFollowCallback extends HttpCallback {
             CommonUtils.setButtonText(this.activity, R.string.unfollow, this.activity.tvAttention);
             return;
         }
-        Drawable drawable2 = ImageUtil.getDrawable(this.activity, R.mipmap.unfollow_blue);
-        JsonUtils.setTextViewDrawable(this.activity.tvAttention, drawable2);
+        Drawable drawable = ImageUtil.getDrawable(this.activity, R.mipmap.unfollow_blue);
+        JsonUtils.setTextViewDrawable(this.activity.tvAttention, drawable);
         CommonUtils.setButtonText(this.activity, R.string.attention, this.activity.tvAttention);
     }
 }
