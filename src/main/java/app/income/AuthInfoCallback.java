@@ -16,8 +16,8 @@ public class AuthInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        AuthInfoModel model = (AuthInfoModel)obj;
+    public void onSuccess(Object result){
+        AuthInfoModel model = (AuthInfoModel)result;
 
         List<AuthInfoModel.AuthInfoEntity> listData = model.getData();
 

@@ -19,9 +19,9 @@ public class BannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Unlike CytaLiaCallback, this passes an empty or null list straight to the view.
-        List<BannerModel.BannerEntity> data = ((BannerModel) m).getData();
+        List<BannerModel.BannerEntity> data = ((BannerModel) result).getData();
         BannerView v = (BannerView) presenter.view;
         v.showBanners(data);
     }

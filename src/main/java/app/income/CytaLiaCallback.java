@@ -20,8 +20,8 @@ public class CytaLiaCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
-        List<MyCytaLiaModel.MyCytaLiaEntity> data = ((MyCytaLiaModel) m).getData();
+    public void onSuccess(Object result) {
+        List<MyCytaLiaModel.MyCytaLiaEntity> data = ((MyCytaLiaModel) result).getData();
 
         // Null and empty lists both show the empty state and never reach showCytaLia.
         if (presenter.isListEmpty(data)) {

@@ -18,9 +18,9 @@ public class IncomeCenterCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Throws ClassCastException if the response is not an IncomeCenterModel.
-        IncomeCenterModel userIncomeCenterModel = (IncomeCenterModel) m;
+        IncomeCenterModel userIncomeCenterModel = (IncomeCenterModel) result;
 
         IncomeCenterEntity data = userIncomeCenterModel.getData();
 

@@ -20,9 +20,9 @@ public class IncomeLogCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Throws ClassCastException if the response is not a UserRecommenderIncomeLogModel.
-        UserRecommenderIncomeLogModel userRecommenderIncomeLogModel = (UserRecommenderIncomeLogModel) m;
+        UserRecommenderIncomeLogModel userRecommenderIncomeLogModel = (UserRecommenderIncomeLogModel) result;
 
         List<UserRecommenderIncomeLogEntity> data = userRecommenderIncomeLogModel.getData();
 

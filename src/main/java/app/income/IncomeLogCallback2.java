@@ -17,8 +17,8 @@ public class IncomeLogCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        UserRecommenderIncomeLogModel model = (UserRecommenderIncomeLogModel)obj;
+    public void onSuccess(Object result){
+        UserRecommenderIncomeLogModel model = (UserRecommenderIncomeLogModel)result;
 
         // Unlike AuthInfoCallback, the list is not checked, so showIncomeLogs may receive null or
         // an empty page.

@@ -17,8 +17,8 @@ public class IncomeStatisticsCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        MechanismLiveIncomeStatisticsModel model = (MechanismLiveIncomeStatisticsModel)obj;
+    public void onSuccess(Object result){
+        MechanismLiveIncomeStatisticsModel model = (MechanismLiveIncomeStatisticsModel)result;
 
         // There is no null check here, so showIncomeStatistics receives the data field unchanged,
         // even when it is absent.

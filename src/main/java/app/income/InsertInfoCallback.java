@@ -18,8 +18,8 @@ public class InsertInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        InsertInfoResultModel model = (InsertInfoResultModel)obj;
+    public void onSuccess(Object result){
+        InsertInfoResultModel model = (InsertInfoResultModel)result;
 
         ((AuthView) presenter.view).showLoading();
 

@@ -17,9 +17,9 @@ public class MechanismIncomeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Throws ClassCastException if the response is not a MechanismLiveIncomeStatisticsModel.
-        MechanismLiveIncomeStatisticsModel mechanismLiveIncomeStatisticsModel = (MechanismLiveIncomeStatisticsModel) m;
+        MechanismLiveIncomeStatisticsModel mechanismLiveIncomeStatisticsModel = (MechanismLiveIncomeStatisticsModel) result;
 
         MechanismLiveIncomeStatisticsModel.MechanismLiveIncomeStatisticsEntity data = mechanismLiveIncomeStatisticsModel.getData();
 

@@ -20,9 +20,9 @@ public class MechanismIncomeLogCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Throws ClassCastException if the response is not a UserRecommenderIncomeLogModel.
-        UserRecommenderIncomeLogModel model = (UserRecommenderIncomeLogModel) m;
+        UserRecommenderIncomeLogModel model = (UserRecommenderIncomeLogModel) result;
 
         List<UserRecommenderIncomeLogEntity> data = model.getData();
 

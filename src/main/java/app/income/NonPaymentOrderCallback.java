@@ -19,9 +19,9 @@ public class NonPaymentOrderCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // No null or empty check happens here. The list reaches the view as received.
-        List<NonPaymentOrderModel.NonPaymentOrderEntity> data = ((NonPaymentOrderModel) m).getData();
+        List<NonPaymentOrderModel.NonPaymentOrderEntity> data = ((NonPaymentOrderModel) result).getData();
         NonPaymentOrderView v = (NonPaymentOrderView) presenter.view;
         v.showNonPaymentOrders(data);
     }

@@ -19,9 +19,9 @@ public class RecommenderIncomeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // Throws ClassCastException if the response is not a UserRecommenderIncomeListModel.
-        UserRecommenderIncomeListModel userRecommenderIncomeListModel = (UserRecommenderIncomeListModel) m;
+        UserRecommenderIncomeListModel userRecommenderIncomeListModel = (UserRecommenderIncomeListModel) result;
 
         List<UserRecommenderIncomeListModel.UserRecommenderIncomeEntity> data
             = userRecommenderIncomeListModel.getData();

@@ -19,9 +19,9 @@ public class RecommenderInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         List<MyRecommenderInfoModel.MyRecommenderInfoEntity> data =
-            ((MyRecommenderInfoModel) m).getData();
+            ((MyRecommenderInfoModel) result).getData();
         // A null or empty list ends here, and the view is left unchanged.
         if (data == null || data.size() <= 0) {
             return;

@@ -18,9 +18,9 @@ public class TeacherCenterCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         // The cast checks the concrete type, but getData is then read through JsonListResult.
-        JsonListResult teacherCenterMasterInfoModel = (TeacherCenterMasterInfoModel) m;
+        JsonListResult teacherCenterMasterInfoModel = (TeacherCenterMasterInfoModel) result;
         TeacherCenterView classView = (TeacherCenterView) presenter.view;
 
         classView.showTeacherCenterMasters(teacherCenterMasterInfoModel.getData());

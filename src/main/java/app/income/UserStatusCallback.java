@@ -31,8 +31,8 @@ public class UserStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object m) {
-        InsertInfoResultModel model = (InsertInfoResultModel) m;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
 
         UserStatusView v = (UserStatusView) presenter.view;
         v.closeLoading();
