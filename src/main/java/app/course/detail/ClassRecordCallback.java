@@ -26,8 +26,8 @@ public class ClassRecordCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ClassRecordHistoryModel model = (ClassRecordHistoryModel) obj;
+    public void onSuccess(Object result) {
+        ClassRecordHistoryModel model = (ClassRecordHistoryModel) result;
         List<ClassRecordHistoryModel.ClassRecordHistoryEntity> list = model.getData();
         // R.layout.layout_no_data is given as the empty layout for this list.
         BaseRecyclerAdapter2<ClassRecordHistoryModel.ClassRecordHistoryEntity> adapter = new CourseAudienceAdapter(R.layout.item_course_audience, owner.context, R.layout.layout_no_data);

@@ -29,8 +29,8 @@ public class CommentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MasterCommentModel model = (MasterCommentModel) obj;
+    public void onSuccess(Object result) {
+        MasterCommentModel model = (MasterCommentModel) result;
         List<CommentEntity> data = model.getData();
         // adapters needs at least one slot. Each success replaces the adapter held there.
         adapters[0] = new MasterCommentAdapter(R.layout.fragment_item_comment, owner.context, R.layout.layout_no_data);

@@ -24,8 +24,8 @@ public class GiftOrderCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserOrderModel model = (UserOrderModel) obj;
+    public void onSuccess(Object result) {
+        UserOrderModel model = (UserOrderModel) result;
         List<UserOrderModel.UserOrderEntity> list = model.getData();
         BaseRecyclerAdapter2<UserOrderModel.UserOrderEntity> adapter = new GiftAdapter(R.layout.item_dynamic_detail_gift, owner.context, R.layout.layout_no_data);
         // If the section has no list view, the adapter is still built and filled but never

@@ -19,8 +19,8 @@ public class PaymentCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        NeedPaymentModel.NeedPaymentEntity data = ((NeedPaymentModel) o).getData();
+    public void onSuccess(Object result) {
+        NeedPaymentModel.NeedPaymentEntity data = ((NeedPaymentModel) result).getData();
         boolean needPayment = data.isNeedPayment();
         String price = data.getPrice();
         // When payment is needed, playback is paused first and then the tip with the price is

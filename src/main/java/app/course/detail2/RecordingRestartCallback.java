@@ -19,8 +19,8 @@ public class RecordingRestartCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel result = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         //请求成功后重新播放视频
         NiceVideoPlayer videoPlayer = owner.holder.videoPlayer;
         // Playback restarts only after the purchase request succeeds; the result body is not read.
