@@ -20,8 +20,8 @@ public class BannerLoadCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
-		JsonListResult data = (BannerModel) object;
+	public void onSuccess(Object result) {
+		JsonListResult data = (BannerModel) result;
 
 		PrivateEducationFragment.setBanners(fragment, data.getData());
 

@@ -25,8 +25,8 @@ public class MechanismLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        JsonListResult data = (MasterMechanismModel) object;
+    public void onSuccess(Object response) {
+        JsonListResult data = (MasterMechanismModel) response;
 
         MechanismMapPresenter.setMechanisms(presenter, data.getData());//拿到的数据
 

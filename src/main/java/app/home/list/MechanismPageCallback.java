@@ -26,8 +26,8 @@ public class MechanismPageCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        MasterMechanismModel model = (MasterMechanismModel) object;
+    public void onSuccess(Object result) {
+        MasterMechanismModel model = (MasterMechanismModel) result;
         List<MasterMechanismModel.MasterMechanismEntity> newDataList = model.getData();//拿到的数据
 
         String city = UserManager.city;

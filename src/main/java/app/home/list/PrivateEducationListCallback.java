@@ -23,8 +23,8 @@ public class PrivateEducationListCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
-		MasterInfoHomeModel model = (MasterInfoHomeModel) object;
+	public void onSuccess(Object result) {
+		MasterInfoHomeModel model = (MasterInfoHomeModel) result;
 		List<MasterInfoHomeModel.MasterInfoHomeEntity> data = model.getData();
 		if (PrivateEducationFragment.getHotRecyclerView(this.fragment) != null) {
 			PrivateEducationFragment.getHotRecyclerView(this.fragment).clearHeaders();

@@ -20,8 +20,8 @@ public class PrivateEducationLoadMoreCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
-		MasterInfoHomeModel model = (MasterInfoHomeModel) object;
+	public void onSuccess(Object result) {
+		MasterInfoHomeModel model = (MasterInfoHomeModel) result;
 		List<MasterInfoHomeModel.MasterInfoHomeEntity> newDataList = model.getData();//服务端返回的新数据
 		if (PrivateEducationFragment.getAdapter(fragment)!=null) PrivateEducationFragment.getAdapter(fragment).addData(newDataList);
 		if (fragment.adapter!=null) fragment.adapter.notifyDataSetChanged();

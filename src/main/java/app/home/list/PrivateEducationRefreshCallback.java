@@ -20,8 +20,8 @@ public class PrivateEducationRefreshCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object object) {
-		MasterInfoHomeModel model = (MasterInfoHomeModel) object;
+	public void onSuccess(Object result) {
+		MasterInfoHomeModel model = (MasterInfoHomeModel) result;
 		List<MasterInfoHomeModel.MasterInfoHomeEntity> newDataList = model.getData();
 		fragment.initAdapter();
 		if (PrivateEducationFragment.getAdapter(fragment)!=null) PrivateEducationFragment.getAdapter(fragment).setData(newDataList);

@@ -23,8 +23,8 @@ public class TeacherInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        TeacherCenterMasterInfoModel model = (TeacherCenterMasterInfoModel) object;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel model = (TeacherCenterMasterInfoModel) result;
         List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> data = model.getData();
 
         String bundleInfo = "";
