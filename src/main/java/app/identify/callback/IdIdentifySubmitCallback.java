@@ -27,7 +27,7 @@ public class IdIdentifySubmitCallback extends HttpCallback {
      * On success, shows the commit_success toast and closes this screen.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         CommonUtils.showResToast(this.activity, R.string.commit_success, this.activity);
         this.activity.closeLoading();
         this.activity.finish();

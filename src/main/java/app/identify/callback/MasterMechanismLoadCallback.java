@@ -18,8 +18,8 @@ public class MasterMechanismLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MasterMechanismModel info = (MasterMechanismModel) obj;
+    public void onSuccess(Object result) {
+        MasterMechanismModel info = (MasterMechanismModel) result;
         IdentifyManagerActivity.setMasterMechanisms(this.activity, info.getData());
         IdentifyManagerActivity.invokeInitAdapter(this.activity);
     }

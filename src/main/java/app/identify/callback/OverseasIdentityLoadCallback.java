@@ -20,8 +20,8 @@ public class OverseasIdentityLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<OverseasIdentityModel.OverseasIdentityEntity> info = ((OverseasIdentityModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<OverseasIdentityModel.OverseasIdentityEntity> info = ((OverseasIdentityModel) response).getData();
         // Nothing is cleared here, so an empty result keeps any overseas identity already stored.
         if (info != null && info.size() > 0) {
             IdentifyManagerActivity.setOverseasIdentity(this.activity, info.get(0));

@@ -20,8 +20,8 @@ public class OverseasIdentityRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<OverseasIdentityModel.OverseasIdentityEntity> info = ((OverseasIdentityModel) obj).getData();
+    public void onSuccess(Object result) {
+        List<OverseasIdentityModel.OverseasIdentityEntity> info = ((OverseasIdentityModel) result).getData();
         if (info != null && info.size() > 0) {
             IdentifyManagerActivity.setOverseasIdentity(this.activity, info.get(0));
             IdentifyManagerActivity.invokeInitAdapter(this.activity);

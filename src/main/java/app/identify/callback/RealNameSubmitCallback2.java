@@ -29,8 +29,8 @@ public class RealNameSubmitCallback2 extends HttpCallback {
      * closed before the screen closes.
      */
     @Override
-    public void onSuccess(Object o) {
-        IdentifyResultModel data = (IdentifyResultModel) o;
+    public void onSuccess(Object result) {
+        IdentifyResultModel data = (IdentifyResultModel) result;
         ToastUtils.show(outer.parent.handler.activity, "success");
         outer.parent.handler.activity.closeLoading();
         outer.parent.handler.activity.finish();

@@ -29,7 +29,7 @@ public class SettleSubmitCallback extends HttpCallback {
      * shown and this screen finishes.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         this.activity.closeLoading();
         ToastUtils.show(activity, activity.getResources().getString(R.string.wait_review));
         Intent intent = new Intent();

@@ -18,8 +18,8 @@ public class TeacherMasterInfoLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TeacherCenterMasterInfoModel info = (TeacherCenterMasterInfoModel) obj;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel info = (TeacherCenterMasterInfoModel) result;
         IdentifyManagerActivity.setTeacherMasterInfos(this.activity, info.getData());
         IdentifyManagerActivity.invokeLoadTeacherMasterInfo(this.activity);
     }

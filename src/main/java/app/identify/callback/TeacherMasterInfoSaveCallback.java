@@ -18,8 +18,8 @@ public class TeacherMasterInfoSaveCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TeacherCenterMasterInfoModel info = (TeacherCenterMasterInfoModel) obj;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel info = (TeacherCenterMasterInfoModel) result;
         IdentifyManagerActivity.setTeacherCenterMasterInfos(this.activity, info.getData());
         IdentifyManagerActivity.invokeLoadIdentityList(this.activity);
     }

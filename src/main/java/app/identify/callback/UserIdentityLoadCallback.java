@@ -19,8 +19,8 @@ public class UserIdentityLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<UserIdentityModel.UserIdentityEntity> info = ((UserIdentityModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<UserIdentityModel.UserIdentityEntity> info = ((UserIdentityModel) response).getData();
         // The stored identity is cleared first, so a null or empty result leaves no earlier value
         // behind. Only the first entry is kept.
         IdentifyManagerActivity.setUserIdentity(this.activity, (UserIdentityModel.UserIdentityEntity) null);

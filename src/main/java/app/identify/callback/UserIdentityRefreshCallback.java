@@ -20,8 +20,8 @@ public class UserIdentityRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<UserIdentityModel.UserIdentityEntity> info = ((UserIdentityModel) obj).getData();
+    public void onSuccess(Object result) {
+        List<UserIdentityModel.UserIdentityEntity> info = ((UserIdentityModel) result).getData();
         IdentifyManagerActivity.setUserIdentity(this.activity, (UserIdentityModel.UserIdentityEntity) null);
         if (info != null && info.size() > 0) {
             IdentifyManagerActivity.setUserIdentity(this.activity, info.get(0));
