@@ -54,8 +54,8 @@ public final class AppointmentPopupCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        MasterAppointmentModel model = (MasterAppointmentModel) t;
+    public void onSuccess(Object result) {
+        MasterAppointmentModel model = (MasterAppointmentModel) result;
         List<MasterAppointmentEntity> entityList = model.getData();
         // Only the first entity is shown. A null or empty list shows no popup and leaves any
         // existing one in place.
