@@ -17,8 +17,8 @@ public class AppointmentSubmitCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
         this.activity.startActivity(AppointmentPrivateEducationSuccessActivity.class, new ExtraEntity("key_data", AppointmentPrivateEducationActivity.getMasterInfo(this.activity)));
         this.activity.finish();
     }

@@ -19,8 +19,8 @@ public class InsertInfoCallbackM extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        InsertInfoResultModel model = (InsertInfoResultModel) t;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
         UserLiveClassLecturerDetailActivity.reloadMasterInfo(activity);
     }
 }

@@ -18,8 +18,8 @@ public class LecturerFollowStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JsonResult jsonResult = (MasterFollowIsFollowModel) obj;
+    public void onSuccess(Object result) {
+        JsonResult jsonResult = (MasterFollowIsFollowModel) result;
         UserLiveClassLecturerDetailActivity.setFollowInfo(this.activity, (MasterFollowIsFollowModel.MasterFollowIsFollowEntity) jsonResult.getData());
         if (UserLiveClassLecturerDetailActivity.getFollowInfo(this.activity) == null || !UserLiveClassLecturerDetailActivity.getFollowInfo(this.activity).isIs_follow()) {
             CommonUtils.setButtonText(this.activity, R.string.attention, this.activity.tvAttention);

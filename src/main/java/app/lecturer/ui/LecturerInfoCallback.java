@@ -25,8 +25,8 @@ public class LecturerInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        TeacherCenterMasterInfoModel entity = (TeacherCenterMasterInfoModel) t;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel entity = (TeacherCenterMasterInfoModel) result;
         // Cleared first, so a null or empty response leaves the pager with no pages instead of old
         // ones.
         activity.views.clear();

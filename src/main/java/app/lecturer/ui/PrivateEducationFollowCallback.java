@@ -22,8 +22,8 @@ public class PrivateEducationFollowCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JsonResult jsonResult = (MasterFollowIsFollowModel) obj;
+    public void onSuccess(Object result) {
+        JsonResult jsonResult = (MasterFollowIsFollowModel) result;
         UserPrivateEducationDetailActivity.setFollowInfo(this.activity, (MasterFollowIsFollowModel.MasterFollowIsFollowEntity) jsonResult.getData());
         if (UserPrivateEducationDetailActivity.getFollowInfo(this.activity).isIs_follow()) {
             Drawable drawable = ImageUtil.getDrawable(this.activity, R.mipmap.follow_blue);

@@ -15,8 +15,8 @@ public class PrivateEducationInsertCallbackFirst extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
         UserPrivateEducationDetailActivity.reloadDetail(this.activity);
     }
 }

@@ -17,8 +17,8 @@ public class TeacherCenterInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TeacherCenterMasterInfoModel model = (TeacherCenterMasterInfoModel) obj;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel model = (TeacherCenterMasterInfoModel) result;
         List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> infoEntities = model.getData();
         if (infoEntities != null && infoEntities.size() > 0) {
             UserPrivateEducationDetailActivity.setTeacherInfo(this.activity, infoEntities.get(0));

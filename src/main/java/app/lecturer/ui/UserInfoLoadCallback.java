@@ -18,8 +18,8 @@ public class UserInfoLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        UserInfoModel model = (UserInfoModel) t;
+    public void onSuccess(Object result) {
+        UserInfoModel model = (UserInfoModel) result;
         UserLiveClassLecturerDetailActivity.setUserInfo(activity, model.getData());
     }
 }
