@@ -22,8 +22,8 @@ public class AddFriendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
         ToastUtils.showSuccessToast(parent.parent.host.context, parent.parent.host.context.getResources().getString(R.string.add_friend_tip_success));
         EventBus.getDefault().post(new DeleteNoteUserEvent(parent.parent.position));
 

@@ -18,8 +18,8 @@ public class CollectCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
         CommonUtils.showToast(parent.parent.host.context, R.string.add_friend_tip_success,parent.parent.host.context);
     }
 }

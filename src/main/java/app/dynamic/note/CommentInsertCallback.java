@@ -22,8 +22,8 @@ public class CommentInsertCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
         //请求成功后将评论添加到界面
         NoteUserEntity.MapBean.NoteCommentEntity commentEntity = new NoteUserEntity.MapBean.NoteCommentEntity();
         NoteUserEntity.MapBean.NoteCommentEntity.MapBean2 map = new NoteUserEntity.MapBean.NoteCommentEntity.MapBean2();

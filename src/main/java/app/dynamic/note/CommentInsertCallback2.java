@@ -23,8 +23,8 @@ public class CommentInsertCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel result = (InsertInfoResultModel) obj;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         // Show the posted reply locally, then update the comment count
         parent.callback.onFailed(content);
         // true pairs with the false posted after a delete.

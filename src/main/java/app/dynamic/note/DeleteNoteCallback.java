@@ -20,8 +20,8 @@ public class DeleteNoteCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
         // position was captured when the menu listener was bound, so it is the row index at that
         // time.
         EventBus.getDefault().post(new DeleteNoteUserEvent(parent.parent.position));

@@ -25,8 +25,8 @@ public class LikeInsertCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        LikeInfoModel likeInfoModel = (LikeInfoModel) obj;
+    public void onSuccess(Object result) {
+        LikeInfoModel likeInfoModel = (LikeInfoModel) result;
         List<LikeInfoModel.LikeInfoEntity> like_info = likeInfoModel.getData();
         // The list is taken from the note's map on first use and then kept on LikeClickListener,
         // so later toggles edit the same list.

@@ -21,8 +21,8 @@ public class LikeRequestCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
         Integer targetId = parent.parent.note.getId();
         Integer action = 1;
         ApiClient.queryRelation(parent.parent.host.loginInfo.getUserToken(), CommonUtils.getUserId(parent.parent.host.loginInfo), targetId,"like","note",action , new LikeInsertCallback(this, null));

@@ -28,8 +28,8 @@ public class LikeStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) response).getData();
         // Any non-empty result counts as liked; a null or empty list means not liked.
         boolean liked = infos != null && infos.size() > 0;
         NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);

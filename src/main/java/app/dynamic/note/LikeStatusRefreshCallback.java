@@ -27,8 +27,8 @@ public class LikeStatusRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) obj).getData();
+    public void onSuccess(Object result) {
+        List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) result).getData();
         // Liked only when the returned list has at least one entry.
         boolean liked = infos != null && infos.size() > 0;
         NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);

@@ -19,8 +19,8 @@ public class LikeSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
         ToastUtils.showToast(parent.presenter.context, "操作成功");
         parent.presenter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
     }

@@ -18,8 +18,8 @@ public class RefreshAfterDeleteCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel result = (InsertInfoResultModel) obj;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         // The list is updated first, then the popup that started the delete is closed.
         parent.replyCallback.onSucceed();
         parent.dialog.dismiss();
