@@ -30,8 +30,8 @@ public class FenneNexCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        TeacherCenterMasterInfoModel teacherCenterMasterInfoModel = (TeacherCenterMasterInfoModel) object;
+    public void onSuccess(Object response) {
+        TeacherCenterMasterInfoModel teacherCenterMasterInfoModel = (TeacherCenterMasterInfoModel) response;
         List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> masterInfoEntities =
                 teacherCenterMasterInfoModel.getData();
         // The user info read here is set back on the second login result and saved, so the is_help

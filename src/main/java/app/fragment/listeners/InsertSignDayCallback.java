@@ -16,8 +16,8 @@ public class InsertSignDayCallback extends HttpCallback {
    }
 
    @Override
-   public void onSuccess(Object object) {
-       InsertSignDayModel entity = (InsertSignDayModel) object;
+   public void onSuccess(Object result) {
+       InsertSignDayModel entity = (InsertSignDayModel) result;
        CommonUtils.showToast(owner.owner.personalFragment, R.string.sign_Success,owner.owner.personalFragment.getActivity());
        // The coins received change the user's count: the cached user is read again from the server.
        owner.owner.personalFragment.reloadUserData();

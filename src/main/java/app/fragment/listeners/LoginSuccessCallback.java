@@ -28,8 +28,8 @@ public class LoginSuccessCallback extends HttpCallback {
      * payload does nothing.
      */
     @Override
-    public void onSuccess(Object object) {
-        UserInfoModel model = (UserInfoModel) object;
+    public void onSuccess(Object response) {
+        UserInfoModel model = (UserInfoModel) response;
         UserInfoEntity userInfoEntity = model.getData();
         if (userInfoEntity != null) {
             // Replaces only the user info inside the stored login result, keeps its other fields,

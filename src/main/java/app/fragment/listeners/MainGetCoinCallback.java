@@ -15,8 +15,8 @@ public class MainGetCoinCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        LoginGetCoinModel loginGetCoinModel = (LoginGetCoinModel) object;
+    public void onSuccess(Object result) {
+        LoginGetCoinModel loginGetCoinModel = (LoginGetCoinModel) result;
         LoginGetCoinModel.LoginGetCoinEntity getCoinEntity = loginGetCoinModel.getData();
         if (getCoinEntity.isState()) {
             MainFragment.showLoginCoinDialogFor(fragment, getCoinEntity);

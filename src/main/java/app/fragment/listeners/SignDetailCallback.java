@@ -19,8 +19,8 @@ public class SignDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        SignDetailModel.SignDetailEntity entity = ((SignDetailModel)object).getData();
+    public void onSuccess(Object result) {
+        SignDetailModel.SignDetailEntity entity = ((SignDetailModel)result).getData();
         if (entity.isToday_sign_in()) {
             ExtraEntity[] extra = new ExtraEntity[2];
             extra[0] = new ExtraEntity("data", entity);

@@ -17,8 +17,8 @@ public class TeacherInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        TeacherCenterMasterInfoModel centerMasterInfoModel = (TeacherCenterMasterInfoModel)object;
+    public void onSuccess(Object result) {
+        TeacherCenterMasterInfoModel centerMasterInfoModel = (TeacherCenterMasterInfoModel)result;
         List<TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity> data = centerMasterInfoModel.getData();
         UserInfoEntity userInfoEntity = UserManager.getLoginResult().getUserInfoEntity();
         LoginResultEntity loginResult = UserManager.getLoginResult();
