@@ -15,10 +15,10 @@ public class InsertInfoFirstDataCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
+    public void onSuccess(Object response){
         // The response must be an InsertInfoResultModel whose data is a String, or these casts
         // throw ClassCastException.
-        JsonResult result = (InsertInfoResultModel)obj;
+        JsonResult result = (InsertInfoResultModel)response;
 
 
         ((AuthView) presenter.view).showMessage((String) result.getData());

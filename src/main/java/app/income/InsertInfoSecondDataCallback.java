@@ -15,10 +15,10 @@ public class InsertInfoSecondDataCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
+    public void onSuccess(Object response){
         // The casts match the first-data callback: the response data must be a String, which goes
         // to showError.
-        JsonResult result = (InsertInfoResultModel)obj;
+        JsonResult result = (InsertInfoResultModel)response;
 
         ((AuthView) presenter.view).showError((String) result.getData());
 
