@@ -21,9 +21,9 @@ public class BannerImageLoader3 implements XBanner.XBannerAdapter {
     }
 
     @Override
-    public void loadBanner(XBanner banner, Object obj, View view, int i) {
+    public void loadBanner(XBanner banner, Object model, View view, int position) {
         // Items must be BannerEntity; anything else fails this cast.
-        BannerModel.BannerEntity bannerEntity = (BannerModel.BannerEntity) obj;
+        BannerModel.BannerEntity bannerEntity = (BannerModel.BannerEntity) model;
         ImageLoader.load(fragment.getContext(), bannerEntity.getXBannerUrl(), (ImageView) view);
     }
 }

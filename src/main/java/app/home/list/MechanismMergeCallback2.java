@@ -32,6 +32,6 @@ public class MechanismMergeCallback2 implements LocationHelper.PoiCallback {
     }
 
     @Override
-    public void onDetailUrl(String str) {
+    public void onDetailUrl(String error) {
     }
 }

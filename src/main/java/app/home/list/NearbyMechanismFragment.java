@@ -147,9 +147,9 @@ public class NearbyMechanismFragment extends BaseListFragment implements OnItemC
     }
 
     @Override
-    public void onItemClick(XBanner xBanner, Object obj, View view, int i) {
+    public void onItemClick(XBanner xBanner, Object model, View view, int position) {
         // Banner items are the BannerEntity objects set by MechanismBannerCallback.
-        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) obj);
+        ApiClient.openBanner(getContext(), (BannerModel.BannerEntity) model);
     }
 
     @Override
