@@ -28,37 +28,37 @@ public class IdentifyItemClickListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemClick(View view, Object o, int i) {
+    public void onItemClick(View view, Object item, int position) {
         // 0 opens real name (100), 1 opens ID (101), 2 opens assistant settling with no result, 3
         // opens private teacher (102), 4 opens mechanism (103). Any other type does nothing.
-        int identifyType = ((IdentifyEntify) o).identifyType;
+        int identifyType = ((IdentifyEntify) item).identifyType;
         if (identifyType != 0) {
             if (identifyType != 1) {
                 if (identifyType != 2) {
-                    MasterMechanismModel.MasterMechanismEntity m = null;
-                    TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity t = null;
+                    MasterMechanismModel.MasterMechanismEntity mechanism = null;
+                    TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity masterInfo = null;
                     if (identifyType != 3) {
                         if (identifyType == 4) {
-                            // Only the first mechanism is passed. With none loaded, m stays null.
+                            // Only the first mechanism is passed. With none loaded, mechanism stays null.
                             if (IdentifyManagerActivity.getMasterMechanisms(this.activity) != null && IdentifyManagerActivity.getMasterMechanisms(this.activity).size() > 0) {
-                                m = IdentifyManagerActivity.getMasterMechanisms(this.activity).get(0);
+                                mechanism = IdentifyManagerActivity.getMasterMechanisms(this.activity).get(0);
                             }
                             // This static flag must be set before the start so the mechanism
                             // screen opens in create mode.
                             SettleMechanismActivity.isUpdate = false;
-                            this.activity.startActivityForResult(SettleMechanismActivity.class, "data", JsonUtils.toJson(m), 103);
+                            this.activity.startActivityForResult(SettleMechanismActivity.class, "data", JsonUtils.toJson(mechanism), 103);
                         }
                     } else {
-                        // Only the first teacher master info is passed. With none loaded, t stays
+                        // Only the first teacher master info is passed. With none loaded, masterInfo stays
                         // null.
                         if (IdentifyManagerActivity.getTeacherMasterInfos(this.activity) != null && IdentifyManagerActivity.getTeacherMasterInfos(this.activity).size() > 0) {
-                            t = IdentifyManagerActivity.getTeacherMasterInfos(this.activity).get(0);
+                            masterInfo = IdentifyManagerActivity.getTeacherMasterInfos(this.activity).get(0);
                         }
                         // This static state on the target is set before the start: create mode,
                         // and the current user id.
                         SettlePrivateAssistantTeacherActivity.modifyMode = false;
                         SettlePrivateAssistantTeacherActivity.userId = CommonUtils.getUserIdString();
-                        this.activity.startActivityForResult(SettlePrivateAssistantTeacherActivity.class, "key_master_info", JsonUtils.toJson(t), 102);
+                        this.activity.startActivityForResult(SettlePrivateAssistantTeacherActivity.class, "key_master_info", JsonUtils.toJson(masterInfo), 102);
                     }
                 } else {
                     this.activity.startActivity(AssistantSettledActivity.class);
@@ -72,8 +72,8 @@ public class IdentifyItemClickListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemLongClick(View view, Object o, int i) {
-        IdentifyEntify identifyEntify = (IdentifyEntify) o;
+    public void onItemLongClick(View view, Object item, int position) {
+        IdentifyEntify identifyEntify = (IdentifyEntify) item;
     }
 
 }

@@ -17,9 +17,9 @@ public class ServiceAreaListCallback extends StringOrListHandler {
     }
 
     @Override
-    public void consumeString(String str) {
+    public void consumeString(String path) {
         if (SettlePrivateAssistantTeacherActivity.getCertUrls(this.activity) != null) {
-            SettlePrivateAssistantTeacherActivity.getCertUrls(this.activity).add(str);
+            SettlePrivateAssistantTeacherActivity.getCertUrls(this.activity).add(path);
             if (SettlePrivateAssistantTeacherActivity.getCertAdapter(this.activity) != null) {
                 SettlePrivateAssistantTeacherActivity.getCertAdapter(this.activity).setData(SettlePrivateAssistantTeacherActivity.getCertUrls(this.activity));
             }

@@ -17,9 +17,9 @@ public class ServiceListCallback extends StringOrListHandler {
     }
 
     @Override
-    public void consumeString(String str) {
+    public void consumeString(String path) {
         if (SettlePrivateAssistantTeacherActivity.getPicUrls(this.activity) != null) {
-            SettlePrivateAssistantTeacherActivity.getPicUrls(this.activity).add(str);
+            SettlePrivateAssistantTeacherActivity.getPicUrls(this.activity).add(path);
             if (SettlePrivateAssistantTeacherActivity.getPicAdapter(this.activity) != null) {
                 SettlePrivateAssistantTeacherActivity.getPicAdapter(this.activity).setData(SettlePrivateAssistantTeacherActivity.getPicUrls(this.activity));
             }

@@ -21,7 +21,7 @@ public class ServiceTypeCallback implements ItemPickerDialog.OnListChangedListen
     }
 
     @Override
-    public void onListChanged(int i, List<String> list) {
+    public void onListChanged(int type, List<String> list) {
         if (list != null) {
             if (list.size() == 1) {
                 // With a single pick, "1" is stored only when it equals the Online_service string;

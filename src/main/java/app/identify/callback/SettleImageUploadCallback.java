@@ -14,10 +14,10 @@ public class SettleImageUploadCallback implements FileUploader.OnLoadListener {
     public final List uploadedVideoUrls;
     public final String fileUrl;
 
-    public SettleImageUploadCallback(SettleUploadCallback callback, List list, String str) {
+    public SettleImageUploadCallback(SettleUploadCallback callback, List list, String fileUrl) {
         this.uploadCallback = callback;
         this.uploadedVideoUrls = list;
-        this.fileUrl = str;
+        this.fileUrl = fileUrl;
     }
 
     /**
