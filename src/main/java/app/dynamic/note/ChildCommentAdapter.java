@@ -31,7 +31,7 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
     }
 
     @Override
-    public void covert(BaseViewHolder holder, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean comment, int p) {
+    public void covert(BaseViewHolder holder, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean comment, int position) {
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean map = comment.getMap();
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.UserinfoBeanX userinfo = map.getUserinfo();
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean replyinfo = map.getReplyinfo();
@@ -56,8 +56,8 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
         // A reused row hides the translation of the reply it showed before.
         holder.setVisible(R.id.item_dynamic_child_comment_tv_trans_content, false);
         holder.findView(R.id.item_dynamic_child_comment_tv_trans_content).setTag(comment);
-        // Position p is captured now and used unchanged by any later reply or delete from this
+        // The position is captured now and used unchanged by any later reply or delete from this
         // row.
-        holder.itemView.setOnClickListener(new ChildCommentClickListener(this, comment, userinfo, p));
+        holder.itemView.setOnClickListener(new ChildCommentClickListener(this, comment, userinfo, position));
     }
 }

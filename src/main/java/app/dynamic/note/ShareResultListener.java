@@ -22,7 +22,7 @@ public class ShareResultListener extends ReflectablePlatformActionListener {
      * platform's name, and ShareCountCallback then updates the count.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         String platfrom = platform.getName();
         ApiClient.insertAction(holder.adapter.loginInfo.getUserToken(),
                 holder.adapter.loginInfo.getUserInfoEntity().getUser_id(),
