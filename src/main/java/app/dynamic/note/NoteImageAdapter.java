@@ -48,14 +48,14 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
                 layoutParams.height = DisplayUtil.dp2px(context, 120.0F);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.loadRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView);
+                ImageLoader.loadRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView);
             } else {
 
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = DisplayUtil.dp2px(context, 120.0F);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.loadRoundImageAdaptive(context, item, DisplayUtil.dp2px(context, (float) 8), imageView);
+                ImageLoader.loadRoundImageAdaptive(context, item, DisplayUtil.dp2px(context, 8.0F), imageView);
 
             }
 
@@ -75,25 +75,25 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
                     // (position + 1) % 3 gives the column: 1 is left, 2 is middle, 0 is right.
                     if ((position + 1) % 3 == 1) {
                         ImageLoader.loadTopLeftRoundImage(context, item,
-                                DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                                DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else if ((position + 1) % 3 == 0) {
                         ImageLoader.loadTopRightRoundImage(context, item,
-                                DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                                DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         ImageLoader.loadImage(context, item, imageView);
 
                     }
                 } else if (rowIndex == row) {
                     if ((position + 1) % 3 == 1) {
-                        ImageLoader.loadBottomLeftRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadBottomLeftRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else if ((position + 1) % 3 == 0) {
-                        ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         // A middle image that is the last one still takes the bottom-right corner;
                         // with 5 images, position 4 does. A lone image in the last row, such as
                         // the fourth of four, gets only bottom-left.
                         if ((position + 1) == getItemCount()) {
-                            ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                            ImageLoader.loadBottomRightRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                         } else {
                             ImageLoader.loadImage(context, item, imageView);
                         }
@@ -107,12 +107,12 @@ public class NoteImageAdapter extends BaseRecyclerAdapter<String> {
                 // For a single row of two images, the second image (position 1) falls in the
                 // middle column but is last, so it gets the right rounding.
                 if ((position + 1) % 3 == 1) {
-                    ImageLoader.loadLeftRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                    ImageLoader.loadLeftRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                 } else if ((position + 1) % 3 == 0) {
-                    ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                    ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                 } else {
                     if ((position + 1) == getItemCount()) {
-                        ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, (float) 8), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
+                        ImageLoader.loadRightRoundImage(context, item, DisplayUtil.dp2px(context, 8.0F), imageView, context.getResources().getColor(R.color.color_88e6e6e6));
                     } else {
                         ImageLoader.loadImage(context, item, imageView);
                     }
