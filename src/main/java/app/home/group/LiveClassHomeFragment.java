@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import app.net.ApiClient;
 import ui.display.DisplayUtil;
 
-import app.base.mvp.BaseModel;
 import app.base.adapter.HeaderAdapter;
 import app.base.ui.fragment.BackTopClickListener;
 import app.base.ui.fragment.BaseRefreshFragment;
@@ -43,10 +42,8 @@ import com.pelvelin.base_lib.ui.widget.title.CommonTitle;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 import java.util.List;
 
-import io.reactivex.observers.DisposableObserver;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -152,13 +149,11 @@ public class LiveClassHomeFragment extends BaseRefreshFragment<MasterAppointment
                 banner.loadImage(new BannerImageLoader(this));
                 MasterAppointmentPresenter presenter = getPresenter();
                 if (presenter.isViewAttached()) {
-                    LinkedList<DisposableObserver> disposables = presenter.subscriptions;
-                    BaseModel model = presenter.model;
                     BannerCallback callback = new BannerCallback(presenter, null);
-                    ((MasterAppointmentModel2) model).fetchClassList("live_banner", callback);
+                    ((MasterAppointmentModel2) presenter.model).fetchClassList("live_banner", callback);
                     // The callback is kept in the presenter's disposables list alongside its other
                     // requests.
-                    disposables.add(callback);
+                    presenter.subscriptions.add(callback);
                 }
             }
             // The header is added even without a banner, so the age-group shortcuts still show.
