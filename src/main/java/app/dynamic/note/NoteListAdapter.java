@@ -225,15 +225,15 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
         if( model.getMap() != null &&
                 model.getMap().getLikeinfo()!= null &&
                 model.getMap().getLikeinfo().size() > 0){
-            List<NoteUserEntity.MapBean.LikeInfoEntity> giftinfobeen = model.getMap().getLikeinfo();
+            List<NoteUserEntity.MapBean.LikeInfoEntity> giftinfo = model.getMap().getLikeinfo();
             holder.findView(R.id.item_dynamic_ll_like).setVisibility(View.VISIBLE);
             StringBuffer sb = new StringBuffer();
             int size = 6;
-            if(giftinfobeen.size() < 6){
-                size = giftinfobeen.size();
+            if(giftinfo.size() < 6){
+                size = giftinfo.size();
             }
             for(int i=0;i<size;i++){
-                NoteUserEntity.MapBean.LikeInfoEntity entity = giftinfobeen.get(i);
+                NoteUserEntity.MapBean.LikeInfoEntity entity = giftinfo.get(i);
                 if(i == size-1){
                     sb.append(TextUtils.isEmpty(entity.getNick_name())? String.valueOf(entity.getUser_id()): entity.getNick_name());
                 }else{
@@ -259,15 +259,14 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
         }
         List<NoteUserEntity.MapBean.GiftInfoEntity> giftinfo = model.getMap().getGiftinfo();
         if (giftinfo != null && giftinfo.size() > 0) {
-            List<NoteUserEntity.MapBean.GiftInfoEntity> giftinfobeen = giftinfo;
             holder.findView(R.id.item_dynamic_ll_gift).setVisibility(View.VISIBLE);
             StringBuffer sb  = new StringBuffer();
             int size = 6;
-            if (giftinfobeen.size() < 6){
-                size = giftinfobeen.size();
+            if (giftinfo.size() < 6){
+                size = giftinfo.size();
             }
             for (int i=0; i < size; i ++) {
-                NoteUserEntity.MapBean.GiftInfoEntity entity = giftinfobeen.get(i);
+                NoteUserEntity.MapBean.GiftInfoEntity entity = giftinfo.get(i);
                 if (i == size - 1) {
                     sb.append(TextUtils.isEmpty(entity.getNick_name()) ? String.valueOf(entity.getUser_id()) : entity.getNick_name());
                 } else {
