@@ -27,9 +27,9 @@ public class CommodityListCallback extends HttpCallback {
 	@Override
 	public void onComplete() {
 		super.onComplete();
-		LoadingHelper copyDialogBack = callback;
-		if (copyDialogBack != null) {
-			copyDialogBack.dismiss();
+		LoadingHelper loadingHelper = callback;
+		if (loadingHelper != null) {
+			loadingHelper.dismiss();
 		}
 	}
 
