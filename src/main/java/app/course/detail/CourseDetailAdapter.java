@@ -39,6 +39,7 @@ import com.pelvelin.base_lib.model.RecordingInfoBean;
 import com.pelvelin.base_lib.model.home.MessageGroupEntity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import java.util.ArrayList;
@@ -102,10 +103,10 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
             MasterAppointmentEntity masterAppointmentEntity = appointment;
 
             // UI设置
-            MasterAppointmentEntity.MapBean mapBean1 = masterAppointmentEntity.getMap();
-            if (mapBean1!=null){
-                MessageGroupEntity groupinfoBean = mapBean1.getGroupinfo();
-                headHolder.userInfo = mapBean1.getUserinfo();
+            MasterAppointmentEntity.MapBean appointmentMap = masterAppointmentEntity.getMap();
+            if (appointmentMap!=null){
+                MessageGroupEntity groupinfoBean = appointmentMap.getGroupinfo();
+                headHolder.userInfo = appointmentMap.getUserinfo();
                 String title = masterAppointmentEntity.getTitle();
                 if (!TextUtils.isEmpty(title)) {
                     // Only a title with exactly one "/" is resolved part by part and joined again.
@@ -145,19 +146,19 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                 String endTime = masterAppointmentEntity.getEnd_time();
                 // Both times are shifted by the course offset before display. All countdown and
                 // status checks below use these shifted values.
-                String start_time1 = CommonUtils.applyOffset(starTime, masterAppointmentEntity.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                String end_time1 = CommonUtils.applyOffset(endTime, masterAppointmentEntity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                String shiftedStartTime = CommonUtils.applyOffset(starTime, masterAppointmentEntity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                String shiftedEndTime = CommonUtils.applyOffset(endTime, masterAppointmentEntity.getOffset(), "yyyy-MM-dd HH:mm:ss");
                 // The shifted timestamp is split into a date and HH:mm times, shown as "date
                 // 09:00-10:30".
-                String date = DateUtils.convertFormat(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                String start_time =  DateUtils.convertFormat(start_time1, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                String end_time =  DateUtils.convertFormat(end_time1, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String date = DateUtils.convertFormat(shiftedStartTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                String start_time =  DateUtils.convertFormat(shiftedStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String end_time =  DateUtils.convertFormat(shiftedEndTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
 
                 LoginResultEntity loginInfo = UserManager.getLoginResult();
 
                 if (headHolder.timeText != null) {
                     // Countdown runs from the current time to the shifted start time.
-                    String format = String.format(headHolder.timeText.getContext().getResources().getString(R.string.Distance_begins), DateUtils.formatTimeDifference(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), start_time1));
+                    String format = String.format(headHolder.timeText.getContext().getResources().getString(R.string.Distance_begins), DateUtils.formatTimeDifference(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), shiftedStartTime));
                     headHolder.timeText.setText(format);
                 }
                 // Assumes a logged-in user. The owner of the course sees the teacher layout with
@@ -173,9 +174,9 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
 
                     ImageLoader.loadImage(headHolder.itemView.getContext(), avatar, headHolder.teacherHeadImage);
                     headHolder.teacherNickNameText.setText(nick_name);
-                    headHolder.teacherViewersText.setText(String.valueOf(mapBean1.getPeopleNum()));
-                    headHolder.teacherRevenueText.setText(String.valueOf(mapBean1.getProfit()));
-                    headHolder.teacherStudentNumText.setText(headHolder.itemView.getResources().getString(R.string.Courses) +" "+ mapBean1.getAppointmentCount() + "    " + headHolder.itemView.getResources().getString(R.string.Audience) + " " + user_count);
+                    headHolder.teacherViewersText.setText(String.valueOf(appointmentMap.getPeopleNum()));
+                    headHolder.teacherRevenueText.setText(String.valueOf(appointmentMap.getProfit()));
+                    headHolder.teacherStudentNumText.setText(headHolder.itemView.getResources().getString(R.string.Courses) +" "+ appointmentMap.getAppointmentCount() + "    " + headHolder.itemView.getResources().getString(R.string.Audience) + " " + user_count);
                     headHolder.teacherTimeText.setText(date + " " + start_time + "-" + end_time);
                 } else {
                     headHolder.teacherTitleLayout.setVisibility(View.GONE);
@@ -187,15 +188,15 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                     headHolder.studentClassNameText.setText(headHolder.itemView.getResources().getString(R.string.classroom) + ": " + group_name);
                     ImageLoader.loadImage(headHolder.itemView.getContext(), avatar, headHolder.studentTeacherHead);
                     headHolder.studentTeacherNickName.setText(nick_name);
-                    headHolder.studentStudentNumText.setText(headHolder.itemView.getResources().getString(R.string.Courses) +" "+ mapBean1.getAppointmentCount() + "    " + headHolder.itemView.getResources().getString(R.string.Audience) + " " + user_count);
+                    headHolder.studentStudentNumText.setText(headHolder.itemView.getResources().getString(R.string.Courses) +" "+ appointmentMap.getAppointmentCount() + "    " + headHolder.itemView.getResources().getString(R.string.Audience) + " " + user_count);
                 }
 
                 // A new controller is built on each header bind and attached to the player below.
                 TxVideoPlayerController playerController = new TxVideoPlayerController(headHolder.itemView.getContext());
 
                 if (headHolder.videoPlayer!=null){
-                    headHolder.videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
-                    RecordingInfoBean recordInfoBean = mapBean1.getRecording_info();
+                    headHolder.videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE); // IjkPlayer or MediaPlayer
+                    RecordingInfoBean recordInfoBean = appointmentMap.getRecording_info();
                     headHolder.courseKey = masterAppointmentEntity.getId();
                     // Recording info is read without a null check, so it must be present whenever
                     // the player view exists.
@@ -214,9 +215,9 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                     headHolder.videoPlayer.setOnListener(new WatchTimerTask(headHolder));
                     headHolder.timeLayout.setOnClickListener(new PurchaseClickListener(headHolder));
                     // 开始时间与当前时间相差值
-                    float differenceValue = DateUtils.getTimeDifference(start_time1, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                    float differenceValue = DateUtils.getTimeDifference(shiftedStartTime, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                     // 结束时间与当前时间相差值
-                    float end_time_of_the_difference = DateUtils.getTimeDifference(end_time1, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                    float end_time_of_the_difference = DateUtils.getTimeDifference(shiftedEndTime, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                     headHolder.videoPlayer.setController(playerController);
 
 
@@ -260,11 +261,11 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                         //隐藏直播状态布局
                         headHolder.timeLayout.setVisibility(View.GONE);
                         headHolder.videoPlayer.setVisibility(View.VISIBLE);
-                        headHolder.videoPlayer.setPlayerType(222); // IjkPlayer or MediaPlayer
-                        Context context1 = headHolder.itemView.getContext();
+                        headHolder.videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE); // IjkPlayer or MediaPlayer
+                        Context holderContext = headHolder.itemView.getContext();
                         String cover = masterAppointmentEntity.getCover();
                         ImageView img = playerController.imageView();
-                        ImageLoader.loadImage(context1, cover, img);
+                        ImageLoader.loadImage(holderContext, cover, img);
                         headHolder.videoPlayer.setUp(record_url, null);
 
                         // Video preparation runs on the task executor rather than inside the bind
@@ -308,8 +309,8 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                         imgs.add(images[i]);
                 }
             }
-            final BaseRecyclerAdapter2<String> adapter1 = new ImageAdapter(R.layout.item_desc_img,context,R.layout.layout_no_data);
-            HeaderAdapter adapter = new HeaderAdapter(adapter1);
+            final BaseRecyclerAdapter2<String> imageAdapter = new ImageAdapter(R.layout.item_desc_img,context,R.layout.layout_no_data);
+            HeaderAdapter adapter = new HeaderAdapter(imageAdapter);
             // The nested list does not scroll; the outer list scrolls the whole section.
             sectionHolder.recyclerView.setOrientation(RecyclerView.VERTICAL);
             sectionHolder.recyclerView.setScrollEnabled(false);
@@ -320,10 +321,10 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                 ((TextView)view.findViewById(R.id.course_description_introduction_content_tv_content)).setText(introduction_content);
                 adapter.addHeaderView(view);
                 if (imgs.size()>0){
-                    adapter1.setData(imgs);
+                    imageAdapter.setData(imgs);
                 }
             } else {
-                adapter1.setData(imgs);
+                imageAdapter.setData(imgs);
             }
             adapter.notifyDataSetChanged();
 
