@@ -47,33 +47,33 @@ public final class OpenClassRoomCallback extends HttpCallback {
         if (data != null && data.size() > 0) {
             MessageGroupEntity entity = data.get(0);
             MessageGroupEntity.MapBean map = entity.getMap();
-            MasterAppointmentEntity itemEntityV2 = null;
+            MasterAppointmentEntity appointment = null;
             if (map != null) {
-                itemEntityV2 = map.getAppointmentInfo();
+                appointment = map.getAppointmentInfo();
                 // A zero master id falls through to the group chat below.
-                if (itemEntityV2 != null && itemEntityV2.getMaster_id() != 0) {
+                if (appointment != null && appointment.getMaster_id() != 0) {
                     // Only these two classroom types are handled. Any other type opens nothing and
                     // still returns without a chat.
-                    switch (itemEntityV2.getClassroom_type()) {
+                    switch (appointment.getClassroom_type()) {
                         case "online_video"://视频教室
                             // The group owner enters as anchor and every other user as audience.
                             // Both get the appointment and group in one extra.
                             if (loginInfo.getUserInfoEntity().getUser_id() == (entity.getOwner_id())) {
                                 ((BaseActivity) context).startActivity(VideoLiveClassAnchorActivity.class,
-                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(itemEntityV2, entity)));
+                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(appointment, entity)));
                             } else {
                                 ((BaseActivity) context).startActivity(VideoLiveClassAudienceActivity.class,
-                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(itemEntityV2, entity)));
+                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(appointment, entity)));
                             }
                             break;
 
                         case "online_voice"://语音教室
                             if (loginInfo.getUserInfoEntity().getUser_id() == (entity.getOwner_id())) {
                                 ((BaseActivity) context).startActivity(VoiceLiveClassAnchorActivity.class,
-                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(itemEntityV2, entity)));
+                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(appointment, entity)));
                             } else {
                                 ((BaseActivity) context).startActivity(VoiceLiveClassAudienceActivity.class,
-                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(itemEntityV2, entity)));
+                                        new ExtraEntity("KEY_LIVE_ITEM_ENTITY", new ClassEntityAttrs(appointment, entity)));
                             }
                             break;
                     }
