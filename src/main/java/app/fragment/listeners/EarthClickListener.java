@@ -10,7 +10,7 @@ import com.jaltelin.qmore.module.mian.fragment.wholeVersion.EarthFragment$$ViewI
 public class EarthClickListener extends DebouncingOnClickListener {
     public final EarthFragment fragment;
 
-    public EarthClickListener(EarthFragment$$ViewInjector earthFragment$$ViewInjector, EarthFragment earthFragment) {
+    public EarthClickListener(EarthFragment$$ViewInjector injector, EarthFragment earthFragment) {
         this.fragment = earthFragment;
     }
 

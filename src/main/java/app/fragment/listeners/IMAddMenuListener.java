@@ -30,9 +30,9 @@ public class IMAddMenuListener implements OnMenuItemClickListener {
                 owner.fragment.startActivity(intent);
                 break;
             case 2:
-                PermissionRequester pr = new PermissionRequester(owner.fragment);
-                pr.addPermission(Manifest.permission.CAMERA);
-                pr.setCallback(new CameraPermissionCallback(this));
+                PermissionRequester permissionRequester = new PermissionRequester(owner.fragment);
+                permissionRequester.addPermission(Manifest.permission.CAMERA);
+                permissionRequester.setCallback(new CameraPermissionCallback(this));
                 break;
         }
     }

@@ -11,7 +11,7 @@ public class PersonalClickListenerOne extends DebouncingOnClickListener {
     public final PersonalFragmentFix2 fragment;
 
     public PersonalClickListenerOne(
-            PersonalFragmentFix2$$ViewInjector personalFragmentFix2$$ViewInjector,
+            PersonalFragmentFix2$$ViewInjector injector,
             PersonalFragmentFix2 fragment
     ) {
         super();

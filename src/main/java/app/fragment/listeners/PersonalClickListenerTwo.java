@@ -11,7 +11,7 @@ public class PersonalClickListenerTwo extends DebouncingOnClickListener {
     public final PersonalFragmentFix2 fragment;
 
     public PersonalClickListenerTwo(
-            PersonalFragmentFix2$$ViewInjector personalFragmentFix2$$ViewInjector,
+            PersonalFragmentFix2$$ViewInjector injector,
             PersonalFragmentFix2 fragment
     ) {
         super();
