@@ -9,8 +9,8 @@ import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.personalinfo.UserLiveClassLecturerDetailActivity;
 
 /**
- * Passes the profile_remark text twice and a RemarkInputListener to da.a, then shows the
- * activity's popup dialog.
+ * Passes the profile_remark text twice and a RemarkInputListener to
+ * DialogHelper.showInputDialog, then dismisses the activity's popup dialog.
  */
 public class RemarkClickListener extends SafeClickListener {
     public final UserLiveClassLecturerDetailActivity activity;
