@@ -23,11 +23,11 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
      * The parent comment adapter. Row listeners use it for login data, shared flags and the like
      * helpers.
      */
-    public final NoteCommentAdapter2 commentPresenter;
+    public final NoteCommentAdapter2 commentAdapter;
 
-    public ChildCommentAdapter(NoteCommentAdapter2 commentPresenter, int layoutResId, Context context, List<NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean> subComment) {
+    public ChildCommentAdapter(NoteCommentAdapter2 commentAdapter, int layoutResId, Context context, List<NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean> subComment) {
         super(layoutResId, context, subComment);
-        this.commentPresenter = commentPresenter;
+        this.commentAdapter = commentAdapter;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ChildCommentAdapter extends BaseRecyclerAdapter<NoteCommentDetailLi
         ImageView iv = (ImageView) holder.findView(R.id.item_dynamic_child_comment_iv_reply_love);
         TextView num = (TextView) holder.findView(R.id.item_dynamic_child_comment_tv_reply_loveNum);
         // No count view is passed here; the count text is set just above.
-        NoteCommentAdapter2.likeSubComment(commentPresenter, iv, null, comment);
+        NoteCommentAdapter2.likeSubComment(commentAdapter, iv, null, comment);
         holder.setOnClickListener2(R.id.item_dynamic_child_comment_ll_reply_love, new CommentLikeClickListener(this, comment, iv, num));
         holder.setOnClickListener2(R.id.item_dynamic_child_comment_iv_translate, new SubCommentTransClickListener(this, holder, comment));
         // A reused row hides the translation of the reply it showed before.

@@ -29,9 +29,9 @@ public class ChildCommentClickListener implements View.OnClickListener {
             return;
         }
         // The shared adapter's flag is cleared before the reply action starts.
-        adapter.commentPresenter.canLikeSubComment = false;
+        adapter.commentAdapter.canLikeSubComment = false;
         // The prompt is the reply string plus the author's nickname. When the nickname is empty,
         // the user id is shown instead.
-        NoteCommentAdapter2.showReplyOrDelete(adapter.commentPresenter, adapter.context, comment.getId(), userinfo.getUser_id(), adapter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ChildReplyCallback(this));
+        NoteCommentAdapter2.showReplyOrDelete(adapter.commentAdapter, adapter.context, comment.getId(), userinfo.getUser_id(), adapter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ChildReplyCallback(this));
     }
 }

@@ -29,8 +29,8 @@ public class ChildReplyCallback implements NoteCommentAdapter2.CommentActionList
         // The locally built entry gets author id -1. Its nickname and avatar are copied from the
         // logged-in user.
         userinfo.setUser_id(-1);
-        userinfo.setNick_name(clickListener.adapter.commentPresenter.loginResult.getUserInfoEntity().getNick_name());
-        userinfo.setAvatar(clickListener.adapter.commentPresenter.loginResult.getUserInfoEntity().getAvatar());
+        userinfo.setNick_name(clickListener.adapter.commentAdapter.loginResult.getUserInfoEntity().getNick_name());
+        userinfo.setAvatar(clickListener.adapter.commentAdapter.loginResult.getUserInfoEntity().getAvatar());
         map.setUserinfo(userinfo);
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean replyinfo = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean();
         replyinfo.setUser_id(clickListener.userinfo.getUser_id());

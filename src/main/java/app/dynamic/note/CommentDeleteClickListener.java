@@ -12,13 +12,13 @@ import app.ui.animation.popup.AnchoredPopup;
  */
 public class CommentDeleteClickListener implements View.OnClickListener {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final int position;
     public final NoteCommentAdapter2.CommentActionListener replyCallback;
     public final AnchoredPopup dialog;
 
-    public CommentDeleteClickListener(NoteCommentAdapter2 commentPresenter, final int position, NoteCommentAdapter2.CommentActionListener replyCallback, AnchoredPopup dialog) {
-        this.presenter = commentPresenter;
+    public CommentDeleteClickListener(NoteCommentAdapter2 commentAdapter, final int position, NoteCommentAdapter2.CommentActionListener replyCallback, AnchoredPopup dialog) {
+        this.commentAdapter = commentAdapter;
         this.position = position;
         this.replyCallback = replyCallback;
         this.dialog = dialog;
@@ -27,6 +27,6 @@ public class CommentDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The request carries the logged-in user's token.
-        JsonUtils.subscribe(ApiClient.getService().deleteNoteComment(presenter.loginResult.getUserToken(), position), new RefreshAfterDeleteCallback(this, null));
+        JsonUtils.subscribe(ApiClient.getService().deleteNoteComment(commentAdapter.loginResult.getUserToken(), position), new RefreshAfterDeleteCallback(this, null));
     }
 }

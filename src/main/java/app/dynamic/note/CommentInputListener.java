@@ -10,13 +10,13 @@ import input.InputCallback;
  */
 public class CommentInputListener implements InputCallback {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final int targetId;
     public final int targetType;
     public final NoteCommentAdapter2.CommentActionListener callback;
 
-    public CommentInputListener(NoteCommentAdapter2 commentPresenter, int targetId, int targetType, NoteCommentAdapter2.CommentActionListener callback) {
-        this.presenter = commentPresenter;
+    public CommentInputListener(NoteCommentAdapter2 commentAdapter, int targetId, int targetType, NoteCommentAdapter2.CommentActionListener callback) {
+        this.commentAdapter = commentAdapter;
         this.targetId = targetId;
         this.targetType = targetType;
         this.callback = callback;
@@ -26,6 +26,6 @@ public class CommentInputListener implements InputCallback {
     public void okClicked(String inputText) {
         Integer.valueOf(1);
         // The typed text goes both to the request and to the callback that shows it locally.
-        ApiClient.insertComment(presenter.loginResult.getUserToken(), CommonUtils.getUserId(presenter.loginResult), true, targetId, targetType, presenter.commentType, inputText, new CommentInsertCallback2(this, null, inputText));
+        ApiClient.insertComment(commentAdapter.loginResult.getUserToken(), CommonUtils.getUserId(commentAdapter.loginResult), true, targetId, targetType, commentAdapter.commentType, inputText, new CommentInsertCallback2(this, null, inputText));
     }
 }

@@ -21,6 +21,6 @@ public class CommentLikeCallback extends HttpCallback<InsertInfoResultModel>{
      */
     @Override
     public void onSuccess(InsertInfoResultModel result) {
-        NoteCommentAdapter2.likeSubComment(clickListener.host.commentPresenter,clickListener.iconView, clickListener.countView, clickListener.bean);
+        NoteCommentAdapter2.likeSubComment(clickListener.host.commentAdapter,clickListener.iconView, clickListener.countView, clickListener.bean);
     }
 }

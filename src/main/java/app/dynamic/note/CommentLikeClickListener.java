@@ -30,13 +30,13 @@ public class CommentLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only on the first click is the count seeded from the bean and copied into
-        // host.commentPresenter.lastPosition; later toggles move that value by one.
+        // host.commentAdapter.lastPosition; later toggles move that value by one.
         if (likeCount == -1) {
             likeCount = bean.getLike_count();
-            host.commentPresenter.lastPosition = likeCount;
+            host.commentAdapter.lastPosition = likeCount;
         }
-        ApiClient.insertAction(host.commentPresenter.loginResult.getUserToken(),
-                host.commentPresenter.loginResult.getUserInfoEntity().getUser_id(),
+        ApiClient.insertAction(host.commentAdapter.loginResult.getUserToken(),
+                host.commentAdapter.loginResult.getUserInfoEntity().getUser_id(),
                 bean.getId(), "like", "notecomment", null, new CommentLikeCallback(this, null));
     }
 }

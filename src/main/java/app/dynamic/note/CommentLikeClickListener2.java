@@ -11,7 +11,7 @@ import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;
 
 public class CommentLikeClickListener2 extends SafeClickListener {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final NoteCommentDetailListModel.NoteCommentDetailListEntity entity;
     public final ImageView loveIcon;
     public final TextView loveCount;
@@ -20,8 +20,8 @@ public class CommentLikeClickListener2 extends SafeClickListener {
      */
     public int lastCount = -1;
 
-    public CommentLikeClickListener2(NoteCommentAdapter2 commentPresenter, NoteCommentDetailListModel.NoteCommentDetailListEntity comment, ImageView iv, TextView num) {
-        this.presenter = commentPresenter;
+    public CommentLikeClickListener2(NoteCommentAdapter2 commentAdapter, NoteCommentDetailListModel.NoteCommentDetailListEntity comment, ImageView iv, TextView num) {
+        this.commentAdapter = commentAdapter;
         this.entity = comment;
         this.loveIcon = iv;
         this.loveCount = num;
@@ -33,9 +33,9 @@ public class CommentLikeClickListener2 extends SafeClickListener {
         // It is also copied into the adapter's lastPosition field.
         if (lastCount == -1) {
             lastCount = entity.getLike_count();
-            presenter.lastPosition = lastCount;
+            commentAdapter.lastPosition = lastCount;
         }
         // Sends a "like" of type "notecomment" for this comment.
-        ApiClient.insertLike(presenter.loginResult.getUserToken(), presenter.loginResult.getUserInfoEntity().getUser_id(), entity.getId(), "like", "notecomment", null, new LikeSuccessCallback(this, null));
+        ApiClient.insertLike(commentAdapter.loginResult.getUserToken(), commentAdapter.loginResult.getUserInfoEntity().getUser_id(), entity.getId(), "like", "notecomment", null, new LikeSuccessCallback(this, null));
     }
 }

@@ -11,7 +11,7 @@ public class DialogDismissClickListener implements View.OnClickListener {
 
     public final AnchoredPopup dialog;
 
-    public DialogDismissClickListener(NoteCommentAdapter2 commentPresenter, AnchoredPopup dialog) {
+    public DialogDismissClickListener(NoteCommentAdapter2 commentAdapter, AnchoredPopup dialog) {
         this.dialog = dialog;
     }
 

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class LikeStatusCallback extends HttpCallback {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final ImageView loveIcon;
     public final TextView loveCount;
 
-    public LikeStatusCallback(NoteCommentAdapter2 commentPresenter, BaseView baseView, ImageView iv, TextView num) {
+    public LikeStatusCallback(NoteCommentAdapter2 commentAdapter, BaseView baseView, ImageView iv, TextView num) {
         super(baseView);
-        this.presenter = commentPresenter;
+        this.commentAdapter = commentAdapter;
         this.loveIcon = iv;
         this.loveCount = num;
     }
@@ -32,6 +32,6 @@ public class LikeStatusCallback extends HttpCallback {
         List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) response).getData();
         // Any non-empty result counts as liked; a null or empty list means not liked.
         boolean liked = infos != null && infos.size() > 0;
-        NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);
+        NoteCommentAdapter2.startLikeAnimation(commentAdapter, this.loveIcon, liked, this.loveCount);
     }
 }

@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class LikeStatusRefreshCallback extends HttpCallback {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final ImageView loveIcon;
     public final TextView loveCount;
 
-    public LikeStatusRefreshCallback(NoteCommentAdapter2 commentPresenter, BaseView baseView, ImageView iv, TextView num) {
+    public LikeStatusRefreshCallback(NoteCommentAdapter2 commentAdapter, BaseView baseView, ImageView iv, TextView num) {
         super(baseView);
-        this.presenter = commentPresenter;
+        this.commentAdapter = commentAdapter;
         this.loveIcon = iv;
         this.loveCount = num;
     }
@@ -31,6 +31,6 @@ public class LikeStatusRefreshCallback extends HttpCallback {
         List<LikeInfoModel.LikeInfoEntity> infos = ((LikeInfoModel) result).getData();
         // Liked only when the returned list has at least one entry.
         boolean liked = infos != null && infos.size() > 0;
-        NoteCommentAdapter2.startLikeAnimation(presenter, this.loveIcon, liked, this.loveCount);
+        NoteCommentAdapter2.startLikeAnimation(commentAdapter, this.loveIcon, liked, this.loveCount);
     }
 }

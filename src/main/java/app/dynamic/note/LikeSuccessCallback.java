@@ -21,7 +21,7 @@ public class LikeSuccessCallback extends HttpCallback {
     @Override
     public void onSuccess(Object result) {
         InsertInfoResultModel model = (InsertInfoResultModel) result;
-        ToastUtils.showToast(parent.presenter.context, "操作成功");
-        parent.presenter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
+        ToastUtils.showToast(parent.commentAdapter.context, "操作成功");
+        parent.commentAdapter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
     }
 }

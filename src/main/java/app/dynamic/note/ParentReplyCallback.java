@@ -40,8 +40,8 @@ public class ParentReplyCallback implements NoteCommentAdapter2.CommentActionLis
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.UserinfoBeanX userinfo = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.UserinfoBeanX();
         // The local reply gets author id -1, with the logged-in user's nickname and avatar.
         userinfo.setUser_id(-1);
-        userinfo.setNick_name(parent.presenter.loginResult.getUserInfoEntity().getNick_name());
-        userinfo.setAvatar(parent.presenter.loginResult.getUserInfoEntity().getAvatar());
+        userinfo.setNick_name(parent.commentAdapter.loginResult.getUserInfoEntity().getNick_name());
+        userinfo.setAvatar(parent.commentAdapter.loginResult.getUserInfoEntity().getAvatar());
         replyMap.setUserinfo(userinfo);
         NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean replyinfo = new NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.SubCommentBean.MapBean.ReplyinfoBean();
         replyinfo.setUser_id(parent.userinfo.getUser_id());
@@ -52,15 +52,15 @@ public class ParentReplyCallback implements NoteCommentAdapter2.CommentActionLis
         newComment.setMap(replyMap);
         subComment.add(newComment);
         // Redraws the sub-comment area in the same holder, so the new reply shows at once.
-        parent.presenter.bindSubComments(parent.holder, parent.entity);
+        parent.commentAdapter.bindSubComments(parent.holder, parent.entity);
     }
 
     @Override
     public void onSucceed() {
-        ToastUtils.showMessage(parent.presenter.context, "delete success");
+        ToastUtils.showMessage(parent.commentAdapter.context, "delete success");
         // Posts false to the comment count, matching the true posted after an insert.
         EventBus.getDefault().post(new DynamicDetailCommentCountEvent(false));
         // Removes the top-level comment at the position captured by the click listener.
-        parent.presenter.remove(parent.position);
+        parent.commentAdapter.remove(parent.position);
     }
 }

@@ -14,14 +14,14 @@ import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;
  * or remove that row.
  */
 public class ParentReplyClickListener extends SafeClickListener {
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final NoteCommentDetailListModel.NoteCommentDetailListEntity entity;
     public final NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo;
     public final BaseViewHolder holder;
     public final int position;
 
-    public ParentReplyClickListener(final NoteCommentAdapter2 commentPresenter, final NoteCommentDetailListModel.NoteCommentDetailListEntity comment, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo, BaseViewHolder holder, final int position) {
-        this.presenter = commentPresenter;
+    public ParentReplyClickListener(final NoteCommentAdapter2 commentAdapter, final NoteCommentDetailListModel.NoteCommentDetailListEntity comment, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo, BaseViewHolder holder, final int position) {
+        this.commentAdapter = commentAdapter;
         this.entity = comment;
         this.userinfo = userinfo;
         this.holder = holder;
@@ -31,9 +31,9 @@ public class ParentReplyClickListener extends SafeClickListener {
     @Override
     public void onSingleClick(View v) {
         // Clears the same adapter flag as the sub-comment reply path before starting.
-        presenter.canLikeSubComment = false;
+        commentAdapter.canLikeSubComment = false;
         // The reply targets this comment's id. The prompt falls back to the user id when the
         // nickname is empty.
-        NoteCommentAdapter2.showReplyOrDelete(presenter, presenter.context, entity.getId(), userinfo.getUser_id(), presenter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
+        NoteCommentAdapter2.showReplyOrDelete(commentAdapter, commentAdapter.context, entity.getId(), userinfo.getUser_id(), commentAdapter.context.getResources().getString(R.string.reply) + " " + (TextUtils.isEmpty(userinfo.getNick_name()) ? userinfo.getUser_id() : userinfo.getNick_name()), true, new ParentReplyCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public class TranslateClickListener2 extends SafeClickListener {
     public final BaseViewHolder holder;
     public final NoteCommentDetailListModel.NoteCommentDetailListEntity entity;
 
-    public TranslateClickListener2(NoteCommentAdapter2 commentPresenter, BaseViewHolder holder, NoteCommentDetailListModel.NoteCommentDetailListEntity entity) {
+    public TranslateClickListener2(NoteCommentAdapter2 commentAdapter, BaseViewHolder holder, NoteCommentDetailListModel.NoteCommentDetailListEntity entity) {
         this.holder = holder;
         this.entity = entity;
     }

@@ -12,17 +12,17 @@ import com.pelvelin.base_lib.model.dynamic.NoteCommentDetailListModel;
  */
 public class UserAvatarClickListener extends SafeClickListener {
 
-    public final NoteCommentAdapter2 presenter;
+    public final NoteCommentAdapter2 commentAdapter;
     public final NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo;
 
-    public UserAvatarClickListener(NoteCommentAdapter2 commentPresenter, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo) {
-        this.presenter = commentPresenter;
+    public UserAvatarClickListener(NoteCommentAdapter2 commentAdapter, NoteCommentDetailListModel.NoteCommentDetailListEntity.MapBeanX.UserinfoBean userinfo) {
+        this.commentAdapter = commentAdapter;
         this.userinfo = userinfo;
     }
 
     @Override
     public void onSingleClick(View v) {
         // Uses the adapter's context to start the profile screen.
-        FriendInformationActivity.start(presenter.context, Integer.valueOf(userinfo.getUser_id()));
+        FriendInformationActivity.start(commentAdapter.context, Integer.valueOf(userinfo.getUser_id()));
     }
 }
