@@ -28,31 +28,31 @@ public class CommentInsertCallback extends HttpCallback {
         NoteUserEntity.MapBean.NoteCommentEntity commentEntity = new NoteUserEntity.MapBean.NoteCommentEntity();
         NoteUserEntity.MapBean.NoteCommentEntity.MapBean2 map = new NoteUserEntity.MapBean.NoteCommentEntity.MapBean2();
         NoteUserEntity.MapBean.NoteCommentEntity.MapBean2.UserinfoBean userinfo = new NoteUserEntity.MapBean.NoteCommentEntity.MapBean2.UserinfoBean();
-        userinfo.setNick_name(parent.presenter.host.loginInfo.getUserInfoEntity().getNick_name());
+        userinfo.setNick_name(parent.clickListener.host.loginInfo.getUserInfoEntity().getNick_name());
         map.setUserinfo(userinfo);
         commentEntity.setMap(map);
         commentEntity.setContent(this.content);
 
-        NoteCommentClickListener presenter = parent.presenter;
+        NoteCommentClickListener clickListener = parent.clickListener;
         // comments is bound to the same list object as commentList, so adding at index 0 also
         // changes the list the comment adapter shows.
-        if (presenter.comments == null) {
-            presenter.comments = presenter.commentList;
+        if (clickListener.comments == null) {
+            clickListener.comments = clickListener.commentList;
         }
-        parent.presenter.comments.add(0, commentEntity);
+        parent.clickListener.comments.add(0, commentEntity);
         //评论数量+1
-        if (parent.presenter.commentCount == -1) {
-            parent.presenter.commentCount = parent.presenter.note.getComment_count() + 1;
+        if (parent.clickListener.commentCount == -1) {
+            parent.clickListener.commentCount = parent.clickListener.note.getComment_count() + 1;
         } else {
-            parent.presenter.commentCount++;
+            parent.clickListener.commentCount++;
         }
         // The count is written to both noteMap and the note so the two copies agree when the row
         // is bound again.
-        parent.presenter.noteMap.setCommentCount(parent.presenter.commentCount);
-        parent.presenter.note.setMap(parent.presenter.noteMap);
+        parent.clickListener.noteMap.setCommentCount(parent.clickListener.commentCount);
+        parent.clickListener.note.setMap(parent.clickListener.noteMap);
 
-        parent.presenter.note.setComment_count(parent.presenter.commentCount);
-        parent.presenter.commentAdapter.setData(parent.presenter.commentList);
-        parent.presenter.holder.setText2(R.id.item_dynamic_tv_note_user_comment_count, String.valueOf(parent.presenter.commentCount));
+        parent.clickListener.note.setComment_count(parent.clickListener.commentCount);
+        parent.clickListener.commentAdapter.setData(parent.clickListener.commentList);
+        parent.clickListener.holder.setText2(R.id.item_dynamic_tv_note_user_comment_count, String.valueOf(parent.clickListener.commentCount));
     }
 }
