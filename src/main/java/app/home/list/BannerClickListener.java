@@ -16,19 +16,19 @@ public class BannerClickListener implements OnItemClickListener {
      * This holds the BannerDataCallback. Its own fragment field supplies the context and starts
      * the activity.
      */
-    public final BannerDataCallback fragment;
+    public final BannerDataCallback callback;
 
-    public BannerClickListener(BannerDataCallback fragment) {
+    public BannerClickListener(BannerDataCallback callback) {
 
-        this.fragment = fragment;
+        this.callback = callback;
     }
 
     @Override
     public void onItemClick(XBanner banner, Object model, View view, int position) {
         BannerModel.BannerEntity item = (BannerModel.BannerEntity) model;
         String url = item.getSource_url();
-        Intent intent = new Intent(this.fragment.fragment.getContext(), H5TitleActivity.class);
+        Intent intent = new Intent(this.callback.fragment.getContext(), H5TitleActivity.class);
         intent.putExtra("url", url);
-        this.fragment.fragment.startActivity(intent);
+        this.callback.fragment.startActivity(intent);
     }
 }

@@ -19,19 +19,19 @@ public class MechanismItemClickListener implements View.OnClickListener {
 
 	public final MechanismMapPresenter presenter;
 
-	public final AnchoredPopup holder;
+	public final AnchoredPopup popup;
 
 	public final MasterMechanismModel.MasterMechanismEntity entity;
 
-	public MechanismItemClickListener(MechanismMapPresenter presenter, AnchoredPopup holder, MasterMechanismModel.MasterMechanismEntity entity) {
+	public MechanismItemClickListener(MechanismMapPresenter presenter, AnchoredPopup popup, MasterMechanismModel.MasterMechanismEntity entity) {
 		this.presenter = presenter;
-		this.holder = holder;
+		this.popup = popup;
 		this.entity = entity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		holder.dismiss();
+		popup.dismiss();
 		if (entity.isCooperative()) {
 			String id = entity.getId();
 			//跳到机构投稿者详情页

@@ -13,12 +13,12 @@ import app.location.LocationHelper;
  * Completes a short server page of mechanisms with POI search results.
  */
 public class MechanismListCallback implements LocationHelper.PoiCallback {
-    public final MechanismRefreshCallback fragment;
+    public final MechanismRefreshCallback refreshCallback;
     public final List oldItems;
 
-    public MechanismListCallback(MechanismRefreshCallback fragment, List oldItems) {
+    public MechanismListCallback(MechanismRefreshCallback refreshCallback, List oldItems) {
 
-        this.fragment = fragment;
+        this.refreshCallback = refreshCallback;
         this.oldItems = oldItems;
     }
 
@@ -30,13 +30,13 @@ public class MechanismListCallback implements LocationHelper.PoiCallback {
         newData.addAll(oldItems);
         newData.addAll(data);
 
-        if (NearbyMechanismFragment.getListAdapter(fragment.fragment) != null) {
+        if (NearbyMechanismFragment.getListAdapter(refreshCallback.fragment) != null) {
 
             // setData runs first, then the recycler adapter is notified.
-            NearbyMechanismFragment.getListAdapter(fragment.fragment).setData(newData);
+            NearbyMechanismFragment.getListAdapter(refreshCallback.fragment).setData(newData);
 
         }
-        RecyclerView.Adapter recyclerAdapter = fragment.fragment.adapter;
+        RecyclerView.Adapter recyclerAdapter = refreshCallback.fragment.adapter;
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
         }

@@ -77,29 +77,29 @@ public class MechanismMapPresenter extends BaseMapFragment<MasterMechanismModel.
 	public void onMarkerClicked(Bundle bundle, double latitude, double longitude) {
 		// The marker bundle carries the entity as JSON under "info".
 		String jsonstr = (String) bundle.getSerializable("info");
-		MasterMechanismModel.MasterMechanismEntity object = JsonUtils.fromJson(jsonstr, MasterMechanismModel.MasterMechanismEntity.class);
+		MasterMechanismModel.MasterMechanismEntity mechanism = JsonUtils.fromJson(jsonstr, MasterMechanismModel.MasterMechanismEntity.class);
 
-		AnchoredPopup holder = JsonUtils.createPopup(getActivity().getWindow().getDecorView().getRootView(), getContext(), R.layout.layout_mechanism_detail_info);
-		RoundedImageView ivLogo = (RoundedImageView) holder.findViewById(R.id.layout_nearby_mechanisms_iv_mechanism_logo);
-		TextView tvName = (TextView) holder.findViewById(R.id.layout_nearby_mechanisms_tv_mechanism_name);
-		TextView tvDistance = (TextView) holder.findViewById(R.id.layout_nearby_mechanisms_tv_distance);
-		TextView tvAddr = (TextView) holder.findViewById(R.id.layout_nearby_mechanisms_tv_mechanism_addr);
+		AnchoredPopup popup = JsonUtils.createPopup(getActivity().getWindow().getDecorView().getRootView(), getContext(), R.layout.layout_mechanism_detail_info);
+		RoundedImageView ivLogo = (RoundedImageView) popup.findViewById(R.id.layout_nearby_mechanisms_iv_mechanism_logo);
+		TextView tvName = (TextView) popup.findViewById(R.id.layout_nearby_mechanisms_tv_mechanism_name);
+		TextView tvDistance = (TextView) popup.findViewById(R.id.layout_nearby_mechanisms_tv_distance);
+		TextView tvAddr = (TextView) popup.findViewById(R.id.layout_nearby_mechanisms_tv_mechanism_addr);
 
-		String url = object.getMechanism_logo();
-		String name = object.getMechanism_name();
+		String url = mechanism.getMechanism_logo();
+		String name = mechanism.getMechanism_name();
 		// The distance is divided by 1000 for display below, so 2500 becomes 2.5 before
 		// formatting.
-		double distance = LocationUtils.getDistance(longitude, latitude, Double.valueOf(object.getLongitude()), Double.valueOf(object.getLatitude()) );
+		double distance = LocationUtils.getDistance(longitude, latitude, Double.valueOf(mechanism.getLongitude()), Double.valueOf(mechanism.getLatitude()) );
 
-		if (object.isCooperative()) {
+		if (mechanism.isCooperative()) {
 			ImageLoader.display(getContext(), url, ivLogo);
 		} else {
 			ivLogo.setImageResource(R.mipmap.near_mechanism);
 		}
 		tvName.setText(name);
 		tvDistance.setText(String.format(getResources().getString(R.string.Distance_param),String.valueOf(JsonUtils.formatDistance(distance / 1000.0))));
-		tvAddr.setText(object.getMechanism_addr());
-		holder.contentView.setOnClickListener(new MechanismItemClickListener(this, holder, object));
+		tvAddr.setText(mechanism.getMechanism_addr());
+		popup.contentView.setOnClickListener(new MechanismItemClickListener(this, popup, mechanism));
 	}
 
 }
