@@ -22,7 +22,7 @@ public class GiftDialogListener implements OrderMessageDialogUtils.OnSendGiftFor
     @Override
     public void onPayFail() {
 //余额不足的时候,去购买喵币
-        ((BaseActivity)  task.giftTask.adapter.context).startActivity(MineCatPayActivity.class);
+        ((BaseActivity)  task.clickListener.adapter.context).startActivity(MineCatPayActivity.class);
     }
 
     /**
@@ -33,14 +33,14 @@ public class GiftDialogListener implements OrderMessageDialogUtils.OnSendGiftFor
         // The recipient list holds only the note author's id as a string and is sent as JSON, e.g.
         // ["42"].
         List<String> list = new ArrayList<>();
-        String authorId = String.valueOf(task.giftTask.userInfo.getUser_id());
+        String authorId = String.valueOf(task.clickListener.userInfo.getUser_id());
         list.add(authorId);
-        ApiClient.sendGift(task.giftTask.adapter.loginInfo.getUserToken(),
+        ApiClient.sendGift(task.clickListener.adapter.loginInfo.getUserToken(),
                 giftBean.getId(),
                 "note",
                 "gift",
-                CommonUtils.getSenderInfo(task.giftTask.adapter.loginInfo),
-                task.giftTask.entity.getId(),
+                CommonUtils.getSenderInfo(task.clickListener.adapter.loginInfo),
+                task.clickListener.entity.getId(),
                 JsonUtils.toJson(list),
                 num,
                 CommonUtils.getGiftInfo(giftBean, num.intValue()),

@@ -5,10 +5,10 @@ import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
 import app.core.lib.base.animation.callback.AnimCallback;
 
 public class GiftDialogTask extends AnimCallback {
-    public final GiftClickListener giftTask;
+    public final GiftClickListener clickListener;
 
     public GiftDialogTask(GiftClickListener host) {
-        this.giftTask = host;
+        this.clickListener = host;
     }
 
     /**
@@ -17,7 +17,7 @@ public class GiftDialogTask extends AnimCallback {
      */
     @Override
     public void onAnimEnd() {
-        OrderMessageDialogUtils.getInstance().popSendGiftForDynamicDialog(giftTask.adapter.context,giftTask.adapter.giftBeans,
+        OrderMessageDialogUtils.getInstance().popSendGiftForDynamicDialog(clickListener.adapter.context,clickListener.adapter.giftBeans,
                 new GiftDialogListener(GiftDialogTask.this));
     }
 }

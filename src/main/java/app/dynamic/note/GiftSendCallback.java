@@ -29,25 +29,25 @@ public class GiftSendCallback extends HttpCallback<InsertInfoResultModel>{
     public void onSuccess(InsertInfoResultModel result) {
 //收到礼物之后确认一下对象是否存在,存在直接修改收到数量,礼物数量,不存在就新建添加进去,修改收到数量,礼物数量,然后刷新
         NoteUserEntity.MapBean.GiftInfoEntity giftInfoEntity = new NoteUserEntity.MapBean.GiftInfoEntity();
-        giftInfoEntity.setNick_name(listener.task.giftTask.adapter.loginInfo.getUserInfoEntity().getNick_name());
-        giftInfoEntity.setUser_id(listener.task.giftTask.adapter.loginInfo.getUserInfoEntity().getUser_id());
+        giftInfoEntity.setNick_name(listener.task.clickListener.adapter.loginInfo.getUserInfoEntity().getNick_name());
+        giftInfoEntity.setUser_id(listener.task.clickListener.adapter.loginInfo.getUserInfoEntity().getUser_id());
         // A null list means it has not been read yet, so it is taken from the entity on first
         // success.
-        if (listener.task.giftTask.gifts == null){
-            listener.task.giftTask.gifts = listener.task.giftTask.entity.getMap().getGiftinfo();
+        if (listener.task.clickListener.gifts == null){
+            listener.task.clickListener.gifts = listener.task.clickListener.entity.getMap().getGiftinfo();
         }
         // -1 means the count has not been seeded yet. It is read from the entity once and then
         // kept on the click listener. For example, an entity count of 4 shows 5 after the first
         // gift and 6 after the second.
-        if (listener.task.giftTask.giftCount == -1){
-            listener.task.giftTask.giftCount = listener.task.giftTask.entity.getMap().getGiftCount();
+        if (listener.task.clickListener.giftCount == -1){
+            listener.task.clickListener.giftCount = listener.task.clickListener.entity.getMap().getGiftCount();
         }
-        listener.task.giftTask.giftCount += 1;
+        listener.task.clickListener.giftCount += 1;
         boolean notHaved = false;
         // The sender is appended only when no entry in the list matches the sender's user id.
-        if (listener.task.giftTask.gifts != null && listener.task.giftTask.gifts.size() >0){
-            for (int i = 0; i < listener.task.giftTask.gifts.size(); i ++){
-                if (listener.task.giftTask.gifts.get(i).getUser_id() != giftInfoEntity.getUser_id()){
+        if (listener.task.clickListener.gifts != null && listener.task.clickListener.gifts.size() >0){
+            for (int i = 0; i < listener.task.clickListener.gifts.size(); i ++){
+                if (listener.task.clickListener.gifts.get(i).getUser_id() != giftInfoEntity.getUser_id()){
                     notHaved = true;
                 }else{
                     notHaved = false;
@@ -55,19 +55,19 @@ public class GiftSendCallback extends HttpCallback<InsertInfoResultModel>{
                 }
             }
             if (notHaved){
-                listener.task.giftTask.gifts.add(giftInfoEntity);
+                listener.task.clickListener.gifts.add(giftInfoEntity);
             }
         }else{
             // An empty list is reused; only a missing one is created.
-            if (listener.task.giftTask.gifts == null){
-                listener.task.giftTask.gifts = new ArrayList<>();
+            if (listener.task.clickListener.gifts == null){
+                listener.task.clickListener.gifts = new ArrayList<>();
             }
-            listener.task.giftTask.gifts.add(giftInfoEntity);
+            listener.task.clickListener.gifts.add(giftInfoEntity);
         }
         // Writing back to the entity keeps a later rebind in convert showing these values.
-        listener.task.giftTask.entity.getMap().setGiftCount(listener.task.giftTask.giftCount);
-        listener.task.giftTask.entity.getMap().setGiftinfo(listener.task.giftTask.gifts);
-        listener.task.giftTask.holder.setText2(R.id.item_dynamic_tv_note_user_lift_count, String.valueOf(listener.task.giftTask.entity.getMap().getGiftCount()));
-        listener.task.giftTask.adapter.showGiftList(listener.task.giftTask.holder, listener.task.giftTask.entity);
+        listener.task.clickListener.entity.getMap().setGiftCount(listener.task.clickListener.giftCount);
+        listener.task.clickListener.entity.getMap().setGiftinfo(listener.task.clickListener.gifts);
+        listener.task.clickListener.holder.setText2(R.id.item_dynamic_tv_note_user_lift_count, String.valueOf(listener.task.clickListener.entity.getMap().getGiftCount()));
+        listener.task.clickListener.adapter.showGiftList(listener.task.clickListener.holder, listener.task.clickListener.entity);
     }
 }
