@@ -54,8 +54,8 @@ public final class AppointmentPopupCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        MasterAppointmentModel model = (MasterAppointmentModel) t;
+    public void onSuccess(Object result) {
+        MasterAppointmentModel model = (MasterAppointmentModel) result;
         List<MasterAppointmentEntity> entityList = model.getData();
         // Only the first entity is shown. A null or empty list shows no popup and leaves any
         // existing one in place.
@@ -104,9 +104,9 @@ public final class AppointmentPopupCallback extends HttpCallback {
                 // parts and is reformatted, while "A/B/C" gives 3 and is shown unchanged.
                 if (split != null && split.length == 2) {
                     // 课程标题
-                    TitleSplitter split1 = new TitleSplitter(context, title.split("/"));
-                    title = CommonUtils.buildTitle(split1).append(split1.first
-                    ).append("/").append(split1.second).toString();
+                    TitleSplitter titleParts = new TitleSplitter(context, title.split("/"));
+                    title = CommonUtils.buildTitle(titleParts).append(titleParts.first
+                    ).append("/").append(titleParts.second).toString();
                 }
             }
             titleText.setText(title);

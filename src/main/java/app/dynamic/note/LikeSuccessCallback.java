@@ -19,9 +19,9 @@ public class LikeSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel model = (InsertInfoResultModel) obj;
-        ToastUtils.showToast(parent.presenter.context, "操作成功");
-        parent.presenter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
+    public void onSuccess(Object result) {
+        InsertInfoResultModel model = (InsertInfoResultModel) result;
+        ToastUtils.showToast(parent.commentAdapter.context, "操作成功");
+        parent.commentAdapter.likeComment(parent.loveIcon, parent.loveCount, parent.entity);
     }
 }

@@ -22,8 +22,8 @@ public class PrivateEducationFollowCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JsonResult jsonResult = (MasterFollowIsFollowModel) obj;
+    public void onSuccess(Object result) {
+        JsonResult jsonResult = (MasterFollowIsFollowModel) result;
         UserPrivateEducationDetailActivity.setFollowInfo(this.activity, (MasterFollowIsFollowModel.MasterFollowIsFollowEntity) jsonResult.getData());
         if (UserPrivateEducationDetailActivity.getFollowInfo(this.activity).isIs_follow()) {
             Drawable drawable = ImageUtil.getDrawable(this.activity, R.mipmap.follow_blue);
@@ -31,8 +31,8 @@ public class PrivateEducationFollowCallback extends HttpCallback {
             CommonUtils.setButtonText(this.activity, R.string.unfollow, this.activity.tvAttention);
             return;
         }
-        Drawable drawable2 = ImageUtil.getDrawable(this.activity, R.mipmap.unfollow_blue);
-        JsonUtils.setTextViewDrawable(this.activity.tvAttention, drawable2);
+        Drawable drawable = ImageUtil.getDrawable(this.activity, R.mipmap.unfollow_blue);
+        JsonUtils.setTextViewDrawable(this.activity.tvAttention, drawable);
         CommonUtils.setButtonText(this.activity, R.string.attention, this.activity.tvAttention);
     }
 }
