@@ -21,7 +21,7 @@ public class AddClassClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.OnViewClick(p0);
+    public void doClick(View view) {
+        activity.OnViewClick(view);
     }
 }

@@ -24,14 +24,14 @@ public class AnchorPlayCallback implements IMLVBLiveRoomListener.PlayCallback {
         presenter.hideLoading();
     }
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
         // Any play error removes this anchor from the activity.
         VideoLiveSceneAnchorActivity.removeAnchorOf(activity, anchorInfo);
     }
     @Override
-    public void onEvent(int i, Bundle bundle) {
+    public void onEvent(int event, Bundle param) {
         // Event 3005 also removes the anchor, the same as an error. All other events are ignored.
-        if (3005 == i) {
+        if (3005 == event) {
             VideoLiveSceneAnchorActivity.removeAnchorOf(activity, anchorInfo);
         }
     }

@@ -31,17 +31,17 @@ public class AudiencePlayCallback2 implements IMLVBLiveRoomListener.PlayCallback
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
         if (this.callback != null) {
             this.callback.hideLoading();
         }
     }
 
     @Override
-    public void onEvent(int i, Bundle bundle) {
+    public void onEvent(int event, Bundle param) {
         // Only event code 3005 is acted on: it removes this anchor through removeAnchorAction. All
         // other events are ignored.
-        if (3005 == i) {
+        if (3005 == event) {
             VideoLiveClassAudienceActivity.removeAnchorAction(this.activity, this.anchorInfo);
         }
     }

@@ -23,8 +23,8 @@ public class AudienceStartPlayCallback implements IMLVBLiveRoomListener.StartPla
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
         this.owner.activity.getAudienceHelper().setPlayState(101);
-        ToastUtil.toastLongMessage(str);
+        ToastUtil.toastLongMessage(errInfo);
     }
 }

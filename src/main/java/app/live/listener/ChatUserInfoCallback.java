@@ -14,7 +14,7 @@ public class ChatUserInfoCallback implements SeatView.OnSeatClickListener {
     }
 
     @Override
-    public void onSeatClick(int v, String value) {
+    public void onSeatClick(int index, String value) {
         // Skips a null value and taps on the logged-in user's own seat. Value must be a decimal
         // integer string, or Integer.valueOf throws NumberFormatException.
         if (value != null && BaseVideoChatGroupActivity.getLoginResult(activity).getUserInfoEntity().getUser_id() != Integer.valueOf(value)) {

@@ -13,7 +13,7 @@ public class ClassDestroyCallback implements TICManager.TICCallback {
     }
 
     @Override
-    public void onError(String s, int i, String s1) {
+    public void onError(String module, int errCode, String errMsg) {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ClassExitDialogListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         BaseMutiMediaVideoClassActivity.ticManagerOf(activity).sendOfflineRecordInfo();
     }
 }

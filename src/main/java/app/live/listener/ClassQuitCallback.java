@@ -14,7 +14,7 @@ public class ClassQuitCallback implements TICManager.TICCallback {
         this.activity = activity;
     }
     @Override
-    public void onError(String s, int i, String s1) {
+    public void onError(String module, int errCode, String errMsg) {
         // A quit failure only shows a toast; the error code and messages are dropped.
         activity.showToast(activity.getResources().getString(R.string.Failed_to_quit_class));
     }

@@ -15,13 +15,13 @@ public class CreateRoomListener implements IMLVBLiveRoomListener.CreateRoomCallb
      * creation fails.
      */
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String roomId) {
         activity.onRoomReady();
         activity.refreshRoomInfo();
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
 
     }
 }

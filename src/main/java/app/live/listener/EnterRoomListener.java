@@ -21,7 +21,7 @@ public class EnterRoomListener implements IMLVBLiveRoomListener.EnterRoomCallbac
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
 
     }
 }

@@ -15,9 +15,9 @@ public class FriendApplyCallback implements TIMValueCallBack<TIMFriendResult> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         // The IM error message is shown to the user as is; the error code is not used.
-        ToastUtils.showToast(requestTask.activity, s);
+        ToastUtils.showToast(requestTask.activity, desc);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class FriendMessageCallback implements TIMValueCallBack {
      * Errors show the server message; the error code is not shown.
      */
     @Override
-    public void onError(int i, String s) {
-        app.base.util.ToastUtils.show(owner.context, s);
+    public void onError(int code, String desc) {
+        app.base.util.ToastUtils.show(owner.context, desc);
     }
 }

@@ -15,8 +15,8 @@ public class FriendRequestCallback implements TIMValueCallBack<TIMFriendResult> 
     }
 
     @Override
-    public void onError(int i, String s) {
-        ToastUtils.showShort(parent.activity, s);
+    public void onError(int code, String desc) {
+        ToastUtils.showShort(parent.activity, desc);
     }
 
     @Override

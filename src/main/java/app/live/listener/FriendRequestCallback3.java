@@ -18,8 +18,8 @@ public class FriendRequestCallback3 implements TIMValueCallBack<TIMFriendResult>
      * The IM error message is shown to the user as is; the error code is not used.
      */
     @Override
-    public void onError(int i, String s) {
-        ToastUtils.showToast(owner.activity, s);
+    public void onError(int code, String desc) {
+        ToastUtils.showToast(owner.activity, desc);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class FriendRequestCallback5 implements TIMValueCallBack<TIMFriendResult>
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         // The IM error text is shown as given; the error code is not used.
-        ToastUtils.show(parent.activity,s);
+        ToastUtils.show(parent.activity,desc);
     }
     @Override
     public void onSuccess(TIMFriendResult timFriendResult) {

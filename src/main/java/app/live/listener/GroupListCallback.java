@@ -22,7 +22,7 @@ public class GroupListCallback implements TIMValueCallBack<List> {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 }

@@ -41,8 +41,8 @@ public class InviteLinkMicCallback implements IMLVBLiveRoomListener.RequestJoinA
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
         VideoLiveClassAnchorActivity.setInviting(activity, false);
-        ToastUtil.toastLongMessage(s);
+        ToastUtil.toastLongMessage(errInfo);
     }
 }

@@ -26,8 +26,8 @@ public class JoinAnchorRequestListener implements IMLVBLiveRoomListener.RequestJ
     }
 
     @Override
-    public void onError(int i, String s) {
-        Toast.makeText(scene.activity, "连麦请求发生错误，" + s, Toast.LENGTH_SHORT).show();
+    public void onError(int errCode, String errInfo) {
+        Toast.makeText(scene.activity, "连麦请求发生错误，" + errInfo, Toast.LENGTH_SHORT).show();
         ToastUtils.cancel();
         // Error, reject and timeout all clear both the activity's linked flag and the controller's
         // linking flag.
@@ -36,9 +36,9 @@ public class JoinAnchorRequestListener implements IMLVBLiveRoomListener.RequestJ
     }
 
     @Override
-    public void onReject(String s) {
+    public void onReject(String reason) {
         ToastUtils.cancel();
-        Toast.makeText(scene.activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(scene.activity, reason, Toast.LENGTH_SHORT).show();
         VideoLiveSceneAudienceActivity.setLinked(scene.activity, false);
         scene.activity.getLinkMicController().setLinking(false);
     }

@@ -33,16 +33,16 @@ public class LiveClassPlayCallback implements IMLVBLiveRoomListener.PlayCallback
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
         // Any error code removes the anchor.
         VideoLiveClassAnchorActivity.removeAnchorFor(this.activity, this.info);
 
     }
 
     @Override
-    public void onEvent(int i, Bundle bundle) {
+    public void onEvent(int event, Bundle param) {
         // Every event code other than 3005 is ignored.
-        if (3005 == i) {
+        if (3005 == event) {
             VideoLiveClassAnchorActivity.removeAnchorFor(this.activity, this.info);
 
         }

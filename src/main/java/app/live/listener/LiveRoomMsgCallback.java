@@ -23,7 +23,7 @@ public class LiveRoomMsgCallback implements IMLVBLiveRoomListener.SendRoomCustom
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
 
     }
 }

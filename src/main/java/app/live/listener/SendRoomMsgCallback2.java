@@ -21,7 +21,7 @@ public class SendRoomMsgCallback2 implements IMLVBLiveRoomListener.SendRoomCusto
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
 
     }
 }

@@ -17,7 +17,7 @@ public class VideoSceneStopCallback implements IMLVBLiveRoomListener.StopPlayCal
 
     }
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errCode, String errInfo) {
 
     }
 }

@@ -11,7 +11,7 @@ public class VoiceAudienceQuitAnchorCallback implements IMLVBLiveRoomListener.Qu
     public VoiceAudienceQuitAnchorCallback(VoiceLiveClassAudienceActivity voiceLiveClassAudienceActivity) {
     }
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
     }
     @Override
     public void onSuccess() {

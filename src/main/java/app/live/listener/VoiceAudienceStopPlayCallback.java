@@ -10,7 +10,7 @@ public class VoiceAudienceStopPlayCallback implements IMLVBLiveRoomListener.Stop
     public VoiceAudienceStopPlayCallback(VoiceLiveClassAudienceActivity voiceLiveClassAudienceActivity) {
     }
     @Override
-    public void onError(int i, String str) {
+    public void onError(int errCode, String errInfo) {
     }
     @Override
     public void onSuccess() {

@@ -34,13 +34,13 @@ public class WhiteboardCallback implements TEduBoardController.TEduBoardCallback
     }
 
     @Override
-    public void onTEBAddBoard(List<String> arrayList, String s) {
-        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBAddBoard:" + s);
+    public void onTEBAddBoard(List<String> boardIds, String fileId) {
+        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBAddBoard:" + fileId);
     }
 
     @Override
-    public void onTEBDeleteBoard(List<String> arrayList, String s) {
-        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBDeleteBoard:" + s + "|" + arrayList);
+    public void onTEBDeleteBoard(List<String> boardIds, String fileId) {
+        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBDeleteBoard:" + fileId + "|" + boardIds);
     }
 
     @Override
@@ -118,14 +118,14 @@ public class WhiteboardCallback implements TEduBoardController.TEduBoardCallback
     }
 
     @Override
-    public void onTEBFileUploadStatus(String s, int i, int i1, String s1) {
+    public void onTEBFileUploadStatus(String path, int status, int errorCode, String errorMsg) {
 
-        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBFileUploadStatus:" + s + " status:" + i);
+        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBFileUploadStatus:" + path + " status:" + status);
     }
 
     @Override
-    public void onTEBFileUploadProgress(String s, int i, int i1, int i2, float v) {
-        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBFileUploadProgress:" + s + " percent:" + v);
+    public void onTEBFileUploadProgress(String path, int currentBytes, int totalBytes, int uploadSpeed, float percent) {
+        TXLog.wrietLogMessage(Log.VERBOSE, TAG, "onTEBFileUploadProgress:" + path + " percent:" + percent);
     }
 
     @Override
@@ -134,14 +134,14 @@ public class WhiteboardCallback implements TEduBoardController.TEduBoardCallback
     }
 
     @Override
-    public void onTEBSnapshot(String s, int i, String s1) {
+    public void onTEBSnapshot(String path, int code, String msg) {
 
     }
 
     @Override
-    public void onTEBGotoStep(int i, int i1) {
+    public void onTEBGotoStep(int currentStep, int totalStep) {
 
-        TXLog.wrietLogMessage(Log.VERBOSE, TAG, CommonUtils.formatLog("onTEBGotoStep:", i, "|", i1));
+        TXLog.wrietLogMessage(Log.VERBOSE, TAG, CommonUtils.formatLog("onTEBGotoStep:", currentStep, "|", totalStep));
     }
 
     @Override

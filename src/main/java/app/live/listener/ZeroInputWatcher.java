@@ -16,12 +16,12 @@ public class ZeroInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     // A lone "0" is not accepted as a course number; clear it.
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Only the exact text "0" matches, so "05" or "10" stay. Clearing fires this watcher again
         // with empty text, which is then left alone.
         if (charSequence.toString().equals("0") && this.activity.etCourseNumber != null) {

@@ -31,8 +31,8 @@ public class ConnectionButton {
      * Any other value is still stored, which makes isConnected false and leaves the button text
      * unchanged.
      */
-    public void setState(int i) {
-        state = i;
+    public void setState(int newState) {
+        state = newState;
         if (state == CONNECTED) {
             if (connectButton != null) {
                 connectButton.setText(AppContext.context.getString(R.string.Disconnect));
