@@ -22,6 +22,6 @@ public class AlipayPayCallback extends HttpCallback {
     public void onSuccess(Object object) {
         InsertInfoResultModel model = (InsertInfoResultModel) object;
         // The response data is handed to Alipay as a String. No result callback is supplied.
-        AlipayUtils.getInstance(parent.owner.activity).pay((String) model.getData(), null);
+        AlipayUtils.getInstance(parent.owner.activity).pay(model.getData(), null);
     }
 }

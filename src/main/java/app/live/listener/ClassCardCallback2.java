@@ -23,9 +23,9 @@ public class ClassCardCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
 
-        UserClassCardModel userClassCardModel = (UserClassCardModel) obj;
+        UserClassCardModel userClassCardModel = (UserClassCardModel) response;
         List<UserClassCardModel.UserClassCardEntity> card = userClassCardModel.getData();
         // Exactly one card shows the course cards and exactly two show the class cards.
         if (card != null && card.size() == 1){
@@ -33,7 +33,7 @@ public class ClassCardCallback2 extends HttpCallback {
         }else if (card != null && card.size() == 2){
             VoiceLiveClassAudienceActivity.showClassCards(listener.owner.activity, card);
         }else{
-            CommonUtils.b(this.listener.owner.activity, (int) R.string.no_live_card_goto_buy, this.listener.owner.activity);
+            CommonUtils.b(this.listener.owner.activity, R.string.no_live_card_goto_buy, this.listener.owner.activity);
             listener.owner.activity.startActivity(LiveClassStudyCardGetActivity.class);
         }
 

@@ -1,7 +1,5 @@
 package app.live.listener;
 
-import android.os.CountDownTimer;
-
 import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 
 public class CountDownStarter implements Runnable {
@@ -18,7 +16,7 @@ public class CountDownStarter implements Runnable {
         // The old timer is stopped and cleared, so the null check always passes and a new timer is
         // built with the current delay.
         activity.stopCounDownTimer();
-        BaseVideoLiveActivity.setCountDownTimer(activity, (CountDownTimer) null);
+        BaseVideoLiveActivity.setCountDownTimer(activity, null);
         if (BaseVideoLiveActivity.getCountDownTimer(activity) == null) {
             // delayMillis is multiplied by 1000: a value of 60 gives a 60000 ms countdown that
             // ticks every second.

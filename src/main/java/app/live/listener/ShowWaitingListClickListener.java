@@ -1,11 +1,11 @@
 package app.live.listener;
 
 import app.common.CommonUtils;
-import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.text.SafeClickListener;
 import app.classroom.ui.DragSortCallback;
@@ -35,12 +35,12 @@ public class ShowWaitingListClickListener extends SafeClickListener {
 
         // With a null or empty waiting list, only a notice is shown and no popup opens.
         if (this.activity.pendingAnchors == null || this.activity.pendingAnchors.size() == 0) {
-            CommonUtils.b(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
+            CommonUtils.b(this.activity, R.string.There_are_no_waiting_personnel, this.activity);
 
             return;
         }
 
-        View achor = CommonUtils.a((Activity) this.activity);
+        View achor = CommonUtils.a(this.activity);
         AnchoredPopup peopleListPopups = JsonUtils.createPopup(-1, -1, this.activity, R.layout.pop_dialog_waiding_linkmac_list, true);
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);
@@ -48,7 +48,7 @@ public class ShowWaitingListClickListener extends SafeClickListener {
         pack_up_tv.setOnClickListener(new AnchorListDismissClickListener(this, peopleListPopups));
 
         RecyclerViewFixed output_list = (RecyclerViewFixed) peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_rv);
-        output_list.setOrientation(1);
+        output_list.setOrientation(RecyclerView.VERTICAL);
         // The adapter and the drag callback share the activity's own pendingAnchors list. A drag
         // therefore reorders that list itself, and the adapter and activity must keep using the
         // same instance.

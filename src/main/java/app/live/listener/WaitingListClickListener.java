@@ -1,6 +1,5 @@
 package app.live.listener;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -42,7 +41,7 @@ public class WaitingListClickListener extends SafeClickListener {
             return ;
         }
 
-        View rootView = CommonUtils.getRootView((Activity) activity);
+        View rootView = CommonUtils.getRootView(activity);
 
         AnchoredPopup dialog = JsonUtils.createPopup(-1,-1,
                 activity, R.layout.pop_dialog_waiding_linkmac_list,true);

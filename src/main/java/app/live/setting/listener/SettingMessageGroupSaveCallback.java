@@ -1,5 +1,6 @@
 package app.live.setting.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.jaltelin.qmore.module.home.activity.live.setting.SettingMessageGroupActivity;
@@ -38,7 +39,7 @@ public class SettingMessageGroupSaveCallback extends HttpCallback<ClasssStartMod
         SettingMessageGroupActivity.getMessageGroupEntity(clickListener.activity).setPeople_num(peopleNum);//连麦人数
         Intent intent = new Intent();
         intent.putExtra("group", JsonUtils.toJson(SettingMessageGroupActivity.getMessageGroupEntity(clickListener.activity)));
-        clickListener.activity.setResult(-1, intent);
+        clickListener.activity.setResult(Activity.RESULT_OK, intent);
         clickListener.activity.finish();
     }
 }

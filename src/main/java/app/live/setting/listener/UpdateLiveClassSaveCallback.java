@@ -1,5 +1,6 @@
 package app.live.setting.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.jaltelin.qmore.module.home.activity.live.setting.UpdateLiveClassActivity;
@@ -36,7 +37,7 @@ public class UpdateLiveClassSaveCallback extends HttpCallback<ClasssStartModel> 
         UpdateLiveClassActivity.getMessageGroupEntity(submitListener.activity).setPeople_num(peopleNum);//连麦人数
         Intent intent = new Intent();
         intent.putExtra("data", JsonUtils.toJson(UpdateLiveClassActivity.getMessageGroupEntity(submitListener.activity)));
-        submitListener.activity.setResult(-1, intent);
+        submitListener.activity.setResult(Activity.RESULT_OK, intent);
         submitListener.activity.finish();
     }
 }
