@@ -18,10 +18,10 @@ public class SubReplyCallback extends HttpCallback {
     public final ReplySubmitListener owner;
     public final String content;
 
-    public SubReplyCallback(ReplySubmitListener owner, BaseView baseView, String s) {
+    public SubReplyCallback(ReplySubmitListener owner, BaseView baseView, String content) {
         super(baseView);
         this.owner = owner;
-        this.content = s;
+        this.content = content;
     }
 
     @Override

@@ -17,16 +17,16 @@ public class BaseVideoChatGroupUserCallback extends HttpCallback {
     public final String userId;
     public final BaseVideoChatGroupActivity.RoomListener owner;
 
-    public BaseVideoChatGroupUserCallback(BaseVideoChatGroupActivity.RoomListener roomListener, BaseView baseView, boolean z, String str) {
+    public BaseVideoChatGroupUserCallback(BaseVideoChatGroupActivity.RoomListener roomListener, BaseView baseView, boolean accepted, String userId) {
         super(baseView);
         this.owner = roomListener;
-        this.accepted = z;
-        this.userId = str;
+        this.accepted = accepted;
+        this.userId = userId;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserInfoEntity data = ((UserInfoModel) obj).getData();
+    public void onSuccess(Object response) {
+        UserInfoEntity data = ((UserInfoModel) response).getData();
         if (data != null) {
             if (this.accepted) {
                 // The view is skipped without notice when either the TRTC cloud or the member view

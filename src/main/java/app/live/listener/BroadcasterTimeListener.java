@@ -17,7 +17,7 @@ public class BroadcasterTimeListener implements ElapsedTimer.TimeUpdateListener 
     }
 
     @Override
-    public void onBroadcasterTimeUpdate(long j) {
-        this.activity.onRoomJoined(DateUtils.formatTime(j));
+    public void onBroadcasterTimeUpdate(long timeSecond) {
+        this.activity.onRoomJoined(DateUtils.formatTime(timeSecond));
     }
 }

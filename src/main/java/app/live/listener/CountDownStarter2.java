@@ -1,7 +1,5 @@
 package app.live.listener;
 
-import android.os.CountDownTimer;
-
 import com.jaltelin.qmore.module.home.activity.live.BaseVoiceLiveClassActivity;
 
 /**
@@ -12,15 +10,15 @@ public class CountDownStarter2 implements Runnable {
     public final BaseVoiceLiveClassActivity activity;
     public final long delaySeconds;
 
-    public CountDownStarter2(BaseVoiceLiveClassActivity baseVoiceLiveClassActivity, long j) {
-        this.activity = baseVoiceLiveClassActivity;
-        this.delaySeconds = j;
+    public CountDownStarter2(BaseVoiceLiveClassActivity activity, long delaySeconds) {
+        this.activity = activity;
+        this.delaySeconds = delaySeconds;
     }
 
     @Override
     public void run() {
         this.activity.stopCounDownTimer();
-        BaseVoiceLiveClassActivity.setCountDownTimer(this.activity, (CountDownTimer) null);
+        BaseVoiceLiveClassActivity.setCountDownTimer(this.activity, null);
         if (BaseVoiceLiveClassActivity.getCountDownTimer(this.activity) == null) {
             BaseVoiceLiveClassActivity.setCountDownTimer(this.activity, new CountDownTickTimer(this, this.delaySeconds * 1000, 1000));
         }

@@ -23,9 +23,9 @@ public class FollowStateCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // The cast throws if the response is another model type.
-        JsonResult result = (MasterFollowIsFollowModel) o;
+        JsonResult result = (MasterFollowIsFollowModel) response;
         VideoLiveClassAudienceActivity.setFollowEntity(activity,
                 (MasterFollowIsFollowModel.MasterFollowIsFollowEntity) result.getData());
         // A null entity (no data in the response) counts as not following, so the button offers to

@@ -21,8 +21,7 @@ public class FriendApplyCallback implements TIMValueCallBack<TIMFriendResult> {
     }
 
     @Override
-    public void onSuccess(TIMFriendResult o) {
-        TIMFriendResult result = (TIMFriendResult) o;
+    public void onSuccess(TIMFriendResult result) {
         ToastUtils.showToast(requestTask.activity, "send success");
     }
 

@@ -15,8 +15,8 @@ public class FriendMessageCallback implements TIMValueCallBack {
      * Success shows a fixed "send success" text; the friend result is not read.
      */
     @Override
-    public void onSuccess(Object o) {
-        TIMFriendResult result = (TIMFriendResult) o;
+    public void onSuccess(Object data) {
+        TIMFriendResult result = (TIMFriendResult) data;
         app.base.util.ToastUtils.show(owner.context, "send success");
     }
 

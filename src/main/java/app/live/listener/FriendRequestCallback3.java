@@ -23,8 +23,7 @@ public class FriendRequestCallback3 implements TIMValueCallBack<TIMFriendResult>
     }
 
     @Override
-    public void onSuccess(TIMFriendResult o) {
-        TIMFriendResult result = (TIMFriendResult) o;
+    public void onSuccess(TIMFriendResult result) {
         ToastUtils.showToast(owner.activity, "send success");
     }
 

@@ -21,9 +21,9 @@ public class GiftSendListener2 implements OrderMessageDialogUtils.OnSendGift2Use
     }
 
     @Override
-    public void onSendMsg(GiftBean giftBean, Integer num) {
+    public void onSendMsg(GiftBean giftBean, Integer count) {
         // Sends the gift to the user and type the detail dialog was opened for.
-        parent.parent.activity.sendGiftMessage(giftBean, num,
+        parent.parent.activity.sendGiftMessage(giftBean, count,
                 parent.parent.userInfo, parent.parent.type);
     }
 }

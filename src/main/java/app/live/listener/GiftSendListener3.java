@@ -18,9 +18,9 @@ public class GiftSendListener3 implements OrderMessageDialogUtils.OnSendMsgListe
     }
 
     @Override
-    public void onSendMsg(GiftBean message, Integer num, boolean isClassRoll) {
+    public void onSendMsg(GiftBean message, Integer count, boolean isClassRoll) {
         // Gift, count and class-roll flag are passed on unchanged.
-        activity.sendGiftMessage(message, num, isClassRoll);
+        activity.sendGiftMessage(message, count, isClassRoll);
     }
 
     @Override

@@ -25,18 +25,18 @@ public class GiftSendSceneCallback extends HttpCallback {
     public final GiftBean gift;
     public final Integer count;
 
-    public GiftSendSceneCallback(VideoLiveSceneAnchorActivity anchorActivity, BaseView baseView, boolean z, GiftBean giftBean, Integer num) {
+    public GiftSendSceneCallback(VideoLiveSceneAnchorActivity anchorActivity, BaseView baseView, boolean toAll, GiftBean giftBean, Integer count) {
         super(baseView);
         this.activity = anchorActivity;
-        this.toAll = z;
+        this.toAll = toAll;
         this.gift = giftBean;
-        this.count = num;
+        this.count = count;
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
 
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // Send_to_ren_gift is formatted with two arguments in order: recipient wording, then gift
         // name.
         MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));

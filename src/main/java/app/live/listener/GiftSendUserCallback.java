@@ -24,18 +24,18 @@ public class GiftSendUserCallback extends HttpCallback {
     public final UserInfoEntity user;
     public final Integer count;
 
-    public GiftSendUserCallback(VideoLiveSceneAnchorActivity anchorActivity, BaseView baseView, GiftBean giftBean, UserInfoEntity userInfoEntity, Integer num) {
+    public GiftSendUserCallback(VideoLiveSceneAnchorActivity anchorActivity, BaseView baseView, GiftBean giftBean, UserInfoEntity userInfoEntity, Integer count) {
         super(baseView);
         this.activity = anchorActivity;
         this.gift = giftBean;
         this.user = userInfoEntity;
-        this.count = num;
+        this.count = count;
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
 
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // send_gift_to_user takes the gift name, then the recipient. An empty or null nickname
         // falls back to the user id, for example 1024 shows as "1024".
         MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));

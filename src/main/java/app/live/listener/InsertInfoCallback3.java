@@ -19,8 +19,8 @@ public class InsertInfoCallback3 extends HttpCallback {
      * On success the activity reloads its data; failures use HttpCallback's default handling.
      */
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel model = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         activity.refreshData();
     }
 }

@@ -22,8 +22,8 @@ public class MasterPriceCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<MasterSetPriceEntity> data = ((MasterSetPriceModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<MasterSetPriceEntity> data = ((MasterSetPriceModel) response).getData();
         if (data != null && data.size() > 0) {
             MasterSetPriceEntity masterSetPriceEntity = data.get(0);
             if (masterSetPriceEntity != null) {

@@ -23,8 +23,8 @@ public class MemberListDataCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MessageJoinGroupListModel model = (MessageJoinGroupListModel) obj;
+    public void onSuccess(Object response) {
+        MessageJoinGroupListModel model = (MessageJoinGroupListModel) response;
 
         // The response's data must be present; the count update and the member list are both read
         // from it.

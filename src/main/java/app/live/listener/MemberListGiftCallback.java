@@ -19,9 +19,9 @@ public class MemberListGiftCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The response must be a GiftModel; its data list is handed to setGiftList unchanged.
-        JsonListResult giftModel = (GiftModel) obj;
+        JsonListResult giftModel = (GiftModel) response;
         MenberListActivity.setGiftList(activity,giftModel.getData());
 
 

@@ -19,8 +19,8 @@ public class OnlineCountCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MessageJoinGroupListModel model = (MessageJoinGroupListModel) obj;
+    public void onSuccess(Object response) {
+        MessageJoinGroupListModel model = (MessageJoinGroupListModel) response;
 
         MessageJoinGroupListModel.MessageJoinGroupEntity entity = model.getData();
         // The count is converted to a String first, so Online_number must use a %s placeholder. A

@@ -29,8 +29,8 @@ public class StartClassCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        ClasssStartModel entity = (ClasssStartModel) o;
+    public void onSuccess(Object response) {
+        ClasssStartModel entity = (ClasssStartModel) response;
         ClasssStartModel.ClassStartEntity data = entity.getData();
         // A missing data block keeps the previous class id but still reports success to the
         // callback.

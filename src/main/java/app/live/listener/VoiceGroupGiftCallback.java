@@ -19,9 +19,9 @@ public class VoiceGroupGiftCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // The response must be a GiftModel; its data list goes straight to setGiftList.
-        JsonListResult giftModel = (GiftModel) obj;
+        JsonListResult giftModel = (GiftModel) response;
         VoiceGroupChatActivity.setGiftList(activity,giftModel.getData());
     }
 

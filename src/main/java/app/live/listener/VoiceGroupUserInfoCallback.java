@@ -17,16 +17,16 @@ public class VoiceGroupUserInfoCallback extends HttpCallback {
     public final String userId;
     public final VoiceGroupChatActivity.RoomListener owner;
 
-    public VoiceGroupUserInfoCallback(VoiceGroupChatActivity.RoomListener roomListener, BaseView baseView, boolean z, String str) {
+    public VoiceGroupUserInfoCallback(VoiceGroupChatActivity.RoomListener roomListener, BaseView baseView, boolean accepted, String userId) {
         super(baseView);
         this.owner = roomListener;
-        this.accepted = z;
-        this.userId = str;
+        this.accepted = accepted;
+        this.userId = userId;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserInfoEntity data = ((UserInfoModel) obj).getData();
+    public void onSuccess(Object response) {
+        UserInfoEntity data = ((UserInfoModel) response).getData();
         if (data != null) {
             if (this.accepted) {
                 // The video is skipped without notice when either the TRTC cloud or the view

@@ -20,12 +20,12 @@ public class VoiceLiveClassAudienceCallback extends HttpCallback {
     }
 
     @Override
-    public void onFail(Integer num, String message) {
-        CommonUtils.concat("code = ", num);
+    public void onFail(Integer code, String message) {
+        CommonUtils.concat("code = ", code);
         boolean debug = LogUtil.DEBUG;
         // The code must be non-null, because the switch unboxes it. Codes not listed here are
         // ignored.
-        switch (num) {
+        switch (code) {
             case 40012:
                 // For 40012, leave the room first, then query class cards with arguments 1 and 10.
                 // ClassCardCallback handles the reply.

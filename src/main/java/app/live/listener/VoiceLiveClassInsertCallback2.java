@@ -15,10 +15,10 @@ public class VoiceLiveClassInsertCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // Success only casts the response, so any other response type fails with
         // ClassCastException.
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) obj;
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
     }
 
 }

@@ -64,14 +64,14 @@ public class VoiceSeat {
   }
 
   /**
-   * The video view is hidden whatever b is. Deactivating a seat also ends its loading state.
+   * The video view is hidden whatever active is. Deactivating a seat also ends its loading state.
    */
-  public void setActive(boolean b) {
+  public void setActive(boolean active) {
     videoView.setVisibility(View.GONE);
-    if (!b) {
+    if (!active) {
       hideLoading();
     }
-    this.active = b;
+    this.active = active;
   }
 
   public interface VoiceSeatCallback{}

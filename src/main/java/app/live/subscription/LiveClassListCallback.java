@@ -22,8 +22,8 @@ public class LiveClassListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<UserClassEntity> data = ((UserClassListModel) o).getData();
+    public void onSuccess(Object response) {
+        List<UserClassEntity> data = ((UserClassListModel) response).getData();
         activity.recyclerViewFixed.setAdapter(new LiveClassListAdapter(this, R.layout.item_live_class, activity, data, true));
     }
 }

@@ -19,8 +19,8 @@ public class LiveSubscribeSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel model = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         CommonUtils.showToast(subscribeListener.activity, R.string.Subscription_successfully, subscribeListener.activity);
     }
 }
