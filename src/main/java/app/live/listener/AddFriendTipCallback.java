@@ -9,9 +9,9 @@ import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;
 public class AddFriendTipCallback extends HttpCallback<FreeFriendsCountModel> {
     public final ContactMenuDismissClick host;
 
-    public AddFriendTipCallback(ContactMenuDismissClick host1, BaseView baseView) {
+    public AddFriendTipCallback(ContactMenuDismissClick host, BaseView baseView) {
         super(baseView);
-        host = host1;
+        this.host = host;
     }
 
     @Override

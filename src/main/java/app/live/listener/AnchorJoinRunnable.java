@@ -16,10 +16,10 @@ public class AnchorJoinRunnable implements Runnable {
     public final AnchorInfo anchorInfo;
     public final CustomDialog dialog;
 
-    public AnchorJoinRunnable(VideoLiveClassAnchorActivity activity2, AnchorInfo anchorInfo2, CustomDialog dialog2) {
-        this.activity = activity2;
-        this.anchorInfo = anchorInfo2;
-        this.dialog = dialog2;
+    public AnchorJoinRunnable(VideoLiveClassAnchorActivity activity, AnchorInfo anchorInfo, CustomDialog dialog) {
+        this.activity = activity;
+        this.anchorInfo = anchorInfo;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.pelvelin.base_lib.model.ExtraEntity;
 public class AssistantTeacherClickListener extends SafeClickListener {
     public final UserDetailDialog4 host;
 
-    public AssistantTeacherClickListener(UserDetailDialog4 host1) {
-        host = host1;
+    public AssistantTeacherClickListener(UserDetailDialog4 host) {
+        this.host = host;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class AudienceInviteDialogListener implements ConfirmActionListener {
     public final VideoLiveClassAudienceActivity activity;
     public final AnchorInfo anchorInfo;
 
-    public AudienceInviteDialogListener(VideoLiveClassAudienceActivity videoLiveClassAudienceActivity, AnchorInfo anchorInfo2) {
+    public AudienceInviteDialogListener(VideoLiveClassAudienceActivity videoLiveClassAudienceActivity, AnchorInfo anchorInfo) {
         this.activity = videoLiveClassAudienceActivity;
-        this.anchorInfo = anchorInfo2;
+        this.anchorInfo = anchorInfo;
     }
 
     @Override

@@ -17,10 +17,10 @@ public class AudiencePlayCallback2 implements IMLVBLiveRoomListener.PlayCallback
     public final AnchorInfo anchorInfo;
     public final VideoLiveClassAudienceActivity activity;
 
-    public AudiencePlayCallback2(VideoLiveClassAudienceActivity videoLiveClassAudienceActivity, VideoSeat videoSeat, AnchorInfo anchorInfo2) {
+    public AudiencePlayCallback2(VideoLiveClassAudienceActivity videoLiveClassAudienceActivity, VideoSeat videoSeat, AnchorInfo anchorInfo) {
         this.activity = videoLiveClassAudienceActivity;
         this.callback = videoSeat;
-        this.anchorInfo = anchorInfo2;
+        this.anchorInfo = anchorInfo;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.ui.text.SafeClickListener;
 public class ConfirmDismissClickListener extends SafeClickListener {
     public final UserDetailDialog5 dialog;
 
-    public ConfirmDismissClickListener(UserDetailDialog5 dialog1) {
-        dialog = dialog1;
+    public ConfirmDismissClickListener(UserDetailDialog5 dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.pelvelin.base_lib.model.home.InsertMessageGroupResultModel;
 public class CreateGroupCallback extends HttpCallback<InsertMessageGroupResultModel> {
     public final ImageUploadCallback host;
 
-    public CreateGroupCallback(ImageUploadCallback host1, BaseView baseView) {
+    public CreateGroupCallback(ImageUploadCallback host, BaseView baseView) {
         super(baseView);
-        host = host1;
+        this.host = host;
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.ui.text.SafeClickListener;
 public class DialogCloseClickListener extends SafeClickListener {
     public final AnchoredPopup dialog;
 
-    public DialogCloseClickListener(SceneMoreClickListener listener, AnchoredPopup dialog1) {
-        this.dialog = dialog1;
+    public DialogCloseClickListener(SceneMoreClickListener listener, AnchoredPopup dialog) {
+        this.dialog = dialog;
     }
 
     @Override

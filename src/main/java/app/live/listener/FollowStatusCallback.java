@@ -13,10 +13,10 @@ public class FollowStatusCallback extends HttpCallback<MasterFollowIsFollowModel
     public final BaseVoiceLiveClassActivity activity;
     public final TextView view;
 
-    public FollowStatusCallback(BaseVoiceLiveClassActivity activity, BaseView baseView, TextView view1) {
+    public FollowStatusCallback(BaseVoiceLiveClassActivity activity, BaseView baseView, TextView view) {
         super(baseView);
         this.activity = activity;
-        this.view = view1;
+        this.view = view;
     }
 
     @Override

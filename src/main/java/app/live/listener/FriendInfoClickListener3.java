@@ -8,8 +8,8 @@ import com.jaltelin.qmore.module.im.activity.FriendInformationActivity;
 public class FriendInfoClickListener3 extends SafeClickListener {
     public final UserDetailDialog4 host;
 
-    public FriendInfoClickListener3(UserDetailDialog4 host1) {
-        this.host = host1;
+    public FriendInfoClickListener3(UserDetailDialog4 host) {
+        this.host = host;
     }
 
     @Override

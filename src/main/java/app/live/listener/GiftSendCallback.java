@@ -33,8 +33,8 @@ public class GiftSendCallback extends HttpCallback {
         String msg = String.format(activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name());
         MLVBLiveRoomImpl.LiveGiftMessageEntity customMessageEntity = CommonUtils.newGiftMessage(msg);
         customMessageEntity.setGiftNum(String.valueOf(count));
-        String str = CommonUtils.toGiftMessageJson(gift, customMessageEntity, customMessageEntity);
-        activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), str, null);
-        activity.onGiftReceived(String.valueOf(activity.getLoginUser().getUserInfoEntity().getUser_id()), activity.getLoginUser().getUserInfoEntity().getNick_name(), activity.getLoginUser().getUserInfoEntity().getAvatar(), str);
+        String giftMessage = CommonUtils.toGiftMessageJson(gift, customMessageEntity, customMessageEntity);
+        activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), giftMessage, null);
+        activity.onGiftReceived(String.valueOf(activity.getLoginUser().getUserInfoEntity().getUser_id()), activity.getLoginUser().getUserInfoEntity().getNick_name(), activity.getLoginUser().getUserInfoEntity().getAvatar(), giftMessage);
     }
 }

@@ -5,7 +5,6 @@ import app.api.HttpCallback;
 import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
-import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAnchorActivity;
 import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
@@ -39,17 +38,16 @@ public class GiftSendSceneCallback extends HttpCallback {
         InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // Send_to_ren_gift is formatted with two arguments in order: recipient wording, then gift
         // name.
-        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));
+        MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.Send_to_ren_gift), this.toAll ? this.activity.getResources().getString(R.string.whole_members) : this.activity.getResources().getString(R.string.In_the_member), this.gift.getGift_name()));
         // The count is sent as text; a null count becomes the string "null".
-        create.setGiftNum(String.valueOf(this.count));
-        String liveMessage = CommonUtils.a(this.gift, create, create);
+        giftMessage.setGiftNum(String.valueOf(this.count));
+        String liveMessage = CommonUtils.a(this.gift, giftMessage, giftMessage);
         // The same message string goes to the room and, below, to the local list. The send
         // callback is null, so send failures are not observed here.
         this.activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), liveMessage, null);
-        BaseVideoLiveActivity liveActivity = this.activity;
         // The sender's own copy is added directly to the local list, using the login user's
         // avatar.
-        liveActivity.addLiveMessage(CommonUtils.b(liveActivity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
+        this.activity.addLiveMessage(CommonUtils.b(this.activity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
 
     }
 }

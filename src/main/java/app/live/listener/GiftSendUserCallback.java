@@ -7,7 +7,6 @@ import app.api.HttpCallback;
 import app.ui.BaseView;
 
 import com.jaltelin.qmore.R;
-import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAnchorActivity;
 import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.UserInfoEntity;
@@ -38,15 +37,14 @@ public class GiftSendUserCallback extends HttpCallback {
         InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // send_gift_to_user takes the gift name, then the recipient. An empty or null nickname
         // falls back to the user id, for example 1024 shows as "1024".
-        MLVBLiveRoomImpl.LiveGiftMessageEntity create = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));
-        create.setGiftNum(String.valueOf(this.count));
-        String liveMessage = CommonUtils.a(this.gift, create, create);
+        MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = CommonUtils.a(String.format(this.activity.getResources().getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));
+        giftMessage.setGiftNum(String.valueOf(this.count));
+        String liveMessage = CommonUtils.a(this.gift, giftMessage, giftMessage);
         // The room message and the local entry use the same string, and the send result is not
         // observed.
         this.activity.getLiveRoom().sendRoomCustomMsg(String.valueOf(6), liveMessage, null);
-        BaseVideoLiveActivity liveActivity = this.activity;
         // The sender sees their own message through this local add, with the login user's avatar.
-        liveActivity.addLiveMessage(CommonUtils.b(liveActivity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
+        this.activity.addLiveMessage(CommonUtils.b(this.activity), CommonUtils.a(this.activity), this.activity.getLoginInfo().getUserInfoEntity().getAvatar(), liveMessage);
 
     }
 }

@@ -13,8 +13,8 @@ import com.pelvelin.base_lib.model.ExtraEntity;
 public class LecturerInfoClickListener extends SafeClickListener {
     public final UserDetailDialog4 host;
 
-    public LecturerInfoClickListener(UserDetailDialog4 host1) {
-        host = host1;
+    public LecturerInfoClickListener(UserDetailDialog4 host) {
+        this.host = host;
     }
 
     @Override

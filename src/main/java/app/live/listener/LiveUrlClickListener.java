@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVideoChatGroupActivity;
 public class LiveUrlClickListener extends SafeClickListener {
     public final UserDetailDialog4 host;
 
-    public LiveUrlClickListener(UserDetailDialog4 host1) {
-        host = host1;
+    public LiveUrlClickListener(UserDetailDialog4 host) {
+        this.host = host;
     }
 
     @Override

@@ -15,11 +15,11 @@ public class SendGiftCallback extends HttpCallback<InsertInfoResultModel> {
     public final Integer giftCount;
     public final VideoLiveClassAudienceActivity activity;
 
-    public SendGiftCallback(VideoLiveClassAudienceActivity activity, BaseView baseView, boolean toAllMembers1, GiftBean gift1, Integer integer) {
+    public SendGiftCallback(VideoLiveClassAudienceActivity activity, BaseView baseView, boolean toAllMembers, GiftBean gift, Integer integer) {
         super(baseView);
         this.activity = activity;
-        this.toAllMembers = toAllMembers1;
-        this.gift = gift1;
+        this.toAllMembers = toAllMembers;
+        this.gift = gift;
         this.giftCount = integer;
     }
 

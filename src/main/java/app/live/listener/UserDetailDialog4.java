@@ -56,7 +56,7 @@ public class UserDetailDialog4 extends CustomDialog {
         TextView tvSignature = (TextView) findViewById(R.id.dialog_user_detail_info_tv_sign);
         CircleImageView ivAvatar = (CircleImageView) findViewById(R.id.dialog_user_detail_info_iv_head);
         CircleImageView ivFlag = (CircleImageView) findViewById(R.id.dialog_user_detail_info_iv_national_flag);
-        TextView textView = (TextView) findViewById(R.id.dialog_user_detail_info_tv_mute);
+        TextView tvMute = (TextView) findViewById(R.id.dialog_user_detail_info_tv_mute);
         // The assistant and lecturer entries appear only for users marked is_help.
         if (!user.isIs_help()) {
             findViewById(R.id.dialog_user_detail_info_tv_assistant_details).setVisibility(View.GONE);
@@ -82,12 +82,12 @@ public class UserDetailDialog4 extends CustomDialog {
         // getMemberView must return a view for this user id, or this line throws. The label offers
         // the action opposite to the current mute state.
         if (!BaseVideoChatGroupActivity.getMemberViewManager(videoChatGroupActivity).getMemberView(String.valueOf(user.getUser_id())).locked) {
-            textView.setText(owner.owner.activity.getResources().getString(R.string.mute));
+            tvMute.setText(owner.owner.activity.getResources().getString(R.string.mute));
         } else {
-            textView.setText(owner.owner.activity.getResources().getString(R.string.Receiving_voice));
+            tvMute.setText(owner.owner.activity.getResources().getString(R.string.Receiving_voice));
         }
         // The listener gets the label so it can flip the text after toggling.
-        findViewById(R.id.dialog_user_detail_info_tv_mute).setOnClickListener(new MuteToggleClickListener(this, textView));
+        findViewById(R.id.dialog_user_detail_info_tv_mute).setOnClickListener(new MuteToggleClickListener(this, tvMute));
     }
 
     /**

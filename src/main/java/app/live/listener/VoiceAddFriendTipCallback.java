@@ -9,9 +9,9 @@ import com.pelvelin.base_lib.model.home.FreeFriendsCountModel;
 public class VoiceAddFriendTipCallback extends HttpCallback<FreeFriendsCountModel> {
     public final ContactMenuSendClick host;
 
-    public VoiceAddFriendTipCallback(ContactMenuSendClick host1, BaseView baseView) {
+    public VoiceAddFriendTipCallback(ContactMenuSendClick host, BaseView baseView) {
         super(baseView);
-        host = host1;
+        this.host = host;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class VoiceGroupFreeFriendsListener implements ConfirmDialogListener {
     public final FreeFriendsCountModel.FreeFriendsCountEntity entity;
     public final AddFriendTipCallback host;
 
-    public VoiceGroupFreeFriendsListener(AddFriendTipCallback host1, FreeFriendsCountModel.FreeFriendsCountEntity entity1) {
-        host = host1;
-        entity = entity1;
+    public VoiceGroupFreeFriendsListener(AddFriendTipCallback host, FreeFriendsCountModel.FreeFriendsCountEntity entity) {
+        this.host = host;
+        this.entity = entity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.ui.BaseView;
 
 public class VoiceLiveClassInsertCallback extends HttpCallback {
 
-    public VoiceLiveClassInsertCallback(BaseVoiceLiveClassActivity activity, BaseView activity1) {
-        super(activity1);
+    public VoiceLiveClassInsertCallback(BaseVoiceLiveClassActivity activity, BaseView baseView) {
+        super(baseView);
     }
 
     @Override

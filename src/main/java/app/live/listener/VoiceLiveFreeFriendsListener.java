@@ -12,9 +12,9 @@ public class VoiceLiveFreeFriendsListener implements ConfirmDialogListener {
     public final FreeFriendsCountModel.FreeFriendsCountEntity entity;
     public final VoiceAddFriendTipCallback host;
 
-    public VoiceLiveFreeFriendsListener(VoiceAddFriendTipCallback host1, FreeFriendsCountModel.FreeFriendsCountEntity entity1) {
-        host = host1;
-        entity = entity1;
+    public VoiceLiveFreeFriendsListener(VoiceAddFriendTipCallback host, FreeFriendsCountModel.FreeFriendsCountEntity entity) {
+        this.host = host;
+        this.entity = entity;
     }
 
     @Override

@@ -16,10 +16,10 @@ public class VoiceLiveInviteDialogListener implements ConfirmActionListener {
 
     public final AnchorInfo anchorInfo;
 
-    public VoiceLiveInviteDialogListener(VoiceLiveClassAudienceActivity activity2, AnchorInfo anchorInfo2, String inviteId2) {
-        this.activity = activity2;
-        this.anchorInfo = anchorInfo2;
-        this.inviteId = inviteId2;
+    public VoiceLiveInviteDialogListener(VoiceLiveClassAudienceActivity activity, AnchorInfo anchorInfo, String inviteId) {
+        this.activity = activity;
+        this.anchorInfo = anchorInfo;
+        this.inviteId = inviteId;
     }
 
     @Override
