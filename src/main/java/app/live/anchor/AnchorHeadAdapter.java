@@ -22,7 +22,7 @@ public class AnchorHeadAdapter extends BaseRecyclerAdapter<UserInfoEntity> {
     }
 
     @Override
-    public void covert(BaseViewHolder holder, UserInfoEntity userInfoEntity, int i) {
+    public void covert(BaseViewHolder holder, UserInfoEntity userInfoEntity, int position) {
         // Null entries are skipped, so the recycled view keeps whatever image it already had.
         if (userInfoEntity != null) {
             ImageLoader.load(context, userInfoEntity.getAvatar(), (CircleImageView) holder.findView(R.id.item_anchor_head_iv_icon));

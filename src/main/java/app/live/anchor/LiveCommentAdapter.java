@@ -40,7 +40,7 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
      * Binds one comment: header, content with time, like count, child replies and like state.
      */
     @Override
-    public void convert(BaseViewHolder holder, CommentEntity conmmentEntity, int i) {
+    public void convert(BaseViewHolder holder, CommentEntity conmmentEntity, int position) {
 
         CommentEntity.MapBeanX mapBeanX = conmmentEntity.getMap();
         holder.itemView.setOnClickListener(null);

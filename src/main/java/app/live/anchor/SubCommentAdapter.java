@@ -43,7 +43,7 @@ public class SubCommentAdapter extends BaseRecyclerAdapter<CommentEntity.MapBean
     }
 
     @Override
-    public void covert(BaseViewHolder holder, CommentEntity.MapBeanX.SubCommentBean item, int i) {
+    public void covert(BaseViewHolder holder, CommentEntity.MapBeanX.SubCommentBean item, int position) {
         if (item != null && item.getMap() != null) {
 
             UserInfoEntity userinfo = item.getMap().getUserinfo();

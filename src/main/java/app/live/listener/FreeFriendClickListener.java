@@ -23,14 +23,14 @@ public class FreeFriendClickListener implements ConfirmDialogListener {
         // instead.
         if (entity.getFreeCount() > 0) {
             MenberListActivity.sendGiftFrom(parent.owner.dialog.activity,
-                    parent.owner.dialog.context2,
+                    parent.owner.dialog.hostContext,
                     String.valueOf(parent.owner.dialog.userInfo.getUser_id())
             );
         } else {// 当次数用尽时候
-            Context context2 = parent.owner.dialog.context2;
-            CommonUtils.toastResource(context2,
+            Context hostContext = parent.owner.dialog.hostContext;
+            CommonUtils.toastResource(hostContext,
                     R.string.frees_add_friend,
-                    context2
+                    hostContext
             );
         }
     }

@@ -24,9 +24,9 @@ public class FreeFriendsCountDialogCallbackB extends HttpCallback {
     public void onSuccess(Object object) {
         // The response must be a FreeFriendsCountModel, or the cast throws.
         FreeFriendsCountModel.FreeFriendsCountEntity entity = ((FreeFriendsCountModel) object).getData();
-        BaseActivity activity1 = parent.owner.host.activity;
+        BaseActivity hostActivity = parent.owner.host.activity;
         // The free count fills add_friend_tip as text, so 2 shows as "2". Confirming adds the
         // friend only when the count is above zero.
-        ApiClient.showConfirmDialog(activity1, "", String.format(activity1.getResources().getString(R.string.add_friend_tip), String.valueOf(entity.getFreeCount())), parent.owner.host.activity.getResources().getString(R.string.Think_again), parent.owner.host.activity.getResources().getString(R.string.sure), new FreeFriendsCountConfirmListener(this, entity));
+        ApiClient.showConfirmDialog(hostActivity, "", String.format(hostActivity.getResources().getString(R.string.add_friend_tip), String.valueOf(entity.getFreeCount())), parent.owner.host.activity.getResources().getString(R.string.Think_again), parent.owner.host.activity.getResources().getString(R.string.sure), new FreeFriendsCountConfirmListener(this, entity));
     }
 }

@@ -17,7 +17,7 @@ public class GiftSendListener2 implements OrderMessageDialogUtils.OnSendGift2Use
 
     @Override
     public void onPayFail() {
-        ((BaseActivity) parent.parent.context2).startActivity(MineCatPayActivity.class);
+        ((BaseActivity) parent.parent.hostContext).startActivity(MineCatPayActivity.class);
     }
 
     @Override

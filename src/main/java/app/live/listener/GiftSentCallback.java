@@ -27,12 +27,12 @@ public class GiftSentCallback extends HttpCallback {
 
         // The format gets the target label (all members for class roll, otherwise a single member)
         // and the gift name.
-        String s = String.format(owner.activity.getResources().getString(R.string.Send_to_ren_gift),
+        String giftText = String.format(owner.activity.getResources().getString(R.string.Send_to_ren_gift),
                 owner.isClassRoll ?
                         owner.activity.getResources().getString(R.string.whole_members) :
                         owner.activity.getResources().getString(R.string.In_the_member),
                 owner.gift.getGift_name());
-        MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = CommonUtils.createGiftMessage(s);
+        MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = CommonUtils.createGiftMessage(giftText);
         liveGiftMessageEntity.setGiftNum(String.valueOf(owner.count));
 
         // The same entity is passed for both message arguments.

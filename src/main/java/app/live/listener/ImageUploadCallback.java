@@ -28,7 +28,6 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         } else {
             name = "";
         }
-        String name2 = name;
         String language = AddClassActivity.getLanguageCode(holder.activity);
         String ageUrl;
         // The age grade is sent only when the age-grade view exists.
@@ -37,7 +36,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         } else {
             ageUrl = "";
         }
-        ApiClient.createChatGroup(null, url, userId, userToken, name2, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
+        ApiClient.createChatGroup(null, url, userId, userToken, name, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
     }
 
     /**

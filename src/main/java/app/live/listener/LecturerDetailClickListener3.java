@@ -13,7 +13,7 @@ import app.ui.text.SafeClickListener;
  */
 public class LecturerDetailClickListener3 extends SafeClickListener {
     /**
-     * Dialog whose user info and second context drive the click; context2 must be a BaseActivity
+     * Dialog whose user info and second context drive the click; hostContext must be a BaseActivity
      * or the cast fails.
      */
     public final UserDetailDialog3 dialog;
@@ -28,7 +28,7 @@ public class LecturerDetailClickListener3 extends SafeClickListener {
      */
     @Override
     public void onSingleClick(View v) {
-        ((BaseActivity) dialog.context2).startActivity(UserLiveClassLecturerDetailActivity.class,
+        ((BaseActivity) dialog.hostContext).startActivity(UserLiveClassLecturerDetailActivity.class,
                 new ExtraEntity("KET_CONTACTITEM", dialog.userInfo.getUser_id()));
     }
 }

@@ -17,25 +17,25 @@ import app.base.util.image.ImageLoader;
 
 /**
  * User detail dialog for the member list. Views are bound to the user info given at construction,
- * and context2 supplies the resources, the image loading and the BaseActivity that starts the
+ * and hostContext supplies the resources, the image loading and the BaseActivity that starts the
  * detail pages.
  */
 public class UserDetailDialog3 extends CustomDialog {
 
     public final UserInfoEntity userInfo;
-    public final Context context2;
+    public final Context hostContext;
     public final MenberListActivity activity;
     public final int type;
     public final LoginResultEntity loginResult;
 
-    public UserDetailDialog3(MenberListActivity menberListActivity, Context context, UserInfoEntity userInfoEntity, Context context1, int type, LoginResultEntity getLoginResult) {
-        // The dialog is built on context; context2 is kept separately.
+    public UserDetailDialog3(MenberListActivity menberListActivity, Context context, UserInfoEntity userInfoEntity, Context hostContext, int type, LoginResultEntity loginResult) {
+        // The dialog is built on context; hostContext is kept separately.
         super(context);
         this.activity = menberListActivity;
         this.userInfo = userInfoEntity;
-        this.context2 = context1;
+        this.hostContext = hostContext;
         this.type = type;
-        this.loginResult = getLoginResult;
+        this.loginResult = loginResult;
     }
 
     @Override
@@ -86,10 +86,10 @@ public class UserDetailDialog3 extends CustomDialog {
         location.setText((!TextUtils.isEmpty(userInfo.getCountry())) ? (userInfo.getCountry() + "·" + (!TextUtils.isEmpty(userInfo.getCity()) ? userInfo.getCity() : "")) : "");
 
         // An empty signature falls back to the no-signature text.
-        mSign.setText(TextUtils.isEmpty(userInfo.getSignature()) ? context2.getResources().getString(R.string.no_signature) : userInfo.getSignature());
+        mSign.setText(TextUtils.isEmpty(userInfo.getSignature()) ? hostContext.getResources().getString(R.string.no_signature) : userInfo.getSignature());
         //加载头像和国旗图片
-        ImageLoader.load(context2, userInfo.getAvatar(), iv);
-        ImageLoader.load(context2, userInfo.getNational_flag(), nationalFlagCircleImageView);
+        ImageLoader.load(hostContext, userInfo.getAvatar(), iv);
+        ImageLoader.load(hostContext, userInfo.getNational_flag(), nationalFlagCircleImageView);
 
         //隐藏静音和展开按钮
         mute.setVisibility(View.GONE);

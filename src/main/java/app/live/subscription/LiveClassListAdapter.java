@@ -53,9 +53,9 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
 
                 String title = mp.getTitle();
                 if (!TextUtils.isEmpty(title)) {
-                    String[] split2 = title.split("/");
-                    if (split2 != null && split2.length == 2) {
-                        TitleSplitter splitter = new TitleSplitter(context, split2);
+                    String[] titleParts = title.split("/");
+                    if (titleParts != null && titleParts.length == 2) {
+                        TitleSplitter splitter = new TitleSplitter(context, titleParts);
                         title = CommonUtils.builderOf(splitter).append(splitter.secondPart).append("/").append(splitter.lastPart).toString();
                     }
                 }

@@ -32,14 +32,13 @@ public class UploadCallback implements FileUploader.OnLoadListener {
 
     @Override
     public void onLoadFinished() {
-        UpdateLiveCourseActivity a = activity;
         ApiClient.request(ApiClient.getService().updateMasterAppointment(ApiClient.jsonBody(
-                "id", a.masterAppointment.getId(), "group_id", a.messageGroup.getId(),
-                "language", a.messageGroup.getLanguage(), "age_grade", a.messageGroup.getAge_grade(),
-                "title", a.courseTitle, "cover", a.cover, "language_level", a.languageLevel,
-                "classroom_type", a.classroomType, "start_time", a.startTime, "end_time", a.endTime,
-                "offset", offset, "connect_peoplenum", Integer.valueOf(maxLianMai), "is_special", a.isSpecial,
-                "introduction_content", a.etIntroduction_content.getText().toString(),
-                "introduction_cover", StringUtils.join(imageUrls, ","))), new CourseUpdateCallback(this, a));
+                "id", activity.masterAppointment.getId(), "group_id", activity.messageGroup.getId(),
+                "language", activity.messageGroup.getLanguage(), "age_grade", activity.messageGroup.getAge_grade(),
+                "title", activity.courseTitle, "cover", activity.cover, "language_level", activity.languageLevel,
+                "classroom_type", activity.classroomType, "start_time", activity.startTime, "end_time", activity.endTime,
+                "offset", offset, "connect_peoplenum", Integer.valueOf(maxLianMai), "is_special", activity.isSpecial,
+                "introduction_content", activity.etIntroduction_content.getText().toString(),
+                "introduction_cover", StringUtils.join(imageUrls, ","))), new CourseUpdateCallback(this, activity));
     }
 }
