@@ -21,16 +21,14 @@ import app.common.CommonUtils;
 public class WaitingListClickListener extends SafeClickListener {
 
     public final VideoLiveSceneAnchorActivity activity;
-    public final UnreadCountTextView uc;
-    /** The badge with the number waiting (uc). */
+    /** The badge with the number waiting. */
     public final UnreadCountTextView unreadCountView;
 
-    public WaitingListClickListener(VideoLiveSceneAnchorActivity _activity
-            ,UnreadCountTextView _uc
+    public WaitingListClickListener(VideoLiveSceneAnchorActivity activity
+            ,UnreadCountTextView unreadCountView
     ) {
-        activity = _activity;
-        uc = _uc;
-        unreadCountView = _uc;
+        this.activity = activity;
+        this.unreadCountView = unreadCountView;
     }
 
     @Override
