@@ -19,7 +19,6 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
     public void onSuccess(String imageUrl) {
         String userId = AddClassActivity.getUserId(holder.activity);
         String userToken = AddClassActivity.getLoginResult(holder.activity).getUserToken();
-        String url = imageUrl;
         String name;
         // Views that are not bound fall back to empty strings, so the request never carries null
         // for these fields.
@@ -36,7 +35,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         } else {
             ageUrl = "";
         }
-        ApiClient.createChatGroup(null, url, userId, userToken, name, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
+        ApiClient.createChatGroup(null, imageUrl, userId, userToken, name, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
     }
 
     /**

@@ -78,10 +78,9 @@ public class UserDetailDialog4 extends CustomDialog {
         tvSignature.setText(TextUtils.isEmpty(user.getSignature()) ? owner.owner.activity.getResources().getString(R.string.no_signature) : user.getSignature());
         ImageLoader.loadImage(owner.owner.activity, user.getAvatar(), ivAvatar);
         ImageLoader.loadImage(owner.owner.activity, user.getNational_flag(), ivFlag);
-        BaseVideoChatGroupActivity videoChatGroupActivity = owner.owner.activity;
         // getMemberView must return a view for this user id, or this line throws. The label offers
         // the action opposite to the current mute state.
-        if (!BaseVideoChatGroupActivity.getMemberViewManager(videoChatGroupActivity).getMemberView(String.valueOf(user.getUser_id())).locked) {
+        if (!BaseVideoChatGroupActivity.getMemberViewManager(owner.owner.activity).getMemberView(String.valueOf(user.getUser_id())).locked) {
             tvMute.setText(owner.owner.activity.getResources().getString(R.string.mute));
         } else {
             tvMute.setText(owner.owner.activity.getResources().getString(R.string.Receiving_voice));

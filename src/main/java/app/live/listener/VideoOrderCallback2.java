@@ -1,7 +1,6 @@
 package app.live.listener;
 
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAudienceActivity;
-import com.pelvelin.base_lib.model.base.JsonResult;
 import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
@@ -36,10 +35,9 @@ public class VideoOrderCallback2 extends HttpCallback {
     @Override
     public void onSuccess(Object result) {
         VideoDurationInsertVideoOrderModel successModel = (VideoDurationInsertVideoOrderModel) result;
-        JsonResult<VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity> jsonResult = successModel;
         // The order id from the response is stored as the linked id before the charge stop is
         // scheduled.
-        VideoLiveSceneAudienceActivity.setLinkedUserId(activity, jsonResult.getData().getId());
+        VideoLiveSceneAudienceActivity.setLinkedUserId(activity, successModel.getData().getId());
         String message = "videoId = " + VideoLiveSceneAudienceActivity.getLinkedUserId(activity);
         if (AppConfig.isDebug) {
         }
