@@ -18,7 +18,7 @@ import java.util.List;
 public class LiveSeatManager {
     /**
      * Eight seats, where list position equals the index given to each LiveSeat and the
-     * realOrVirtual strings below. Every method here changes views, so call them on the main
+     * seatIndex strings below. Every method here changes views, so call them on the main
      * thread; synchronized only serialises callers.
      */
     public List<LiveSeat> seats;
@@ -140,17 +140,17 @@ public class LiveSeatManager {
     /**
      * 选择一个座位给指定用户
      *
-     * @param realOrVirtual 座位序号
+     * @param seatIndex 座位序号
      * @param userId        要选择座位的用户ID
      */
-    public synchronized LiveSeat occupySeat(String realOrVirtual, String userId) {
-        // realOrVirtual is a decimal seat index: "3" selects seats.get(3), the fourth seat. Null,
+    public synchronized LiveSeat occupySeat(String seatIndex, String userId) {
+        // seatIndex is a decimal seat index: "3" selects seats.get(3), the fourth seat. Null,
         // empty or out-of-range values return null. Non-numeric text such as "a" makes
         // Integer.valueOf throw NumberFormatException.
-        if (TextUtils.isEmpty(realOrVirtual)||seats == null || Integer.valueOf(realOrVirtual) >= seats.size()||Integer.valueOf(realOrVirtual)<0) {
+        if (TextUtils.isEmpty(seatIndex)||seats == null || Integer.valueOf(seatIndex) >= seats.size()||Integer.valueOf(seatIndex)<0) {
             return null;
         }
-        LiveSeat res = seats.get(Integer.valueOf(realOrVirtual));
+        LiveSeat res = seats.get(Integer.valueOf(seatIndex));
         // An already occupied seat is returned unchanged with its existing userId. The caller must
         // compare res.userId to know whether it actually got the seat.
         if (!res.occupied) {
@@ -164,13 +164,13 @@ public class LiveSeatManager {
     /**
      * 释放指定序号的座位
      *
-     * @param realOrVirtual 座位序号
+     * @param seatIndex 座位序号
      */
-    public synchronized void releaseSeat(String realOrVirtual) {
+    public synchronized void releaseSeat(String seatIndex) {
         // Only null is rejected here. An empty or non-numeric string throws NumberFormatException
         // from Integer.valueOf.
-        if (realOrVirtual == null||seats == null || Integer.valueOf(realOrVirtual) >= seats.size()||Integer.valueOf(realOrVirtual)<0) return;
-        LiveSeat res = seats.get(Integer.valueOf(realOrVirtual));
+        if (seatIndex == null||seats == null || Integer.valueOf(seatIndex) >= seats.size()||Integer.valueOf(seatIndex)<0) return;
+        LiveSeat res = seats.get(Integer.valueOf(seatIndex));
         res.userId=null;
         // The active flag is left alone. An active seat keeps its current views, and only an
         // inactive seat returns to the outline look.
@@ -199,10 +199,9 @@ public class LiveSeatManager {
      * There is no range check. The index must be numeric and within 0..seats.size()-1; otherwise
      * NumberFormatException or IndexOutOfBoundsException is thrown.
      */
-    public synchronized LiveSeat getSeat(String realOrVirtual) {
-        if (realOrVirtual == null||seats==null) return null;
-        LiveSeat res = seats.get(Integer.valueOf(realOrVirtual));
-        return res;
+    public synchronized LiveSeat getSeat(String seatIndex) {
+        if (seatIndex == null||seats==null) return null;
+        return seats.get(Integer.valueOf(seatIndex));
     }
 
     /**
@@ -210,20 +209,19 @@ public class LiveSeatManager {
      * ["0", "2"] makes seats 0 and 2 active and the other six inactive, and an empty list
      * deactivates every seat.
      */
-    public synchronized void setActiveSeats(List<String> realOrVirtualList) {
-        if (realOrVirtualList == null||seats == null) return;
+    public synchronized void setActiveSeats(List<String> seatIndexes) {
+        if (seatIndexes == null||seats == null) return;
         for (int i = 0; i < seats.size(); ++i) {
-            setSeatActive(String.valueOf(i), realOrVirtualList.contains(String.valueOf(i)));
+            setSeatActive(String.valueOf(i), seatIndexes.contains(String.valueOf(i)));
         }
     }
 
     /**
      * Same precondition as getSeat: the index must be numeric and in range.
      */
-    public synchronized void setSeatActive(String realOrVirtual, boolean newValue) {
-        if (TextUtils.isEmpty(realOrVirtual)||seats == null) return;
-        LiveSeat res = seats.get(Integer.valueOf(realOrVirtual));
-        res.setActive(newValue);
+    public synchronized void setSeatActive(String seatIndex, boolean newValue) {
+        if (TextUtils.isEmpty(seatIndex)||seats == null) return;
+        seats.get(Integer.valueOf(seatIndex)).setActive(newValue);
     }
 
     /**
@@ -242,13 +240,13 @@ public class LiveSeatManager {
     // ---- the names the voice-class screens call these by ----
 
     /** Puts the user on the seat of that index. */
-    public LiveSeat bindSeat(String realOrVirtual, String userId) {
-        return occupySeat(realOrVirtual, userId);
+    public LiveSeat bindSeat(String seatIndex, String userId) {
+        return occupySeat(seatIndex, userId);
     }
 
     /** The seats of these indexes are locked (shown with the lock), the others open. */
-    public void lockSeats(List<String> realOrVirtualList) {
-        setActiveSeats(realOrVirtualList);
+    public void lockSeats(List<String> seatIndexes) {
+        setActiveSeats(seatIndexes);
     }
 
     public void clear() {

@@ -47,9 +47,9 @@ public class GroupLiveControls {
      * Any other value is stored but leaves the text unchanged. The text names the next action:
      * close_live while live, open_live when stopped.
      */
-    public void setState(int i) {
-        state = i;
-        switch (i) {
+    public void setState(int newState) {
+        state = newState;
+        switch (newState) {
             case STATE_GO_LIVE:
                 if (actionText != null) {
                     actionText.setText(AppContext.context.getResources().getString(R.string.close_live));
