@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
-import com.jaltelin.qmore.module.home.activity.live.BaseVideoLiveActivity;
 import com.jaltelin.qmore.module.home.activity.live.VideoLiveSceneAudienceActivity;
 
 import app.base.util.JsonUtils;
@@ -30,8 +29,7 @@ public class SceneMoreClickListener extends MenuClickListener {
      */
     @Override
     public void onMoreClicked(View view) {
-        // The cast is needed to reach mAnchorViewView, which is declared on BaseVideoLiveActivity.
-        AnchoredPopup pop = JsonUtils.createPopup(((BaseVideoLiveActivity) activity).mAnchorViewView, activity, R.layout.pop_dialog_more, true);
+        AnchoredPopup pop = JsonUtils.createPopup(activity.mAnchorViewView, activity, R.layout.pop_dialog_more, true);
         ((TextView) pop.findViewById(R.id.pop_dialog_tv_exit_group)).setText(activity.getResources().getString(R.string.Destroy_room));
         pop.setClickListener(R.id.pop_dialog_tv_exit_group, new ConfirmDismissRoomClickListener(this, pop));
         pop.setClickListener(R.id.pop_dialog_tv_cancel, new DialogCloseClickListener(this, pop));

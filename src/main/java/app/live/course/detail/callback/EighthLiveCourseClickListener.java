@@ -11,7 +11,7 @@ public class EighthLiveCourseClickListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public EighthLiveCourseClickListener(LiveCourseDetailActivity$$ViewInjector injector, LiveCourseDetailActivity target) {
-        this.activity = (LiveCourseDetailActivity) target;
+        this.activity = target;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class FifthLiveCourseClickListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public FifthLiveCourseClickListener(LiveCourseDetailActivity$$ViewInjector injector, LiveCourseDetailActivity target) {
-        this.activity = (LiveCourseDetailActivity) target;
+        this.activity = target;
     }
 
     @Override

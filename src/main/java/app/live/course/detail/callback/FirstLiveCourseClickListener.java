@@ -11,7 +11,7 @@ public class FirstLiveCourseClickListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public FirstLiveCourseClickListener(LiveCourseDetailActivity$$ViewInjector injector, LiveCourseDetailActivity target) {
-        this.activity = (LiveCourseDetailActivity) target;
+        this.activity = target;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class FourthLiveCourseClickListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public FourthLiveCourseClickListener(LiveCourseDetailActivity$$ViewInjector injector, LiveCourseDetailActivity target) {
-        this.activity = (LiveCourseDetailActivity) target;
+        this.activity = target;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class SecondLiveCourseClickListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public SecondLiveCourseClickListener(LiveCourseDetailActivity$$ViewInjector injector, LiveCourseDetailActivity target) {
-        this.activity = (LiveCourseDetailActivity) target;
+        this.activity = target;
     }
 
     @Override
