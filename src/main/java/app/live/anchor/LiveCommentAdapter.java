@@ -40,9 +40,9 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
      * Binds one comment: header, content with time, like count, child replies and like state.
      */
     @Override
-    public void convert(BaseViewHolder holder, CommentEntity conmmentEntity, int position) {
+    public void convert(BaseViewHolder holder, CommentEntity commentEntity, int position) {
 
-        CommentEntity.MapBeanX mapBeanX = conmmentEntity.getMap();
+        CommentEntity.MapBeanX mapBeanX = commentEntity.getMap();
         holder.itemView.setOnClickListener(null);
         holder.setText2(R.id.item_live_comment_tv_nickName, "");
         ((CircleImageView) holder.findView(R.id.item_live_comment_iv_head)).setImageDrawable(null);
@@ -57,7 +57,7 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
                 holder.setText2(R.id.item_live_comment_tv_nickName, nickName);
 
                 // sets the click listener for the comment item
-                holder.itemView.setOnClickListener(new CommentItemClickListener(this, userinfo, holder, conmmentEntity));
+                holder.itemView.setOnClickListener(new CommentItemClickListener(this, userinfo, holder, commentEntity));
             }
         }
 
@@ -65,17 +65,17 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
         TextView userEvaluation = (TextView) holder.findView(R.id.item_live_comment_tv_comment_content);
         // The update time must be in yyyy-MM-dd HH:mm:ss, the same format the reply callbacks
         // write.
-        String timeAgo = DateUtils.formatTimeAgo(DateUtils.parse(conmmentEntity.getUpdate_time(), "yyyy-MM-dd HH:mm:ss"));
+        String timeAgo = DateUtils.formatTimeAgo(DateUtils.parse(commentEntity.getUpdate_time(), "yyyy-MM-dd HH:mm:ss"));
 
         ApiClient.setClickableText(userEvaluation,
-                conmmentEntity.getContent().concat("  ").concat(timeAgo),
+                commentEntity.getContent().concat("  ").concat(timeAgo),
                 new String[]{timeAgo},
                 R.color.color_999999, 10.0F,
                 null);
 
         // The count shown comes from the entity on every bind. Any rebind, such as after a reply,
         // shows the entity value again rather than likeCount.
-        holder.setText2(R.id.item_live_comment_tv_likeCount, JsonUtils.formatLikeCount(Integer.valueOf(conmmentEntity.getLike_count())));
+        holder.setText2(R.id.item_live_comment_tv_likeCount, JsonUtils.formatLikeCount(Integer.valueOf(commentEntity.getLike_count())));
 
         if (mapBeanX != null) {
             List<CommentEntity.MapBeanX.SubCommentBean> subComment = mapBeanX.getSubComment();
@@ -97,18 +97,18 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
 
         // No count view is passed here, so the status answer sets only the icon. The count changes
         // only after a like click.
-        queryLikeStatus(likeIcon, null, conmmentEntity);
+        queryLikeStatus(likeIcon, null, commentEntity);
 
         holder.setOnClickListener2(R.id.item_live_comment_ll_likeCount,
-                new CommentLikeClickListener(this, conmmentEntity, likeIcon, likeCountView));
+                new CommentLikeClickListener(this, commentEntity, likeIcon, likeCountView));
     }
 
     /**
      * query like status(点赞状态查询)
      */
-    public final void queryLikeStatus(ImageView likeIcon, TextView likeCountView, CommentEntity conmmentEntity) {
+    public final void queryLikeStatus(ImageView likeIcon, TextView likeCountView, CommentEntity commentEntity) {
         // Each call sends a server request, so every bind of every item sends one.
-        ApiClient.requestLike(null, CommonUtils.getToken(), conmmentEntity.getId(), "like", "comment", Integer.valueOf(1),
+        ApiClient.requestLike(null, CommonUtils.getToken(), commentEntity.getId(), "like", "comment", Integer.valueOf(1),
                 new LikeStatusCallback(this, null, likeIcon, likeCountView));
     }
 

@@ -1,6 +1,7 @@
 package app.live.listener;
 
 import app.common.CommonUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -40,7 +41,7 @@ public class ShowWaitingListClickListener extends SafeClickListener {
             return;
         }
 
-        View achor = CommonUtils.a(this.activity);
+        View anchorView = CommonUtils.a(this.activity);
         AnchoredPopup peopleListPopups = JsonUtils.createPopup(-1, -1, this.activity, R.layout.pop_dialog_waiding_linkmac_list, true);
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);
@@ -61,6 +62,6 @@ public class ShowWaitingListClickListener extends SafeClickListener {
         waitingAnchorAdapter.setActivity(activity);
         output_list.setAdapter(waitingAnchorAdapter);
         // The popup is shown only after its list is fully wired.
-        peopleListPopups.show(achor, 80, 0, 0);
+        peopleListPopups.show(anchorView, Gravity.BOTTOM, 0, 0);
     }
 }
