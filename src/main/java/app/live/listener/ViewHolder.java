@@ -59,7 +59,7 @@ public class ViewHolder extends CustomDialog {
         TextView distance = (TextView) findViewById(R.id.dialog_voice_class_anchor_user_detail_info_tv_distance);
         TextView sign = (TextView) findViewById(R.id.dialog_voice_class_anchor_user_detail_info_tv_sign);
         CircleImageView headImg = (CircleImageView) findViewById(R.id.dialog_voice_class_anchor_user_detail_info_iv_head);
-        CircleImageView restportImg = (CircleImageView) findViewById(R.id.dialog_voice_class_anchor_detail_info_iv_national_flag);
+        CircleImageView flagImg = (CircleImageView) findViewById(R.id.dialog_voice_class_anchor_detail_info_iv_national_flag);
         TextView muteTv = (TextView) findViewById(R.id.dialog_voice_class_anchor_user_detail_info_tv_mute);
         // The assistant and lecturer entries stay visible only for users where isIs_help() is
         // true.
@@ -85,7 +85,7 @@ public class ViewHolder extends CustomDialog {
         // A null or empty signature falls back to the no_signature string.
         sign.setText(TextUtils.isEmpty(userInfo.getSignature()) ? callback.activity.getResources().getString(R.string.no_signature) : userInfo.getSignature());
         ImageLoader.load(callback.activity, userInfo.getAvatar(), headImg);
-        ImageLoader.load(callback.activity, userInfo.getNational_flag(), restportImg);
+        ImageLoader.load(callback.activity, userInfo.getNational_flag(), flagImg);
 
         // The seat is looked up by the index converted to a string. A released seat labels the
         // button Receiving_voice, otherwise mute.

@@ -52,9 +52,9 @@ public class CourseDetailSuccessCallback extends HttpCallback {
         if (!TextUtils.isEmpty(title)) {
             String[] nameArray = title.split("/");
             if (nameArray != null && nameArray.length == 2) {
-                TitleSplitter taskSplitter = new TitleSplitter(activity, nameArray);
-                taskSplitter.resolve();
-                title = CommonUtils.concat(taskSplitter.firstPart, "", taskSplitter.secondPart);
+                TitleSplitter titleSplitter = new TitleSplitter(activity, nameArray);
+                titleSplitter.resolve();
+                title = CommonUtils.concat(titleSplitter.firstPart, "", titleSplitter.secondPart);
             }
         }
 
