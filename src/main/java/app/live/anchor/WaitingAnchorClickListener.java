@@ -26,10 +26,10 @@ public class WaitingAnchorClickListener extends SafeClickListener {
 
     public WaitingAnchorClickListener(WaitingAnchorAdapter owner,
                                        AnchorInfo info,
-                                       BaseViewHolder ho) {
+                                       BaseViewHolder holder) {
         this.adapter = owner;
         this.anchor = info;
-        this.holder = ho;
+        this.holder = holder;
     }
 
     @Override

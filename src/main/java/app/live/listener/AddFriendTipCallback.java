@@ -15,8 +15,8 @@ public class AddFriendTipCallback extends HttpCallback<FreeFriendsCountModel> {
     }
 
     @Override
-    public void onSuccess(FreeFriendsCountModel generalObj) {
-        FreeFriendsCountModel.FreeFriendsCountEntity entity = generalObj.getData();
+    public void onSuccess(FreeFriendsCountModel freeFriendsCount) {
+        FreeFriendsCountModel.FreeFriendsCountEntity entity = freeFriendsCount.getData();
         // The tip shows the remaining free count with an empty title. The same entity goes to the
         // OK handler, so it decides on this count.
         ApiClient.showConfirmDialog(host.dialog.owner.activity, "", String.format(host.dialog.owner.activity.getResources().getString(R.string.add_friend_tip), String.valueOf(entity.getFreeCount())), host.dialog.owner.activity.getResources().getString(R.string.Think_again),

@@ -30,7 +30,7 @@ public class SceneGiftSendCallback extends HttpCallback {
 
     @Override
     public void onSuccess(Object data) {
-        InsertInfoResultModel module = (InsertInfoResultModel) data;
+        InsertInfoResultModel insertResult = (InsertInfoResultModel) data;
         // wholeRoom picks the whole_members wording, otherwise In_the_member. The gift name fills
         // the second placeholder.
         MLVBLiveRoomImpl.LiveGiftMessageEntity chatInfo = CommonUtils.createGiftEntity(String.format(activity.getResources().getString(R.string.Send_to_ren_gift),

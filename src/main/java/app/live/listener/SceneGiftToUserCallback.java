@@ -33,7 +33,7 @@ public class SceneGiftToUserCallback extends HttpCallback {
 
     @Override
     public void onSuccess(Object data) {
-        InsertInfoResultModel module = (InsertInfoResultModel) data;
+        InsertInfoResultModel insertResult = (InsertInfoResultModel) data;
         MLVBLiveRoomImpl.LiveGiftMessageEntity chatInfo = CommonUtils.createGiftEntity(String.format(activity.getResources()
                 .getString(R.string.send_gift_to_user), gift.getGift_name(), TextUtils.isEmpty(user.getNick_name()) ? String.valueOf(user.getUser_id()) : user.getNick_name()));
         // The count goes out as text, so a null count is sent as "null".

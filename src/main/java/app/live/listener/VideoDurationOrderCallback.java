@@ -19,13 +19,13 @@ public class VideoDurationOrderCallback extends HttpCallback {
     }
     @Override
     public void onSuccess(Object data) {
-        VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity module = ((VideoDurationInsertVideoOrderModel) data).getData();
-        VideoChatGroupActivity.setLastGroupId(activity, module.getId());
+        VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity order = ((VideoDurationInsertVideoOrderModel) data).getData();
+        VideoChatGroupActivity.setLastGroupId(activity, order.getId());
         activity.onRoomEntered();
     }
 
     @Override
-    public void onFail(Integer code, String result) {
+    public void onFail(Integer code, String message) {
         // Only code 40004 opens the insufficient-coins dialog. Every other failure code leaves the
         // room.
         if (code != 40004) {

@@ -32,10 +32,10 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
     }
 
     @Override
-    public void convert(BaseViewHolder holder, UserClassEntity mp, int position) {
+    public void convert(BaseViewHolder holder, UserClassEntity userClass, int position) {
         holder.setImageResource(R.id.item_live_class_iv_checkbox, R.mipmap.uncheck_state);
 
-        UserClassEntity.MapBean mapBean = mp.getMap();
+        UserClassEntity.MapBean mapBean = userClass.getMap();
         if (mapBean != null) {
             MessageGroupEntity messageGroupEntity = mapBean.getGroupinfo();
             if (messageGroupEntity != null) {
@@ -51,7 +51,7 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
                 holder.setText2(R.id.item_live_class_tv_groupName,
                         TextUtils.isEmpty(messageGroupEntity.getGroup_name()) ? "" : messageGroupEntity.getGroup_name());
 
-                String title = mp.getTitle();
+                String title = userClass.getTitle();
                 if (!TextUtils.isEmpty(title)) {
                     String[] titleParts = title.split("/");
                     if (titleParts != null && titleParts.length == 2) {
@@ -61,8 +61,8 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
                 }
                 holder.setText2(R.id.item_live_class_tv_title, "#" + title + "#");
 
-                String startTime = DateUtils.formatDate(mp.getStart_time(), "yyyy-MM-dd HH:mm:ss", "");
-                String endTime = DateUtils.formatDate(mp.getEnd_time(), "yyyy-MM-dd HH:mm:ss", "");
+                String startTime = DateUtils.formatDate(userClass.getStart_time(), "yyyy-MM-dd HH:mm:ss", "");
+                String endTime = DateUtils.formatDate(userClass.getEnd_time(), "yyyy-MM-dd HH:mm:ss", "");
                 holder.setText2(R.id.item_live_class_tv_duration, new StringBuilder(startTime).append("-").append(endTime).toString());
 
                 if (selectedPositions.contains(position)) {
@@ -70,7 +70,7 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
                 } else {
                     holder.setImageResource(R.id.item_live_class_iv_checkbox, R.mipmap.uncheck_state);
                 }
-                holder.itemView.setOnClickListener(new LiveClassItemClickListener(this, position, holder, mp));
+                holder.itemView.setOnClickListener(new LiveClassItemClickListener(this, position, holder, userClass));
             }
         }
     }
