@@ -20,10 +20,10 @@ public class DeleteCommentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // Nothing changes locally until the server succeeds. The sub-comment is removed from the
         // shared list by object, then the outer adapter rebinds, rebuilding the child list.
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         DeleteClickListener clickListener = owner.owner;
         clickListener.replies.remove(clickListener.subComment);
         clickListener.adapter.notifyDataSetChanged();

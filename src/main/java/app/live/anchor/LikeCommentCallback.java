@@ -23,8 +23,8 @@ public class LikeCommentCallback extends HttpCallback {
      * the count view, so the number changes too.
      */
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         owner.adapter.queryLikeStatus(owner.likeIcon, owner.likeCountView, owner.comment);
     }
 

@@ -32,8 +32,8 @@ public class LikeStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        LikeInfoModel model = (LikeInfoModel) object;
+    public void onSuccess(Object response) {
+        LikeInfoModel model = (LikeInfoModel) response;
         List<LikeInfoModel.LikeInfoEntity> infoList = model.getData();
 
         // Any returned like record means the comment is liked. A null or empty list means not

@@ -37,8 +37,8 @@ public class ReplyInsertCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
 
         // The reply is built locally instead of reloading the list, under the id the insert
         // answered. The current user, with id, nickname and avatar, is the sender; the comment

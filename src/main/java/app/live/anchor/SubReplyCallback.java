@@ -25,8 +25,8 @@ public class SubReplyCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         // The reply is built locally, under the id the insert answered. The current user's id,
         // nickname and avatar make the sender; the tapped sub-comment's sender is the target.
         CommentEntity.MapBeanX.SubCommentBean reply = new CommentEntity.MapBeanX.SubCommentBean();

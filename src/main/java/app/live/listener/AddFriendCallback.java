@@ -16,8 +16,8 @@ public class AddFriendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         CommonUtils.showToast(presenter.presenter.activity, R.string.add_friend_tip_success,
                 presenter.presenter.activity);
     }

@@ -19,8 +19,8 @@ public class AlipayPayCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         // The response data is handed to Alipay as a String. No result callback is supplied.
         AlipayUtils.getInstance(parent.owner.activity).pay(model.getData(), null);
     }

@@ -16,9 +16,9 @@ public class ClassCardCallback extends HttpCallback {
         this.presenter = voiceLiveClassAudienceCallback;
     }
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // The cast throws if the response is not a UserClassCardModel.
-        UserClassCardModel classCardModel = (UserClassCardModel) object;
+        UserClassCardModel classCardModel = (UserClassCardModel) response;
         List<UserClassCardModel.UserClassCardEntity> courseCards = classCardModel.getData();
         // Exactly one card shows the course cards and exactly two show the class cards. Null,
         // empty, or three or more show nothing.

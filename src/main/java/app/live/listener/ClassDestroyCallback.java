@@ -17,7 +17,7 @@ public class ClassDestroyCallback implements TICManager.TICCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object data) {
         // The toast appears before the board reset, even when no manager or board exists.
         activity.showToast(activity.getResources().getString(R.string.Class_destroyed_successfully));
         // Either the manager or its board may be null, and either one skips the reset.

@@ -20,7 +20,7 @@ public class ClassQuitCallback implements TICManager.TICCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object data) {
         EventBus.getDefault().post(new LogoutEvent());
 
     }

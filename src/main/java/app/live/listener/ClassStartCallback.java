@@ -14,8 +14,8 @@ public class ClassStartCallback extends HttpCallback {
         this.presenter = liveSceneBooking;
     }
     @Override
-    public void onSuccess(Object object) {
-        ClasssStartModel classsStartModel = (ClasssStartModel) object;
+    public void onSuccess(Object response) {
+        ClasssStartModel classsStartModel = (ClasssStartModel) response;
         ActivityHolder.instance.finishActivity(presenter.activity);
     }
 }

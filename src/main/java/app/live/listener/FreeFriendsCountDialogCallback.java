@@ -18,9 +18,9 @@ public class FreeFriendsCountDialogCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // The response must be a FreeFriendsCountModel, or the cast throws ClassCastException.
-        FreeFriendsCountModel.FreeFriendsCountEntity entity = ((FreeFriendsCountModel) object).getData();
+        FreeFriendsCountModel.FreeFriendsCountEntity entity = ((FreeFriendsCountModel) response).getData();
         BaseActivity activity = listener.host.host.activity;
         // The free count fills add_friend_tip as text, so 3 shows as "3". Confirming passes the
         // same entity to FreeCountConfirmListener.

@@ -21,9 +21,9 @@ public class FreeFriendsCountDialogCallbackB extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // The response must be a FreeFriendsCountModel, or the cast throws.
-        FreeFriendsCountModel.FreeFriendsCountEntity entity = ((FreeFriendsCountModel) object).getData();
+        FreeFriendsCountModel.FreeFriendsCountEntity entity = ((FreeFriendsCountModel) response).getData();
         BaseActivity hostActivity = parent.owner.host.activity;
         // The free count fills add_friend_tip as text, so 2 shows as "2". Confirming adds the
         // friend only when the count is above zero.

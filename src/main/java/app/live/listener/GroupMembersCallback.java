@@ -19,8 +19,8 @@ public class GroupMembersCallback implements TIMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        List users = (List)object;
+    public void onSuccess(Object response) {
+        List users = (List)response;
         refreshCallback.activity.buildMessageList(users);
         refreshCallback.layout.finishRefresh();
     }

@@ -50,8 +50,8 @@ public class VoiceLiveClassAudienceCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        VideoDurationInsertVideoOrderModel model =(VideoDurationInsertVideoOrderModel) object;
+    public void onSuccess(Object response) {
+        VideoDurationInsertVideoOrderModel model =(VideoDurationInsertVideoOrderModel) response;
         // The group id is set from the order entity before either branch runs.
         VoiceLiveClassAudienceActivity.setGroupId(this.activity, ((VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity) model.getData()).getId());
         VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity entity = (VideoDurationInsertVideoOrderModel.VideoDurationInsertVideoOrderEntity) model.getData();

@@ -13,8 +13,8 @@ public class VoiceLiveClassInsertCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // The reply must be an InsertInfoResultModel, or the cast throws.
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
     }
 }

@@ -18,8 +18,8 @@ public class CourseAppointmentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) object;
+    public void onSuccess(Object response) {
+        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) response;
         List<MasterAppointmentEntity> data = model.getData();
         if (null != data && data.size() > 0) {
             LiveCourseDetailActivity2.setAppointment(refreshListener.activity, data.get(0));

@@ -33,8 +33,8 @@ public class CourseDetailSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) object;
+    public void onSuccess(Object response) {
+        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) response;
         List<MasterAppointmentEntity> data = model.getData();
         if (null == data || data.size() <= 0) {
             return;

@@ -14,8 +14,8 @@ public class RestartPlaybackCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         if (listener.checker.activity.niceVideoPlayer != null) {
             listener.checker.activity.niceVideoPlayer.restart();
         }
