@@ -43,16 +43,16 @@ public class WaitingAnchorAdapter extends BaseRecyclerAdapter<AnchorInfo> implem
         // hidden from another anchor.
         holder.setVisible(R.id.item_waiting_linkmac_tv_refuse, true);
         holder.setVisible(R.id.item_waiting_linkmac_tv_agree, true);
-        boolean flag = false;
+        boolean alreadyAdded = false;
         if (anchors != null) {
             for (AnchorInfo other : anchors) {
                 if (other.userID.equals(anchor.userID)) {
-                    flag = true;
+                    alreadyAdded = true;
                     break;
                 }
             }
         }
-        if (flag) {
+        if (alreadyAdded) {
             holder.setVisible(R.id.item_waiting_linkmac_tv_refuse, false);
             holder.setVisible(R.id.item_waiting_linkmac_tv_agree, false);
         }
