@@ -27,12 +27,12 @@ public class CommentLikeClickListener extends SafeClickListener {
 
     public CommentLikeClickListener(LiveCommentAdapter adapter,
                                      CommentEntity entity,
-                                     ImageView iv,
-                                     TextView tv) {
+                                     ImageView likeIcon,
+                                     TextView likeCountView) {
         this.adapter = adapter;
         this.comment = entity;
-        this.likeIcon = iv;
-        this.likeCountView = tv;
+        this.likeIcon = likeIcon;
+        this.likeCountView = likeCountView;
     }
 
     @Override

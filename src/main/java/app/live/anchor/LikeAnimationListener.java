@@ -20,12 +20,12 @@ public class LikeAnimationListener extends AnimCallback {
 
     public LikeAnimationListener(LiveCommentAdapter adapter,
                                   boolean isLiked,
-                                  ImageView iv,
-                                  TextView tv) {
+                                  ImageView likeIcon,
+                                  TextView likeCountView) {
         this.adapter = adapter;
         this.isLiked = isLiked;
-        this.likeIcon = iv;
-        this.likeCountView = tv;
+        this.likeIcon = likeIcon;
+        this.likeCountView = likeCountView;
     }
 
     @Override

@@ -23,12 +23,12 @@ public class LikeStatusCallback extends HttpCallback {
 
     public LikeStatusCallback(LiveCommentAdapter adapter,
                                BaseView dialog,
-                               ImageView iv,
-                               TextView tv) {
+                               ImageView likeIcon,
+                               TextView likeCountView) {
         super(dialog);
         this.adapter = adapter;
-        this.likeIcon = iv;
-        this.likeCountView = tv;
+        this.likeIcon = likeIcon;
+        this.likeCountView = likeCountView;
     }
 
     @Override

@@ -22,11 +22,11 @@ public class FreeFriendsCountCallback2 extends HttpCallback {
     public void onSuccess(Object model) {
         // The free-friend count is formatted into add_friend_tip. The activity is reached through
         // the holder.holder.owner.helper chain.
-        FreeFriendsCountModel.FreeFriendsCountEntity fcD = ((FreeFriendsCountModel) model).getData();
+        FreeFriendsCountModel.FreeFriendsCountEntity freeCount = ((FreeFriendsCountModel) model).getData();
         ApiClient.showConfirmDialog(holder.holder.owner.helper.activity, "",
-                String.format(holder.holder.owner.helper.activity.getResources().getString(R.string.add_friend_tip),String.valueOf(fcD.getFreeCount()))
+                String.format(holder.holder.owner.helper.activity.getResources().getString(R.string.add_friend_tip),String.valueOf(freeCount.getFreeCount()))
                 , holder.holder.owner.helper.activity.getResources().getString(R.string.Think_again)
                 , holder.holder.owner.helper.activity.getResources().getString(R.string.sure)
-                , new AddFriendConfirmListener(this, fcD));
+                , new AddFriendConfirmListener(this, freeCount));
     }
 }

@@ -19,7 +19,7 @@ public class GiftListCallback extends HttpCallback {
     @Override
     public void onSuccess(Object model) {
         // The model is cast to GiftModel, and its data list is stored on the activity.
-        JsonListResult jlrGLM = (GiftModel) model;
-        BaseVideoLiveActivity.setGiftList(activity, jlrGLM.getData());
+        JsonListResult giftModel = (GiftModel) model;
+        BaseVideoLiveActivity.setGiftList(activity, giftModel.getData());
     }
 }

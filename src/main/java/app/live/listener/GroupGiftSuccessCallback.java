@@ -37,11 +37,11 @@ public class GroupGiftSuccessCallback extends HttpCallback {
 
     @Override
     public void onSuccess(final Object model) {
-        MessageJoinGroupListModel.MessageJoinGroupEntity mjgeData = ((MessageJoinGroupListModel) model).getData();
+        MessageJoinGroupListModel.MessageJoinGroupEntity joinGroupData = ((MessageJoinGroupListModel) model).getData();
         // isClassRoll is passed on, together with the member entities and online count, to decide
         // which ids are collected.
         List<String> userIdsClassRoll = activity.collectOtherUserIds(isClassRoll
-                ,mjgeData.getMessageJoinGroupEntities(),mjgeData.getOnlineCount());
+                ,joinGroupData.getMessageJoinGroupEntities(),joinGroupData.getOnlineCount());
 
         // On a null or empty id list no request is sent. The toast text depends on isClassRoll.
         if(userIdsClassRoll != null && userIdsClassRoll.size() != 0) {

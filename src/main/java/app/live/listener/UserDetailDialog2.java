@@ -75,9 +75,9 @@ public class UserDetailDialog2 extends CustomDialog {
         ImageLoader.loadImage(host.activity, user.getAvatar(), imageAvatar);
         ImageLoader.loadImage(host.activity, user.getNational_flag(), imgCountry);
 
-        VideoSeat seat2 = BaseVideoLiveActivity.getSeatManager(host.activity).getSeat(String.valueOf(user.getUser_id()));
-        muteView.setText(!seat2.mute ? host.activity.getResources().getString(R.string.mute) : host.activity.getResources().getString(R.string.Receiving_voice));
-        findViewById(R.id.dialog_user_detail_info_tv_mute).setOnClickListener(new MuteRemoteAudioClick(this, muteView, seat2));
+        VideoSeat seat = BaseVideoLiveActivity.getSeatManager(host.activity).getSeat(String.valueOf(user.getUser_id()));
+        muteView.setText(!seat.mute ? host.activity.getResources().getString(R.string.mute) : host.activity.getResources().getString(R.string.Receiving_voice));
+        findViewById(R.id.dialog_user_detail_info_tv_mute).setOnClickListener(new MuteRemoteAudioClick(this, muteView, seat));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UserDetailDialog3 extends CustomDialog {
         TextView distance = (TextView) findViewById(R.id.dialog_user_detail_info_tv_distance);
         TextView mSign = (TextView) findViewById(R.id.dialog_user_detail_info_tv_sign);
         TextView mUnfold = (TextView) findViewById(R.id.dialog_user_detail_info_tv_enlarge);
-        CircleImageView iv = (CircleImageView) findViewById(R.id.dialog_user_detail_info_iv_head);
+        CircleImageView ivAvatar = (CircleImageView) findViewById(R.id.dialog_user_detail_info_iv_head);
         CircleImageView nationalFlagCircleImageView = (CircleImageView) findViewById(R.id.dialog_user_detail_info_iv_national_flag);
         TextView mute = (TextView) findViewById(R.id.dialog_user_detail_info_tv_mute);
 
@@ -88,7 +88,7 @@ public class UserDetailDialog3 extends CustomDialog {
         // An empty signature falls back to the no-signature text.
         mSign.setText(TextUtils.isEmpty(userInfo.getSignature()) ? hostContext.getResources().getString(R.string.no_signature) : userInfo.getSignature());
         //加载头像和国旗图片
-        ImageLoader.load(hostContext, userInfo.getAvatar(), iv);
+        ImageLoader.load(hostContext, userInfo.getAvatar(), ivAvatar);
         ImageLoader.load(hostContext, userInfo.getNational_flag(), nationalFlagCircleImageView);
 
         //隐藏静音和展开按钮

@@ -33,12 +33,12 @@ public class UserInfoLoadCallback extends HttpCallback {
         UserInfoEntity user = userInfoModel.getData();
         // When the response has no user data, no dialog is shown and nothing is reported.
         if (user != null) {
-            UserDetailDialog4 dialog4 = new UserDetailDialog4(this, owner.activity, user);
+            UserDetailDialog4 userDialog = new UserDetailDialog4(this, owner.activity, user);
             // The width ratio and tap-outside dismissal are set before show(), so they apply when
             // the dialog appears.
-            dialog4.setWidthRatio(0.936f);
-            dialog4.cancelOnTouchOutside = true;
-            dialog4.show();
+            userDialog.setWidthRatio(0.936f);
+            userDialog.cancelOnTouchOutside = true;
+            userDialog.show();
         }
     }
 }

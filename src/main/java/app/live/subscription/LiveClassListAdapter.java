@@ -40,8 +40,8 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
             MessageGroupEntity messageGroupEntity = mapBean.getGroupinfo();
             if (messageGroupEntity != null) {
                 if (messageGroupEntity.getFaceUrl() != null) {
-                    CircleImageView framImageView = (CircleImageView) holder.findView(R.id.item_live_class_iv_head);
-                    ImageLoader.loadImage(context, messageGroupEntity.getFaceUrl(), framImageView);
+                    CircleImageView headView = (CircleImageView) holder.findView(R.id.item_live_class_iv_head);
+                    ImageLoader.loadImage(context, messageGroupEntity.getFaceUrl(), headView);
                 }
 
                 int groupType = ApiClient.getGroupTypeIcon(messageGroupEntity.getType());

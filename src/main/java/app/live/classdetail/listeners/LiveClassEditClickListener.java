@@ -15,8 +15,7 @@ public class LiveClassEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Class<UpdateLiveClassActivity> clazz = UpdateLiveClassActivity.class;
         ExtraEntity entity = new ExtraEntity("key_message_group_entity", LiveClassDetailActivity.getGroupEntity(activity));
-        activity.startActivityForResult(clazz, entity, 100);
+        activity.startActivityForResult(UpdateLiveClassActivity.class, entity, 100);
     }
 }
