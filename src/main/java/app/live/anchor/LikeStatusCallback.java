@@ -23,17 +23,17 @@ public class LikeStatusCallback extends HttpCallback {
 
     public LikeStatusCallback(LiveCommentAdapter adapter,
                                BaseView dialog,
-                               ImageView iv,
-                               TextView tv) {
+                               ImageView likeIcon,
+                               TextView likeCountView) {
         super(dialog);
         this.adapter = adapter;
-        this.likeIcon = iv;
-        this.likeCountView = tv;
+        this.likeIcon = likeIcon;
+        this.likeCountView = likeCountView;
     }
 
     @Override
-    public void onSuccess(Object object) {
-        LikeInfoModel model = (LikeInfoModel) object;
+    public void onSuccess(Object response) {
+        LikeInfoModel model = (LikeInfoModel) response;
         List<LikeInfoModel.LikeInfoEntity> infoList = model.getData();
 
         // Any returned like record means the comment is liked. A null or empty list means not

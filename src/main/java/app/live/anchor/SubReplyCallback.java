@@ -18,15 +18,15 @@ public class SubReplyCallback extends HttpCallback {
     public final ReplySubmitListener owner;
     public final String content;
 
-    public SubReplyCallback(ReplySubmitListener owner, BaseView baseView, String s) {
+    public SubReplyCallback(ReplySubmitListener owner, BaseView baseView, String content) {
         super(baseView);
         this.owner = owner;
-        this.content = s;
+        this.content = content;
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         // The reply is built locally, under the id the insert answered. The current user's id,
         // nickname and avatar make the sender; the tapped sub-comment's sender is the target.
         CommentEntity.MapBeanX.SubCommentBean reply = new CommentEntity.MapBeanX.SubCommentBean();

@@ -15,8 +15,8 @@ public class FriendMessageCallback implements TIMValueCallBack {
      * Success shows a fixed "send success" text; the friend result is not read.
      */
     @Override
-    public void onSuccess(Object o) {
-        TIMFriendResult result = (TIMFriendResult) o;
+    public void onSuccess(Object data) {
+        TIMFriendResult result = (TIMFriendResult) data;
         app.base.util.ToastUtils.show(owner.context, "send success");
     }
 
@@ -24,7 +24,7 @@ public class FriendMessageCallback implements TIMValueCallBack {
      * Errors show the server message; the error code is not shown.
      */
     @Override
-    public void onError(int i, String s) {
-        app.base.util.ToastUtils.show(owner.context, s);
+    public void onError(int code, String desc) {
+        app.base.util.ToastUtils.show(owner.context, desc);
     }
 }

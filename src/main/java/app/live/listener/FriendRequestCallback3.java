@@ -18,13 +18,12 @@ public class FriendRequestCallback3 implements TIMValueCallBack<TIMFriendResult>
      * The IM error message is shown to the user as is; the error code is not used.
      */
     @Override
-    public void onError(int i, String s) {
-        ToastUtils.showToast(owner.activity, s);
+    public void onError(int code, String desc) {
+        ToastUtils.showToast(owner.activity, desc);
     }
 
     @Override
-    public void onSuccess(TIMFriendResult o) {
-        TIMFriendResult result = (TIMFriendResult) o;
+    public void onSuccess(TIMFriendResult result) {
         ToastUtils.showToast(owner.activity, "send success");
     }
 

@@ -19,7 +19,6 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
     public void onSuccess(String imageUrl) {
         String userId = AddClassActivity.getUserId(holder.activity);
         String userToken = AddClassActivity.getLoginResult(holder.activity).getUserToken();
-        String url = imageUrl;
         String name;
         // Views that are not bound fall back to empty strings, so the request never carries null
         // for these fields.
@@ -28,7 +27,6 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         } else {
             name = "";
         }
-        String name2 = name;
         String language = AddClassActivity.getLanguageCode(holder.activity);
         String ageUrl;
         // The age grade is sent only when the age-grade view exists.
@@ -37,7 +35,7 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         } else {
             ageUrl = "";
         }
-        ApiClient.createChatGroup(null, url, userId, userToken, name2, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
+        ApiClient.createChatGroup(null, imageUrl, userId, userToken, name, "online", language, ageUrl, null, new CreateGroupCallback(this, holder.activity));
     }
 
     /**

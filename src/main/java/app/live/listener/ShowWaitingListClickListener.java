@@ -1,11 +1,12 @@
 package app.live.listener;
 
 import app.common.CommonUtils;
-import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.text.SafeClickListener;
 import app.classroom.ui.DragSortCallback;
@@ -35,12 +36,12 @@ public class ShowWaitingListClickListener extends SafeClickListener {
 
         // With a null or empty waiting list, only a notice is shown and no popup opens.
         if (this.activity.pendingAnchors == null || this.activity.pendingAnchors.size() == 0) {
-            CommonUtils.showToast(this.activity, (int) R.string.There_are_no_waiting_personnel, this.activity);
+            CommonUtils.showToast(this.activity, R.string.There_are_no_waiting_personnel, this.activity);
 
             return;
         }
 
-        View achor = CommonUtils.getRootView((Activity) this.activity);
+        View anchorView = CommonUtils.getRootView(this.activity);
         AnchoredPopup peopleListPopups = JsonUtils.createPopup(-1, -1, this.activity, R.layout.pop_dialog_waiding_linkmac_list, true);
 
         View pack_up_tv = peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_tv_pack_up);
@@ -48,7 +49,7 @@ public class ShowWaitingListClickListener extends SafeClickListener {
         pack_up_tv.setOnClickListener(new AnchorListDismissClickListener(this, peopleListPopups));
 
         RecyclerViewFixed output_list = (RecyclerViewFixed) peopleListPopups.findViewById(R.id.pop_dialog_waiting_linkmac_list_rv);
-        output_list.setOrientation(1);
+        output_list.setOrientation(RecyclerView.VERTICAL);
         // The adapter and the drag callback share the activity's own pendingAnchors list. A drag
         // therefore reorders that list itself, and the adapter and activity must keep using the
         // same instance.
@@ -61,6 +62,6 @@ public class ShowWaitingListClickListener extends SafeClickListener {
         waitingAnchorAdapter.setActivity(activity);
         output_list.setAdapter(waitingAnchorAdapter);
         // The popup is shown only after its list is fully wired.
-        peopleListPopups.show(achor, 80, 0, 0);
+        peopleListPopups.show(anchorView, Gravity.BOTTOM, 0, 0);
     }
 }

@@ -8,13 +8,13 @@ import app.ui.BaseView;
 
 public class VoiceLiveClassInsertCallback extends HttpCallback {
 
-    public VoiceLiveClassInsertCallback(BaseVoiceLiveClassActivity activity, BaseView activity1) {
-        super(activity1);
+    public VoiceLiveClassInsertCallback(BaseVoiceLiveClassActivity activity, BaseView baseView) {
+        super(baseView);
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(Object response) {
         // The reply must be an InsertInfoResultModel, or the cast throws.
-        InsertInfoResultModel model = (InsertInfoResultModel) object;
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
     }
 }

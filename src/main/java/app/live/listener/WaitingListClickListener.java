@@ -1,6 +1,5 @@
 package app.live.listener;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 
@@ -22,16 +21,14 @@ import app.common.CommonUtils;
 public class WaitingListClickListener extends SafeClickListener {
 
     public final VideoLiveSceneAnchorActivity activity;
-    public final UnreadCountTextView uc;
-    /** The badge with the number waiting (uc). */
+    /** The badge with the number waiting. */
     public final UnreadCountTextView unreadCountView;
 
-    public WaitingListClickListener(VideoLiveSceneAnchorActivity _activity
-            ,UnreadCountTextView _uc
+    public WaitingListClickListener(VideoLiveSceneAnchorActivity activity
+            ,UnreadCountTextView unreadCountView
     ) {
-        activity = _activity;
-        uc = _uc;
-        unreadCountView = _uc;
+        this.activity = activity;
+        this.unreadCountView = unreadCountView;
     }
 
     @Override
@@ -42,7 +39,7 @@ public class WaitingListClickListener extends SafeClickListener {
             return ;
         }
 
-        View rootView = CommonUtils.getRootView((Activity) activity);
+        View rootView = CommonUtils.getRootView(activity);
 
         AnchoredPopup dialog = JsonUtils.createPopup(-1,-1,
                 activity, R.layout.pop_dialog_waiding_linkmac_list,true);

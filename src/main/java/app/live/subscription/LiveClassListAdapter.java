@@ -32,16 +32,16 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
     }
 
     @Override
-    public void convert(BaseViewHolder holder, UserClassEntity mp, int position) {
+    public void convert(BaseViewHolder holder, UserClassEntity userClass, int position) {
         holder.setImageResource(R.id.item_live_class_iv_checkbox, R.mipmap.uncheck_state);
 
-        UserClassEntity.MapBean mapBean = mp.getMap();
+        UserClassEntity.MapBean mapBean = userClass.getMap();
         if (mapBean != null) {
             MessageGroupEntity messageGroupEntity = mapBean.getGroupinfo();
             if (messageGroupEntity != null) {
                 if (messageGroupEntity.getFaceUrl() != null) {
-                    CircleImageView framImageView = (CircleImageView) holder.findView(R.id.item_live_class_iv_head);
-                    ImageLoader.loadImage(context, messageGroupEntity.getFaceUrl(), framImageView);
+                    CircleImageView headView = (CircleImageView) holder.findView(R.id.item_live_class_iv_head);
+                    ImageLoader.loadImage(context, messageGroupEntity.getFaceUrl(), headView);
                 }
 
                 int groupType = ApiClient.getGroupTypeIcon(messageGroupEntity.getType());
@@ -51,18 +51,18 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
                 holder.setText2(R.id.item_live_class_tv_groupName,
                         TextUtils.isEmpty(messageGroupEntity.getGroup_name()) ? "" : messageGroupEntity.getGroup_name());
 
-                String title = mp.getTitle();
+                String title = userClass.getTitle();
                 if (!TextUtils.isEmpty(title)) {
-                    String[] split2 = title.split("/");
-                    if (split2 != null && split2.length == 2) {
-                        TitleSplitter splitter = new TitleSplitter(context, split2);
+                    String[] titleParts = title.split("/");
+                    if (titleParts != null && titleParts.length == 2) {
+                        TitleSplitter splitter = new TitleSplitter(context, titleParts);
                         title = CommonUtils.builderOf(splitter).append(splitter.secondPart).append("/").append(splitter.lastPart).toString();
                     }
                 }
                 holder.setText2(R.id.item_live_class_tv_title, "#" + title + "#");
 
-                String startTime = DateUtils.formatDate(mp.getStart_time(), "yyyy-MM-dd HH:mm:ss", "");
-                String endTime = DateUtils.formatDate(mp.getEnd_time(), "yyyy-MM-dd HH:mm:ss", "");
+                String startTime = DateUtils.formatDate(userClass.getStart_time(), "yyyy-MM-dd HH:mm:ss", "");
+                String endTime = DateUtils.formatDate(userClass.getEnd_time(), "yyyy-MM-dd HH:mm:ss", "");
                 holder.setText2(R.id.item_live_class_tv_duration, new StringBuilder(startTime).append("-").append(endTime).toString());
 
                 if (selectedPositions.contains(position)) {
@@ -70,7 +70,7 @@ public class LiveClassListAdapter extends BaseRecyclerAdapter2<UserClassEntity> 
                 } else {
                     holder.setImageResource(R.id.item_live_class_iv_checkbox, R.mipmap.uncheck_state);
                 }
-                holder.itemView.setOnClickListener(new LiveClassItemClickListener(this, position, holder, mp));
+                holder.itemView.setOnClickListener(new LiveClassItemClickListener(this, position, holder, userClass));
             }
         }
     }

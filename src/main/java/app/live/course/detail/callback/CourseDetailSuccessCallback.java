@@ -33,8 +33,8 @@ public class CourseDetailSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object object) {
-        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) object;
+    public void onSuccess(Object response) {
+        MasterAppointmentDetailsListModel model = (MasterAppointmentDetailsListModel) response;
         List<MasterAppointmentEntity> data = model.getData();
         if (null == data || data.size() <= 0) {
             return;
@@ -52,9 +52,9 @@ public class CourseDetailSuccessCallback extends HttpCallback {
         if (!TextUtils.isEmpty(title)) {
             String[] nameArray = title.split("/");
             if (nameArray != null && nameArray.length == 2) {
-                TitleSplitter taskSplitter = new TitleSplitter(activity, nameArray);
-                taskSplitter.resolve();
-                title = CommonUtils.concat(taskSplitter.firstPart, "", taskSplitter.secondPart);
+                TitleSplitter titleSplitter = new TitleSplitter(activity, nameArray);
+                titleSplitter.resolve();
+                title = CommonUtils.concat(titleSplitter.firstPart, "", titleSplitter.secondPart);
             }
         }
 
