@@ -30,21 +30,21 @@ public class LanguageListCallback implements LanguageCallback {
             // Auto-selection needs exactly one entity holding exactly one language. Otherwise
             // nothing is chosen and the label is left untouched.
             if (languageList != null && languageList.size() == 1) {
-                String str = languageList.get(0);
+                String language = languageList.get(0);
                 if (SingleAssistantAppointmentActivity.getAppointmentParams(this.activity) != null) {
-                    SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setLanguage(str);
+                    SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setLanguage(language);
                     // The master type comes from the entity's identity_type, matching what a
                     // manual pick stores as the second selection value.
                     SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setMaster_type(mutiLanguageEntity.identity_type);
                 }
                 // Params get the raw value; only the label text is translated.
-                String str2 = str;
+                String label = language;
                 if (AppSettings.getInstance().isLocalized()) {
-                    str2 = JsonUtils.translate(this.activity, str);
+                    label = JsonUtils.translate(this.activity, language);
                 }
                 TextView textView = this.activity.tvLanguage;
                 if (textView != null) {
-                    textView.setText(str2);
+                    textView.setText(label);
                 }
             }
         }

@@ -18,22 +18,22 @@ public class LanguageSelectListener implements ShareCallback {
     }
 
     @Override
-    public void onShare(View view, String str, String str2) {
+    public void onShare(View view, String language, String masterType) {
         // With no params, the choice is still shown in the label but not recorded.
         if (SingleAssistantAppointmentActivity.getAppointmentParams(this.activity) != null) {
             // Params keep the untranslated value; only the text shown in the label below is
             // translated.
-            SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setLanguage(str);
-            SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setMaster_type(str2);
+            SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setLanguage(language);
+            SingleAssistantAppointmentActivity.getAppointmentParams(this.activity).setMaster_type(masterType);
         }
-        String str3 = str;
+        String label = language;
         if (AppSettings.getInstance().isLocalized()) {
-            str3 = JsonUtils.translate(this.activity, str);
+            label = JsonUtils.translate(this.activity, language);
         }
         TextView textView = this.activity.tvLanguage;
         // The label may be unbound, so it is checked before use.
         if (textView != null) {
-            textView.setText(str3);
+            textView.setText(label);
         }
     }
 }
