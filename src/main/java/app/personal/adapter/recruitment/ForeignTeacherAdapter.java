@@ -24,20 +24,19 @@ public class ForeignTeacherAdapter extends BaseRecyclerAdapter2<PrivateMasterInf
     public FrameLayout container;
     public ForeignTeacherRecruitmentOfficerActivity activity;
 
-    public ForeignTeacherAdapter(int i, Context context, int i2, ForeignTeacherRecruitmentOfficerActivity foreignTeacherRecruitmentOfficerActivity) {
-        super(i, context, i2);
+    public ForeignTeacherAdapter(int layoutId, Context context, int emptyLayoutId, ForeignTeacherRecruitmentOfficerActivity foreignTeacherRecruitmentOfficerActivity) {
+        super(layoutId, context, emptyLayoutId);
         this.activity = foreignTeacherRecruitmentOfficerActivity;
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, PrivateMasterInfoEntity privateMasterInfoEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, PrivateMasterInfoEntity privateMasterInfoEntity, int position) {
         this.container = (FrameLayout) baseViewHolder.findView(R.id.item_foreign_teacher_fl);
         // Square cells that are a quarter of the screen width minus 12dp. For example, 1080px at
         // density 3 gives 270 - 36 = 234px. Integer division drops any remainder.
         this.container.getLayoutParams().width = (ApiClient.getScreenWidth(this.context) / 4) - ApiClient.dp2px(this.context, 12.0f);
-        FrameLayout frameLayout = this.container;
         // The height copies the width, so this line must follow the width assignment.
-        frameLayout.getLayoutParams().height = this.container.getLayoutParams().width;
+        this.container.getLayoutParams().height = this.container.getLayoutParams().width;
         CircleImageView circleImageView = (CircleImageView) baseViewHolder.findView(R.id.item_foreign_teacher_iv_head);
         ImageLoader.loadImage(this.context, privateMasterInfoEntity.getPhoto(), circleImageView);
         baseViewHolder.setText2(R.id.item_foreign_teacher_tv_name, privateMasterInfoEntity.getFull_name());
@@ -48,7 +47,7 @@ public class ForeignTeacherAdapter extends BaseRecyclerAdapter2<PrivateMasterInf
      * RecruitOfficerClickListener.
      */
     @Override
-    public void convertEmptyView(BaseViewHolder baseViewHolder, int i) {
+    public void convertEmptyView(BaseViewHolder baseViewHolder, int position) {
         CommonUtils.setTextRes(this.context, R.string.no_recruited_foreign_teachers, baseViewHolder, R.id.layout_empty_foreign_teacher_tv_no_data);
         baseViewHolder.setText2(R.id.layout_empty_foreign_teacher_tv_continue_recruitment, this.context.getResources().getString(R.string.Recruit_private_teachers_immediately));
         baseViewHolder.setOnClickListener2(R.id.layout_empty_foreign_teacher_tv_continue_recruitment, new RecruitOfficerClickListener(this));

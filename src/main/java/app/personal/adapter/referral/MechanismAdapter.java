@@ -24,21 +24,20 @@ public class MechanismAdapter extends BaseRecyclerAdapter2<MasterMechanismModel.
     public FrameLayout container;
     public AgencyReferralOfficerActivity activity;
 
-    public MechanismAdapter(int i, Context context, int i2, AgencyReferralOfficerActivity agencyReferralOfficerActivity) {
-        super(i, context, i2);
+    public MechanismAdapter(int layoutId, Context context, int emptyLayoutId, AgencyReferralOfficerActivity agencyReferralOfficerActivity) {
+        super(layoutId, context, emptyLayoutId);
         this.activity = agencyReferralOfficerActivity;
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MasterMechanismModel.MasterMechanismEntity masterMechanismEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, MasterMechanismModel.MasterMechanismEntity masterMechanismEntity, int position) {
         this.container = (FrameLayout) baseViewHolder.findView(R.id.item_referral_mechanism_fl);
         // Square cells that are half the screen width minus three 12dp gaps. For example, a 1080px
         // screen at density 3 gives 540 - 3*36 = 432px per side.
         this.container.getLayoutParams().width = (ApiClient.getScreenWidth(this.context) / 2) - (ApiClient.dp2px(this.context, 12.0f) * 3);
-        FrameLayout frameLayout = this.container;
         // The height copies the width just computed, so this line must stay after the width
         // assignment. The container field holds only the last bound cell.
-        frameLayout.getLayoutParams().height = this.container.getLayoutParams().width;
+        this.container.getLayoutParams().height = this.container.getLayoutParams().width;
         String mechanism_name = masterMechanismEntity.getMechanism_name();
         String mechanism_logo = masterMechanismEntity.getMechanism_logo();
         RoundedImageView roundedImageView = (RoundedImageView) baseViewHolder.findView(R.id.item_referral_mechanism_iv_head);
@@ -51,7 +50,7 @@ public class MechanismAdapter extends BaseRecyclerAdapter2<MasterMechanismModel.
      * ReferralOfficerClickListener.
      */
     @Override
-    public void convertEmptyView(BaseViewHolder baseViewHolder, int i) {
+    public void convertEmptyView(BaseViewHolder baseViewHolder, int position) {
         CommonUtils.setTextRes(this.context, R.string.no_recommended_mechanism, baseViewHolder, R.id.layout_empty_foreign_teacher_tv_no_data);
         baseViewHolder.setText2(R.id.layout_empty_foreign_teacher_tv_continue_recruitment, this.context.getResources().getString(R.string.Continue_to_recommend_mechanisms));
         baseViewHolder.setOnClickListener2(R.id.layout_empty_foreign_teacher_tv_continue_recruitment, new ReferralOfficerClickListener(this));
