@@ -27,9 +27,9 @@ public class GuideEnterClickListener extends SafeClickListener {
 
         // Copies any push_bundle from the launching intent into the login intent; a missing intent
         // or bundle is skipped.
-        Intent intent2 = activity.getIntent();
-        if (null != intent2) {
-            Bundle bundleExtra = intent2.getBundleExtra("push_bundle");
+        Intent launchIntent = activity.getIntent();
+        if (null != launchIntent) {
+            Bundle bundleExtra = launchIntent.getBundleExtra("push_bundle");
             if (null != bundleExtra) {
                 intent.putExtras(bundleExtra);
             }

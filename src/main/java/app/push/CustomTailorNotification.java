@@ -55,11 +55,11 @@ public class CustomTailorNotification extends MobPushTailorNotification {
         Context service = MobSDK.getContext();
 
         //点击事件处理逻辑
-        Intent intent1 = new Intent("com.pelvelin.notifyclick");
-        intent1.putExtra("data", value);
+        Intent intent = new Intent("com.pelvelin.notifyclick");
+        intent.putExtra("data", value);
         // Each notification gets its own request code, so its PendingIntent keeps its own
         // message's "data".
-        PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -107,20 +107,18 @@ public class CustomTailorNotification extends MobPushTailorNotification {
         boolean isVoice = message.isVoice();
         boolean isShake = message.isShake();
         boolean isLight = message.isLight();
-        // These are Notification.DEFAULT_* bit flags: sound 1, vibrate 2, lights 4, -1 all. For
-        // example 3 is sound plus vibrate and 5 is sound plus lights.
         if (isVoice && isShake && isLight) {
-            builder.setDefaults(-1);
+            builder.setDefaults(Notification.DEFAULT_ALL);
         } else if (isVoice && isShake) {
-            builder.setDefaults(3);
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         } else if (isVoice && isLight) {
-            builder.setDefaults(5);
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
         } else if (isShake && isLight) {
-            builder.setDefaults(6);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
         } else if (isVoice) {
-            builder.setDefaults(1);
+            builder.setDefaults(Notification.DEFAULT_SOUND);
         } else if (isShake) {
-            builder.setDefaults(2);
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
         } else {
             // With neither sound nor vibration, both are cleared explicitly; lights use the
             // default only when requested, otherwise they are switched off with zero color and
@@ -128,7 +126,7 @@ public class CustomTailorNotification extends MobPushTailorNotification {
             builder.setSound(null);
             builder.setVibrate(null);
             if (isLight) {
-                builder.setDefaults(4);
+                builder.setDefaults(Notification.DEFAULT_LIGHTS);
             } else {
                 builder.setLights(0, 0, 0);
             }
