@@ -1,6 +1,5 @@
 package dynamic.note;
 
-import app.base.mvp.BaseModel;
 import app.base.util.FileUploader;
 import app.base.util.user.UserManager;
 import app.note.user.InsertInfoCallback;
@@ -9,9 +8,7 @@ import app.note.user.NoteSearchPresenter;
 
 import com.pelvelin.base_lib.model.LoginResultEntity;
 
-import java.util.LinkedList;
 
-import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the result of uploading a cover picture and then saves the uploaded path as the user's
@@ -35,12 +32,10 @@ public class ImageUploadCallback implements FileUploader.UploadCallback {
         String userId = String.valueOf(loginResultEntity.getUserInfoEntity().getUser_id());
         // 视图仍在时提交背景图，并登记订阅
         if (presenter.isViewAttached()) {
-            LinkedList<Disposable> disposables = presenter.subscriptions;
-            BaseModel model = presenter.model;
             InsertInfoCallback callback = new InsertInfoCallback(presenter, presenter.view, uploadedPath);
-            ((NoteRemoteModel) model).updateUserInfo(userId, uploadedPath, callback);
+            ((NoteRemoteModel) presenter.model).updateUserInfo(userId, uploadedPath, callback);
             // The callback joins the presenter's list of pending requests.
-            disposables.add(callback);
+            presenter.subscriptions.add(callback);
         }
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import app.base.adapter.HeaderAdapter;
 import app.base.list.BaseHeaderListFragment;
-import app.base.mvp.BaseModel;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
@@ -41,10 +40,8 @@ import com.pelvelin.base_lib.ui.widget.CircleImageView;
 import com.pelvelin.base_lib.ui.widget.DragFloatActionButton;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
-import java.util.LinkedList;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.dynamic.note.NoteListAdapter;
@@ -128,11 +125,9 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
             String loginUserId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
             // 视图仍在时请求用户信息，并登记订阅
             if (presenter.isViewAttached()) {
-                LinkedList<Disposable> disposables = presenter.subscriptions;
-                BaseModel model = presenter.model;
                 UserInfoCallback callback = new UserInfoCallback(presenter, presenter.view);
-                ((NoteRemoteModel) model).requestUserInfo(loginUserId, callback);
-                disposables.add(callback);
+                ((NoteRemoteModel) presenter.model).requestUserInfo(loginUserId, callback);
+                presenter.subscriptions.add(callback);
             }
             newMsgsLayout = (LinearLayout) headerView.findViewById(R.id.dynamic_head_ll_new_msgs);
             newMsgsHead = (CircleImageView) headerView.findViewById(R.id.dynamic_head_iv_new_msgs_head);
@@ -302,11 +297,9 @@ public class NoteListFragment extends BaseHeaderListFragment<NoteSearchPresenter
         String loginUserId = String.valueOf(loginResult.getUserInfoEntity().getUser_id());
         // 视图仍在时请求新消息，并登记订阅
         if (presenter.isViewAttached()) {
-            LinkedList<Disposable> disposables = presenter.subscriptions;
-            BaseModel model = presenter.model;
             NoteMessageCallback callback = new NoteMessageCallback(presenter, presenter.view);
-            ((NoteRemoteModel) model).requestNoteMessage(loginUserId, callback);
-            disposables.add(callback);
+            ((NoteRemoteModel) presenter.model).requestNoteMessage(loginUserId, callback);
+            presenter.subscriptions.add(callback);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.im.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.pelvelin.base_lib.model.im.PushHistoryListModel;
@@ -23,7 +22,6 @@ public class PushHistoryClickListener extends ThrottledClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        Context context = adapter.context;
         PushNotificationHandler.validateHistoryEntry(entity);
     }
 }

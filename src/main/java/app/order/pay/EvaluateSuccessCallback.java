@@ -21,17 +21,17 @@ public class EvaluateSuccessCallback extends HttpCallback {
     public final String orderId;
     public final String mechanismId;
 
-    public EvaluateSuccessCallback(MineOrderAdapter2 owner, BaseView owner2, String orderId, String mechanismId) {
-        super(owner2);
+    public EvaluateSuccessCallback(MineOrderAdapter2 owner, BaseView view, String orderId, String mechanismId) {
+        super(view);
         this.owner = owner;
         this.orderId = orderId;
         this.mechanismId = mechanismId;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // obj must be a SingleClassModel, or the cast throws ClassCastException.
-        SingleClassModel model = (SingleClassModel) obj;
+    public void onSuccess(Object response) {
+        // response must be a SingleClassModel, or the cast throws ClassCastException.
+        SingleClassModel model = (SingleClassModel) response;
         List<AppointmentinfoBean> newData = model.getData();
         // Only the first appointment is used. A null or empty list opens nothing.
         if (newData != null && newData.size() > 0) {
@@ -42,8 +42,7 @@ public class EvaluateSuccessCallback extends HttpCallback {
             intent.putExtra("key_data", JsonUtils.toJson(classBean));
             intent.putExtra("order_id", orderId);
             intent.putExtra("mechanism_id", mechanismId);
-            MineOrderAdapter2 adapter = owner;
-            MineOrderAdapter2.getHostFragment(adapter).startActivityForResult(intent, 100);
+            MineOrderAdapter2.getHostFragment(owner).startActivityForResult(intent, 100);
             // This runs only after the evaluate screen has been started, and only on the non-empty
             // path.
             ActivityHolder.instance.jump(QRCodeActivity.class);

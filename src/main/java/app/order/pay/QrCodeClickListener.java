@@ -25,12 +25,11 @@ public class QrCodeClickListener extends ThrottledClickListener {
         // The fixed prefix is joined with mechanismId. A null mechanismId goes through whatever
         // concat does with it.
         qrcode = CommonUtils.concat(qrcode, mechanismId);
-        MineOrderAdapter2 adapter = owner;
         // The refresh is scheduled right after the QR screen starts, not when its result (request
         // code 100) comes back.
-        MineOrderAdapter2.getHostFragment(adapter).startActivityForResult(QRCodeActivity.class, "data", qrcode, 100);
+        MineOrderAdapter2.getHostFragment(owner).startActivityForResult(QRCodeActivity.class, "data", qrcode, 100);
 
         //延时刷新
-        MineOrderAdapter2.delayedRefresh(adapter, String.valueOf(orderIndex), mechanismId);
+        MineOrderAdapter2.delayedRefresh(owner, String.valueOf(orderIndex), mechanismId);
     }
 }

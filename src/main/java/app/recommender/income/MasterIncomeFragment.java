@@ -4,7 +4,6 @@ import app.income.IncomeLogPresenter;
 import app.income.IncomeModelImpl;
 import app.income.IncomeStatisticsCallback;
 import app.income.IncomeView;
-import app.base.mvp.BaseModel;
 import app.base.util.user.UserManager;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
 import app.common.CommonUtils;
@@ -98,9 +97,8 @@ public class MasterIncomeFragment extends BaseIncomeListFragment<IncomeLogPresen
         if (presenter.isViewAttached()) {
             // The cast requires presenter.model to be an IncomeModelImpl; any other model throws
             // ClassCastException.
-            BaseModel model = presenter.model;
             IncomeStatisticsCallback callback = new IncomeStatisticsCallback(presenter, presenter.view);
-            ((IncomeModelImpl) model).loadIncomeStatistics(masterId, callback);
+            ((IncomeModelImpl) presenter.model).loadIncomeStatistics(masterId, callback);
         }
         getPresenter().loadIncomeLog(masterId);
     }

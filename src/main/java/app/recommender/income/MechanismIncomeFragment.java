@@ -4,7 +4,6 @@ import app.income.IncomeModel2;
 import app.income.IncomePresenter;
 import app.income.MechanismIncomeCallback;
 import app.income.MechanismIncomeView;
-import app.base.mvp.BaseModel;
 import app.base.util.user.UserManager;
 import app.personal.adapter.recruitment.IncomeRecordAdapter;
 import app.common.CommonUtils;
@@ -40,9 +39,8 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
         if (presenter.isViewAttached()) {
             // The cast requires presenter.model to be a MechanismIncomeModel; any other type
             // throws ClassCastException.
-            BaseModel model = presenter.model;
             MechanismIncomeCallback callback = new MechanismIncomeCallback(presenter, presenter.view);
-            ((IncomeModel2) model).loadIncomeStatistics(masterId, callback);
+            ((IncomeModel2) presenter.model).loadIncomeStatistics(masterId, callback);
         }
         // The income request goes out even when the statistics call is skipped.
         getPresenter().loadIncome(masterId);
@@ -54,9 +52,8 @@ public class MechanismIncomeFragment extends BaseIncomeListFragment<IncomePresen
         IncomePresenter presenter = getPresenter();
         // load the income statistics only while the view is attached
         if (presenter.isViewAttached()) {
-            BaseModel model = presenter.model;
             MechanismIncomeCallback callback = new MechanismIncomeCallback(presenter, presenter.view);
-            ((IncomeModel2) model).loadIncomeStatistics(masterId, callback);
+            ((IncomeModel2) presenter.model).loadIncomeStatistics(masterId, callback);
         }
         getPresenter().loadIncome(masterId);
     }

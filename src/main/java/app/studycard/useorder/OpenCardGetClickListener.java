@@ -3,7 +3,6 @@ package app.studycard.useorder;
 import android.view.View;
 
 import com.jaltelin.qmore.module.me.activity.studycard.LiveClassStudyCardGetActivity;
-import com.jaltelin.qmore.module.me.activity.studycard.LiveStudyCardUseOrderActivity;
 
 import app.ui.text.SafeClickListener;
 
@@ -22,7 +21,6 @@ public class OpenCardGetClickListener extends SafeClickListener {
 	public void onSingleClick(View view) {
 		// The activity is reached through the adapter's load callback, so this adapter must have
 		// been built by a UseOrderLoadCallback.
-		LiveStudyCardUseOrderActivity activity = adapter.owner.activity;
-		activity.startActivity(LiveClassStudyCardGetActivity.class);
+		adapter.owner.activity.startActivity(LiveClassStudyCardGetActivity.class);
 	}
 }
