@@ -7,6 +7,7 @@ import com.jaltelin.qmore.module.me.activity.studycard.LiveStudyCardUseOrderActi
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel.UserClassCardEntity;
+import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class UseOrderLoadCallback extends HttpCallback {
 		// Sort before building the adapter, because the adapter treats position 0 as the card used
 		// first.
 		activity.sortCards(listItems);
-		activity.recyclerViewFixed.setOrientation(1);
+		activity.recyclerViewFixed.setOrientation(RecyclerViewFixed.VERTICAL);
 		activity.recyclerViewFixed.setAnimation(new TranslateAnimation(activity, null));
 		// Each successful load replaces the adapter, so the stored first and other row views start
 		// empty again.

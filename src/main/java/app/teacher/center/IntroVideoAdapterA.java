@@ -1,6 +1,7 @@
 package app.teacher.center;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.adapter.BaseViewHolder;
@@ -28,7 +29,7 @@ public class IntroVideoAdapterA extends BaseRecyclerAdapter<String> {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageLoader.loadRounded(context, item, 12, imageView);
         // 0 is View.VISIBLE.
-        holder.findView(R.id.act_personal_teach_iv_play).setVisibility(0);
+        holder.findView(R.id.act_personal_teach_iv_play).setVisibility(View.VISIBLE);
         // A new listener per bind captures this row's url, so a recycled holder never plays a
         // stale video.
         holder.findView(R.id.act_personal_teach_iv_play).setOnClickListener(new IntroVideoPlayListenerA(this, item));

@@ -17,32 +17,32 @@ public class InteractionModelImpl implements InteractionModel {
      * Each method returns the callback it was given, so the caller keeps a handle on the pending
      * request.
      */
-    public DisposableObserver loadStatus(String code, HttpCallback<?> httpCallback) {
+    public DisposableObserver loadStatus(String type, HttpCallback<?> httpCallback) {
         // The second argument is always "1"; otherwise it is the same call as loadByRange.
-        ApiClient.getList(code, "1", (DisposableObserver) httpCallback);
+        ApiClient.getList(type, "1", (DisposableObserver) httpCallback);
         return httpCallback;
     }
 
-    public DisposableObserver loadPagedList(Integer currentPage, Integer pageSize, Boolean bool, String userToken, HttpCallback httpCallback) {
-        ApiClient.getPagedList(currentPage,pageSize,bool,userToken,httpCallback);
+    public DisposableObserver loadPagedList(Integer currentPage, Integer pageSize, Boolean isRecording, String type, HttpCallback httpCallback) {
+        ApiClient.getPagedList(currentPage,pageSize,isRecording,type,httpCallback);
         return httpCallback;
     }
 
-    public DisposableObserver loadByRange(String code, String code2, HttpCallback<?> httpCallback) {
-        ApiClient.getList(code, code2, httpCallback);
+    public DisposableObserver loadByRange(String currentPage, String pageSize, HttpCallback<?> httpCallback) {
+        ApiClient.getList(currentPage, pageSize, httpCallback);
         return httpCallback;
     }
 
-    public DisposableObserver loadWithFilters(String code, String code2, String code3, String code4, String userToken, String type, HttpCallback<?> httpCallback) {
+    public DisposableObserver loadWithFilters(String latitude, String longitude, String status, String type, String currentPage, String pageSize, HttpCallback<?> httpCallback) {
         // The four trailing request parameters are always sent as null.
-        ApiClient.getWithFilters(code, code2, code3, code4, userToken, type, null, null, null, null, httpCallback);
+        ApiClient.getWithFilters(latitude, longitude, status, type, currentPage, pageSize, null, null, null, null, httpCallback);
         return httpCallback;
     }
 
 
-    public DisposableObserver loadByPage(String code, String code2, Integer integer, Integer integer2, Integer integer3, String userToken, HttpCallback<?> httpCallback) {
+    public DisposableObserver loadByPage(String latitude, String longitude, Integer status, Integer currentPage, Integer pageSize, String type, HttpCallback<?> httpCallback) {
         // The trailing request parameter is always sent as null.
-        ApiClient.getByPage(code, code2, integer, integer2, integer3, userToken, null, httpCallback);
+        ApiClient.getByPage(latitude, longitude, status, currentPage, pageSize, type, null, httpCallback);
         return httpCallback;
     }
 
