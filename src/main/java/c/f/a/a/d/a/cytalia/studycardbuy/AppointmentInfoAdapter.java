@@ -24,12 +24,12 @@ public class AppointmentInfoAdapter  extends BaseRecyclerAdapter2<Appointmentinf
     }
 
     @Override
-    public void convert(BaseViewHolder b, AppointmentinfoBean result) {
-        b.setText2(R.id._mine_teahcer_detail_tv_title,result.getTitle());
-        b.setText2(R.id._mine_teahcer_detail_tv_time,result.getTitle());
+    public void convert(BaseViewHolder holder, AppointmentinfoBean result) {
+        holder.setText2(R.id._mine_teahcer_detail_tv_title,result.getTitle());
+        holder.setText2(R.id._mine_teahcer_detail_tv_time,result.getTitle());
         // Both times must be in "yyyy-MM-dd HH:mm:ss". A start at 09:30:00 and end at 10:15:00
         // show the start date, two spaces, then "09:30-10:15".
-        b.setText2(R.id._mine_teahcer_detail_tv_time,
+        holder.setText2(R.id._mine_teahcer_detail_tv_time,
                 DateUtils.formatDate(result.getStart_time(),"yyyy-MM-dd HH:mm:ss",DateUtils.DATE_FORMAT)+"  "
                         +DateUtils.formatDate(result.getStart_time(),"yyyy-MM-dd HH:mm:ss", "HH:mm")
                         +"-"+DateUtils.formatDate(result.getEnd_time(),"yyyy-MM-dd HH:mm:ss", "HH:mm"));

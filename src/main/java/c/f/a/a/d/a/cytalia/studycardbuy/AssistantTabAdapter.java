@@ -26,8 +26,8 @@ public class AssistantTabAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void covert(BaseViewHolder b, String s, int pos) {
-        b.setText2(R.id.item_assistant_tab_detail_tv_content,s);
+    public void covert(BaseViewHolder holder, String equity, int pos) {
+        holder.setText2(R.id.item_assistant_tab_detail_tv_content,equity);
     }
 
 }

@@ -34,12 +34,12 @@ public class StudyCardDetailCallback extends HttpCallback {
         // Stays 0 when no type matches; when several match, the last one wins.
         int currentIndex=0;//需要选择的item
         for (int i = 0; i < AssistantStudyCardBuyActivity.getCardEntities(activity).size(); i++) {
-            View view1 = View.inflate(activity, R.layout.layout_vp_tab_studycard, null);
+            View pageView = View.inflate(activity, R.layout.layout_vp_tab_studycard, null);
             // Pages are appended to the existing list, so each response adds its pages after any
             // already there.
-            AssistantStudyCardBuyActivity.getPageViews(activity).add(view1);
-            AssistantStudyCardBuyActivity.bindTabView(activity,i, view1);
-            viewPager.setViewForPosition(view1, i);
+            AssistantStudyCardBuyActivity.getPageViews(activity).add(pageView);
+            AssistantStudyCardBuyActivity.bindTabView(activity,i, pageView);
+            viewPager.setViewForPosition(pageView, i);
             // getType() must be non-null or equals throws.
             if (AssistantStudyCardBuyActivity.getCardEntities(activity).get(i).getType()
                     .equals(AssistantStudyCardBuyActivity.intentTag)) {

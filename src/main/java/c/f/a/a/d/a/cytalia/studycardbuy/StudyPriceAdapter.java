@@ -24,23 +24,23 @@ public class StudyPriceAdapter extends BaseRecyclerAdapter<StudyCardDetailModel.
      */
     public ImageView checkedView;//记录当前选中的勾选框
 
-    public StudyPriceAdapter(AssistantStudyCardBuyActivity assistantStudyCardBuyActivity, int i, Context context, List<StudyCardDetailModel.StudyCardDetailEntity.StudyPriceEntitiesBean> studyPriceEntities, RecyclerViewFixed recycler_equity) {
-        super(i, context, studyPriceEntities);
+    public StudyPriceAdapter(AssistantStudyCardBuyActivity assistantStudyCardBuyActivity, int layoutId, Context context, List<StudyCardDetailModel.StudyCardDetailEntity.StudyPriceEntitiesBean> studyPriceEntities, RecyclerViewFixed recycler_equity) {
+        super(layoutId, context, studyPriceEntities);
         activity=assistantStudyCardBuyActivity;
         recyclerView = recycler_equity;
     }
 
     @Override
-    public void covert(BaseViewHolder b, StudyCardDetailModel.StudyCardDetailEntity.StudyPriceEntitiesBean studyPriceEntity, int position) {
+    public void covert(BaseViewHolder holder, StudyCardDetailModel.StudyCardDetailEntity.StudyPriceEntitiesBean studyPriceEntity, int position) {
 
-        b.setText2(R.id.item_studyCard_tv_timeTypeName, studyPriceEntity.getTime_type());
+        holder.setText2(R.id.item_studyCard_tv_timeTypeName, studyPriceEntity.getTime_type());
         // A discount amount of 99 shows as "¥99"; no number formatting is applied.
-        b.setText2(R.id.item_studyCard_discount_tv_amout, "¥" + studyPriceEntity.getDiscount_amout());
-        b.setStrikeText(R.id.item_studyCard_tv_amout, "¥" + studyPriceEntity.getAmout());//设置中划线
+        holder.setText2(R.id.item_studyCard_discount_tv_amout, "¥" + studyPriceEntity.getDiscount_amout());
+        holder.setStrikeText(R.id.item_studyCard_tv_amout, "¥" + studyPriceEntity.getAmout());//设置中划线
         // A course count of 10 shows as "10" followed by the Lessons string, without a space.
-        b.setText2(R.id.item_studyCard_tv_course_num,
+        holder.setText2(R.id.item_studyCard_tv_course_num,
                 studyPriceEntity.getCourse_num() + activity.getResources().getString(R.string.Lessons));
-        ImageView item_studyCard_iv_checkbox = (ImageView) b.findView(R.id.item_studyCard_iv_checkbox);
+        ImageView item_studyCard_iv_checkbox = (ImageView) holder.findView(R.id.item_studyCard_iv_checkbox);
         // Every bind draws the box unchecked; selection lives only in checkedView and the
         // activity's selected price.
         item_studyCard_iv_checkbox.setImageResource(R.mipmap.uncheck_state);

@@ -28,13 +28,13 @@ public class SummaryDetailAdapter extends BaseRecyclerAdapter<SummaryDetailItemW
     }
 
     @Override
-    public void covert(BaseViewHolder b, SummaryDetailItemWrapEntity summaryDetailItemWrapEntity) {
+    public void covert(BaseViewHolder holder, SummaryDetailItemWrapEntity summaryDetailItemWrapEntity) {
 
-        b.setText2(R.id.study_center_summary_detail_tv_title,summaryDetailItemWrapEntity.title);
+        holder.setText2(R.id.study_center_summary_detail_tv_title,summaryDetailItemWrapEntity.title);
         // TextUtils.isEmpty treats null as empty, so the content view is hidden for null or "".
-        b.setVisible(R.id.study_center_summary_detail_tv_content,!TextUtils.isEmpty(summaryDetailItemWrapEntity.content));
+        holder.setVisible(R.id.study_center_summary_detail_tv_content,!TextUtils.isEmpty(summaryDetailItemWrapEntity.content));
         // Set even when hidden, so a recycled row carries no stale text.
-        b.setText2(R.id.study_center_summary_detail_tv_content,summaryDetailItemWrapEntity.content);
+        holder.setText2(R.id.study_center_summary_detail_tv_content,summaryDetailItemWrapEntity.content);
 
     }
 }
