@@ -32,12 +32,12 @@ public class PushReceiver implements MobPushReceiver {
      * Alias and tag results are not acted on.
      */
     @Override
-    public void onAliasCallback(Context context, String s, int i, int i1) {
+    public void onAliasCallback(Context context, String alias, int operation, int errorCode) {
 
     }
 
     @Override
-    public void onTagsCallback(Context context, String[] strings, int i, int i1) {
+    public void onTagsCallback(Context context, String[] tags, int operation, int errorCode) {
     }
 
     @Override

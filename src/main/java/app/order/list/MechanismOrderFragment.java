@@ -39,9 +39,9 @@ public class MechanismOrderFragment extends BaseAdapterFragment<MineOrderAdapter
     @Override
     public void initView() {
         super.initView();
-        Bundle b = getArguments();
-        userId = b.getString("user_id");
-        mechanismId = b.getString("mechanism_id");
+        Bundle arguments = getArguments();
+        userId = arguments.getString("user_id");
+        mechanismId = arguments.getString("mechanism_id");
         // a mechanism id takes precedence over the user id
         if (!TextUtils.isEmpty(mechanismId)) {
             // With an empty or missing mechanism id, the user id is sent instead.

@@ -22,8 +22,8 @@ public class SocialContactAdapter extends BaseRecyclerAdapter<String> {
     public final SocialContactFragment fragment;
 
     @Override
-    public void covert(final BaseViewHolder holder, final String s, final int position) {
-        holder.setText(R.id.item_social_tv_making_friends, s + " >>");
+    public void covert(final BaseViewHolder holder, final String title, final int position) {
+        holder.setText(R.id.item_social_tv_making_friends, title + " >>");
         // Each branch sets every view property, so a recycled holder never keeps the other state's
         // icon, colour or enabled flag.
         if (SocialContactFragment.getSelectedTypes(fragment).contains(position)) {

@@ -22,7 +22,7 @@ public class LiveCardExplainAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void covert(BaseViewHolder holder, String s, int position) {
-        holder.setText(R.id.item_live_class_minute_card_explain_tv_content, s);
+    public void covert(BaseViewHolder holder, String explain, int position) {
+        holder.setText(R.id.item_live_class_minute_card_explain_tv_content, explain);
     }
 }

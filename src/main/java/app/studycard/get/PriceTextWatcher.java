@@ -19,11 +19,11 @@ public class PriceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!TextUtils.isEmpty(charSequence) && LiveClassStudyCardGetFragment.getSingleProductCard(fragment) != null) {
             if ("minute".equals(fragment.getType())) {
                 // The field must hold a whole number, because Long.valueOf throws otherwise. The

@@ -38,15 +38,15 @@ public class CommentListFragment extends BaseAdapterFragment<MasterCommentAdapte
         // Must be non-null before any request goes out, since doRefresh and doLoadMore both read
         // its token.
         this.loginUser = UserManager.getLoginUser();
-        Bundle b = this.getArguments();
+        Bundle arguments = this.getArguments();
         // Without arguments every filter id stays null and is sent to the request as null.
-        if(null != b) {
-            userId = b.getString("user_id");
-            appointmentId = b.getString("appointment_id");
-            courseType = b.getString("type");
-            mechanismId = b.getString("mechanism_id");
-            userAppointmentId = b.getString("user_appointment_id");
-            masterSetPriceId = b.getString("mastersetprice_id");
+        if(null != arguments) {
+            userId = arguments.getString("user_id");
+            appointmentId = arguments.getString("appointment_id");
+            courseType = arguments.getString("type");
+            mechanismId = arguments.getString("mechanism_id");
+            userAppointmentId = arguments.getString("user_appointment_id");
+            masterSetPriceId = arguments.getString("mastersetprice_id");
         }
         triggerAutoRefresh();
     }

@@ -20,12 +20,12 @@ public class SharePlatformListener implements PlatformActionListener {
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         CommonUtils.showToast(activity, R.string.cancel, activity);
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // The platform name is recorded as the share method, so each completed share is logged
         // once along with where it went.
         String share_method = platform.getName();
@@ -38,7 +38,7 @@ public class SharePlatformListener implements PlatformActionListener {
      * Errors are ignored: no toast is shown and no share record is written.
      */
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
 
     }
 }

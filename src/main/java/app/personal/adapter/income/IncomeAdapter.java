@@ -2,6 +2,7 @@ package app.personal.adapter.income;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import app.net.ApiClient;
 
@@ -19,14 +20,14 @@ import app.common.CommonUtils;
  * Ranked recommender income list. The item's position decides the header and the rank badge.
  */
 public class IncomeAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeListModel.UserRecommenderIncomeEntity> {
-    public IncomeAdapter(int i, Context context) {
-        super(i, context);
+    public IncomeAdapter(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeListModel.UserRecommenderIncomeEntity userRecommenderIncomeEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeListModel.UserRecommenderIncomeEntity userRecommenderIncomeEntity, int position) {
         // The column header sits inside the first item only and is hidden in every other row.
-        if (i == 0) {
+        if (position == 0) {
             baseViewHolder.setVisible(R.id.item_income_list_ll_title, true);
         } else {
             baseViewHolder.setVisible(R.id.item_income_list_ll_title, false);
@@ -49,25 +50,25 @@ public class IncomeAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeLis
             CommonUtils.setTextRes(this.context, R.string.Foreign_teachers, baseViewHolder, R.id.item_income_list_tv_Foreign_teachers);
         }
         CircleTextView circleTextView = (CircleTextView) baseViewHolder.findView(R.id.item_income_list_tv_order_number);
-        // Ranks 1 to 3 show medal images at wrap-content size (-2) with a transparent circle and
-        // no text. Later ranks show a 32dp coloured circle with the number i + 1, so position 3
+        // Ranks 1 to 3 show medal images at wrap-content size with a transparent circle and
+        // no text. Later ranks show a 32dp coloured circle with the number position + 1, so position 3
         // shows "4". Every branch sets size, colour and text, so a recycled badge never keeps
         // another rank's look.
-        if (i == 0) {
-            circleTextView.getLayoutParams().height = -2;
-            circleTextView.getLayoutParams().width = -2;
+        if (position == 0) {
+            circleTextView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            circleTextView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
             circleTextView.setCircleBackgroundColorResource(R.color.transparent);
             circleTextView.setText("");
             baseViewHolder.setBackgroundRes(R.id.item_income_list_tv_order_number, R.mipmap.income_order_01);
-        } else if (i == 1) {
-            circleTextView.getLayoutParams().height = -2;
-            circleTextView.getLayoutParams().width = -2;
+        } else if (position == 1) {
+            circleTextView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            circleTextView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
             circleTextView.setCircleBackgroundColorResource(R.color.transparent);
             circleTextView.setText("");
             baseViewHolder.setBackgroundRes(R.id.item_income_list_tv_order_number, R.mipmap.income_order_02);
-        } else if (i == 2) {
-            circleTextView.getLayoutParams().height = -2;
-            circleTextView.getLayoutParams().width = -2;
+        } else if (position == 2) {
+            circleTextView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            circleTextView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
             circleTextView.setCircleBackgroundColorResource(R.color.transparent);
             circleTextView.setText("");
             baseViewHolder.setBackgroundRes(R.id.item_income_list_tv_order_number, R.mipmap.income_order_03);
@@ -75,7 +76,7 @@ public class IncomeAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeLis
             circleTextView.getLayoutParams().height = ApiClient.dp2px(this.context, 32.0f);
             circleTextView.getLayoutParams().width = ApiClient.dp2px(this.context, 32.0f);
             circleTextView.setCircleBackgroundColorResource(R.color.color_E2633E);
-            circleTextView.setText(String.valueOf(i + 1));
+            circleTextView.setText(String.valueOf(position + 1));
             circleTextView.setBackgroundResource(0);
         }
     }

@@ -20,12 +20,12 @@ import app.adapter.BaseViewHolder;
  * Income log rows showing the source's avatar and name, the time and the income amount.
  */
 public class IncomeRecordAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeLogEntity> {
-    public IncomeRecordAdapter(int i, Context context) {
-        super(i, context);
+    public IncomeRecordAdapter(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeLogEntity userRecommenderIncomeLogEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeLogEntity userRecommenderIncomeLogEntity, int position) {
         UserRecommenderIncomeLogEntity.Map map = userRecommenderIncomeLogEntity.map;
         // Keeps the date, hours and minutes and drops the seconds from the creation time.
         String time = DateUtils.convertFormat(userRecommenderIncomeLogEntity.create_time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
