@@ -17,10 +17,10 @@ public class BannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object response) {
         // Expects a BannerModel, and presenter.view must implement BannerView; otherwise either
         // cast throws ClassCastException.
-        BannerModel data = (BannerModel) obj;
+        BannerModel data = (BannerModel) response;
             List<BannerModel.BannerEntity> banners = data.getData();
             ((BannerView) presenter.view).showBanners(banners);
     }

@@ -16,8 +16,8 @@ public class ApkVersionCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        VersionIterationModel model = (VersionIterationModel)obj;
+    public void onSuccess(Object response){
+        VersionIterationModel model = (VersionIterationModel)response;
 
         VersionIterationModel.VersionIterationEntity dataModel = model.getData();
 

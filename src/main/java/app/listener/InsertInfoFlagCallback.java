@@ -16,8 +16,8 @@ public class InsertInfoFlagCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        InsertInfoResultModel model = (InsertInfoResultModel)obj;
+    public void onSuccess(Object response){
+        InsertInfoResultModel model = (InsertInfoResultModel)response;
 
         boolean flag = AppConfig.enabled;
 

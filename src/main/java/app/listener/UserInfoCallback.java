@@ -15,8 +15,8 @@ public class UserInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj){
-        UserInfoModel model = (UserInfoModel)obj;
+    public void onSuccess(Object response){
+        UserInfoModel model = (UserInfoModel)response;
 
         UserInfoEntity userInfoEntity = model.getData();
 

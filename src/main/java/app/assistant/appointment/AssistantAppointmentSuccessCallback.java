@@ -22,8 +22,8 @@ public class AssistantAppointmentSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel model = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         EventBus.getDefault().post(new RefreshUserScheduleEvent());
         ToastUtil.toastLongMessage("success");
         activity.finish();

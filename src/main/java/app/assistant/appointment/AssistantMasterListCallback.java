@@ -21,8 +21,8 @@ public class AssistantMasterListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<MasterAppointmentEntity> masterData = ((MasterAppointmentListModel) o).getData();
+    public void onSuccess(Object response) {
+        List<MasterAppointmentEntity> masterData = ((MasterAppointmentListModel) response).getData();
         AssistantCourseAppointmentActivity.getTeacherAdapter(activity).setData(masterData);
     }
 }

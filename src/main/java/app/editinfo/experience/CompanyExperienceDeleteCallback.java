@@ -16,7 +16,7 @@ public class CompanyExperienceDeleteCallback extends HttpCallback<InsertInfoResu
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel o) {
+    public void onSuccess(InsertInfoResultModel response) {
         ToastUtils.showSuccess(owner.owner.activity, "delete Success");
         EventBus.getDefault().post(new EditUserInfoEvent());
         owner.owner.activity.finish();

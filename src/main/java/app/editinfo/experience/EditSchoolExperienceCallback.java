@@ -17,7 +17,7 @@ public class EditSchoolExperienceCallback extends HttpCallback<InsertInfoResultM
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel o) {
+    public void onSuccess(InsertInfoResultModel response) {
         ToastUtils.showSuccess(activity, "update Success");
         EventBus.getDefault().post(new EditUserInfoEvent());
     }

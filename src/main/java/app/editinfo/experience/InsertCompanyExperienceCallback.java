@@ -17,7 +17,7 @@ public class InsertCompanyExperienceCallback extends HttpCallback<InsertInfoResu
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel o) {
+    public void onSuccess(InsertInfoResultModel response) {
         ToastUtils.showSuccess(activity, "Save Success");
         EventBus.getDefault().post(new EditUserInfoEvent());
     }

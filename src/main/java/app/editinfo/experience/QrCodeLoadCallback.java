@@ -16,8 +16,8 @@ public class QrCodeLoadCallback extends HttpCallback<UserInfoModel> {
     }
 
     @Override
-    public void onSuccess(UserInfoModel o) {
-        UserInfoEntity data =   o.getData() ;
+    public void onSuccess(UserInfoModel response) {
+        UserInfoEntity data =   response.getData() ;
         if (data != null) {
             String url = data.getUrl();
             MyQRCodeActivity.setQrBitmap(activity, JsonUtils.createQrCode(url, 400, 400));

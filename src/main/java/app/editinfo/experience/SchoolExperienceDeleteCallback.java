@@ -16,7 +16,7 @@ public class SchoolExperienceDeleteCallback extends HttpCallback<InsertInfoResul
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel o) {
+    public void onSuccess(InsertInfoResultModel response) {
         ToastUtils.showSuccess(owner.owner.activity, "delete Success");
         owner.owner.activity.finish();
         EventBus.getDefault().post(new EditUserInfoEvent());

@@ -17,8 +17,8 @@ public class PaymentRankingRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        PaymentRankingModel model = (PaymentRankingModel) t;
+    public void onSuccess(Object response) {
+        PaymentRankingModel model = (PaymentRankingModel) response;
         List<PaymentRankingModel.PaymentRankingEntity> data = model.getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {

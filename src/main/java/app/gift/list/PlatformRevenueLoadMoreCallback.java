@@ -17,8 +17,8 @@ public class PlatformRevenueLoadMoreCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        UserRankingModel model = (UserRankingModel) t;
+    public void onSuccess(Object response) {
+        UserRankingModel model = (UserRankingModel) response;
         List<UserRankingModel.UserRankingEntity> list =  model.getData();
         if (fragment.adapter != null) {
             fragment.adapter.addData(list);

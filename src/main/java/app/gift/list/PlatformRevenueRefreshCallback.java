@@ -17,8 +17,8 @@ public class PlatformRevenueRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        UserRankingModel model = (UserRankingModel) t;
+    public void onSuccess(Object response) {
+        UserRankingModel model = (UserRankingModel) response;
         List<UserRankingModel.UserRankingEntity> list =  model.getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {

@@ -19,8 +19,8 @@ public class ReceiveGiftRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        GiftCenterModel model = (GiftCenterModel) t;
+    public void onSuccess(Object response) {
+        GiftCenterModel model = (GiftCenterModel) response;
         GiftCenterModel.ReceiveGiftEntity data = model.getData();
         List<UserOrderEntity> list = data.getUserOrderEntities();
         ReceiveGiftListFragment.setupRecyclerView(fragment);

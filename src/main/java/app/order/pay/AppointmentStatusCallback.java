@@ -30,8 +30,8 @@ public class AppointmentStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SingleClassModel model = (SingleClassModel) obj;
+    public void onSuccess(Object response) {
+        SingleClassModel model = (SingleClassModel) response;
         List<AppointmentinfoBean> data = model.getData();
         // Only the first record is checked. A null or empty list ends polling here with no retry.
         if (data != null && data.size() > 0) {

@@ -22,8 +22,8 @@ public class EvaluateStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SaleOnCourseOrderModel model = (SaleOnCourseOrderModel) obj;
+    public void onSuccess(Object response) {
+        SaleOnCourseOrderModel model = (SaleOnCourseOrderModel) response;
         List<SaleOnCourseOrderModel.SaleOnCourseOrderEntity> data = model.getData();
         // Only the first record counts. An empty or null list does nothing and triggers no retry.
         if (data != null && data.size() > 0) {

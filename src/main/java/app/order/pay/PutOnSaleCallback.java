@@ -25,8 +25,8 @@ public class PutOnSaleCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel result = (InsertInfoResultModel) obj;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         // Action 1 reports "sold out"; any other value reports "put on sale".
         if (action == 1) {
             CommonUtils.showToastRes(adapter.context, R.string.Sold_out_successful, adapter.context);

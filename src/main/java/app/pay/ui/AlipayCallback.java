@@ -18,8 +18,8 @@ public class AlipayCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        InsertInfoResultModel model = (InsertInfoResultModel) t;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         AlipayUtils.getInstance(listener.activity).pay(model.getData(), null);
     }
 }

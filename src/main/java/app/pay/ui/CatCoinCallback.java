@@ -30,8 +30,8 @@ public class CatCoinCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        CatCoinModel model = (CatCoinModel) t;
+    public void onSuccess(Object response) {
+        CatCoinModel model = (CatCoinModel) response;
         List<CatCoinModel.CatCoinEntity> data = model.getData();
         // Iterator.remove is used because removing through the list inside a for-each would throw
         // ConcurrentModificationException.

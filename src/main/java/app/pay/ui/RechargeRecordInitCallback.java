@@ -21,8 +21,8 @@ public class RechargeRecordInitCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        RechargerecordListModel rechargerecordListModel = (RechargerecordListModel) t;
+    public void onSuccess(Object response) {
+        RechargerecordListModel rechargerecordListModel = (RechargerecordListModel) response;
         List<RechargerecordListModel.RechargerecordEntity> data = rechargerecordListModel.getData();
         // The adapter has to exist before setData; if it is still null, this page's rows are not
         // shown.

@@ -21,8 +21,8 @@ public class RechargeRecordLoadMoreCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        RechargerecordListModel rechargerecordListModel = (RechargerecordListModel) t;
+    public void onSuccess(Object response) {
+        RechargerecordListModel rechargerecordListModel = (RechargerecordListModel) response;
         List<RechargerecordListModel.RechargerecordEntity> data = rechargerecordListModel.getData();
         if (null != activity.adapter) {
             ((BaseRecyclerAdapter2) activity.adapter).addData(data);

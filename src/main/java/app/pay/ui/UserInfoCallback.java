@@ -24,8 +24,8 @@ public class UserInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        UserInfoEntity userInfoEntity = ((UserInfoModel) t).getData();
+    public void onSuccess(Object response) {
+        UserInfoEntity userInfoEntity = ((UserInfoModel) response).getData();
         // A null entity leaves the balance text unchanged.
         if (null != userInfoEntity) {
             activity.tvCatcoin.setText(String.valueOf(userInfoEntity.getCat_coin()));

@@ -16,8 +16,8 @@ public class WxPayCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        WxPayModel model = (WxPayModel) t;
+    public void onSuccess(Object response) {
+        WxPayModel model = (WxPayModel) response;
         ApiClient.startWxPay(model.getData());
     }
 }

@@ -22,9 +22,9 @@ public class StudyCardLoadCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
+	public void onSuccess(Object response) {
 		Iterator iterator;
-		CytaLiaModel model = (CytaLiaModel) o;
+		CytaLiaModel model = (CytaLiaModel) response;
 		List<CytaLiaEntity> listItems = model.getData();
 		// The list is sorted in place before live cards are removed, so the remaining items keep
 		// their sorted order.

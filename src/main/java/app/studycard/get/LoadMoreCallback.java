@@ -22,8 +22,8 @@ public class LoadMoreCallback extends HttpCallback {
 
 
     @Override
-    public void onSuccess(Object o) {
-        UserClassCardModel model = (UserClassCardModel) o;
+    public void onSuccess(Object response) {
+        UserClassCardModel model = (UserClassCardModel) response;
         List<UserClassCardModel.UserClassCardEntity> cards = model.getData();
         if (fragment.adapter != null) {
             ((BaseRecyclerAdapter2) fragment.adapter).addData(cards);

@@ -23,8 +23,8 @@ public class RefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        UserClassCardModel model = (UserClassCardModel) o;
+    public void onSuccess(Object response) {
+        UserClassCardModel model = (UserClassCardModel) response;
         List<UserClassCardModel.UserClassCardEntity> cards = model.getData();
         fragment.initAdapter();
 

@@ -28,8 +28,8 @@ public class UseOrderLoadCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		UserClassCardModel model = (UserClassCardModel) o;
+	public void onSuccess(Object response) {
+		UserClassCardModel model = (UserClassCardModel) response;
 		List<UserClassCardEntity> listItems = model.getData();
 		// Sort before building the adapter, because the adapter treats position 0 as the card used
 		// first.

@@ -21,8 +21,8 @@ public class AddFriendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // Shows the add_friend_tip_success text and posts the delete-user event with deleteUserId,
         // as ShieldUserCallback does, without checking for -1.
         ToastUtils.showMessage(menuAction.activity, menuAction.activity.getResources().getString(R.string.add_friend_tip_success));

@@ -18,8 +18,8 @@ public class CommentPostCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // On success it posts a count event with true, then a refresh event for the comment list.
         EventBus.getDefault().post(new DynamicDetailCommentCountEvent(true));
         EventBus.getDefault().post(new RefreshDynamicDetailCommentListEvent());

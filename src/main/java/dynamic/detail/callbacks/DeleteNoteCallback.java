@@ -18,8 +18,8 @@ public class DeleteNoteCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel result = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         // A deleteUserId of -1 means there is no user to report, so no event is posted. The
         // activity finishes either way after a successful delete.
         if (DynamicDetailActivity.deleteUserId != -1) {

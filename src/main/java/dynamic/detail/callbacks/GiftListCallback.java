@@ -17,10 +17,10 @@ public class GiftListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // Whatever getData returns, including null or an empty list, is stored as the activity's
         // gift list without a check.
-        JsonListResult giftModel = (GiftModel) o;
+        JsonListResult giftModel = (GiftModel) response;
         DynamicDetailActivity.setGiftList(activity, giftModel.getData());
     }
 }

@@ -21,8 +21,8 @@ public class GiftSentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         ToastUtils.show(giftListener.activity, "操作成功");
         DynamicDetailActivity.refreshGiftTab(giftListener.activity);
         // Tab 0 holds the gift count. Its title is rebuilt from the tab_gift_count format after

@@ -22,8 +22,8 @@ public class LikeCountCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        LikeInfoModel likeInfoModel = (LikeInfoModel) o;
+    public void onSuccess(Object response) {
+        LikeInfoModel likeInfoModel = (LikeInfoModel) response;
         List<LikeInfoModel.LikeInfoEntity> list;
         // A non-empty relation list means the note is now liked. Null or empty means the like was
         // removed, so the server's answer decides the state.

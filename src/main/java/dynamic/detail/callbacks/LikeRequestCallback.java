@@ -21,8 +21,8 @@ public class LikeRequestCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel result1 = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         LoginResultEntity loginResultEntity = UserManager.getLoginResult();
         // Uses the cached login result from UserManager, not the activity's copy.
         ApiClient.queryRelation(loginResultEntity.getUserToken(), CommonUtils.buildSign(loginResultEntity),

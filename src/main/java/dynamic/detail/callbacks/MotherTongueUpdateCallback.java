@@ -24,8 +24,8 @@ public class MotherTongueUpdateCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // The cached login result gets the new language code and is saved back, so the local copy
         // matches what was sent.
         LoginResultEntity loginResultEntity = UserManager.getLoginResult();

@@ -19,8 +19,8 @@ public class NoteUserLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        NoteUserModel noteUserModel = (NoteUserModel) o;
+    public void onSuccess(Object response) {
+        NoteUserModel noteUserModel = (NoteUserModel) response;
         List<NoteUserEntity> list;
         // Null or empty data leaves the page as it was. Otherwise only the first entry is stored,
         // then the note views and the user views are refreshed.

@@ -19,8 +19,8 @@ public class ShareCountCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel result = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel result = (InsertInfoResultModel) response;
         // The share count is raised locally by one instead of being fetched again; for example, 4
         // becomes 5.
         DynamicDetailActivity.getNoteUser(shareListener.activity).setShare_count(DynamicDetailActivity.getNoteUser(shareListener.activity).getShare_count() + 1);
