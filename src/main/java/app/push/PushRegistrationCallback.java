@@ -12,12 +12,12 @@ public class PushRegistrationCallback implements MobPushCallback {
     public static final String tag = "b";
 
     @Override
-    public void onCallback(Object o) {
+    public void onCallback(Object result) {
         // The SDK delivers the registration id as a String, kept globally on UserManager.
-        String s = (String) o;
+        String registrationId = (String) result;
         // 仅拼接日志文本，不输出
-        String message = "RegistrationId: " + s;
-        UserManager.registrationId = s;
+        String message = "RegistrationId: " + registrationId;
+        UserManager.registrationId = registrationId;
     }
 
 }

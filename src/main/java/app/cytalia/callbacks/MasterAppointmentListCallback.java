@@ -25,7 +25,7 @@ public class MasterAppointmentListCallback extends HttpCallback {
     public void onSuccess(Object model) {
         MasterAppointmentListModel masterAppointmentListModel = (MasterAppointmentListModel) model;
         List<MasterAppointmentListModel.MasterAppointmentEntity> list = masterAppointmentListModel.getData();
-        String str = "size : " + list.size();
+        String sizeLog = "size : " + list.size();
         boolean debug = AppConfig.debug;
         UpdateAppointmentCourseActivity.setAppointmentList(activity, list);
     }

@@ -18,9 +18,9 @@ public final class CustomMessageCallback implements TIMValueCallBack<List<MLVBLi
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         if(callback != null){
-            callback.onError(i,s);
+            callback.onError(code,desc);
         }
     }
 

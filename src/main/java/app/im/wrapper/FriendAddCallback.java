@@ -42,11 +42,11 @@ public final class FriendAddCallback implements TIMValueCallBack<TIMFriendResult
      * toast; every other error passes silently.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         /**
          * 在sdk内部，添加好友提醒已经是好友，走的onError，并报Err_SNS_FriendAdd_Friend_Exist错误
          */
-        if (TextUtils.equals(s, "Err_SNS_FriendAdd_Friend_Exist")) {
+        if (TextUtils.equals(desc, "Err_SNS_FriendAdd_Friend_Exist")) {
             addFriendTipAlready();
         }
     }

@@ -22,13 +22,13 @@ public final class FriendListCallback implements TIMValueCallBack<List<TIMFriend
      * given.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         if (callback != null) {
-            callback.onError(i, s);
+            callback.onError(code, desc);
         }
 
         //好友资料拉取失败
-        ToastUtil.toastShortMessage(s);
+        ToastUtil.toastShortMessage(desc);
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class JoinGroupCallback implements TIMCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
-        if (i == 10013 || i == 10007) {
+    public void onError(int code, String desc) {
+        if (code == 10013 || code == 10007) {
             // 这两个错误码按加群成功处理
             if (callback != null) {
                 callback.onSuccess();
             }
         } else if (callback != null) {
-            callback.onError(i, s);
+            callback.onError(code, desc);
         }
     }
 

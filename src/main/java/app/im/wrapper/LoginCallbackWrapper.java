@@ -14,9 +14,9 @@ public final class LoginCallbackWrapper implements IMLVBLiveRoomListener.LoginCa
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         if (callback != null) {
-            callback.onError(i, s);
+            callback.onError(code, desc);
         }
     }
 

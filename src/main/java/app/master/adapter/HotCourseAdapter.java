@@ -30,29 +30,29 @@ public class HotCourseAdapter extends BaseRecyclerAdapter<MasterInfoHomeModel.Ma
         }
 
         String languages = teacherEntity.getLanguage() == null ? "" : teacherEntity.getLanguage();
-        String languages1 = teacherEntity.getTeach_language() == null ? "" : teacherEntity.getTeach_language();
+        String teachLanguages = teacherEntity.getTeach_language() == null ? "" : teacherEntity.getTeach_language();
         String cover_img = teacherEntity.getCover();//封面地址
 
         String recommendVideo = teacherEntity.getRecommend_video();
 
         // Both language fields hold "/"-separated values. Each one is split and joined again with
         // the same separator through StringUtils.join.
-        String[] language = languages1.split("/");
-        String strLanguage1 = StringUtils.join(context, language, "/");
-        String[] language1 = languages.split("/");
-        String strLanguage2 = StringUtils.join(context, language1, "/");
+        String[] teachLanguageParts = teachLanguages.split("/");
+        String teachLanguageText = StringUtils.join(context, teachLanguageParts, "/");
+        String[] languageParts = languages.split("/");
+        String languageText = StringUtils.join(context, languageParts, "/");
 
-        viewHolder.setText2(R.id.item_study_hot_tv_language, strLanguage1);
+        viewHolder.setText2(R.id.item_study_hot_tv_language, teachLanguageText);
         viewHolder.setText2(R.id.item_study_hot_tv_languages,
                 String.format(context.getResources().getString(
-                        R.string.languages_list), strLanguage2));
+                        R.string.languages_list), languageText));
         // Both labels are made visible first, so a recycled row that was hidden earlier shows
         // again. After that, only the teach-language label is hidden, when its joined text is
         // empty.
         viewHolder.setVisible(R.id.item_study_hot_tv_language, true);
         viewHolder.setVisible(R.id.item_study_hot_tv_languages, true);
 
-        if (TextUtils.isEmpty(strLanguage1)) {
+        if (TextUtils.isEmpty(teachLanguageText)) {
             viewHolder.setVisible(R.id.item_study_hot_tv_language, false);
         }
 

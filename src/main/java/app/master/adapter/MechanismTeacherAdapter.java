@@ -73,8 +73,8 @@ public class MechanismTeacherAdapter extends BaseRecyclerAdapter2<MechanismMaste
                 // an index found in one is used to read the other.
                 if (!TextUtils.isEmpty(masterRole)) {//拿到数据后为数据赋值
                     for (int i = 0; i < roles.length; i++) {
-                        String s = roles[i];
-                        if (masterRole.equals(s)) {
+                        String role = roles[i];
+                        if (masterRole.equals(role)) {
                             roleIndex = i;
                         }
                     }

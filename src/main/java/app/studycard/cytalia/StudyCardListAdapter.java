@@ -50,35 +50,35 @@ public class StudyCardListAdapter extends BaseRecyclerAdapter2<CytaLiaEntity> {
 				break;
 		}
 		// An unknown type leaves flag at -1, and the type label is then empty.
-		String s = "";
+		String typeLabel = "";
 		switch (flag) {
 			case 0:
-				s = context.getResources().getString(R.string.Professional_study_card);
+				typeLabel = context.getResources().getString(R.string.Professional_study_card);
 				break;
 			case 1:
-				s = context.getResources().getString(R.string.Professional_study_card_special);
+				typeLabel = context.getResources().getString(R.string.Professional_study_card_special);
 				break;
 			case 2:
-				s = context.getResources().getString(R.string.cross_border_study_card);
+				typeLabel = context.getResources().getString(R.string.cross_border_study_card);
 				break;
 			case 3:
-				s = context.getResources().getString(R.string.cross_border_study_card_special);
+				typeLabel = context.getResources().getString(R.string.cross_border_study_card_special);
 				break;
 			case 4:
-				s = context.getResources().getString(R.string.mother_tongue_study_card);
+				typeLabel = context.getResources().getString(R.string.mother_tongue_study_card);
 				break;
 			case 5:
-				s = context.getResources().getString(R.string.mother_tongue_study_card_special);
+				typeLabel = context.getResources().getString(R.string.mother_tongue_study_card_special);
 				break;
 			default:
 		}
-		helper.setText2(R.id.item_mine_studycard_tv_type, s);
+		helper.setText2(R.id.item_mine_studycard_tv_type, typeLabel);
 		if (null != item.getMap()) {
 			String format = context.getResources().getString(R.string.shengyu_keshi);
-			Object obj = String.valueOf(item.getMap().getMonthSurplusClassCount());
+			String remainingCount = String.valueOf(item.getMap().getMonthSurplusClassCount());
 			// The count follows the label after a space; for a count of 3 this shows the label,
 			// then " 3".
-			helper.setText2(R.id.item_mine_studycard_tv_sytime, String.format(format + " %s", obj));
+			helper.setText2(R.id.item_mine_studycard_tv_sytime, String.format(format + " %s", remainingCount));
 		} else {
 			// With no map, the remaining count shows as 0.
 			helper.setText2(R.id.item_mine_studycard_tv_sytime,

@@ -38,11 +38,11 @@ public class SubmitNoteClickListener extends SafeClickListener {
         // The switch picks private uploading. NoteImageUploadCallback sets it according to how the
         // images arrived.
         if(!NoteInfoInsertActivity.isSwitchChecked(activity)){
-            FileUploader uploader1=new FileUploader();
-            uploader1.uploadFiles(0,copyList,new NoteUploadPublicListener(this));
+            FileUploader uploader=new FileUploader();
+            uploader.uploadFiles(0,copyList,new NoteUploadPublicListener(this));
         }else{
-            FileUploader uploader2=new FileUploader();
-            uploader2.uploadPrivateFiles(0,copyList,new NoteUploadPrivateListener(this));
+            FileUploader uploader=new FileUploader();
+            uploader.uploadPrivateFiles(0,copyList,new NoteUploadPrivateListener(this));
         }
     }
 }
