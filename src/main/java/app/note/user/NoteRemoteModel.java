@@ -27,9 +27,9 @@ public class NoteRemoteModel implements NotePresenterContract {
         return callBack;
     }
     
-    public io.reactivex.disposables.Disposable requestUserInfo(String token, HttpCallback<UserInfoModel> callBack) {
-        // token must parse as an integer; null or non-numeric text throws NumberFormatException.
-        ApiClient.queryUserInfo((String) null, Integer.valueOf(token), callBack);
+    public io.reactivex.disposables.Disposable requestUserInfo(String userId, HttpCallback<UserInfoModel> callBack) {
+        // userId must parse as an integer; null or non-numeric text throws NumberFormatException.
+        ApiClient.queryUserInfo(null, Integer.valueOf(userId), callBack);
         return callBack;
     }
     
@@ -51,8 +51,8 @@ public class NoteRemoteModel implements NotePresenterContract {
     }
     
     //当前动态消息
-    public io.reactivex.disposables.Disposable requestNoteMessage(String token, HttpCallback<NoteMessageModel> callBack) {
-        JsonUtils.subscribe(ApiClient.service().queryNoteNews((String) null, token, (Boolean) null), callBack);
+    public io.reactivex.disposables.Disposable requestNoteMessage(String userId, HttpCallback<NoteMessageModel> callBack) {
+        JsonUtils.subscribe(ApiClient.service().queryNoteNews(null, userId, null), callBack);
         return callBack;
     }
 }

@@ -54,11 +54,11 @@ public class RefreshCallback extends HttpCallback {
                 card.setStatus(10);
                 card.setCurriculum_num(0);
                 cards.add(card);
-                UserClassCardModel.UserClassCardEntity card2 = new UserClassCardModel.UserClassCardEntity();
-                card2.setType("minute");
-                card2.setMinute_num(0);
-                card2.setStatus(10);
-                cards.add(card2);
+                UserClassCardModel.UserClassCardEntity minuteCard = new UserClassCardModel.UserClassCardEntity();
+                minuteCard.setType("minute");
+                minuteCard.setMinute_num(0);
+                minuteCard.setStatus(10);
+                cards.add(minuteCard);
             }
         }
         ((BaseRecyclerAdapter2) fragment.adapter).setData(cards);

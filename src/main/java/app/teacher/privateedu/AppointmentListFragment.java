@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.net.ApiClient;
 
-import app.ui.BaseView;
 import app.base.ui.adapter.BaseMultiItemAdapter;
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.teaching.appointment.MasterAppointmentAdapter2;
@@ -47,7 +46,7 @@ public class AppointmentListFragment extends BaseAdapterFragment<BaseMultiItemAd
         // With no masterId no request is sent. masterId must parse as an integer, or
         // Integer.valueOf throws NumberFormatException.
         if (!TextUtils.isEmpty(this.masterId)) {
-            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (io.reactivex.observers.DisposableObserver) new AppointmentLoadMoreCallback(this, (BaseView) null));
+            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", null, new AppointmentLoadMoreCallback(this, null));
         }
     }
 
@@ -56,7 +55,7 @@ public class AppointmentListFragment extends BaseAdapterFragment<BaseMultiItemAd
         // Uses the same query and paging values as load-more, but with the refresh callback, which
         // replaces rows instead of appending.
         if (!TextUtils.isEmpty(this.masterId)) {
-            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", (String) null, (io.reactivex.observers.DisposableObserver) new AppointmentRefreshCallback(this, (BaseView) null));
+            ApiClient.queryMasterAppointments(Integer.valueOf(getLoadPagerManager().currentPage), Integer.valueOf(getLoadPagerManager().pageSize), Integer.valueOf(this.masterId), "single_class", null, new AppointmentRefreshCallback(this, null));
         }
     }
 
@@ -75,8 +74,8 @@ public class AppointmentListFragment extends BaseAdapterFragment<BaseMultiItemAd
         triggerAutoRefresh();
     }
 
-    public void setMasterId(String str) {
-        this.masterId = str;
+    public void setMasterId(String masterId) {
+        this.masterId = masterId;
     }
 
     @Override

@@ -25,9 +25,9 @@ public class TeacherDetailCallback extends HttpCallback {
         // Null or empty data leaves the list without a new adapter.
         if (data != null && data.size() > 0) {
             // Only the first entry is shown, wrapped in a fresh one-item list for the adapter.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(data.get(0));
-            this.fragment.recyclerViewFixed.setAdapter(new TeacherInfoAdapter(this, R.layout.layout_userassistant_detail_type, this.fragment.getContext(), arrayList));
+            ArrayList firstEntryList = new ArrayList();
+            firstEntryList.add(data.get(0));
+            this.fragment.recyclerViewFixed.setAdapter(new TeacherInfoAdapter(this, R.layout.layout_userassistant_detail_type, this.fragment.getContext(), firstEntryList));
         }
     }
 }

@@ -25,7 +25,7 @@ public class SharePlatformListener implements PlatformActionListener {
     }
 
     @Override
-    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         // The platform name is recorded as the share method, so each completed share is logged
         // once along with where it went.
         String share_method = platform.getName();
