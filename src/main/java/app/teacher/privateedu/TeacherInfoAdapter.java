@@ -25,7 +25,7 @@ public class TeacherInfoAdapter extends BaseRecyclerAdapter<TeacherCenterMasterI
 
     @Override
     public void covert(BaseViewHolder baseViewHolder, TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity teacherCenterMasterInfoEntity, int position) {
-        ((RatingBar) baseViewHolder.getView(R.id.personal_live_class_room_ratingbar)).setRating(Float.valueOf(teacherCenterMasterInfoEntity.getScore()).floatValue());
+        ((RatingBar) baseViewHolder.getView(R.id.personal_live_class_room_ratingbar)).setRating(teacherCenterMasterInfoEntity.getScore());
         String teach_language = teacherCenterMasterInfoEntity.getTeach_language();
         StringBuilder teachLanguageText = new StringBuilder();
         if (!TextUtils.isEmpty(teach_language)) {

@@ -19,16 +19,16 @@ import java.util.List;
 public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
 
     public final LiveClassArrangeActivity activity;
-    public final List timeSlots;
+    public final List pictureUrls;
     public final String connectNum;
     public final String endTime;
     public final Float offset;
     public final String startTime;
 
-    /** timeSlots gathers the URLs of the uploaded introduction pictures. */
-    public AppointmentSubmitCallback(LiveClassArrangeActivity activity, List timeSlots, String connectNum, String endTime, Float offset, String startTime) {
+    /** pictureUrls gathers the URLs of the uploaded introduction pictures. */
+    public AppointmentSubmitCallback(LiveClassArrangeActivity activity, List pictureUrls, String connectNum, String endTime, Float offset, String startTime) {
         this.activity = activity;
-        this.timeSlots = timeSlots;
+        this.pictureUrls = pictureUrls;
         this.connectNum = connectNum;
         this.endTime = endTime;
         this.offset = offset;
@@ -39,14 +39,14 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
     public void onLoadFinished() {
         // The picture URLs are joined with commas and no trailing comma, e.g. "a.png,b.png". A null
         // list gives "". Every item must be a String.
-        StringBuffer slot = new StringBuffer();
-        if (timeSlots != null) {
-            for (int i = 0; i < timeSlots.size(); i++) {
-                slot.append((String) timeSlots.get(i));
-                if (i != timeSlots.size() - 1) slot.append(",");
+        StringBuffer pictures = new StringBuffer();
+        if (pictureUrls != null) {
+            for (int i = 0; i < pictureUrls.size(); i++) {
+                pictures.append((String) pictureUrls.get(i));
+                if (i != pictureUrls.size() - 1) pictures.append(",");
             }
         }
-        String castTimeSlots = slot.toString();
+        String introductionCover = pictures.toString();
 
         String[] languages = AgeGradeDictionary.getInstance().languages;
         EditText etIntroduction_content;
@@ -54,7 +54,7 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
         // The language level indexes the languages array, so it must be within that array's range.
         // The introduction falls back to "" when its view is not bound.
         param = new InsertMasterAppointmentParam(LiveClassArrangeActivity.getTopicPath(activity), LiveClassArrangeActivity.getCoverPath(activity), null,
-                Integer.valueOf(LiveClassArrangeActivity.getMyClass(activity).getId().intValue()).intValue(),
+                LiveClassArrangeActivity.getMyClass(activity).getId().intValue(),
                 LiveClassArrangeActivity.getCourseType(activity), LiveClassArrangeActivity.getMyClass(activity).getLanguage(),
                 languages[LiveClassArrangeActivity.getLanguageLevel(activity)],
                 LiveClassArrangeActivity.getTeacherUserId(activity), null,
@@ -66,7 +66,7 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
         param.end_time = endTime;
         param.offset = offset;
         param.connect_peoplenum = connectNum;
-        param.introduction_cover = castTimeSlots;
+        param.introduction_cover = introductionCover;
 
         // The param is sent as a one-element JSON array by wrapping its JSON in brackets.
         ApiClient.submitAppointment(
@@ -91,9 +91,9 @@ public class AppointmentSubmitCallback implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onItemLoaded(int visibility, String time) {
+    public void onItemLoaded(int index, String url) {
         // The list is the one passed to the constructor, not a copy, so these additions show up in
         // onLoadFinished().
-        if (timeSlots != null) timeSlots.add(time);
+        if (pictureUrls != null) pictureUrls.add(url);
     }
 }
