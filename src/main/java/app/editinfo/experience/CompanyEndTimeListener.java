@@ -8,15 +8,14 @@ public class CompanyEndTimeListener
 {
   public final CompanyExperienceActivity activity;
   
-  public CompanyEndTimeListener(CompanyExperienceActivity paramCompanyExperienceActivity)
+  public CompanyEndTimeListener(CompanyExperienceActivity activity)
   {
-    activity = paramCompanyExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onTimeSelected(String paramString1, String paramString2, String paramString3)
+  public void onTimeSelected(String year, String month, String day)
   {
-    paramString1 = paramString1 + "" + paramString2 + "" + paramString3;
-    activity.tvEndTime.setText(paramString1);
+    activity.tvEndTime.setText(year + "" + month + "" + day);
   }
 }

@@ -9,14 +9,14 @@ public class CompanyExperienceCheckedListener
 {
   public final CompanyExperienceActivity activity;
   
-  public CompanyExperienceCheckedListener(CompanyExperienceActivity paramCompanyExperienceActivity)
+  public CompanyExperienceCheckedListener(CompanyExperienceActivity activity)
   {
-    activity = paramCompanyExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-    activity.onCheckChanged(paramBoolean);
+    activity.onCheckChanged(isChecked);
   }
 }

@@ -12,14 +12,14 @@ public class CompanyExperienceClickListener3
 {
   public final CompanyExperienceActivity activity;
   
-  public CompanyExperienceClickListener3(CompanyExperienceActivity$$ViewInjector paramCompanyExperienceActivity$$ViewInjector, CompanyExperienceActivity paramCompanyExperienceActivity)
+  public CompanyExperienceClickListener3(CompanyExperienceActivity$$ViewInjector viewInjector, CompanyExperienceActivity activity)
   {
-    activity = paramCompanyExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

@@ -8,15 +8,14 @@ public class CompanyStartTimeListener
 {
   public final CompanyExperienceActivity activity;
   
-  public CompanyStartTimeListener(CompanyExperienceActivity paramCompanyExperienceActivity)
+  public CompanyStartTimeListener(CompanyExperienceActivity activity)
   {
-    activity = paramCompanyExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onTimeSelected(String paramString1, String paramString2, String paramString3)
+  public void onTimeSelected(String year, String month, String day)
   {
-    paramString1 = paramString1 + "" + paramString2 + "" + paramString3;
-    activity.tvStartTime.setText(paramString1);
+    activity.tvStartTime.setText(year + "" + month + "" + day);
   }
 }

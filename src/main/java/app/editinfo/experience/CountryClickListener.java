@@ -12,14 +12,14 @@ public class CountryClickListener
 {
   public final CountryMultiSelectActivity activity;
   
-  public CountryClickListener(CountryMultiSelectActivity$$ViewInjector paramCountryMultiSelectActivity$$ViewInjector, CountryMultiSelectActivity paramCountryMultiSelectActivity)
+  public CountryClickListener(CountryMultiSelectActivity$$ViewInjector viewInjector, CountryMultiSelectActivity activity)
   {
-    activity = paramCountryMultiSelectActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ public class MakingFriendsClickListener
 {
   public final MakingFriendsActivity activity;
   
-  public MakingFriendsClickListener(MakingFriendsActivity$$ViewInjector paramMakingFriendsActivity$$ViewInjector, MakingFriendsActivity paramMakingFriendsActivity)
+  public MakingFriendsClickListener(MakingFriendsActivity$$ViewInjector viewInjector, MakingFriendsActivity activity)
   {
-    activity = paramMakingFriendsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

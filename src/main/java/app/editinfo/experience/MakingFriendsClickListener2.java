@@ -12,14 +12,14 @@ public class MakingFriendsClickListener2
 {
   public final MakingFriendsActivity activity;
   
-  public MakingFriendsClickListener2(MakingFriendsActivity$$ViewInjector paramMakingFriendsActivity$$ViewInjector, MakingFriendsActivity paramMakingFriendsActivity)
+  public MakingFriendsClickListener2(MakingFriendsActivity$$ViewInjector viewInjector, MakingFriendsActivity activity)
   {
-    activity = paramMakingFriendsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ public class MakingFriendsClickListener3
 {
   public final MakingFriendsActivity activity;
   
-  public MakingFriendsClickListener3(MakingFriendsActivity$$ViewInjector paramMakingFriendsActivity$$ViewInjector, MakingFriendsActivity paramMakingFriendsActivity)
+  public MakingFriendsClickListener3(MakingFriendsActivity$$ViewInjector viewInjector, MakingFriendsActivity activity)
   {
-    activity = paramMakingFriendsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

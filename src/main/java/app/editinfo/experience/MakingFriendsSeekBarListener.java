@@ -8,9 +8,9 @@ public class MakingFriendsSeekBarListener
 {
   public final MakingFriendsActivity activity;
   
-  public MakingFriendsSeekBarListener(MakingFriendsActivity paramMakingFriendsActivity)
+  public MakingFriendsSeekBarListener(MakingFriendsActivity activity)
   {
-    activity = paramMakingFriendsActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -9,14 +9,14 @@ public class SchoolExperienceCheckedListener
 {
   public final SchoolExperienceActivity activity;
   
-  public SchoolExperienceCheckedListener(SchoolExperienceActivity paramSchoolExperienceActivity)
+  public SchoolExperienceCheckedListener(SchoolExperienceActivity activity)
   {
-    activity = paramSchoolExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-    activity.onCheckChanged(paramBoolean);
+    activity.onCheckChanged(isChecked);
   }
 }

@@ -12,14 +12,14 @@ public class SchoolExperienceClickListener
 {
   public final SchoolExperienceActivity activity;
   
-  public SchoolExperienceClickListener(SchoolExperienceActivity$$ViewInjector paramSchoolExperienceActivity$$ViewInjector, SchoolExperienceActivity paramSchoolExperienceActivity)
+  public SchoolExperienceClickListener(SchoolExperienceActivity$$ViewInjector viewInjector, SchoolExperienceActivity activity)
   {
-    activity = paramSchoolExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

@@ -12,14 +12,14 @@ public class SchoolExperienceClickListener2
 {
   public final SchoolExperienceActivity activity;
   
-  public SchoolExperienceClickListener2(SchoolExperienceActivity$$ViewInjector paramSchoolExperienceActivity$$ViewInjector, SchoolExperienceActivity paramSchoolExperienceActivity)
+  public SchoolExperienceClickListener2(SchoolExperienceActivity$$ViewInjector viewInjector, SchoolExperienceActivity activity)
   {
-    activity = paramSchoolExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

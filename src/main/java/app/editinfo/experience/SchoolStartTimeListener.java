@@ -8,15 +8,14 @@ public class SchoolStartTimeListener
 {
   public final SchoolExperienceActivity activity;
   
-  public SchoolStartTimeListener(SchoolExperienceActivity paramSchoolExperienceActivity)
+  public SchoolStartTimeListener(SchoolExperienceActivity activity)
   {
-    activity = paramSchoolExperienceActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onTimeSelected(String paramString1, String paramString2, String paramString3)
+  public void onTimeSelected(String year, String month, String day)
   {
-    paramString1 = paramString1 + "" + paramString2 + "" + paramString3;
-    activity.tvStartTime.setText(paramString1);
+    activity.tvStartTime.setText(year + "" + month + "" + day);
   }
 }

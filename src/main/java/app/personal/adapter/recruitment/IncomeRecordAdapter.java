@@ -48,8 +48,8 @@ public class IncomeRecordAdapter extends BaseRecyclerAdapter2<UserRecommenderInc
             } else if (masterInfoEntity != null) {
                 String photo = masterInfoEntity.getPhoto();
                 String full_name = masterInfoEntity.getFull_name();
-                CircleImageView circleImageView2 = (CircleImageView) baseViewHolder.findView(R.id.item_income_record_iv_head);
-                ImageLoader.loadImage(this.context, photo, circleImageView2);
+                CircleImageView circleImageView = (CircleImageView) baseViewHolder.findView(R.id.item_income_record_iv_head);
+                ImageLoader.loadImage(this.context, photo, circleImageView);
                 baseViewHolder.setText2(R.id.item_income_record_tv_name, full_name);
             }
         }
