@@ -50,9 +50,9 @@ public class PlistParser {
 			PlistDict dict = new PlistDict();
 			List<Node> nodeList = toElementList(node.getChildNodes());
 			for (int i = 0; i < nodeList.size(); i += 2) {
-				Node _node1 = nodeList.get(i);
-				Node _node2 = nodeList.get(i + 1);
-				dict.put(getNodeText(_node1), parseNode(_node2));
+				Node keyNode = nodeList.get(i);
+				Node valueNode = nodeList.get(i + 1);
+				dict.put(getNodeText(keyNode), parseNode(valueNode));
 			}
 			return dict;
 		}

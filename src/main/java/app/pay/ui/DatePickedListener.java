@@ -20,9 +20,9 @@ public class DatePickedListener implements DatePickerDialog.OnDatePickListener {
     public void onDatePicked(String year, String month) {
         CatCoinDetailListActivity.setMonth(host.activity,year + "-" + month);
         host.dateView.setText(CatCoinDetailListActivity.getMonth(host.activity));
-        String _year = DateUtils.convertFormat(CatCoinDetailListActivity.getMonth(host.activity), "yyyy-MM", "yyyy");
-        String _month = DateUtils.convertFormat(CatCoinDetailListActivity.getMonth(host.activity), "yyyy-MM", "MM");
-        int lastDay = DateUtils.getDaysOfMonth(Integer.valueOf(_year), Integer.valueOf(_month));
+        String pickedYear = DateUtils.convertFormat(CatCoinDetailListActivity.getMonth(host.activity), "yyyy-MM", "yyyy");
+        String pickedMonth = DateUtils.convertFormat(CatCoinDetailListActivity.getMonth(host.activity), "yyyy-MM", "MM");
+        int lastDay = DateUtils.getDaysOfMonth(Integer.valueOf(pickedYear), Integer.valueOf(pickedMonth));
         CatCoinDetailListActivity.setStartDate(host.activity, CatCoinDetailListActivity.getMonth(host.activity) + "-01");
         CatCoinDetailListActivity.setEndDate(host.activity, CatCoinDetailListActivity.getMonth(host.activity) + "-" + lastDay);
         host.activity.reloadData();

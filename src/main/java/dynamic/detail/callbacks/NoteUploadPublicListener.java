@@ -17,11 +17,11 @@ public class NoteUploadPublicListener implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onItemLoaded(int position,String _url){
+    public void onItemLoaded(int position,String url){
         // URLs are appended in the order their uploads finish. The list was reset just before
         // uploading began.
         if(NoteInfoInsertActivity.getTypeList(parent.activity)!=null){
-            NoteInfoInsertActivity.getTypeList(parent.activity).add(_url);
+            NoteInfoInsertActivity.getTypeList(parent.activity).add(url);
         }
     }
 
