@@ -50,8 +50,7 @@ public class LiveIncomeFragment extends BaseIncomeListFragment<MechanismRecordPr
     @Override
     public void doLoadMore() {
         int userId = CommonUtils.getUserId();
-        MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeLogs(String.valueOf(userId), null, null, "live");
+        getPresenter().loadIncomeLogs(String.valueOf(userId), null, null, "live");
     }
 
     /**

@@ -50,8 +50,7 @@ public class SaleCourseIncomeFragment extends BaseIncomeListFragment<MechanismRe
     @Override
     public void doLoadMore() {
         int userId = CommonUtils.getUserId();
-        MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeLogs(String.valueOf(userId), null, null, "sale_course");
+        getPresenter().loadIncomeLogs(String.valueOf(userId), null, null, "sale_course");
     }
 
     /**

@@ -50,8 +50,7 @@ public class UserIncomeFragment extends BaseIncomeListFragment<MechanismRecordPr
     @Override
     public void doLoadMore() {
         int userId = CommonUtils.getUserId();
-        MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeLogs(null, String.valueOf(userId), null, "user");
+        getPresenter().loadIncomeLogs(null, String.valueOf(userId), null, "user");
     }
 
     /**

@@ -50,11 +50,10 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
      */
     @Override
     public void doLoadMore() {
-        // Holds the mechanism id, not a user id. It is passed in the third slot and needs the
-        // stored user info entity to be non-null.
-        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
-        MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeLogs(null, null, userId, "live");
+        // The mechanism id is passed in the third slot and needs the stored user info entity to be
+        // non-null.
+        String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
+        getPresenter().loadIncomeLogs(null, null, mechanismId, "live");
     }
 
     /**
@@ -62,10 +61,10 @@ public class MechanismLiveIncomeFragment extends BaseIncomeListFragment<Mechanis
      */
     @Override
     public void doRefresh() {
-        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeStatistics(null, null, userId, "live");
-        presenter.loadIncomeLogs(null, null, userId, "live");
+        presenter.loadIncomeStatistics(null, null, mechanismId, "live");
+        presenter.loadIncomeLogs(null, null, mechanismId, "live");
     }
 
     /**

@@ -50,11 +50,10 @@ public class MechanismSaleCourseIncomeFragment extends BaseIncomeListFragment<Me
      */
     @Override
     public void doLoadMore() {
-        // Holds the mechanism id, not a user id. It is passed in the third slot and needs the
-        // stored user info entity to be non-null.
-        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
-        MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeLogs(null, null, userId, "sale_course");
+        // The mechanism id is passed in the third slot and needs the stored user info entity to be
+        // non-null.
+        String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
+        getPresenter().loadIncomeLogs(null, null, mechanismId, "sale_course");
     }
 
     /**
@@ -63,10 +62,10 @@ public class MechanismSaleCourseIncomeFragment extends BaseIncomeListFragment<Me
      */
     @Override
     public void doRefresh() {
-        String userId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
+        String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
         MechanismRecordPresenter presenter = getPresenter();
-        presenter.loadIncomeStatistics(null, null, userId, "sale_course");
-        presenter.loadIncomeLogs(null, null, userId, "sale_course");
+        presenter.loadIncomeStatistics(null, null, mechanismId, "sale_course");
+        presenter.loadIncomeLogs(null, null, mechanismId, "sale_course");
     }
 
     /**
