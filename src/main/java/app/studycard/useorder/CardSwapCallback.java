@@ -19,9 +19,9 @@ public class CardSwapCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object model_) {
+	public void onSuccess(Object response) {
 		// The response body is cast but not read; success alone triggers the swap.
-		InsertInfoResultModel model = (InsertInfoResultModel) model_;
+		InsertInfoResultModel model = (InsertInfoResultModel) response;
 		// 调动画
 		owner.adapter.owner.activity.animateSwapItems(
 			owner.adapter.firstItemView,
