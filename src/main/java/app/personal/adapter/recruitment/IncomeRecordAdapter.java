@@ -20,12 +20,12 @@ import app.adapter.BaseViewHolder;
  * Income log rows showing the source's avatar and name, the time and the income amount.
  */
 public class IncomeRecordAdapter extends BaseRecyclerAdapter2<UserRecommenderIncomeLogEntity> {
-    public IncomeRecordAdapter(int i, Context context) {
-        super(i, context);
+    public IncomeRecordAdapter(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeLogEntity userRecommenderIncomeLogEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, UserRecommenderIncomeLogEntity userRecommenderIncomeLogEntity, int position) {
         UserRecommenderIncomeLogEntity.Map map = userRecommenderIncomeLogEntity.map;
         // Keeps the date, hours and minutes and drops the seconds from the creation time.
         String time = DateUtils.convertFormat(userRecommenderIncomeLogEntity.create_time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
@@ -48,8 +48,8 @@ public class IncomeRecordAdapter extends BaseRecyclerAdapter2<UserRecommenderInc
             } else if (masterInfoEntity != null) {
                 String photo = masterInfoEntity.getPhoto();
                 String full_name = masterInfoEntity.getFull_name();
-                CircleImageView circleImageView2 = (CircleImageView) baseViewHolder.findView(R.id.item_income_record_iv_head);
-                ImageLoader.loadImage(this.context, photo, circleImageView2);
+                CircleImageView circleImageView = (CircleImageView) baseViewHolder.findView(R.id.item_income_record_iv_head);
+                ImageLoader.loadImage(this.context, photo, circleImageView);
                 baseViewHolder.setText2(R.id.item_income_record_tv_name, full_name);
             }
         }
