@@ -4,8 +4,8 @@
  * the custom messages sent into it and the link-mic requests and invitations between members.
  * Members get the room events on their IMLVBLiveRoomListener; callbacks answer on the main thread.
  * There is no video: push addresses point at this machine and previews only report that they
- * began. The split-out steps of the enter-room and join-anchor chains (MLVBLiveRoomImpl$6, $7,
- * $37...) run as they are, on the members below.
+ * began. The split-out steps of the enter-room and join-anchor chains (EnterRoom...Callback,
+ * JoinAnchor...Callback) run as they are, on the members below.
  */
 package com.tencent.qcloud.tim.liteavsdk;
 
@@ -212,7 +212,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     }
 
     /** Calls a callback's method by name on the main thread; a null callback is skipped. */
-    public static void access$200(MLVBLiveRoomImpl impl, final Object callback, final String methodName, final Object[] args) {
+    public static void callbackOnThread(MLVBLiveRoomImpl impl, final Object callback, final String methodName, final Object[] args) {
         if (callback == null) {
             return;
         }
@@ -235,8 +235,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     }
 
     /** After the room is made: registers the pusher under the room, then creates the IM group. */
-    public static void access$400(MLVBLiveRoomImpl impl, String pushURL, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        impl.addAnchor(impl.mCurrRoomID, pushURL, new MLVBLiveRoomImpl$7(impl, callback, pushURL));
+    public static void addAnchorAndCreateGroup(MLVBLiveRoomImpl impl, String pushURL, IMLVBLiveRoomListener.EnterRoomCallback callback) {
+        impl.addAnchor(impl.mCurrRoomID, pushURL, new EnterRoomAddAnchorCallback(impl, callback, pushURL));
     }
 
     HttpResponse.PushUrl pushUrlFor(String roomID) {
@@ -418,17 +418,17 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     @Override
     public void anchorEnterRoom(String roomID, String roomInfo, IMLVBLiveRoomListener.EnterRoomCallback callback) {
         if (TextUtils.isEmpty(roomID)) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] no room id"});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] no room id"});
             return;
         }
         anchor = true;
-        new MLVBLiveRoomImpl$6(this, callback, roomID, roomInfo).onResponse(HttpResponse.CODE_OK, "", pushUrlFor(roomID));
+        new EnterRoomPushUrlCallback(this, callback, roomID, roomInfo).onResponse(HttpResponse.CODE_OK, "", pushUrlFor(roomID));
     }
 
     @Override
     public void joinGroup(String groupID, IMLVBLiveRoomListener.EnterRoomCallback callback) {
         if (TextUtils.isEmpty(groupID)) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] no group id"});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] no group id"});
             return;
         }
         if (!rooms.containsKey(groupID)) {
@@ -437,13 +437,13 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             rooms.put(groupID, room);
         }
         enter(groupID);
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {
         leave();
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
@@ -455,24 +455,24 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
             info.audienceCount = all.get(i).members.size();
             list.add(info);
         }
-        access$200(this, callback, "onSuccess", new Object[]{list});
+        callbackOnThread(this, callback, "onSuccess", new Object[]{list});
     }
 
     @Override
     public void startPlay(String groupID, String roomID, IMLVBLiveRoomListener.StartPlayCallback callback) {
         Room room = rooms.get(groupID);
         if (room == null || room.info.pushers.isEmpty()) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] nobody is pushing in " + groupID});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] nobody is pushing in " + groupID});
             return;
         }
         enter(groupID);
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
     public void stopPlay(IMLVBLiveRoomListener.StopPlayCallback callback) {
         leave();
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
@@ -522,7 +522,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     public void requestJoinAnchor(final String index, String reason, final IMLVBLiveRoomListener.RequestJoinAnchorCallback callback) {
         Room room = room();
         if (room == null) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
             return;
         }
         final String me = selfId();
@@ -597,10 +597,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     @Override
     public void joinAnchor(IMLVBLiveRoomListener.JoinAnchorCallback callback) {
         if (room() == null) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
             return;
         }
-        new MLVBLiveRoomImpl$37(this, callback).onResponse(HttpResponse.CODE_OK, "", pushUrlFor(mCurrRoomID));
+        new JoinAnchorPushUrlCallback(this, callback).onResponse(HttpResponse.CODE_OK, "", pushUrlFor(mCurrRoomID));
     }
 
     @Override
@@ -612,7 +612,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         mJoinPusher = false;
         mHeartBeatThread.stopHeartbeat();
         mTXLivePusher.stopPusher();
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     public void sendRoomCustomMsg(final String cmd, final String message, IMLVBLiveRoomListener.SendRoomCustomMsgCallback callback) {
         Room room = room();
         if (room == null) {
-            access$200(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
+            callbackOnThread(this, callback, "onError", new Object[]{-1, "[LiveRoom] not in a room"});
             return;
         }
         final AnchorInfo me = selfInfo();
@@ -679,7 +679,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
                 }
             });
         }
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
@@ -716,7 +716,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
                 }
             });
         }
-        access$200(this, callback, "onSuccess", new Object[0]);
+        callbackOnThread(this, callback, "onSuccess", new Object[0]);
     }
 
     @Override
@@ -771,7 +771,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     @Override
     public void startRemoteView(AnchorInfo anchorInfo, TXCloudVideoView view, IMLVBLiveRoomListener.PlayCallback callback) {
         remoteViews.put(anchorInfo.userID, view);
-        access$200(this, callback, "onBegin", new Object[0]);
+        callbackOnThread(this, callback, "onBegin", new Object[0]);
     }
 
     @Override

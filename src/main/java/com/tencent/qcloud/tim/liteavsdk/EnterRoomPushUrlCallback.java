@@ -8,13 +8,13 @@ import com.tencent.qcloud.tim.liteavsdk.http.HttpResponse;
 import local.app.event.EventDispatcher;
 
 // 第二级：获取推流地址 HTTP 请求的回调
-public class MLVBLiveRoomImpl$6 implements HttpRequests.OnResponseCallback<HttpResponse.PushUrl> {
+public class EnterRoomPushUrlCallback implements HttpRequests.OnResponseCallback<HttpResponse.PushUrl> {
     public final IMLVBLiveRoomListener.EnterRoomCallback callback;
     public final String roomId;
     public final String roomInfo;
     public final MLVBLiveRoomImpl roomImpl;
 
-    public MLVBLiveRoomImpl$6(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.EnterRoomCallback callback, String roomId, String roomInfo) {
+    public EnterRoomPushUrlCallback(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.EnterRoomCallback callback, String roomId, String roomInfo) {
         this.roomImpl = roomImpl;
         this.callback = callback;
         this.roomId = roomId;
@@ -32,13 +32,13 @@ public class MLVBLiveRoomImpl$6 implements HttpRequests.OnResponseCallback<HttpR
             this.roomImpl.mSelfPushUrl = pushUrl.pushURL;
             this.roomImpl.mSelfAccelerateURL = pushUrl.accelerateURL;
             // Returns here so the error handling below runs only on failure.
-            this.roomImpl.startPushStream(pushUrl.pushURL, 2, new MLVBLiveRoomImpl$6$1(this, pushUrl.pushURL));
+            this.roomImpl.startPushStream(pushUrl.pushURL, 2, new EnterRoomPushStreamCallback(this, pushUrl.pushURL));
             return;
         }
         // Failures outside 70001 to 71000, 6208 and 202001 go to the callback; those listed codes
         // are only reported and the caller gets no onError.
         if ((retCode < 70001 || retCode > 71000) && retCode != 6208 && retCode != 202001) {
-            MLVBLiveRoomImpl.access$200(this.roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(retCode), retDesc});
+            MLVBLiveRoomImpl.callbackOnThread(this.roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(retCode), retDesc});
             return;
         }
         CommonUtils.reportError(retCode, "", EventDispatcher.getDefault());

@@ -3,11 +3,11 @@ package com.tencent.qcloud.tim.liteavsdk;
 import com.tencent.qcloud.tim.liteavsdk.http.HttpResponse;
 
 // 第三级：startPushStream（开始本地推流）回调
-public class MLVBLiveRoomImpl$37$1 implements MLVBLiveRoomImpl.StandardCallback {
-    public final MLVBLiveRoomImpl$37 outer;
+public class JoinAnchorPushStreamCallback implements MLVBLiveRoomImpl.StandardCallback {
+    public final JoinAnchorPushUrlCallback outer;
     public final HttpResponse.PushUrl pushUrl;
 
-    public MLVBLiveRoomImpl$37$1(MLVBLiveRoomImpl$37 outer, HttpResponse.PushUrl pushUrl) {
+    public JoinAnchorPushStreamCallback(JoinAnchorPushUrlCallback outer, HttpResponse.PushUrl pushUrl) {
         this.outer = outer;
         this.pushUrl = pushUrl;
     }
@@ -17,7 +17,7 @@ public class MLVBLiveRoomImpl$37$1 implements MLVBLiveRoomImpl.StandardCallback 
      */
     @Override
     public void onError(int code, String desc) {
-        MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+        MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
     }
 
     /**
@@ -29,6 +29,6 @@ public class MLVBLiveRoomImpl$37$1 implements MLVBLiveRoomImpl.StandardCallback 
         // value.
         outer.roomImpl.mBackground = false;
         // Registers the same pushURL that started the stream, under the current room ID.
-        outer.roomImpl.addAnchor(outer.roomImpl.mCurrRoomID, this.pushUrl.pushURL, new MLVBLiveRoomImpl$37$1$1(this));
+        outer.roomImpl.addAnchor(outer.roomImpl.mCurrRoomID, this.pushUrl.pushURL, new JoinAnchorAddAnchorCallback(this));
     }
 }

@@ -5,12 +5,12 @@ import app.common.CommonUtils;
 import local.app.event.EventDispatcher;
 
 // 成功后以当前房间号创建 IM 群组
-public class MLVBLiveRoomImpl$7 implements MLVBLiveRoomImpl.StandardCallback {
+public class EnterRoomAddAnchorCallback implements MLVBLiveRoomImpl.StandardCallback {
     public final IMLVBLiveRoomListener.EnterRoomCallback callback;
     public final String pushURL;
     public final MLVBLiveRoomImpl roomImpl;
 
-    public MLVBLiveRoomImpl$7(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.EnterRoomCallback callback, String pushURL) {
+    public EnterRoomAddAnchorCallback(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.EnterRoomCallback callback, String pushURL) {
         this.roomImpl = roomImpl;
         this.callback = callback;
         this.pushURL = pushURL;
@@ -29,7 +29,7 @@ public class MLVBLiveRoomImpl$7 implements MLVBLiveRoomImpl.StandardCallback {
             // onError.
             CommonUtils.reportError(code, "", EventDispatcher.getDefault());
         } else {
-            MLVBLiveRoomImpl.access$200(roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+            MLVBLiveRoomImpl.callbackOnThread(roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }
     }
 
@@ -38,8 +38,7 @@ public class MLVBLiveRoomImpl$7 implements MLVBLiveRoomImpl.StandardCallback {
      */
     @Override
     public void onSuccess() {
-        MLVBLiveRoomImpl impl = roomImpl;
         // The current room ID is passed as both arguments.
-        impl.createIMGroup(impl.mCurrRoomID, roomImpl.mCurrRoomID, new MLVBLiveRoomImpl$7$1(this));
+        roomImpl.createIMGroup(roomImpl.mCurrRoomID, roomImpl.mCurrRoomID, new EnterRoomCreateGroupCallback(this));
     }
 }

@@ -8,11 +8,11 @@ import com.tencent.rtmp.TXLivePusher;
 import local.app.event.EventDispatcher;
 
 // 第三级：startPushStream 完成，创建房间或直接继续
-public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
-    public final MLVBLiveRoomImpl$6 outer;
+public class EnterRoomPushStreamCallback implements MLVBLiveRoomImpl.StandardCallback {
+    public final EnterRoomPushUrlCallback outer;
     public final String pushURL;
 
-    public MLVBLiveRoomImpl$6$1(MLVBLiveRoomImpl$6 outer, String pushURL) {
+    public EnterRoomPushStreamCallback(EnterRoomPushUrlCallback outer, String pushURL) {
         this.outer = outer;
         this.pushURL = pushURL;
     }
@@ -27,7 +27,7 @@ public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
         if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
             CommonUtils.reportError(code, "", EventDispatcher.getDefault());
         } else {
-            MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+            MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }
     }
 
@@ -51,9 +51,9 @@ public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
             // mBackground is cleared only on the create path; the already-in-room path leaves it
             // unchanged.
             outer.roomImpl.mBackground = false;
-            outer.roomImpl.doCreateRoom(outer.roomId, outer.roomInfo, new MLVBLiveRoomImpl$6$1$1(this));
+            outer.roomImpl.doCreateRoom(outer.roomId, outer.roomInfo, new EnterRoomCreateRoomCallback(this));
         } else {
-            MLVBLiveRoomImpl.access$400(outer.roomImpl, this.pushURL, outer.callback);
+            MLVBLiveRoomImpl.addAnchorAndCreateGroup(outer.roomImpl, this.pushURL, outer.callback);
         }
     }
 }

@@ -5,10 +5,10 @@ import app.common.CommonUtils;
 import local.app.event.EventDispatcher;
 
 // createIMGroup 的回调
-public class MLVBLiveRoomImpl$7$1 implements MLVBLiveRoomImpl.StandardCallback {
-    public final MLVBLiveRoomImpl$7 outer;
+public class EnterRoomCreateGroupCallback implements MLVBLiveRoomImpl.StandardCallback {
+    public final EnterRoomAddAnchorCallback outer;
 
-    public MLVBLiveRoomImpl$7$1(MLVBLiveRoomImpl$7 outer) {
+    public EnterRoomCreateGroupCallback(EnterRoomAddAnchorCallback outer) {
         this.outer = outer;
     }
 
@@ -20,7 +20,6 @@ public class MLVBLiveRoomImpl$7$1 implements MLVBLiveRoomImpl.StandardCallback {
         // Both 10025 and 10021 fall through to onSuccess, so the heartbeat starts and success is
         // sent just as for a newly created group.
         if (code == 10025) {
-            String tag = MLVBLiveRoomImpl.TAG;
             CommonUtils.newBuilder("[IM] 群组 ").append(outer.roomImpl.mCurrRoomID).append(" 已被使用，并且操作者为群主，可以直接使用").toString();
             onSuccess();
         } else if (code == 10021) {
@@ -28,7 +27,7 @@ public class MLVBLiveRoomImpl$7$1 implements MLVBLiveRoomImpl.StandardCallback {
         } else if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
             CommonUtils.reportError(code, "", EventDispatcher.getDefault());
         } else {
-            MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+            MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }
     }
 
@@ -41,6 +40,6 @@ public class MLVBLiveRoomImpl$7$1 implements MLVBLiveRoomImpl.StandardCallback {
         outer.roomImpl.mHeartBeatThread.startHeartbeat();
         // The main mixed stream is the pushURL captured when the enter-room chain began.
         outer.roomImpl.mStreamMixturer.setMainVideoStream(outer.pushURL);
-        MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onSuccess", new Object[0]);
+        MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onSuccess", new Object[0]);
     }
 }

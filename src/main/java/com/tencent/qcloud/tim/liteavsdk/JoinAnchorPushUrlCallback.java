@@ -6,11 +6,11 @@ import com.tencent.qcloud.tim.liteavsdk.http.HttpRequests;
 import com.tencent.qcloud.tim.liteavsdk.http.HttpResponse;
 
 // 第二级：获取推流地址 HTTP 请求的回调
-public class MLVBLiveRoomImpl$37 implements HttpRequests.OnResponseCallback<HttpResponse.PushUrl> {
+public class JoinAnchorPushUrlCallback implements HttpRequests.OnResponseCallback<HttpResponse.PushUrl> {
     public final IMLVBLiveRoomListener.JoinAnchorCallback callback;
     public final MLVBLiveRoomImpl roomImpl;
 
-    public MLVBLiveRoomImpl$37(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.JoinAnchorCallback callback) {
+    public JoinAnchorPushUrlCallback(MLVBLiveRoomImpl roomImpl, IMLVBLiveRoomListener.JoinAnchorCallback callback) {
         this.roomImpl = roomImpl;
         this.callback = callback;
     }
@@ -27,11 +27,11 @@ public class MLVBLiveRoomImpl$37 implements HttpRequests.OnResponseCallback<Http
             this.roomImpl.mSelfAccelerateURL = pushUrl.accelerateURL;
             // Both URLs are stored before pushing starts; this path passes 5 as the second
             // argument, while the enter-room path passes 2.
-            this.roomImpl.startPushStream(pushUrl.pushURL, 5, new MLVBLiveRoomImpl$37$1(this, pushUrl));
+            this.roomImpl.startPushStream(pushUrl.pushURL, 5, new JoinAnchorPushStreamCallback(this, pushUrl));
         } else {
             // The message joins the prefix, retDesc, ":" and retCode; for example retDesc
             // "timeout" with retCode 3 gives "[LiveRoom] 获取推流地址失败[timeout:3]".
-            MLVBLiveRoomImpl.access$200(this.roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(retCode), CommonUtils.concat("[LiveRoom] 获取推流地址失败[", retDesc, ":", retCode, "]")});
+            MLVBLiveRoomImpl.callbackOnThread(this.roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(retCode), CommonUtils.concat("[LiveRoom] 获取推流地址失败[", retDesc, ":", retCode, "]")});
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.tencent.qcloud.tim.liteavsdk;
 
 // 第四级：doCreateRoom 回调
-public class MLVBLiveRoomImpl$6$1$1 implements MLVBLiveRoomImpl.StandardCallback {
-    public final MLVBLiveRoomImpl$6$1 parent;
+public class EnterRoomCreateRoomCallback implements MLVBLiveRoomImpl.StandardCallback {
+    public final EnterRoomPushStreamCallback parent;
 
-    public MLVBLiveRoomImpl$6$1$1(MLVBLiveRoomImpl$6$1 parent) {
+    public EnterRoomCreateRoomCallback(EnterRoomPushStreamCallback parent) {
         this.parent = parent;
     }
 
@@ -13,7 +13,7 @@ public class MLVBLiveRoomImpl$6$1$1 implements MLVBLiveRoomImpl.StandardCallback
      */
     @Override
     public void onError(int code, String desc) {
-        MLVBLiveRoomImpl.access$200(parent.outer.roomImpl, parent.outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+        MLVBLiveRoomImpl.callbackOnThread(parent.outer.roomImpl, parent.outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
     }
 
     /**
@@ -23,6 +23,6 @@ public class MLVBLiveRoomImpl$6$1$1 implements MLVBLiveRoomImpl.StandardCallback
     public void onSuccess() {
         // Both doCreateRoom success and the already-in-room path end in this same step, with the
         // push URL captured when startPushStream was called.
-        MLVBLiveRoomImpl.access$400(parent.outer.roomImpl, parent.pushURL, parent.outer.callback);
+        MLVBLiveRoomImpl.addAnchorAndCreateGroup(parent.outer.roomImpl, parent.pushURL, parent.outer.callback);
     }
 }

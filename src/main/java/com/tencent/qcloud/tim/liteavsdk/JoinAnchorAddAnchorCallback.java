@@ -1,14 +1,14 @@
 package com.tencent.qcloud.tim.liteavsdk;
 
 // 第四级：addAnchor 回调
-public class MLVBLiveRoomImpl$37$1$1 implements MLVBLiveRoomImpl.StandardCallback {
+public class JoinAnchorAddAnchorCallback implements MLVBLiveRoomImpl.StandardCallback {
     /**
      * Holds the startPushStream callback so both outcomes can reach the room impl and the
      * joinAnchor caller.
      */
-    public final MLVBLiveRoomImpl$37$1 parent;
+    public final JoinAnchorPushStreamCallback parent;
 
-    public MLVBLiveRoomImpl$37$1$1(MLVBLiveRoomImpl$37$1 parent) {
+    public JoinAnchorAddAnchorCallback(JoinAnchorPushStreamCallback parent) {
         this.parent = parent;
     }
 
@@ -17,7 +17,7 @@ public class MLVBLiveRoomImpl$37$1$1 implements MLVBLiveRoomImpl.StandardCallbac
      */
     @Override
     public void onError(int code, String desc) {
-        MLVBLiveRoomImpl.access$200(parent.outer.roomImpl, parent.outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+        MLVBLiveRoomImpl.callbackOnThread(parent.outer.roomImpl, parent.outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
     }
 
     /**
@@ -29,7 +29,7 @@ public class MLVBLiveRoomImpl$37$1$1 implements MLVBLiveRoomImpl.StandardCallbac
         // both already see the joined state.
         parent.outer.roomImpl.mJoinPusher = true;
         parent.outer.roomImpl.mHeartBeatThread.startHeartbeat();
-        MLVBLiveRoomImpl.access$200(parent.outer.roomImpl, parent.outer.callback, "onSuccess", new Object[0]);
+        MLVBLiveRoomImpl.callbackOnThread(parent.outer.roomImpl, parent.outer.callback, "onSuccess", new Object[0]);
         // The pusher-change notice goes out only after the caller's onSuccess.
         parent.outer.roomImpl.notifyPusherChange();
     }
