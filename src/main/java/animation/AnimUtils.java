@@ -35,14 +35,14 @@ public class AnimUtils
     }
 
     // state 2 reports the start, state 3 the end; state 1 is ignored
-    public static void dispatchAnimState(AnimCallback animCallback, int i)
+    public static void dispatchAnimState(AnimCallback animCallback, int state)
     {
         // A null callback is skipped. Any state other than 2 or 3 does nothing.
-        if (animCallback == null || i == 1)
+        if (animCallback == null || state == 1)
         {
             return;
         }
-        switch (i)
+        switch (state)
         {
             default:
                 return;
@@ -58,7 +58,7 @@ public class AnimUtils
     }
 
     // ViewGroup.suppressLayout is not public API, so it is called via reflection
-    public static void setLayoutSuppressed(boolean flag, ViewGroup viewgroup)
+    public static void setLayoutSuppressed(boolean suppress, ViewGroup viewgroup)
     {
         try
         {
@@ -69,7 +69,7 @@ public class AnimUtils
             method.setAccessible(true);
             method.invoke(viewgroup, new Object[]
                     {
-                            Boolean.valueOf(flag)
+                            Boolean.valueOf(suppress)
                     });
             return;
         }

@@ -3,8 +3,6 @@ package animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.base.util.AppConfig;
-
 public final class FadeTranslateUpdater
     implements ValueAnimator.AnimatorUpdateListener
 {
@@ -13,24 +11,22 @@ public final class FadeTranslateUpdater
     public final int endX;
     public final View view;
 
-    public FadeTranslateUpdater(View view1, int i, int j)
+    public FadeTranslateUpdater(View view, int startX, int endX)
     {
-        view = view1;
-        startX = i;
-        endX = j;
+        this.view = view;
+        this.startX = startX;
+        this.endX = endX;
     }
 
     public final void onAnimationUpdate(ValueAnimator valueanimator)
     {
-        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        boolean flag = AppConfig.debug;
-        (new StringBuilder("value1 === ")).append(f);
-        view.setTranslationX(f);
+        float value = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        (new StringBuilder("value1 === ")).append(value);
+        view.setTranslationX(value);
         // Alpha falls linearly with the distance moved. With startX 0, endX 200 and value 50,
         // alpha is 1 - 50/200 = 0.75. Equal startX and endX give a zero divisor.
-        f = 1.0F - (f - (float)startX) / (float)(endX - startX);
-        flag = AppConfig.debug;
-        (new StringBuilder("alf1 === ")).append(f);
-        view.setAlpha(f);
+        float alpha = 1.0F - (value - startX) / (endX - startX);
+        (new StringBuilder("alf1 === ")).append(alpha);
+        view.setAlpha(alpha);
     }
 }

@@ -19,10 +19,10 @@ public final class OvershootSlideListener extends AnimatorListenerAdapter
     public final View view;
     public final FrameLayout layout;
 
-    public OvershootSlideListener(int i, View view1, FrameLayout framelayout)
+    public OvershootSlideListener(int distance, View view, FrameLayout framelayout)
     {
-        distance = i;
-        view = view1;
+        this.distance = distance;
+        this.view = view;
         layout = framelayout;
     }
 

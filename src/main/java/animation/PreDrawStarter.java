@@ -12,9 +12,9 @@ public final class PreDrawStarter
     public final View view;
     public final AnimationSet set;
 
-    public PreDrawStarter(View view1, AnimationSet animationset)
+    public PreDrawStarter(View view, AnimationSet animationset)
     {
-        view = view1;
+        this.view = view;
         set = animationset;
     }
 

@@ -19,7 +19,6 @@ public class RemoveViewListener extends AnimatorListenerAdapter
      */
     public void onAnimationEnd(Animator animator)
     {
-        OvershootSlideListener listener = outer;
-        listener.layout.removeView(listener.view);
+        outer.layout.removeView(outer.view);
     }
 }

@@ -13,9 +13,9 @@ public final class ScaleFadeListener
 
     public final View view;
 
-    public ScaleFadeListener(View view1)
+    public ScaleFadeListener(View view)
     {
-        view = view1;
+        this.view = view;
     }
 
     /**
@@ -24,8 +24,8 @@ public final class ScaleFadeListener
     public final void onAnimationEnd(Animation animation)
     {
         AnimationSet set = new AnimationSet(true);
-        // Pivot type 1 is RELATIVE_TO_SELF, so 0.5 is the view's centre.
-        set.addAnimation(new ScaleAnimation(1.1F, 1.0F, 1.1F, 1.0F, 1, 0.5F, 1, 0.5F));
+        // Relative to the view itself, so 0.5 is its centre.
+        set.addAnimation(new ScaleAnimation(1.1F, 1.0F, 1.1F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F));
         set.addAnimation(new AlphaAnimation(0.9F, 1.0F));
         set.setDuration(1000L);
         set.setInterpolator(new DecelerateInterpolator());

@@ -16,8 +16,8 @@ public class ScaleUpdater
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
         // One value drives both axes, so the text scales evenly. A Float animator is required.
-        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        pulse.text.setScaleX(f);
-        pulse.text.setScaleY(f);
+        float scale = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        pulse.text.setScaleX(scale);
+        pulse.text.setScaleY(scale);
     }
 }

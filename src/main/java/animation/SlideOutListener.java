@@ -6,8 +6,6 @@ import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.animation.LinearInterpolator;
 
-import app.base.util.AppConfig;
-
 public class SlideOutListener extends AnimatorListenerAdapter
 {
 
@@ -24,17 +22,15 @@ public class SlideOutListener extends AnimatorListenerAdapter
         {
             // Slides the target up by its own measured height: a 120 px target animates from 0 to
             // -120. An unmeasured target has height 0 and does not move.
-            int i = -pulse.target.getMeasuredHeight();
-            boolean flag = AppConfig.debug;
-            (new StringBuilder("toY = ")).append(i);
-            flag = AppConfig.debug;
+            int toY = -pulse.target.getMeasuredHeight();
+            (new StringBuilder("toY = ")).append(toY);
             ValueAnimator slideAnimator = ValueAnimator.ofFloat(new float[]
                     {
-                            0.0F, i
+                            0.0F, toY
                     });
             slideAnimator.setDuration(500L);
             slideAnimator.setInterpolator(new LinearInterpolator());
-            slideAnimator.addUpdateListener(new SlideOutUpdater(this, i));
+            slideAnimator.addUpdateListener(new SlideOutUpdater(this, toY));
             slideAnimator.addListener(new ClearViewsListener(this));
             (new Handler()).postDelayed(new StartAnimatorRunnable(this, slideAnimator), 1000L);
         }

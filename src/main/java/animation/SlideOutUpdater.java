@@ -18,11 +18,11 @@ public class SlideOutUpdater
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
         // Moves the pulsed target up along y towards toY and fades it out on the way.
-        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        float y = ((Float)valueanimator.getAnimatedValue()).floatValue();
         if (outer.pulse.target != null)
         {
-            outer.pulse.target.setTranslationY(f);
-            outer.pulse.target.setAlpha(toY == 0 ? 1F : 1F - f / toY);
+            outer.pulse.target.setTranslationY(y);
+            outer.pulse.target.setAlpha(toY == 0 ? 1F : 1F - y / toY);
         }
     }
 }

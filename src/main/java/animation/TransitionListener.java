@@ -24,12 +24,12 @@ public final class TransitionListener
     public final View view;
     public final BaseAnimActivity activity;
 
-    public TransitionListener(ViewGroup viewgroup, AnimCallback animCallback, boolean flag, View view1, BaseAnimActivity animactivity)
+    public TransitionListener(ViewGroup viewgroup, AnimCallback animCallback, boolean delayed, View view, BaseAnimActivity animactivity)
     {
         container = viewgroup;
         callback = animCallback;
-        delayed = flag;
-        view = view1;
+        this.delayed = delayed;
+        this.view = view;
         activity = animactivity;
     }
 

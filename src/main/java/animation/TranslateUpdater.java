@@ -2,8 +2,6 @@ package animation;
 
 import android.animation.ValueAnimator;
 
-import app.base.util.AppConfig;
-
 public class TranslateUpdater
     implements ValueAnimator.AnimatorUpdateListener
 {
@@ -19,9 +17,8 @@ public class TranslateUpdater
     {
         // Moves the outer listener's view along x during the overshoot slide. A Float animator is
         // required.
-        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        boolean flag = AppConfig.debug;
-        (new StringBuilder("value2 === ")).append(f);
-        outer.view.setTranslationX(f);
+        float value = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        (new StringBuilder("value2 === ")).append(value);
+        outer.view.setTranslationX(value);
     }
 }

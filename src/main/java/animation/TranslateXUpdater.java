@@ -9,16 +9,16 @@ public final class TranslateXUpdater
 
     public final View view;
 
-    public TranslateXUpdater(View view1)
+    public TranslateXUpdater(View view)
     {
-        view = view1;
+        this.view = view;
     }
 
     public final void onAnimationUpdate(ValueAnimator valueanimator)
     {
         // The animator must be built with ofFloat because of the Float cast. The value is the
         // translationX in pixels.
-        float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        view.setTranslationX(f);
+        float value = ((Float)valueanimator.getAnimatedValue()).floatValue();
+        view.setTranslationX(value);
     }
 }
