@@ -6,5 +6,5 @@ public interface InputCallback
     /**
      * Receives the entered text, which InputConfirmListener never passes as empty.
      */
-    public abstract void okClicked(String s);
+    public abstract void okClicked(String text);
 }

@@ -19,18 +19,18 @@ public final class InputConfirmListener implements View.OnClickListener
     public final AnchoredPopup dialog;
     public final InputCallback callback;
 
-    public InputConfirmListener(EditText editText1, Context context1, AnchoredPopup popup, InputCallback okCallback)
+    public InputConfirmListener(EditText editText, Context context, AnchoredPopup popup, InputCallback okCallback)
     {
-        input = editText1;
-        context = context1;
+        input = editText;
+        this.context = context;
         dialog = popup;
         callback = okCallback;
     }
 
     public final void onClick(View view)
     {
-        String s = input.getText().toString();
-        if (TextUtils.isEmpty(s))
+        String text = input.getText().toString();
+        if (TextUtils.isEmpty(text))
         {
             ToastUtils.show(context, "\u8BF7\u8F93\u5165\u5185\u5BB9");
             return;
@@ -40,7 +40,7 @@ public final class InputConfirmListener implements View.OnClickListener
         dialog.dismiss();
         if (callback != null)
         {
-            callback.okClicked(s);
+            callback.okClicked(text);
             JsonUtils.hideKeyboard(input, context);
         }
     }

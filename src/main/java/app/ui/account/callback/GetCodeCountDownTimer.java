@@ -14,8 +14,8 @@ import app.common.CommonUtils;
 public class GetCodeCountDownTimer extends CountDownTimer {
     public final CreateAccountActivity activity;
 
-    public GetCodeCountDownTimer(CreateAccountActivity createAccountActivity, long j, long j2) {
-        super(j, j2);
+    public GetCodeCountDownTimer(CreateAccountActivity createAccountActivity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = createAccountActivity;
     }
 
@@ -30,12 +30,12 @@ public class GetCodeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         // Skips the update when tvGetCode is null.
         TextView textView = this.activity.tvGetCode;
         if (textView != null) {
             // Whole seconds, truncated: 59999 ms left shows 59.
-            textView.setText(String.format(this.activity.getResources().getString(R.string.twice_get_code_countdowntime), new Object[]{String.valueOf(j / 1000)}));
+            textView.setText(String.format(this.activity.getResources().getString(R.string.twice_get_code_countdowntime), new Object[]{String.valueOf(millisUntilFinished / 1000)}));
             this.activity.tvGetCode.setEnabled(false);
         }
     }

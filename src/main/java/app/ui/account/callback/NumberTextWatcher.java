@@ -3,6 +3,7 @@ package app.ui.account.callback;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.jaltelin.qmore.module.me.activity.simpleVersion.CreateAccountActivity;
 
@@ -21,13 +22,12 @@ public class NumberTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The icon hides again when the field is emptied,
-        // including by its clear button.
-        this.activity.ivNumberDelete.setVisibility(TextUtils.isEmpty(charSequence.toString()) ? 8 : 0);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // The icon hides again when the field is emptied, including by its clear button.
+        this.activity.ivNumberDelete.setVisibility(TextUtils.isEmpty(charSequence.toString()) ? View.GONE : View.VISIBLE);
     }
 }
