@@ -20,9 +20,9 @@ public class EarnMoneyBannerLoader implements XBanner.XBannerAdapter {
     }
 
     @Override
-    public void loadBanner(XBanner xBanner, Object obj, View view, int i) {
+    public void loadBanner(XBanner xBanner, Object item, View view, int position) {
         // Each item must be a BannerEntity, and each view an ImageView.
-        BannerModel.BannerEntity bannerEntity = (BannerModel.BannerEntity) obj;
+        BannerModel.BannerEntity bannerEntity = (BannerModel.BannerEntity) item;
         // Loads the entry's picture into the view.
         ImageLoader.loadImage(this.activity.getContext(), bannerEntity.getPic(), (ImageView) view);
     }

@@ -18,14 +18,13 @@ public class EarnMoneyMenuItemListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemLongClick(View view, Object obj, int i) {
+    public void onItemLongClick(View view, Object item, int position) {
         // Child clicks take no action.
-        Integer num = (Integer) obj;
     }
 
     @Override
-    public void onItemClick(View view, Object obj, int i) {
-        int intValue = ((Integer) obj).intValue();
+    public void onItemClick(View view, Object item, int position) {
+        int intValue = ((Integer) item).intValue();
         // Only these two icons open a screen. Any other id is ignored.
         if (intValue != R.mipmap.agency_referral_officer2) {
             if (intValue == R.mipmap.fteachers_recruit_officer) {

@@ -22,8 +22,8 @@ public class SignTaskDataCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List data = ((UserGoldTypeModel) obj).getData();
+    public void onSuccess(Object result) {
+        List data = ((UserGoldTypeModel) result).getData();
         // A null list is passed to the adapter as is.
         if (data != null) {
             // Remove the curious-type tasks before showing the list
@@ -32,28 +32,27 @@ public class SignTaskDataCallback extends HttpCallback {
             while (it.hasNext()) {
                 String type = ((UserGoldTypeModel.UserGoldTypeEntity) it.next()).getType();
                 // Stays 65535 for any type other than the three removed below.
-                char c = 65535;
+                char removedIndex = 65535;
                 int hashCode = type.hashCode();
                 // The hash only narrows the choice. equals confirms it, so another type with the
                 // same hash is kept.
                 if (hashCode != 221309968) {
                     if (hashCode != 1055892556) {
                         if (hashCode == 1849447127 && type.equals("curious_interaction")) {
-                            c = 0;
+                            removedIndex = 0;
                         }
                     } else if (type.equals("release_curious")) {
-                        c = 1;
+                        removedIndex = 1;
                     }
                 } else if (type.equals("curious_viewpoint")) {
-                    c = 2;
+                    removedIndex = 2;
                 }
-                if (c == 0 || c == 1 || c == 2) {
+                if (removedIndex == 0 || removedIndex == 1 || removedIndex == 2) {
                     it.remove();
                 }
             }
         }
-        SignDayListActivity signDayListActivity = this.activity;
         // A new adapter is built on each success, replacing the old list.
-        signDayListActivity.rvTask.setAdapter(new SignTaskListAdapter(this, R.layout.item_sign_task, signDayListActivity, data));
+        this.activity.rvTask.setAdapter(new SignTaskListAdapter(this, R.layout.item_sign_task, this.activity, data));
     }
 }

@@ -16,44 +16,44 @@ import app.base.adapter.BaseRecyclerAdapter;
 public class SignTaskListAdapter extends BaseRecyclerAdapter<UserGoldTypeModel.UserGoldTypeEntity> {
     public final SignTaskDataCallback owner;
 
-    public SignTaskListAdapter(SignTaskDataCallback signTaskDataCallback, int i, Context context, List list) {
-        super(i, context, list);
+    public SignTaskListAdapter(SignTaskDataCallback signTaskDataCallback, int layoutId, Context context, List list) {
+        super(layoutId, context, list);
         this.owner = signTaskDataCallback;
     }
 
     @Override
-    public void covert(BaseViewHolder baseViewHolder, UserGoldTypeModel.UserGoldTypeEntity userGoldTypeEntity, int i) {
+    public void covert(BaseViewHolder baseViewHolder, UserGoldTypeModel.UserGoldTypeEntity userGoldTypeEntity, int position) {
         String type = userGoldTypeEntity.getType();
         // The server's introduce text stays only for types not mapped below.
         baseViewHolder.setText2(R.id.item_sign_task_tv_introduce, userGoldTypeEntity.getIntroduce());
-        int c;
+        int typeIndex;
         // Maps each known type to a local index. Any other type gets -1 and keeps the server text.
         switch (type) {
             case "release_note":
-                c = 2;
+                typeIndex = 2;
                 break;
             case "note_interaction":
-                c = 4;
+                typeIndex = 4;
                 break;
             case "note_comment":
-                c = 3;
+                typeIndex = 3;
                 break;
             case "realname_authentication":
-                c = 0;
+                typeIndex = 0;
                 break;
             case "abroad_authentication":
-                c = 1;
+                typeIndex = 1;
                 break;
             default:
-                c = -1;
+                typeIndex = -1;
                 break;
         }
         // Replaces the title with a localized string for each of the five known types.
-        if (c != 0) {
-            if (c != 1) {
-                if (c != 2) {
-                    if (c != 3) {
-                        if (c == 4) {
+        if (typeIndex != 0) {
+            if (typeIndex != 1) {
+                if (typeIndex != 2) {
+                    if (typeIndex != 3) {
+                        if (typeIndex == 4) {
                             baseViewHolder.setText2(R.id.item_sign_task_tv_introduce, owner.activity.getResources().getString(R.string.dynamic_interaction));
                         }
                     } else {
