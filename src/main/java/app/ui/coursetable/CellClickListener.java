@@ -20,10 +20,10 @@ public class CellClickListener implements View.OnClickListener {
     public final int index;
     public final int slot;
 
-    public CellClickListener(CourseTableLayout layout, int i, int j) {
+    public CellClickListener(CourseTableLayout layout, int index, int slot) {
         this.layout = layout;
-        index = i;
-        slot = j;
+        this.index = index;
+        this.slot = slot;
     }
 
     @Override

@@ -18,7 +18,6 @@ public class PickerCallback implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, Object item) {
-        String selectedValue = (String) item;
         CourseTableLayout.setSelectedIndex(clickListener.layout, index);
         // The listener must be a CourseTableSelectListener. The display refresh below runs with or
         // without it.

@@ -24,9 +24,9 @@ public class LoginSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Login data is saved before the event is posted and the screen closes.
-        UserManager.saveLoginData(((LoginResultModel) obj).getData());
+        UserManager.saveLoginData(((LoginResultModel) result).getData());
         BaseActivity context = this.activity;
         ToastUtils.show(context, context.getResources().getString(R.string.login_success));
         // Posts SimplifiedVersionEvent(false) through d_2.a().b.

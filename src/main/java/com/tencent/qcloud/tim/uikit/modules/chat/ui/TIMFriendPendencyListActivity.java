@@ -75,7 +75,7 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
                 // One profile request per sender, each with a single-element id list.
                 TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack<List<TIMUserProfile>>() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         if (++done[0] == timFriendPendencyItems.size()){
                             initAdapter();
                         }
