@@ -43,6 +43,7 @@ import com.tencent.qcloud.tim.liteavsdk.IMLVBLiveRoomListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.BaseVideoChatActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.adapter.MsgBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.adapter.SingleRvAdapter;
+import com.tencent.qcloud.tim.uikit.modules.message.CustomInfoType;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageManager;
 import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
@@ -358,14 +359,14 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
 
         // 发起入会请求
         MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), 0, "class", user_id, String.valueOf(singleClassEntity.getId())),
-                100, requestId);
+                CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         timerUtils = new ElapsedTimer();
         timerUtils.start(this, new ElapsedTimer.TimeUpdateListener() {
             @Override
             public void onBroadcasterTimeUpdate(long time) {
                 if (time > 8 && !isHasEnterRoom()) {
                     MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), 3, "class",
-                            user_id, String.valueOf(singleClassEntity.getId())), 100, requestId);  //无人接听
+                            user_id, String.valueOf(singleClassEntity.getId())), CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);  //无人接听
                 }
             }
         });
@@ -376,7 +377,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
      */
     private void rejectCall(){
         MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 2, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
-                100, requestId);
+                CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         stopCounDownTimer();
         finish();
     }
@@ -388,10 +389,10 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
         if (isHasEnterRoom()){
             exitRoom();
             MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 5, "class", user_id, String.valueOf(singleClassEntity.getId())),
-                    100, requestId);
+                    CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }else{
             MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 1, "class", user_id, String.valueOf(singleClassEntity.getId())),
-                    100, requestId);
+                    CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }
         stopCounDownTimer();
         finish();
@@ -420,7 +421,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
      * @param content
      */
     private void sendTextMessage(String content){
-        MessageManager.sendCallMsg(content, 105, requestId);
+        MessageManager.sendCallMsg(content, CustomInfoType.MESSAGE_TYPE_TEXT, requestId);
         String userName = getNickName(userInfoEntity.getNick_name(), String.valueOf(userInfoEntity.getUser_id()));
         handleTxtMsg(userName,content);
     }
@@ -468,7 +469,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
                                requestId,
                                giftBean.getPic(),
                                String.valueOf(giftBean.getAmount() * giftCount),
-                               nick_name, "gift", giftBean.getGift_name(), String.valueOf(giftCount)), 102, requestId);
+                               nick_name, "gift", giftBean.getGift_name(), String.valueOf(giftCount)), CustomInfoType.MESSAGE_TYPE_GIFT, requestId);
                        handleGiftMsg(String.valueOf(userInfoEntity.getUser_id()),userInfoEntity.getNick_name(),
                                userInfoEntity.getAvatar(),giftBean.getGift_name(), String.valueOf(giftCount));
                    }
@@ -567,7 +568,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             if (!isSendClassUser()){
                 //允许接听
                 MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 4, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
-                        100, requestId);
+                        CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
             }
 
         } else if (v.getId() == R.id.singleClass_audience_top_iv_back) {
@@ -575,7 +576,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             // was entered.
             closeRoom();
             MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 5, "class", user_id, String.valueOf(singleClassEntity.getId())),
-                    100, requestId);
+                    CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         } else if (v.getId() == R.id.singleClass_audience_bottom_iv_sendMsg) {
             View   inputView = CommonUtils.createInputView(SingleClassActivity.this);
             JsonUtils.showInputDialog(SingleClassActivity.this, getResources().getString(R.string.dialog_input_text_hint), inputView, new InputCallback() {

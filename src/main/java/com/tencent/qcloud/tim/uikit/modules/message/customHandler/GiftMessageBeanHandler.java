@@ -28,6 +28,7 @@ import com.pelvelin.base_lib.ui.widget.dialog.CustomDialogFragment;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.SingleClassActivity;
+import com.tencent.qcloud.tim.uikit.modules.message.CustomInfoType;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageManager;
@@ -197,7 +198,7 @@ public class GiftMessageBeanHandler {
         String giftName = giftBean.getGift_name();
         String giftNum = String.valueOf(giftCount);
         String appoiid = giftMessageBean.getSendUserId();
-        GiftMessageBean giftMessageBean1 = new GiftMessageBean(SendNickname, sendId, vedioId, giftpic, amount, videoName, "gift", giftName, giftNum);
-        MessageManager.sendCallMsg(giftMessageBean1, 102, appoiid);
+        GiftMessageBean returnGiftMessage = new GiftMessageBean(SendNickname, sendId, vedioId, giftpic, amount, videoName, "gift", giftName, giftNum);
+        MessageManager.sendCallMsg(returnGiftMessage, CustomInfoType.MESSAGE_TYPE_GIFT, appoiid);
     }
 }
