@@ -21,7 +21,7 @@ public class AddWhiteListInsertCallback extends HttpCallback<InsertInfoResultMod
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel HotFriendResultModel) {
+    public void onSuccess(InsertInfoResultModel result) {
 
         Intent intent = new Intent();
         // The result is set before the activity finishes so that the opener, started with request

@@ -16,7 +16,7 @@ public class MyWhiteListRemoveCallback extends HttpCallback<InsertInfoResultMode
     }
 
     @Override
-    public void onSuccess(InsertInfoResultModel HotFriendResultModel) {
+    public void onSuccess(InsertInfoResultModel result) {
         // Selected items are removed locally only after the server reports success. Without an
         // adapter, nothing changes.
         if (MyWhiteListActivity.getAdapter(activity) != null)

@@ -6,7 +6,6 @@ import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.youthModel.SecurityCodeSettingActivity;
-import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 public class SecurityCodeSentCallback extends HttpCallback {
   public final SecurityCodeSettingActivity activity;
@@ -20,7 +19,6 @@ public class SecurityCodeSentCallback extends HttpCallback {
 
   @Override
   public void onSuccess(Object next) {
-    InsertInfoResultModel model = ((InsertInfoResultModel)next);
     CommonUtils.showToast(activity, R.string.Verification_code_sent_successfully, activity);
   }
 }
