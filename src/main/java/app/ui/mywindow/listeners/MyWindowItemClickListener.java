@@ -36,9 +36,9 @@ public class MyWindowItemClickListener implements OnMenuItemClickListener {
                 final MyWindowActivity activity = owner.activity;
                 // Only one site dialog is kept, in the shared DialogHelper.siteDialog. A visible
                 // earlier one is dismissed before it is replaced, so two never stack.
-                Dialog dialog1 = DialogHelper.siteDialog;
-                if(dialog1 != null && dialog1.isShowing()){
-                    dialog1.dismiss();
+                Dialog shownDialog = DialogHelper.siteDialog;
+                if(shownDialog != null && shownDialog.isShowing()){
+                    shownDialog.dismiss();
                 }
 
                 DialogHelper.siteDialog = new ClassicalCourseSiteDialog(activity, "http://www.course.example/#/ClassList?path=ClassList",activity);

@@ -67,9 +67,9 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
     private boolean hideKeyboard(View v, MotionEvent event) {
 
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             // Strict comparisons treat a tap exactly on the EditText edge as outside it, which
             // hides the keyboard.
             if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {
