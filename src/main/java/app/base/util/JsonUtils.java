@@ -694,7 +694,7 @@ public class JsonUtils {
      * Hide the soft keyboard
      */
     public static void hideKeyboard(EditText editText, Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getApplicationContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) context.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
@@ -1031,7 +1031,7 @@ public class JsonUtils {
         View view = activity.getCurrentFocus();
         // Does nothing when no view has focus.
         if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
