@@ -46,8 +46,8 @@ public class MessageManager {
                 videoData = JsonUtils.toJson(callmessageData);
                 // Video states 0 and 4 are sent but not added to the local list; every other state
                 // is also shown locally.
-                if (callmessageData.getVideoState() != 0 &&
-                        callmessageData.getVideoState() != 4) {
+                if (callmessageData.getVideoState() != TrtcCallState.VIDEOCALL_REQUESTING &&
+                        callmessageData.getVideoState() != TrtcCallState.VIDEOCALL_USER_CONNECTTING) {
                     // The adapter is static and can be null when no chat list exists; the message
                     // is then only sent.
                     if (MessageLayoutUI.mAdapter != null) {

@@ -47,6 +47,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.CustomInfoType;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageManager;
 import com.tencent.qcloud.tim.uikit.modules.message.OrderMessageDialogUtils;
+import com.tencent.qcloud.tim.uikit.modules.message.TrtcCallState;
 import com.tencent.qcloud.tim.uikit.modules.message.VideoCallMessageData;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -358,14 +359,14 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
     private void sendCallRequestMsg() {
 
         // 发起入会请求
-        MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), 0, "class", user_id, String.valueOf(singleClassEntity.getId())),
+        MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), TrtcCallState.VIDEOCALL_REQUESTING, "class", user_id, String.valueOf(singleClassEntity.getId())),
                 CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         timerUtils = new ElapsedTimer();
         timerUtils.start(this, new ElapsedTimer.TimeUpdateListener() {
             @Override
             public void onBroadcasterTimeUpdate(long time) {
                 if (time > 8 && !isHasEnterRoom()) {
-                    MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), 3, "class",
+                    MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), TrtcCallState.VIDEOCALL_USER_NO_RESP, "class",
                             user_id, String.valueOf(singleClassEntity.getId())), CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);  //无人接听
                 }
             }
@@ -376,7 +377,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
      * 拒绝接听
      */
     private void rejectCall(){
-        MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 2, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
+        MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_REJECT, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
                 CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         stopCounDownTimer();
         finish();
@@ -388,10 +389,10 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
     private void cancelCall(){
         if (isHasEnterRoom()){
             exitRoom();
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 5, "class", user_id, String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, String.valueOf(singleClassEntity.getId())),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }else{
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 1, "class", user_id, String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CANCEL, "class", user_id, String.valueOf(singleClassEntity.getId())),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }
         stopCounDownTimer();
@@ -567,7 +568,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             enterRoom();
             if (!isSendClassUser()){
                 //允许接听
-                MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 4, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
+                MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CONNECTTING, videoCallMessageData.getVideotype(), user_id, String.valueOf(singleClassEntity.getId())),
                         CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
             }
 
@@ -575,7 +576,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             // closeRoom finishes the activity first. Type 5 is then sent whether or not the room
             // was entered.
             closeRoom();
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), 5, "class", user_id, String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, String.valueOf(singleClassEntity.getId())),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         } else if (v.getId() == R.id.singleClass_audience_bottom_iv_sendMsg) {
             View   inputView = CommonUtils.createInputView(SingleClassActivity.this);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.base.adapter.BaseRecyclerAdapter;
 import app.adapter.BaseViewHolder;
-import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.ToastUtils;
 import app.base.util.image.ImageLoader;
@@ -197,9 +196,7 @@ public class TIMFriendPendencyListActivity extends BaseTitleActivity{
                     holder.setVisible(R.id.item_friendpendency_tv_accept, false);
                 }
                 CommonUtils.logInt("type = ", type);
-                boolean debugType = AppConfig.isDebug;
                 CommonUtils.logString("addSource = ", addSource);
-                boolean debugSource = AppConfig.isDebug;
             }
         });
     }

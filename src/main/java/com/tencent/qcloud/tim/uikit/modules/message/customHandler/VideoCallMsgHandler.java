@@ -33,6 +33,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ui.SingleClassActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.VideoChatInviteActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.VideoChatReceiveActivity;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.TrtcCallState;
 import com.tencent.qcloud.tim.uikit.modules.message.VideoCallMessageData;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
@@ -46,27 +47,27 @@ public class VideoCallMsgHandler {
         if (msg.getVersion() == 2) {
             int videoState = msg.getVideoState();
             if (!message.isSelf()) {
-                if (videoState == 0) {
+                if (videoState == TrtcCallState.VIDEOCALL_REQUESTING) {
 
                     if (ActivityHolder.INSTANCE.getCurrentActivity() != null) {
                         Intent intent = new Intent(ActivityHolder.INSTANCE.getCurrentActivity(), VideoChatReceiveActivity.class);
                         intent.putExtra("SENDER", JsonUtils.toJson(msg));
                         ActivityHolder.INSTANCE.getCurrentActivity().startActivity(intent);
                     }
-                } else if (videoState == 4) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_CONNECTTING) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof VideoChatInviteActivity) {
                         ((VideoChatInviteActivity) ActivityHolder.INSTANCE.getCurrentActivity()).enterRoom();
                     }
-                } else if (videoState == 2) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_REJECT) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof VideoChatInviteActivity) {
                         ActivityHolder.INSTANCE.getCurrentActivity().finish();
                     }
-                } else if (videoState == 5) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_HANUGUP) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof VideoChatInviteActivity
                             || ActivityHolder.INSTANCE.getCurrentActivity() instanceof VideoChatReceiveActivity) {
                         ActivityHolder.INSTANCE.getCurrentActivity().finish();
                     }
-                } else if (videoState == 1) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_CANCEL) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof VideoChatReceiveActivity) {
                         ActivityHolder.INSTANCE.getCurrentActivity().finish();
                     }
@@ -82,33 +83,33 @@ public class VideoCallMsgHandler {
     public static void videoCallMsgShow(TextView tvBottom, VideoCallMessageData msg, MessageInfo msgInfo) {
         int videoState = msg.getVideoState();
         if (msg.getVersion() == 2) {
-            if (videoState == 1) {
+            if (videoState == TrtcCallState.VIDEOCALL_USER_CANCEL) {
                 if (msgInfo.isSelf()) {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.Did_not_answer));
                 } else {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.The_other_party_has_refused));
                 }
-            } else if (videoState == 2) {
+            } else if (videoState == TrtcCallState.VIDEOCALL_USER_REJECT) {
                 if (msgInfo.isSelf()) {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.Did_not_answer));
                 } else {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.The_other_party_has_refused));
 
                 }
-            } else if (videoState == 3) {
+            } else if (videoState == TrtcCallState.VIDEOCALL_USER_NO_RESP) {
                 if (msgInfo.isSelf()) {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.Did_not_answer));
                 } else {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.No_reply));
                 }
-            } else if (videoState == 5) {
+            } else if (videoState == TrtcCallState.VIDEOCALL_USER_HANUGUP) {
                 String duation = DateUtils.formatDuration(msg.getDuration());
                 if (msgInfo.isSelf()) {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.over) + " " + duation);
                 } else {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.over) + " " + duation);
                 }
-            } else if (videoState == 6) { //对方通话中
+            } else if (videoState == TrtcCallState.VIDEOCALL_USER_ONCALLING) { //对方通话中
                 if (msgInfo.isSelf()) {
                     tvBottom.setText(ActivityHolder.INSTANCE.getCurrentActivity().getResources().getString(R.string.Did_not_answer));
                 } else {
@@ -124,7 +125,7 @@ public class VideoCallMsgHandler {
         if (msg.getVersion() == 2) {
             int videoState = msg.getVideoState();
             if (!message.isSelf()) {
-                if (videoState == 0) {
+                if (videoState == TrtcCallState.VIDEOCALL_REQUESTING) {
 
                     if (ActivityHolder.INSTANCE.getCurrentActivity() != null) {
                         if (TextUtils.isEmpty(msg.getAppointment_id())) {
@@ -144,21 +145,21 @@ public class VideoCallMsgHandler {
                             }
                         });
                     }
-                } else if (videoState == 4) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_CONNECTTING) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof SingleClassActivity) {
                         EventBus.getDefault().post(new SingleClassEnterRoomEvent());
                     }
-                } else if (videoState == 2) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_REJECT) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof SingleClassActivity) {
                         EventBus.getDefault().post(new SingleClassExitRoomEvent());
                     }
 
-                } else if (videoState == 5) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_HANUGUP) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof SingleClassActivity) {
                         EventBus.getDefault().post(new SingleClassExitRoomEvent());
                     }
 
-                } else if (videoState == 1) {
+                } else if (videoState == TrtcCallState.VIDEOCALL_USER_CANCEL) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() instanceof SingleClassActivity) {
                         EventBus.getDefault().post(new SingleClassExitRoomEvent());
                     }
@@ -173,7 +174,7 @@ public class VideoCallMsgHandler {
             int videoState = msg.getVideoState();
             if (!message.isSelf()) {
                 //被邀请
-                if (videoState == 0) {
+                if (videoState == TrtcCallState.VIDEOCALL_REQUESTING) {
                     if (ActivityHolder.INSTANCE.getCurrentActivity() != null) {
                         if (TextUtils.isEmpty(msg.getAppointment_id())) {
                             return;
