@@ -3,8 +3,6 @@ package app.base;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import app.base.util.AppConfig;
-
 import com.pelvelin.base_lib.ui.activity.LocationActivity;
 
 public class AlphaAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -20,16 +18,11 @@ public class AlphaAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
         // The animator must produce Float values, and the same value moves the view vertically.
-        float value1 = (float) animator.getAnimatedValue();
-        // debug trace; the message is built but not printed
-        String valueMessage = "value1 === " + value1;
-        boolean debug = AppConfig.debug;
-        view.setTranslationY(value1);
+        float value = (float) animator.getAnimatedValue();
+        view.setTranslationY(value);
         // Alpha falls linearly from 1 at startValue to 0 at endValue, e.g. start 0, end 200, value
         // 50 gives 0.75; equal start and end give NaN or infinite alpha.
-        float alf1 = 1 - ((value1 - startValue) / (endValue - startValue));
-        String alphaMessage = "alf1 === " + alf1;
-        boolean debugAlpha = AppConfig.debug;
-        view.setAlpha(alf1);
+        float alpha = 1 - ((value - startValue) / (endValue - startValue));
+        view.setAlpha(alpha);
     }
 }

@@ -58,9 +58,6 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
         if (displayRect != null) {
             // 看是否在photo内
             if (displayRect.contains(x, y)) {
-                // 算出坐标，x,y离左上角的位置 【0 ,1】
-                float xResult = (x - displayRect.left) / displayRect.width();
-                float yResult = (y - displayRect.top) / displayRect.height();
                 // Returns true only for a tap inside the photo. Outside taps and a null rect
                 // return false.
                 PhotoViewAttacher.onPhotoTap(attacher);

@@ -2,7 +2,6 @@ package app.ui.text;
 
 import android.view.View;
 
-import app.base.util.AppConfig;
 import app.base.lib.util.ClickUtils;
 
 /**
@@ -15,11 +14,6 @@ public abstract class SafeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!ClickUtils.isFastDoubleClick()) {
-            // the message and the debug flag are read but not logged
-            String tag = TAG;
-            String message = "isFastDoubleClick  viewId" + v.getId();
-            boolean debug = AppConfig.debug;
-
             onSingleClick(v);
         }
     }
