@@ -2,8 +2,6 @@ package animation;
 
 import android.view.animation.Animation;
 
-import app.base.util.AppConfig;
-
 import app.core.lib.base.animation.callback.AnimCallback;
 
 import com.pelvelin.base_lib.ui.activity.BaseAnimActivity;
@@ -27,10 +25,6 @@ public final class ActivityExitListener
 
     public final void onAnimationEnd(Animation animation)
     {
-        if (AppConfig.debug)
-        {
-            boolean flag = AppConfig.debug;
-        }
         AnimUtils.dispatchAnimState(callback, 3);
         // Passing 0, 0 turns off the system window transition, so it does not play over this
         // animation.
@@ -43,10 +37,6 @@ public final class ActivityExitListener
 
     public final void onAnimationStart(Animation animation)
     {
-        if (AppConfig.debug)
-        {
-            boolean flag = AppConfig.debug;
-        }
         // The activity is flagged before the callback hears state 2.
         activity.setAnimating(true);
         AnimUtils.dispatchAnimState(callback, 2);

@@ -21,12 +21,10 @@ public final class FadeTranslateUpdater
     public final void onAnimationUpdate(ValueAnimator valueanimator)
     {
         float value = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        (new StringBuilder("value1 === ")).append(value);
         view.setTranslationX(value);
         // Alpha falls linearly with the distance moved. With startX 0, endX 200 and value 50,
         // alpha is 1 - 50/200 = 0.75. Equal startX and endX give a zero divisor.
         float alpha = 1.0F - (value - startX) / (endX - startX);
-        (new StringBuilder("alf1 === ")).append(alpha);
         view.setAlpha(alpha);
     }
 }

@@ -23,7 +23,6 @@ public class SlideOutListener extends AnimatorListenerAdapter
             // Slides the target up by its own measured height: a 120 px target animates from 0 to
             // -120. An unmeasured target has height 0 and does not move.
             int toY = -pulse.target.getMeasuredHeight();
-            (new StringBuilder("toY = ")).append(toY);
             ValueAnimator slideAnimator = ValueAnimator.ofFloat(new float[]
                     {
                             0.0F, toY

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
-import app.base.util.AppConfig;
-
 import app.core.lib.base.animation.callback.AnimCallback;
 
 import com.pelvelin.base_lib.ui.activity.BaseAnimActivity;
@@ -45,10 +43,6 @@ public final class TransitionListener
             view.postDelayed(new EnterEndRunnable(this), 100L);
         }
         view.post(new StartEnterRunnable(this));
-        if (AppConfig.debug)
-        {
-            boolean flag = AppConfig.debug;
-        }
     }
 
     public final void onAnimationRepeat(Animation animation)
@@ -57,10 +51,6 @@ public final class TransitionListener
 
     public final void onAnimationStart(Animation animation)
     {
-        if (AppConfig.debug)
-        {
-            boolean flag = AppConfig.debug;
-        }
         // Suppression begins here and is released in onAnimationEnd.
         AnimUtils.setLayoutSuppressed(true, container);
         AnimUtils.dispatchAnimState(callback, 2);

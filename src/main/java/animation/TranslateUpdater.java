@@ -18,7 +18,6 @@ public class TranslateUpdater
         // Moves the outer listener's view along x during the overshoot slide. A Float animator is
         // required.
         float value = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        (new StringBuilder("value2 === ")).append(value);
         outer.view.setTranslationX(value);
     }
 }
