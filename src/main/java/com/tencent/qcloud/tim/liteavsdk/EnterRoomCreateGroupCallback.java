@@ -20,7 +20,6 @@ public class EnterRoomCreateGroupCallback implements MLVBLiveRoomImpl.StandardCa
         // Both 10025 and 10021 fall through to onSuccess, so the heartbeat starts and success is
         // sent just as for a newly created group.
         if (code == 10025) {
-            CommonUtils.newBuilder("[IM] 群组 ").append(outer.roomImpl.mCurrRoomID).append(" 已被使用，并且操作者为群主，可以直接使用").toString();
             onSuccess();
         } else if (code == 10021) {
             onSuccess();

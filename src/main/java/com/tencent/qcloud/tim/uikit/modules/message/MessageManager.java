@@ -2,7 +2,6 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import android.util.Log;
 
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.TutorClassMessageData;
@@ -118,12 +117,10 @@ public class MessageManager {
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
                 Log.e(TAG, errorInfo);
-                boolean debug = AppConfig.debug;
             }
 
             @Override
             public void onSuccess(TIMMessage tIMMessage) {
-                boolean debug = AppConfig.debug;
             }
         });
     }
@@ -146,12 +143,10 @@ public class MessageManager {
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
                 Log.e(TAG, errorInfo);
-                boolean debug = AppConfig.debug;
             }
 
             @Override
             public void onSuccess(TIMMessage tIMMessage) {
-                boolean debug = AppConfig.debug;
             }
         });
     }
