@@ -19,7 +19,7 @@ public class CommentViewClickListener extends DebouncingOnClickListener {
     fragment = target;
   }
 
-  @Override public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  @Override public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

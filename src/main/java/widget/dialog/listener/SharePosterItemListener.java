@@ -19,12 +19,11 @@ public class SharePosterItemListener implements BaseRecyclerAdapter.OnItemClickL
     this.fragment = fragment;
   }
 
-  @Override public void onItemLongClick(View itemVIew, Object o, int position) {
-    Integer resourceId = (Integer) o;
+  @Override public void onItemLongClick(View itemVIew, Object item, int position) {
   }
 
-  @Override public void onItemClick(View itemVIew, Object o, int position) {
-    Integer resourceId = (Integer) o;
+  @Override public void onItemClick(View itemVIew, Object item, int position) {
+    Integer resourceId = (Integer) item;
     // An id that matches no case does nothing.
     switch (resourceId) {
       case R.mipmap.weixin_green:

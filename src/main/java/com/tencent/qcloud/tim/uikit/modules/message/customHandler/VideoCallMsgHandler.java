@@ -266,9 +266,9 @@ public class VideoCallMsgHandler {
                             if (!TextUtils.isEmpty(title)) {
                                 String[] themes = title.split("/");
                                 if (themes != null && themes.length == 2) {
-                                    TitleSplitter title1 = new TitleSplitter(itemView.getContext(), themes);
-                                    title1.parse();
-                                    title = CommonUtils.join(title1.firstPart, "", title1.secondPart);
+                                    TitleSplitter splitter = new TitleSplitter(itemView.getContext(), themes);
+                                    splitter.parse();
+                                    title = CommonUtils.join(splitter.firstPart, "", splitter.secondPart);
                                 }
                             }
 
