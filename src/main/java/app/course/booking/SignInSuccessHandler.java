@@ -9,7 +9,7 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 import app.api.HttpCallback;
 import app.common.CommonUtils;
 import app.ui.BaseView;
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SignInSuccessHandler
         extends HttpCallback {
@@ -36,7 +36,7 @@ public final class SignInSuccessHandler
         if (context != null) {
             CommonUtils.showToast(context, R.string.sign_Success, context);
         }
-        EventDispatcher.getInstance().post(new PrivateEducationBeginCourseEvent());
+        EventBus.getDefault().post(new PrivateEducationBeginCourseEvent());
     }
 
 }

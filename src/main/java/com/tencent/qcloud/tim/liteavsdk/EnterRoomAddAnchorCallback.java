@@ -2,7 +2,7 @@ package com.tencent.qcloud.tim.liteavsdk;
 
 import app.common.CommonUtils;
 
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // 成功后以当前房间号创建 IM 群组
 public class EnterRoomAddAnchorCallback implements MLVBLiveRoomImpl.StandardCallback {
@@ -27,7 +27,7 @@ public class EnterRoomAddAnchorCallback implements MLVBLiveRoomImpl.StandardCall
         } else if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
             // These codes are only reported, so the enterRoom caller gets neither onSuccess nor
             // onError.
-            CommonUtils.reportError(code, "", EventDispatcher.getDefault());
+            CommonUtils.reportError(code, "", EventBus.getDefault());
         } else {
             MLVBLiveRoomImpl.callbackOnThread(roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tim.liteavsdk;
 
 import app.common.CommonUtils;
 
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // createIMGroup 的回调
 public class EnterRoomCreateGroupCallback implements MLVBLiveRoomImpl.StandardCallback {
@@ -24,7 +24,7 @@ public class EnterRoomCreateGroupCallback implements MLVBLiveRoomImpl.StandardCa
         } else if (code == 10021) {
             onSuccess();
         } else if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
-            CommonUtils.reportError(code, "", EventDispatcher.getDefault());
+            CommonUtils.reportError(code, "", EventBus.getDefault());
         } else {
             MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }

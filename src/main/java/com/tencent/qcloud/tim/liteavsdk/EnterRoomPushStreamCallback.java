@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // 第三级：startPushStream 完成，创建房间或直接继续
 public class EnterRoomPushStreamCallback implements MLVBLiveRoomImpl.StandardCallback {
@@ -22,10 +22,10 @@ public class EnterRoomPushStreamCallback implements MLVBLiveRoomImpl.StandardCal
      */
     @Override
     public void onError(int code, String desc) {
-        // Codes 70001 to 71000, 6208 and 202001 go only to the default EventDispatcher, so the
+        // Codes 70001 to 71000, 6208 and 202001 go only to the default EventBus, so the
         // enterRoom callback never hears of these failures.
         if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
-            CommonUtils.reportError(code, "", EventDispatcher.getDefault());
+            CommonUtils.reportError(code, "", EventBus.getDefault());
         } else {
             MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }

@@ -5,7 +5,7 @@ import app.common.CommonUtils;
 import com.tencent.qcloud.tim.liteavsdk.http.HttpRequests;
 import com.tencent.qcloud.tim.liteavsdk.http.HttpResponse;
 
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // 第二级：获取推流地址 HTTP 请求的回调
 public class EnterRoomPushUrlCallback implements HttpRequests.OnResponseCallback<HttpResponse.PushUrl> {
@@ -41,6 +41,6 @@ public class EnterRoomPushUrlCallback implements HttpRequests.OnResponseCallback
             MLVBLiveRoomImpl.callbackOnThread(this.roomImpl, this.callback, "onError", new Object[]{Integer.valueOf(retCode), retDesc});
             return;
         }
-        CommonUtils.reportError(retCode, "", EventDispatcher.getDefault());
+        CommonUtils.reportError(retCode, "", EventBus.getDefault());
     }
 }

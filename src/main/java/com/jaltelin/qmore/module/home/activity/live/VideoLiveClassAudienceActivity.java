@@ -44,7 +44,7 @@ import app.base.util.image.ImageLoader;
 import app.live.seat.view.PodiumControls;
 import app.live.seat.VideoSeat;
 import app.ui.animation.dialog.CustomDialog;
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;
@@ -399,7 +399,7 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
         // Every error resets the podium and leaves the room. Only code -7 is also forwarded to the
         // event dispatcher.
         if (errorCode == -7) {
-            CommonUtils.postError(errorCode, errorMsg, EventDispatcher.getInstance());
+            CommonUtils.postError(errorCode, errorMsg, EventBus.getDefault());
         }
     }
 
