@@ -220,10 +220,8 @@ public abstract class BaseVideoChatActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.video_chat_invite_bg_color));
         // 设置状态栏内容为亮色模式
         int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-        // Same bit as View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; OR-ing keeps the other visibility
-        // flags already set on the decor view.
-        int LIGHT_STATUS_BAR = 0x00002000;
-        systemUiVisibility |= LIGHT_STATUS_BAR;
+        // OR-ing keeps the other visibility flags already set on the decor view.
+        systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         getWindow().getDecorView().setSystemUiVisibility(systemUiVisibility);
     }
 
