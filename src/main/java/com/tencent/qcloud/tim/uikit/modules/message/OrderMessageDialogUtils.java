@@ -138,7 +138,7 @@ public class OrderMessageDialogUtils {
             }
         });
 
-        iv_jtCheckBox.setOnClickListener(v1 -> {
+        iv_jtCheckBox.setOnClickListener(view -> {
             iv_allCheckBox.setEnabled(true);
             iv_allCheckBox.setImageResource(R.drawable.uncheck_state);
             iv_jtCheckBox.setImageResource(R.drawable.check_state);
@@ -146,7 +146,7 @@ public class OrderMessageDialogUtils {
             isAll = false;
         });
 
-        iv_allCheckBox.setOnClickListener(v2 -> {
+        iv_allCheckBox.setOnClickListener(view -> {
             iv_jtCheckBox.setEnabled(true);
             iv_jtCheckBox.setImageResource(R.drawable.uncheck_state);
             iv_allCheckBox.setImageResource(R.drawable.check_state);
@@ -173,7 +173,7 @@ public class OrderMessageDialogUtils {
             }
         });
 
-        iv_arrow.setOnClickListener(v12 -> {
+        iv_arrow.setOnClickListener(view -> {
             List<String> tmpList = new ArrayList<>();
             tmpList.add("1314");
             tmpList.add("999");
@@ -211,8 +211,8 @@ public class OrderMessageDialogUtils {
         });
 
 
-        tv_send.setOnClickListener(v13 -> {
-            if (ClickUtils.isFastDoubleClick(v13)) {
+        tv_send.setOnClickListener(view -> {
+            if (ClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             if (onSendMsgListener == null)
@@ -321,8 +321,8 @@ public class OrderMessageDialogUtils {
             });
 
         });
-        tv_send.setOnClickListener(v13 -> {
-            if (ClickUtils.isFastDoubleClick(v13)) {
+        tv_send.setOnClickListener(view -> {
+            if (ClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             if (onSendMsgListener == null)
@@ -473,8 +473,8 @@ public class OrderMessageDialogUtils {
             });
 
         });
-        tv_send.setOnClickListener(v13 -> {
-            if (ClickUtils.isFastDoubleClick(v13)) {
+        tv_send.setOnClickListener(view -> {
+            if (ClickUtils.isFastDoubleClick(view)) {
                 return;
             }
             if (onSendMsgListener == null)
