@@ -27,7 +27,6 @@ public class PoiItemClickHandler implements BaseRecyclerAdapter2.OnItemClickList
 
     @Override
     public void onItemLongClick(View view, Object entity) {
-        // Long clicks do nothing beyond the cast.
-        PoiInfo info = (PoiInfo) entity;
+        // Long clicks do nothing.
     }
 }

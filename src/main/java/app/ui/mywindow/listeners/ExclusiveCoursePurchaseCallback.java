@@ -6,7 +6,6 @@ import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mywindow.ExclusiveCourseDetailActivity;
-import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
  * <p>功能：购买回调</p>
@@ -21,12 +20,10 @@ public class ExclusiveCoursePurchaseCallback extends HttpCallback {
     }
 
     /**
-     * The cast throws ClassCastException if the response has another type. Otherwise success only
-     * shows the purchase toast on the detail activity.
+     * Success only shows the purchase toast on the detail activity.
      */
     @Override
     public void onSuccess(Object response){
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) response;
         CommonUtils.showToast(activity, R.string.Purchase_successful, activity);
     }
 }

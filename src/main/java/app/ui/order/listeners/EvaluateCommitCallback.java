@@ -5,7 +5,6 @@ import app.ui.BaseView;
 import app.common.CommonUtils;
 
 import com.jaltelin.qmore.R;
-import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
  * <p>功能：评价网络请求的回调 </p>
@@ -19,12 +18,10 @@ public class EvaluateCommitCallback extends HttpCallback {
     }
 
     /**
-     * Shows the commit message before finish, while the evaluate screen still exists. Any response
-     * type other than InsertInfoResultModel fails the cast.
+     * Shows the commit message before finish, while the evaluate screen still exists.
      */
     @Override
-    public void onSuccess(Object object) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) object;
+    public void onSuccess(Object result) {
         CommonUtils.showMessage(submitListener.activity, R.string.commit_success, submitListener.activity);
         submitListener.activity.finish();
     }
