@@ -30,7 +30,7 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
                 attacher.setScale(attacher.getMaximumScale(), x, y, true);
             }
 
-        } catch (ArrayIndexOutOfBoundsException e1) {
+        } catch (ArrayIndexOutOfBoundsException ignored) {
             // ignored
         }
 

@@ -62,97 +62,97 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
 
     // Accessors the gesture listeners use.
 
-    public static View.OnClickListener getOnClickListener(PhotoViewAttacher a) {
-        return a.onClickListener;
+    public static View.OnClickListener getOnClickListener(PhotoViewAttacher attacher) {
+        return attacher.onClickListener;
     }
 
-    public static View.OnLongClickListener getOnLongClickListener(PhotoViewAttacher a) {
-        return a.onLongClickListener;
+    public static View.OnLongClickListener getOnLongClickListener(PhotoViewAttacher attacher) {
+        return attacher.onLongClickListener;
     }
 
-    public static ImageView getImageView(PhotoViewAttacher a) {
-        return a.imageView;
+    public static ImageView getImageView(PhotoViewAttacher attacher) {
+        return attacher.imageView;
     }
 
-    public static Matrix getSuppMatrix(PhotoViewAttacher a) {
-        return a.suppMatrix;
+    public static Matrix getSuppMatrix(PhotoViewAttacher attacher) {
+        return attacher.suppMatrix;
     }
 
-    public static TouchHandler getScaleDragDetector(PhotoViewAttacher a) {
-        return a.scaleDragDetector;
+    public static TouchHandler getScaleDragDetector(PhotoViewAttacher attacher) {
+        return attacher.scaleDragDetector;
     }
 
-    public static float getMaxScaleLimit(PhotoViewAttacher a) {
-        return a.maxScale;
+    public static float getMaxScaleLimit(PhotoViewAttacher attacher) {
+        return attacher.maxScale;
     }
 
-    public static float getMinScaleLimit(PhotoViewAttacher a) {
-        return a.minScale;
+    public static float getMinScaleLimit(PhotoViewAttacher attacher) {
+        return attacher.minScale;
     }
 
-    public static boolean isAllowParentInterceptOnEdge(PhotoViewAttacher a) {
-        return a.allowParentInterceptOnEdge;
+    public static boolean isAllowParentInterceptOnEdge(PhotoViewAttacher attacher) {
+        return attacher.allowParentInterceptOnEdge;
     }
 
-    public static boolean isBlockParentIntercept(PhotoViewAttacher a) {
-        return a.blockParentIntercept;
+    public static boolean isBlockParentIntercept(PhotoViewAttacher attacher) {
+        return attacher.blockParentIntercept;
     }
 
-    public static int getScrollEdge(PhotoViewAttacher a) {
-        return a.scrollEdge;
+    public static int getScrollEdge(PhotoViewAttacher attacher) {
+        return attacher.scrollEdge;
     }
 
-    public static FlingRunnable getCurrentFlingRunnable(PhotoViewAttacher a) {
-        return a.currentFlingRunnable;
+    public static FlingRunnable getCurrentFlingRunnable(PhotoViewAttacher attacher) {
+        return attacher.currentFlingRunnable;
     }
 
-    public static void setCurrentFlingRunnable(PhotoViewAttacher a, FlingRunnable runnable) {
-        a.currentFlingRunnable = runnable;
+    public static void setCurrentFlingRunnable(PhotoViewAttacher attacher, FlingRunnable runnable) {
+        attacher.currentFlingRunnable = runnable;
     }
 
-    public static int getImageViewWidth(PhotoViewAttacher a, ImageView view) {
+    public static int getImageViewWidth(PhotoViewAttacher attacher, ImageView view) {
         return view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
     }
 
-    public static int getImageViewHeight(PhotoViewAttacher a, ImageView view) {
+    public static int getImageViewHeight(PhotoViewAttacher attacher, ImageView view) {
         return view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
     }
 
-    public static void cancelFling(PhotoViewAttacher a) {
-        if (a.currentFlingRunnable != null) {
-            a.currentFlingRunnable.scroller.forceFinished(true);
-            a.currentFlingRunnable = null;
+    public static void cancelFling(PhotoViewAttacher attacher) {
+        if (attacher.currentFlingRunnable != null) {
+            attacher.currentFlingRunnable.scroller.forceFinished(true);
+            attacher.currentFlingRunnable = null;
         }
     }
 
-    public static void cancelScaleAnimation(PhotoViewAttacher a) {
-        if (a.scaleAnimation != null) {
-            a.imageView.removeCallbacks(a.scaleAnimation);
-            a.scaleAnimation = null;
+    public static void cancelScaleAnimation(PhotoViewAttacher attacher) {
+        if (attacher.scaleAnimation != null) {
+            attacher.imageView.removeCallbacks(attacher.scaleAnimation);
+            attacher.scaleAnimation = null;
         }
     }
 
     /** A drag starts: a running fling stops. */
-    public static void prepareDrag(PhotoViewAttacher a) {
-        cancelFling(a);
+    public static void prepareDrag(PhotoViewAttacher attacher) {
+        cancelFling(attacher);
     }
 
-    public static void onPhotoTap(PhotoViewAttacher a) {
-        a.photoTaps++;
+    public static void onPhotoTap(PhotoViewAttacher attacher) {
+        attacher.photoTaps++;
     }
 
-    public static void onOutsidePhotoTap(PhotoViewAttacher a) {
-        a.outsidePhotoTaps++;
+    public static void onOutsidePhotoTap(PhotoViewAttacher attacher) {
+        attacher.outsidePhotoTaps++;
     }
 
     /** A fling gesture was seen; TouchHandler starts the fling itself when the finger lifts. */
-    public static void onFlingGesture(PhotoViewAttacher a) {
-        a.blockParentIntercept = false;
+    public static void onFlingGesture(PhotoViewAttacher attacher) {
+        attacher.blockParentIntercept = false;
     }
 
-    public static void checkAndDisplayMatrix(PhotoViewAttacher a) {
-        if (a.checkMatrixBounds()) {
-            a.imageView.setImageMatrix(a.getDrawMatrix());
+    public static void checkAndDisplayMatrix(PhotoViewAttacher attacher) {
+        if (attacher.checkMatrixBounds()) {
+            attacher.imageView.setImageMatrix(attacher.getDrawMatrix());
         }
     }
 
