@@ -19,7 +19,7 @@ public class ActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Activity activity = (Activity) activityRef.get();
+        Activity activity = activityRef.get();
 
         if (activity != null) {
             handleActivityMessage(msg);

@@ -60,8 +60,7 @@ public abstract class CustomDialog extends Dialog {
         // 获取对应window的LayoutParams
         windowParams = window.getAttributes();
         // 设置默认动画
-        int anim = theme;
-        windowParams.windowAnimations = anim;
+        windowParams.windowAnimations = theme;
         setContentView(contentView);
         if(context != null && fitWidth){
             WindowManager.LayoutParams params = getWindow().getAttributes();
