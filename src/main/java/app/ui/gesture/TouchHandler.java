@@ -124,9 +124,9 @@ public class TouchHandler {
                                 && !PhotoViewAttacher.getScaleDragDetector(attacher).isScaling()
                                 && !PhotoViewAttacher.isBlockParentIntercept(attacher)) {
                             // Let the parent take over when the image is at the scrolled edge
-                            if ((PhotoViewAttacher.getScrollEdge(attacher) == 2
-                                    || PhotoViewAttacher.getScrollEdge(attacher) == 0 && dx >= 1.0F
-                                    || PhotoViewAttacher.getScrollEdge(attacher) == 1 && dx <= -1.0F)
+                            if ((PhotoViewAttacher.getScrollEdge(attacher) == PhotoViewAttacher.EDGE_BOTH
+                                    || PhotoViewAttacher.getScrollEdge(attacher) == PhotoViewAttacher.EDGE_LEFT && dx >= 1.0F
+                                    || PhotoViewAttacher.getScrollEdge(attacher) == PhotoViewAttacher.EDGE_RIGHT && dx <= -1.0F)
                                     && parent != null) {
                                 parent.requestDisallowInterceptTouchEvent(false);
                             }

@@ -114,8 +114,7 @@ public abstract class BaseRvRefreshTitleActivity<P extends RecyclerView.Adapter>
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
-        int color = getBackgroundColor();
-        refreshLayout.setBackgroundColor(color);
+        refreshLayout.setBackgroundColor(getBackgroundColor());
 
         int colunmCount = getColumnCount();
         if (recyclerView != null) {

@@ -94,7 +94,6 @@ public class CitySelectActivity extends BaseTitleActivity {
             String countryName = bean.getName();
             countryNames.add(countryName);
         }
-        countryNames = countryNames;
         currentLevel = "country";
         selectedPath = new StringBuffer();
         //设置右边的index值
@@ -126,15 +125,15 @@ public class CitySelectActivity extends BaseTitleActivity {
                     // Names and beans are sorted by different comparators. At the StateBean level
                     // position indexes states, so both sorts must give the same order or another
                     // state's cities open.
-                    List<CityModel.LocationBean.CountryRegionBean.StateBean> stateList2 = CityLoader.loadCountryRegions(this).get(position).getState();
-                    if (stateList2 != null && stateList2.size() != 0) {
-                        Collections.sort(stateList2, new StateComparator(CitySelectActivity.this));
+                    List<CityModel.LocationBean.CountryRegionBean.StateBean> sortedStates = CityLoader.loadCountryRegions(this).get(position).getState();
+                    if (sortedStates != null && sortedStates.size() != 0) {
+                        Collections.sort(sortedStates, new StateComparator(CitySelectActivity.this));
                     }
-                    states = stateList2;
+                    states = sortedStates;
                     if (stateList.size() > 0) {
                         currentLevel = "StateBean";
                         states = new ArrayList<>();
-                        for (CityModel.LocationBean.CountryRegionBean.StateBean stateBean : stateList2) {
+                        for (CityModel.LocationBean.CountryRegionBean.StateBean stateBean : sortedStates) {
                             if (!TextUtils.isEmpty(stateBean.getName())) {
                                 states.add(stateBean);
                             }
