@@ -171,7 +171,7 @@ public class GiftMessageBeanHandler {
         nameLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PushEvent("gift"));
+                EventBus.getDefault().post(new PushEvent(PushEvent.GIFT_EVENT));
             }
 
 
