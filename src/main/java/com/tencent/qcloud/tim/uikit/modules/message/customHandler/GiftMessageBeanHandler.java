@@ -181,24 +181,24 @@ public class GiftMessageBeanHandler {
     }
 
     /**
-     * Builds the return gift addressed to the original sender. Both vedioId and appoiid come from
-     * getSendUserId. amount is the total value, e.g. count 3 × unit 10 gives "30". A null
-     * giftCount throws when unboxed.
+     * Builds the return gift addressed to the original sender. Both receiverId and
+     * conversationId come from getSendUserId. amount is the total value, e.g. count 3 × unit
+     * 10 gives "30". A null giftCount throws when unboxed.
      */
     public static void sendGiftMsg(GiftMessageBean giftMessageBean, GiftBean giftBean, Integer giftCount) {
-        String SendNickname = UserManager.getInstance().getUserInfoEntity().getNick_name();
+        String sendNickname = UserManager.getInstance().getUserInfoEntity().getNick_name();
         String sendId = CommonUtils.getUserIdString();
-        String vedioId = giftMessageBean.getSendUserId();
+        String receiverId = giftMessageBean.getSendUserId();
         String giftpic = giftBean.getPic();
         int giftamount = giftBean.getAmount();
         // int multiplication; a very large count times amount overflows before the String
         // conversion.
         String amount = String.valueOf(giftCount * giftamount);
-        String videoName = giftMessageBean.getSendNickName();
+        String receiverName = giftMessageBean.getSendNickName();
         String giftName = giftBean.getGift_name();
         String giftNum = String.valueOf(giftCount);
-        String appoiid = giftMessageBean.getSendUserId();
-        GiftMessageBean returnGiftMessage = new GiftMessageBean(SendNickname, sendId, vedioId, giftpic, amount, videoName, "gift", giftName, giftNum);
-        MessageManager.sendCallMsg(returnGiftMessage, CustomInfoType.MESSAGE_TYPE_GIFT, appoiid);
+        String conversationId = giftMessageBean.getSendUserId();
+        GiftMessageBean returnGiftMessage = new GiftMessageBean(sendNickname, sendId, receiverId, giftpic, amount, receiverName, "gift", giftName, giftNum);
+        MessageManager.sendCallMsg(returnGiftMessage, CustomInfoType.MESSAGE_TYPE_GIFT, conversationId);
     }
 }
