@@ -2,7 +2,6 @@ package com.tencent.qcloud.tim.uikit.modules.message;
 
 import android.util.Log;
 
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.TutorClassMessageData;
@@ -46,8 +45,8 @@ public class MessageManager {
                 videoData = JsonUtils.toJson(callmessageData);
                 // Video states 0 and 4 are sent but not added to the local list; every other state
                 // is also shown locally.
-                if (callmessageData.getVideoState() != 0 &&
-                        callmessageData.getVideoState() != 4) {
+                if (callmessageData.getVideoState() != TrtcCallState.VIDEOCALL_REQUESTING &&
+                        callmessageData.getVideoState() != TrtcCallState.VIDEOCALL_USER_CONNECTTING) {
                     // The adapter is static and can be null when no chat list exists; the message
                     // is then only sent.
                     if (MessageLayoutUI.mAdapter != null) {
@@ -118,12 +117,10 @@ public class MessageManager {
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
                 Log.e(TAG, errorInfo);
-                boolean debug = AppConfig.debug;
             }
 
             @Override
             public void onSuccess(TIMMessage tIMMessage) {
-                boolean debug = AppConfig.debug;
             }
         });
     }
@@ -146,12 +143,10 @@ public class MessageManager {
             public void onError(int code, String desc) {
                 String errorInfo = "send message failed. code: " + code + " errmsg: " + desc;
                 Log.e(TAG, errorInfo);
-                boolean debug = AppConfig.debug;
             }
 
             @Override
             public void onSuccess(TIMMessage tIMMessage) {
-                boolean debug = AppConfig.debug;
             }
         });
     }

@@ -28,6 +28,7 @@ import com.pelvelin.base_lib.ui.widget.dialog.CustomDialogFragment;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.qcloud.tim.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.ui.SingleClassActivity;
+import com.tencent.qcloud.tim.uikit.modules.message.CustomInfoType;
 import com.tencent.qcloud.tim.uikit.modules.message.GiftMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageManager;
@@ -170,7 +171,7 @@ public class GiftMessageBeanHandler {
         nameLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new PushEvent("gift"));
+                EventBus.getDefault().post(new PushEvent(PushEvent.GIFT_EVENT));
             }
 
 
@@ -180,24 +181,24 @@ public class GiftMessageBeanHandler {
     }
 
     /**
-     * Builds the return gift addressed to the original sender. Both vedioId and appoiid come from
-     * getSendUserId. amount is the total value, e.g. count 3 × unit 10 gives "30". A null
-     * giftCount throws when unboxed.
+     * Builds the return gift addressed to the original sender. Both receiverId and
+     * conversationId come from getSendUserId. amount is the total value, e.g. count 3 × unit
+     * 10 gives "30". A null giftCount throws when unboxed.
      */
     public static void sendGiftMsg(GiftMessageBean giftMessageBean, GiftBean giftBean, Integer giftCount) {
-        String SendNickname = UserManager.getInstance().getUserInfoEntity().getNick_name();
+        String sendNickname = UserManager.getInstance().getUserInfoEntity().getNick_name();
         String sendId = CommonUtils.getUserIdString();
-        String vedioId = giftMessageBean.getSendUserId();
+        String receiverId = giftMessageBean.getSendUserId();
         String giftpic = giftBean.getPic();
         int giftamount = giftBean.getAmount();
         // int multiplication; a very large count times amount overflows before the String
         // conversion.
         String amount = String.valueOf(giftCount * giftamount);
-        String videoName = giftMessageBean.getSendNickName();
+        String receiverName = giftMessageBean.getSendNickName();
         String giftName = giftBean.getGift_name();
         String giftNum = String.valueOf(giftCount);
-        String appoiid = giftMessageBean.getSendUserId();
-        GiftMessageBean giftMessageBean1 = new GiftMessageBean(SendNickname, sendId, vedioId, giftpic, amount, videoName, "gift", giftName, giftNum);
-        MessageManager.sendCallMsg(giftMessageBean1, 102, appoiid);
+        String conversationId = giftMessageBean.getSendUserId();
+        GiftMessageBean returnGiftMessage = new GiftMessageBean(sendNickname, sendId, receiverId, giftpic, amount, receiverName, "gift", giftName, giftNum);
+        MessageManager.sendCallMsg(returnGiftMessage, CustomInfoType.MESSAGE_TYPE_GIFT, conversationId);
     }
 }

@@ -5,14 +5,14 @@ import app.common.CommonUtils;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 // 第三级：startPushStream 完成，创建房间或直接继续
-public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
-    public final MLVBLiveRoomImpl$6 outer;
+public class EnterRoomPushStreamCallback implements MLVBLiveRoomImpl.StandardCallback {
+    public final EnterRoomPushUrlCallback outer;
     public final String pushURL;
 
-    public MLVBLiveRoomImpl$6$1(MLVBLiveRoomImpl$6 outer, String pushURL) {
+    public EnterRoomPushStreamCallback(EnterRoomPushUrlCallback outer, String pushURL) {
         this.outer = outer;
         this.pushURL = pushURL;
     }
@@ -22,12 +22,12 @@ public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
      */
     @Override
     public void onError(int code, String desc) {
-        // Codes 70001 to 71000, 6208 and 202001 go only to the default EventDispatcher, so the
+        // Codes 70001 to 71000, 6208 and 202001 go only to the default EventBus, so the
         // enterRoom callback never hears of these failures.
         if ((code >= 70001 && code <= 71000) || code == 6208 || code == 202001) {
-            CommonUtils.reportError(code, "", EventDispatcher.getDefault());
+            CommonUtils.reportError(code, "", EventBus.getDefault());
         } else {
-            MLVBLiveRoomImpl.access$200(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
+            MLVBLiveRoomImpl.callbackOnThread(outer.roomImpl, outer.callback, "onError", new Object[]{Integer.valueOf(code), desc});
         }
     }
 
@@ -51,9 +51,9 @@ public class MLVBLiveRoomImpl$6$1 implements MLVBLiveRoomImpl.StandardCallback {
             // mBackground is cleared only on the create path; the already-in-room path leaves it
             // unchanged.
             outer.roomImpl.mBackground = false;
-            outer.roomImpl.doCreateRoom(outer.roomId, outer.roomInfo, new MLVBLiveRoomImpl$6$1$1(this));
+            outer.roomImpl.doCreateRoom(outer.roomId, outer.roomInfo, new EnterRoomCreateRoomCallback(this));
         } else {
-            MLVBLiveRoomImpl.access$400(outer.roomImpl, this.pushURL, outer.callback);
+            MLVBLiveRoomImpl.addAnchorAndCreateGroup(outer.roomImpl, this.pushURL, outer.callback);
         }
     }
 }
