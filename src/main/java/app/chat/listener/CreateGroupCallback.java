@@ -8,7 +8,6 @@ import com.pelvelin.base_lib.model.home.InsertMessageGroupResultModel;
 import org.greenrobot.eventbus.EventBus;
 
 import app.api.HttpCallback;
-import app.base.util.AppConfig;
 import app.base.util.activity.ActivityHolder;
 import app.ui.BaseView;
 
@@ -38,8 +37,6 @@ public class CreateGroupCallback extends HttpCallback {
     @Override
     public void onSuccess(Object o) {
         JsonResult data = (InsertMessageGroupResultModel) o;
-        String tag = AddChatGroupActivity.TAG;
-        boolean debug = AppConfig.debug;
         InsertMessageGroupResultModel.ResultEntity result = (InsertMessageGroupResultModel.ResultEntity) data.getData();
         host.activity.closeLoading();
         ActivityHolder.instance.finishActivity(AddChatGroupActivity.class);

@@ -1,8 +1,6 @@
 package app.chat.listener;
 
-import com.jaltelin.qmore.module.im.activity.ScannerActivity;
 
-import app.base.util.AppConfig;
 import app.base.util.GalleryHelper;
 import app.base.util.PermissionRequester;
 
@@ -19,16 +17,10 @@ public class ScannerPermissionCallback implements PermissionRequester.Permission
 
     @Override
     public void valdateFail() {
-        String tag = ScannerActivity.TAG;
-        if(AppConfig.debug){
-        }
     }
 
     @Override
     public void valdateSuccess() {
-        String tag = ScannerActivity.TAG;
-        if(AppConfig.debug){
-        }
         GalleryHelper.open(owner.activity);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import app.adapter.BaseViewHolder;
 import app.base.AppContext;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
@@ -100,7 +99,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
      * pending hideControlsTask is cancelled either way.
      */
     public void pausePlayback () {
-        boolean debug = AppConfig.DEBUG;
         // 暂停
         if (vodPlayer != null && vodPlayer.isPlaying ()) {
             vodPlayer.pause ();
@@ -152,9 +150,7 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
 
     @Override
     public void onPlayEvent (TXVodPlayer txVodPlayer, int event, Bundle param) {
-        boolean debug = AppConfig.DEBUG;
         CommonUtils.concat ("event = ", event);
-        boolean debugEvent = AppConfig.DEBUG;
         // At the end of the video the player is stopped, not looped.
         if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             if (txVodPlayer != null) {
@@ -356,8 +352,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             videoView.onPause ();
         }
         hideLoadingView ();
-        String positionLog = "onPageSelected->position = " + position;
-        boolean debugPage = AppConfig.DEBUG;
         List<MasterAppointmentEntity> datas = getData ();
         // With no data, the old player is already stopped and nothing else is bound.
         if (datas == null || datas.size () == 0) {
@@ -407,7 +401,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             // resuming it avoids a second startPlay.
             TXVodPlayer txVodPlayer = preloadPlayers.get (position);
             CommonUtils.concat ("txVodPlayer = ", txVodPlayer);
-            boolean debugPlayer = AppConfig.DEBUG;
             if (txVodPlayer == null) {
                 vodPlayer = new TXVodPlayer (context);
                 vodPlayer.setAutoPlay (true);
@@ -458,11 +451,8 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             }
         }
         CommonUtils.concat ("prePosition = ", prePosition);
-        boolean debugPre = AppConfig.DEBUG;
         CommonUtils.newBuilder ("currentPosition = ").append (currentPosition).toString ();
-        boolean debugCurrent = AppConfig.DEBUG;
         CommonUtils.concat ("nextPosition = ", nextPosition);
-        boolean debugNext = AppConfig.DEBUG;
 
         // Each neighbour gets a new player that replaces any existing entry for its position.
         // Autoplay is off so it loads without playing.
@@ -470,7 +460,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             MasterAppointmentEntity nextData = getData ().get (nextPosition);
             String recordUrl = getPlayUrl (nextData);
             CommonUtils.concat ("nextPosition = recordUrl = ", recordUrl);
-            boolean debugNextUrl = AppConfig.DEBUG;
             if (!TextUtils.isEmpty (recordUrl)) {
                 TXVodPlayer txVodPlayer = new TXVodPlayer (context);
                 txVodPlayer.setAutoPlay (false);
@@ -487,7 +476,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             MasterAppointmentEntity nextData = getData ().get (prePosition);
             String recordUrl = getPlayUrl (nextData);
             CommonUtils.concat ("prePosition = recordUrl = ", recordUrl);
-            boolean debugPreUrl = AppConfig.DEBUG;
             if (!TextUtils.isEmpty (recordUrl)) {
                 TXVodPlayer txVodPlayer = new TXVodPlayer (context);
                 txVodPlayer.setAutoPlay (false);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Message;
 
 import app.base.util.ActivityHandler;
-import app.base.util.AppConfig;
 import app.base.util.FileUploader;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
@@ -35,29 +34,21 @@ public class SettleAssistantMessageHandler extends ActivityHandler {
             // Only state 301 shows the uploading indicator. States 302 and 303 upload without it.
             case 301: {
                 activity.showUploading();
-                String tag = SettleAssistantTeacherActivity.TAG;
-                boolean debug = AppConfig.debug;
                 new FileUploader();
                 FileUploader.upload(0, files, new SettleSubjectCallback(this));
                 break;
             }
             case 302: {
-                String tag = SettleAssistantTeacherActivity.TAG;
-                boolean debug = AppConfig.debug;
                 new FileUploader();
                 FileUploader.upload(0, files, new SettleLevelCallback(this));
                 break;
             }
             case 303: {
-                String tag = SettleAssistantTeacherActivity.TAG;
-                boolean debug = AppConfig.debug;
                 new FileUploader();
                 FileUploader.upload(0, files, new SettleGradeCallback(this));
                 break;
             }
             case 304: {
-                String tag = SettleAssistantTeacherActivity.TAG;
-                boolean debug = AppConfig.debug;
                 new FileUploader();
                 // State 304 goes through uploadFiles rather than upload.
                 FileUploader.uploadFiles(0, files, new SettleFormCallback(this));

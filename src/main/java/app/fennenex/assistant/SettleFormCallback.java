@@ -2,7 +2,6 @@ package app.fennenex.assistant;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
-import app.base.util.AppConfig;
 import app.base.util.FileUploader;
 import app.common.CommonUtils;
 
@@ -15,21 +14,15 @@ public class SettleFormCallback implements FileUploader.OnLoadListener {
 
     @Override
     public void onLoadError(int position) {
-        String tag = SettleAssistantTeacherActivity.TAG;
         CommonUtils.b("'loadError == position = ", position);
-        boolean flag = AppConfig.DEBUG;
     }
 
     @Override
     public void onLoadFinished() {
         // Without existing teacher info a new registration is submitted, otherwise the existing one is updated.
         if (SettleAssistantTeacherActivity.teacherInfo == null) {
-            String tag = SettleAssistantTeacherActivity.TAG;
-            boolean ok = AppConfig.DEBUG;
             this.host.activity.submitRegistration();
         } else {
-            String tag = SettleAssistantTeacherActivity.TAG;
-            boolean ok2 = AppConfig.DEBUG;
             SettleAssistantTeacherActivity.triggerUpdate(this.host.activity);
         }
     }

@@ -4,7 +4,6 @@ import android.os.Message;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
-import app.base.util.AppConfig;
 import app.base.util.FileUploader;
 import app.common.CommonUtils;
 
@@ -17,9 +16,7 @@ public class SettleLevelCallback implements FileUploader.OnLoadListener {
 
     @Override
     public void onLoadError(int position) {
-        String str = SettleAssistantTeacherActivity.TAG;
         CommonUtils.b("'loadError == position = ", position);
-        boolean z = AppConfig.DEBUG;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.login.listener2;
 
 import app.base.util.user.UserManager;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 
@@ -29,7 +28,6 @@ public class CodeLoginWxUserInfoCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         String tag = CodeLoginFragment.TAG;
         String msg = CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
-        boolean debug = AppConfig.debug;
         Log.e(tag, msg, e);
     }
 

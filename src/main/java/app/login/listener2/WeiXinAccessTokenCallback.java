@@ -2,7 +2,6 @@ package app.login.listener2;
 
 import android.util.Log;
 
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 
@@ -27,7 +26,6 @@ public class WeiXinAccessTokenCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         String tag = LoginFragment.TAG;
-        boolean debug = AppConfig.debug;
         Log.e(tag, "请求微信服务器失败", e);
     }
 
@@ -40,7 +38,6 @@ public class WeiXinAccessTokenCallback implements Callback {
                 .fromJson(result, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
         String tag = LoginFragment.TAG;
         CommonUtils.concat("请求微信服务器成功: ", result);
-        boolean debug = AppConfig.debug;
         // The token and openid from the parsed response are passed on to request the WeChat user
         // info.
         String access_token = data.getAccess_token();
