@@ -20,7 +20,7 @@ public class BaseFenneNexClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.onViewClicked(p1);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

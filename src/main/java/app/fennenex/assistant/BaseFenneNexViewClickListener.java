@@ -19,7 +19,7 @@ public class BaseFenneNexViewClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.onViewClicked(p1);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -19,20 +19,20 @@ public class FenneNexPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageSelected(int p1) {
+    public void onPageSelected(int position) {
         // Selection goes through a background executor and back via the activity's handler, so
         // onPageChanged runs after this method returns.
         final TaskExecutor taskExecutor = TaskExecutorFactory.getInstance();
-        Runnable runnable = new PageSelectedTask(this, p1);
+        Runnable runnable = new PageSelectedTask(this, position);
         // Called before executor is read.
         taskExecutor.ensureExecutor();
         taskExecutor.executor.execute(runnable);
     }
 
     @Override
-    public void onPageScrolled(int p1, float p2, int p3) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void onPageScrollStateChanged(int p1) {}
+    public void onPageScrollStateChanged(int state) {}
 
 }

@@ -23,8 +23,8 @@ public class IncomeDatePickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
-        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, 1);
+    public void onClick(View view) {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, DatePickerDialog.YEAR_MONTH);
         datePickerDialog.setLabels(activity.getResources().getString(R.string.year),
                 activity.getResources().getString(R.string.month),
                 activity.getResources().getString(R.string.day));

@@ -25,7 +25,7 @@ public class SettleAssistantReviewCallback extends HttpCallback {
     public void onSuccess(Object response) {
         InsertInfoResultModel model = (InsertInfoResultModel) response;
         CommonUtils.showToast(activity, R.string.wait_review, activity);
-        activity.setResult(-1, new android.content.Intent().putExtra("type", activity.assistantType));
+        activity.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("type", activity.assistantType));
         activity.finish();
     }
 }

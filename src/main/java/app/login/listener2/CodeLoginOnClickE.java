@@ -19,8 +19,8 @@ public class CodeLoginOnClickE extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onViewClicked(p0);
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
 
     }
 }

@@ -18,7 +18,7 @@ public class CourseTablePageChangeListener implements ViewPager.OnPageChangeList
      * Only page selection matters here; scroll progress and state changes are ignored.
      */
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -32,7 +32,7 @@ public class CourseTablePageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
