@@ -20,8 +20,8 @@ public class UserLikeLoadMoreCallback extends HttpCallback {
      * Next page of liked users: appends to the list.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLikeModel model = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        UserLikeModel model = (UserLikeModel) response;
         List<UserLikeModel.UserLikeEntity> data = model.getData();
         // No initAdapter here. If the adapter does not exist yet, this page is dropped.
         if(owner.adapter != null){

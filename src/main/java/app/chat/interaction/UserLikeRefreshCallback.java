@@ -23,8 +23,8 @@ public class UserLikeRefreshCallback extends HttpCallback {
      * First page of liked users: replaces the list contents.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLikeModel model = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        UserLikeModel model = (UserLikeModel) response;
         List<UserLikeModel.UserLikeEntity> data = model.getData();
         // The adapter is created before use, because a refresh can be the first response the
         // fragment gets.

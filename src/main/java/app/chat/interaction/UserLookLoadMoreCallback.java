@@ -20,8 +20,8 @@ public class UserLookLoadMoreCallback extends HttpCallback {
      * Next page of visitors: appends to the list.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLookModel model = (UserLookModel) o;
+    public void onSuccess(Object response) {
+        UserLookModel model = (UserLookModel) response;
         List<UserLookModel.UserLookEntity> data = model.getData();
         // No initAdapter here. If the adapter does not exist yet, this page is dropped.
         if(owner.adapter != null){

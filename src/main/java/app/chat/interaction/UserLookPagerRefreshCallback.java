@@ -23,8 +23,8 @@ public class UserLookPagerRefreshCallback extends HttpCallback {
      * First page of visitors for the page view: replaces the list contents.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLookModel model = (UserLookModel) o;
+    public void onSuccess(Object response) {
+        UserLookModel model = (UserLookModel) response;
         List<UserLookModel.UserLookEntity> data = model.getData();
         // The adapter is created before use, because a refresh can be the first response received.
         owner.initAdapter();

@@ -20,8 +20,8 @@ public class UserLookRefreshCallback extends HttpCallback {
      * First page of visitors: replaces the list contents.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLookModel model = (UserLookModel) o;
+    public void onSuccess(Object response) {
+        UserLookModel model = (UserLookModel) response;
         List<UserLookModel.UserLookEntity> data = model.getData();
         // The adapter is created before use, because a refresh can be the first response the
         // fragment gets.

@@ -16,13 +16,13 @@ public class ApplyFriendResultCallback implements TIMValueCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
-        ToastUtils.show(owner.activity, s);
+    public void onError(int code, String desc) {
+        ToastUtils.show(owner.activity, desc);
     }
 
     @Override
-    public void onSuccess(Object o) {
-        TIMFriendResult timFriendResult = (TIMFriendResult) o;
+    public void onSuccess(Object response) {
+        TIMFriendResult timFriendResult = (TIMFriendResult) response;
         owner.activity.finish();
     }
 }

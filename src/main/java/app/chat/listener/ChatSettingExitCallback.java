@@ -17,9 +17,9 @@ public class ChatSettingExitCallback implements TIMValueCallBack
     }
 
     @Override
-    public void onError(int i, String s)
+    public void onError(int code, String desc)
     {
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -35,8 +35,8 @@ public class CreateGroupCallback extends HttpCallback {
      * the default EventBus; the result entity is not otherwise used.
      */
     @Override
-    public void onSuccess(Object o) {
-        JsonResult data = (InsertMessageGroupResultModel) o;
+    public void onSuccess(Object response) {
+        JsonResult data = (InsertMessageGroupResultModel) response;
         InsertMessageGroupResultModel.ResultEntity result = (InsertMessageGroupResultModel.ResultEntity) data.getData();
         host.activity.closeLoading();
         ActivityHolder.instance.finishActivity(AddChatGroupActivity.class);

@@ -47,7 +47,7 @@ public class FriendCheckCallback implements TIMValueCallBack<List<TIMFriend>> {
      * Errors leave the buttons unchanged.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 }

@@ -17,7 +17,7 @@ public class GroupMembersCallback implements TIMValueCallBack
         this.activity = activity;
     }
     @Override
-    public void onError(int code, String s)
+    public void onError(int code, String desc)
     {
 
     }

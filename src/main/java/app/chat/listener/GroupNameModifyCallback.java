@@ -17,7 +17,7 @@ public class GroupNameModifyCallback implements TIMCallBack
      * Error code and message are dropped; the user sees only a fixed failure toast.
      */
     @Override
-    public void onError(int i, String s)
+    public void onError(int code, String desc)
     {
         ToastUtils.show(dialog.activity,"修改失败");
     }

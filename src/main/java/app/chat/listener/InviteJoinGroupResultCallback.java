@@ -17,13 +17,13 @@ public class InviteJoinGroupResultCallback implements TIMValueCallBack {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         ToastUtils.show(owner.activity, "邀请失败");
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List timGroupMemberResultList = (List) o;
+    public void onSuccess(Object response) {
+        List timGroupMemberResultList = (List) response;
         ToastUtils.show(owner.activity, "邀请成功");
     }
 }

@@ -22,8 +22,8 @@ public class LikeResultCallback extends HttpCallback {
      * passes true.
      */
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel data = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel data = (InsertInfoResultModel) response;
         FriendInformationActivity.updateLoveState(listener.activity, listener.rootView,false);
     }
 }

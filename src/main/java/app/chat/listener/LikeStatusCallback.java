@@ -33,8 +33,8 @@ public class LikeStatusCallback extends HttpCallback {
      * it also moves the activity's pending count by one and shows the new value.
      */
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult result = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult result = (UserLikeModel) response;
         FriendInformationActivity.setLikeList(activity, result.getData());
         // A null or empty list leaves both the icon and the count untouched.
         if (FriendInformationActivity.getLikeList(activity) != null && FriendInformationActivity.getLikeList(activity).size() > 0) {

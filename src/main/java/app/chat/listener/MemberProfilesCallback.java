@@ -18,7 +18,7 @@ public class MemberProfilesCallback implements TIMValueCallBack
         this.listener = listener;
     }
     @Override
-    public void onError(int code, String s)
+    public void onError(int code, String desc)
     {
 
     }

@@ -36,8 +36,8 @@ public class ProfileLoadCallback extends HttpCallback {
      * rootView.
      */
     @Override
-    public void onSuccess(Object o) {
-        JsonResult result = (FriendUserInfoModel) o;
+    public void onSuccess(Object response) {
+        JsonResult result = (FriendUserInfoModel) response;
         FriendInformationActivity.setUserInfo(activity, (FriendUserInfoModel.UserInfo) result.getData());
         CircleImageView logoIv = (CircleImageView) rootView.findViewById(R.id.riv_1);
         TextView nameTv = (TextView) rootView.findViewById(R.id.tv_1);

@@ -16,9 +16,9 @@ public class QuitGroupCallback implements TIMCallBack
      * A failed quit leaves the screen open and shows the error.
      */
     @Override
-    public void onError(int code, String s)
+    public void onError(int code, String desc)
     {
-        Toast.makeText(callback.activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(callback.activity, desc, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,13 +21,13 @@ public class GroupMembersCallback implements TIMValueCallBack {
      * Errors are ignored and no profile request is made.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<TIMGroupMemberInfo> members = (List<TIMGroupMemberInfo>) o;
+    public void onSuccess(Object response) {
+        List<TIMGroupMemberInfo> members = (List<TIMGroupMemberInfo>) response;
         // 成员的用户id
         List<String> users = new ArrayList<>();
         // A null member list still sends a profile request, with an empty id list.

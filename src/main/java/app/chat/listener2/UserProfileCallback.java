@@ -29,8 +29,8 @@ public class UserProfileCallback implements TIMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List userProfiles = (List) o;
+    public void onSuccess(Object response) {
+        List userProfiles = (List) response;
         // The owner id is looked up among the member list passed in at construction. It must parse
         // as an integer, or Integer.valueOf throws.
         String userId = ChatFragment.findOwnerId(owner.fragment, members);

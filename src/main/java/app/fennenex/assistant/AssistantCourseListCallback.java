@@ -16,8 +16,8 @@ public class AssistantCourseListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        JsonListResult result = (AssistantCourseModel) t;
+    public void onSuccess(Object response) {
+        JsonListResult result = (AssistantCourseModel) response;
         AssistantClassArrangeActivity.setAppointments(this.activity, result.getData());
         AssistantClassArrangeActivity.initAdapters(this.activity);
     }

@@ -18,8 +18,8 @@ public class OneOnFourCourseListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        List<MasterAppointmentEntity> appointments = ((AssistantCourseModel) t).getData();
+    public void onSuccess(Object response) {
+        List<MasterAppointmentEntity> appointments = ((AssistantCourseModel) response).getData();
         OneOnFourAssistantClassArrangeActivity.getVeryEarlyMorningFragment(this.activity).updateAppointments(appointments);
         OneOnFourAssistantClassArrangeActivity.getEarlyMorningFragment(this.activity).updateAppointments(appointments);
         OneOnFourAssistantClassArrangeActivity.getMorningFragment(this.activity).updateAppointments(appointments);

@@ -15,8 +15,8 @@ public class OneOnFourInsertResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        InsertInfoResultModel model = (InsertInfoResultModel) t;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         this.activity.finish();
     }
 }

@@ -17,8 +17,8 @@ public class PrivateAppointmentInsertCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        InsertInfoResultModel model = (InsertInfoResultModel) t;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         EventBus.getDefault().post(new PrivateEducationBeginCourseEvent());
         this.activity.finish();
     }

@@ -20,8 +20,8 @@ public class TimezoneListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        TimeZoneModel entity = (TimeZoneModel) t;
+    public void onSuccess(Object response) {
+        TimeZoneModel entity = (TimeZoneModel) response;
         List<String> items = new ArrayList<>();
         List<TimezoneBean> list = entity.getData();
         for (int i = 0; i < list.size(); i++) {

@@ -18,8 +18,8 @@ public class InsertInfoSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) response;
         // A success shows the verification-code-sent message from string resources on the
         // fragment.
         CommonUtils.showMessage(fragment, R.string.Verification_code_sent_successfully, fragment.getContext());

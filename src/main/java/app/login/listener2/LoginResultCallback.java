@@ -20,10 +20,10 @@ public class LoginResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // The login is saved before the IM login. If the IM login fails, the saved login stays in
         // place.
-        UserManager.saveLogin(((LoginResultModel) o).getData());
+        UserManager.saveLogin(((LoginResultModel) response).getData());
         ApiClient.loginIm(fragment.getContext(), new LoginResultImCallback(this));
     }
 }

@@ -18,8 +18,8 @@ public class SendCodeSuccessCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        GetMailCodeModel getMainCodeModel = (GetMailCodeModel) o;
+    public void onSuccess(Object response) {
+        GetMailCodeModel getMainCodeModel = (GetMailCodeModel) response;
         // A success only shows the code-sent message, taken from a string resource, on the
         // fragment.
         CommonUtils.showMessage(fragment, R.string.Verification_code_sent_successfully, fragment.getContext());

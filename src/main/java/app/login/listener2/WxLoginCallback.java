@@ -17,11 +17,11 @@ public class WxLoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
 
         // The WeChat login is saved before the IM login starts. The IM result goes to
         // CodeLoginImCallback.
-        UserManager.saveWxLogin((WxLoginModel.WxLoginEntity) ((WxLoginModel) o).getData());
+        UserManager.saveWxLogin((WxLoginModel.WxLoginEntity) ((WxLoginModel) response).getData());
         ApiClient.loginIm(fragment.getContext(), new CodeLoginImCallback(this));
     }
 }

@@ -22,8 +22,8 @@ public class WxOpenidCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        boolean result = ((WxOpenidAppVerModel) o).getData().isResult();
+    public void onSuccess(Object response) {
+        boolean result = ((WxOpenidAppVerModel) response).getData().isResult();
         // A true result sends the user to bind a phone number. False registers with the WeChat
         // nickname, avatar and sex.
         if (result) {

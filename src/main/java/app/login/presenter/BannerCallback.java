@@ -20,8 +20,8 @@ public class BannerCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        BannerModel resp = (BannerModel) t;
+    public void onSuccess(Object response) {
+        BannerModel resp = (BannerModel) response;
         List<BannerModel.BannerEntity> list = resp.getData();
         ((UserView) presenter.view).showBanners(list);
     }

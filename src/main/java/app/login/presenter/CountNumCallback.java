@@ -18,8 +18,8 @@ public class CountNumCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        MeCountNumModel resp = (MeCountNumModel) t;
+    public void onSuccess(Object response) {
+        MeCountNumModel resp = (MeCountNumModel) response;
         ((UserView) presenter.view).showCountNum(resp.getData());
     }
 }

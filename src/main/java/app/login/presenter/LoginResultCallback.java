@@ -18,8 +18,8 @@ public class LoginResultCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LoginResultModel resp = (LoginResultModel) t;
+    public void onSuccess(Object response) {
+        LoginResultModel resp = (LoginResultModel) response;
         ((LoginView) presenter.view).loginSucceeded(resp.getData());
     }
 

@@ -20,8 +20,8 @@ public class MechanismCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        MasterMechanismModel mechanismModel = (MasterMechanismModel) t;
+    public void onSuccess(Object response) {
+        MasterMechanismModel mechanismModel = (MasterMechanismModel) response;
         List<MasterMechanismModel.MasterMechanismEntity> mMechanismEntity = mechanismModel.getData();
 
         //增加数据存储

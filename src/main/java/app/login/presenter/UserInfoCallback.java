@@ -18,8 +18,8 @@ public class UserInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        UserInfoModel resp = (UserInfoModel) t;
+    public void onSuccess(Object response) {
+        UserInfoModel resp = (UserInfoModel) response;
         UserInfoEntity userInfo = resp.getData();
 
         // Null data leaves the stored login untouched and the view is not updated.

@@ -19,10 +19,10 @@ public class WxLoginCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(Object response) {
         //请求成功
 
-        WxLoginModel resp = (WxLoginModel) t;
+        WxLoginModel resp = (WxLoginModel) response;
         ((LoginView) presenter.view).wxLoginSucceeded(resp.getData());
     }
 

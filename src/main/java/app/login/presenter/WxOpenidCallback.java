@@ -20,8 +20,8 @@ public class WxOpenidCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
-        WxOpenidAppVerModel resp = (WxOpenidAppVerModel) t;
+    public void onSuccess(Object response) {
+        WxOpenidAppVerModel resp = (WxOpenidAppVerModel) response;
         ((LoginView) presenter.view).wxOpenidVerified(resp.getData(), openid);
     }
 

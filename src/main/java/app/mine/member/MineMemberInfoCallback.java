@@ -20,10 +20,10 @@ public class MineMemberInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         // The cast assumes this request returns a MineMemberInfoModel. Any other payload type
         // throws ClassCastException here.
-        MineMemberInfoModel model = (MineMemberInfoModel) o;
+        MineMemberInfoModel model = (MineMemberInfoModel) response;
         MineMemberActivity.setMemberInfoList(activity, model.getData());
 
         // Header icons, level name and due date come from the first entry only. A null or empty

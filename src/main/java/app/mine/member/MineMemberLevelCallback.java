@@ -25,9 +25,9 @@ public class MineMemberLevelCallback extends HttpCallback {
 
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
 
-        MemberLevelListModel model = (MemberLevelListModel) o;
+        MemberLevelListModel model = (MemberLevelListModel) response;
         List<MemberLevelListModel.MemberLevelListEntity> list = model.getData();
         // Member info must already hold at least one entry. With a null or empty list no rights
         // are shown.

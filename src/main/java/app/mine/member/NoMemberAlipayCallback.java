@@ -19,8 +19,8 @@ public class NoMemberAlipayCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) response;
         // The response data is cast directly to the order string. A non-string payload throws
         // ClassCastException.
         String orderId = (String) resultModel.getData();

@@ -25,8 +25,8 @@ public class NoMemberLevelCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MemberLevelListModel model = (MemberLevelListModel) o;
+    public void onSuccess(Object response) {
+        MemberLevelListModel model = (MemberLevelListModel) response;
         NoMemberActivity.setMemberLevelList(activity, model.getData());
         // Views are reset before the null checks, so pages from an earlier response are never
         // reused.

@@ -29,8 +29,8 @@ public class AssistantHelpCallback extends HttpCallback {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult resultModel = (TeacherCenterMasterInfoModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult resultModel = (TeacherCenterMasterInfoModel) response;
         SimplifiedMeFragment.setMasterInfoList(fragment, resultModel.getData());
         if (SimplifiedMeFragment.getMasterInfoList(fragment) != null && SimplifiedMeFragment.getMasterInfoList(fragment).size() > 0) {
             UserInfoEntity user = UserManager.getLoginResult().getUserInfoEntity();

@@ -23,8 +23,8 @@ public class CourseAppointmentCallback extends HttpCallback {
      * reads the new response; swapping the two calls would bind stale data.
      */
     @Override
-    public void onSuccess(Object o) {
-        TodayUserAppointmentModel appointmentModel = (TodayUserAppointmentModel) o;
+    public void onSuccess(Object response) {
+        TodayUserAppointmentModel appointmentModel = (TodayUserAppointmentModel) response;
         SimplifiedCourseTableFragment.setAppointmentEntity(fragment, appointmentModel.getData());
         SimplifiedCourseTableFragment.bindCourseTable(fragment);
     }

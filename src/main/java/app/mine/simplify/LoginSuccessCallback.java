@@ -34,8 +34,8 @@ public class LoginSuccessCallback extends HttpCallback {
      * nothing.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserInfoModel userInfoModel = (UserInfoModel) o;
+    public void onSuccess(Object response) {
+        UserInfoModel userInfoModel = (UserInfoModel) response;
         UserInfoEntity infoEntity = userInfoModel.getData();
         if (infoEntity != null) {
             LoginResultEntity resultEntity = UserManager.getLoginResult();

@@ -70,11 +70,11 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
         // userInfo is read before triggerAutoRefresh because both request methods dereference it.
         this.userInfo = UserManager.getLoginUser();
         //接收参数
-        Bundle b = getArguments();
+        Bundle arguments = getArguments();
 
-        if (b != null) {
-            this.mechanismId = b.getString("mechanism_id");
-            this.userId = b.getString("user_id");
+        if (arguments != null) {
+            this.mechanismId = arguments.getString("mechanism_id");
+            this.userId = arguments.getString("user_id");
         }
         // Refresh starts only after the arguments are read, so the first request carries both ids.
         // Without arguments both stay null.

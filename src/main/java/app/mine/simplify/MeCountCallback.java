@@ -29,8 +29,8 @@ public class MeCountCallback extends HttpCallback {
      * fragment's list is cleared and refilled in place.
      */
     @Override
-    public void onSuccess(Object o) {
-        MeCountNumModel meCountNumModel = (MeCountNumModel) o;
+    public void onSuccess(Object response) {
+        MeCountNumModel meCountNumModel = (MeCountNumModel) response;
         MeCountNumModel.MeCountNumEntity data = meCountNumModel.getData();
         int studentSooncount = data.getStudentSooncount();
         int masterSoonCount = data.getMasterSoonCount();

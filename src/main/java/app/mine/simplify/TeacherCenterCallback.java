@@ -31,8 +31,8 @@ public class TeacherCenterCallback extends HttpCallback {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult resultModel = (TeacherCenterMasterInfoModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult resultModel = (TeacherCenterMasterInfoModel) response;
         SimplifiedMeFragment.setMasterInfoList(fragment, resultModel.getData());
         if (SimplifiedMeFragment.getMasterInfoList(fragment) != null && SimplifiedMeFragment.getMasterInfoList(fragment).size() > 0) {
             Intent intent = new Intent(fragment.getContext(), FenneNexActivity.class);

@@ -27,8 +27,8 @@ public class UserInfoRefreshCallback extends HttpCallback {
      * binds the new data; null data skips both.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserInfoModel userInfoModel = (UserInfoModel) o;
+    public void onSuccess(Object response) {
+        UserInfoModel userInfoModel = (UserInfoModel) response;
         UserInfoEntity infoEntity = userInfoModel.getData();
         if (infoEntity != null) {
             LoginResultEntity resultEntity = UserManager.getLoginResult();

@@ -30,7 +30,7 @@ public class FriendRequestSender extends HttpCallback {
 
     @Override
     public void onSuccess(Object data) {
-        UpdateFreeFriendsModel m = (UpdateFreeFriendsModel) data;
+        UpdateFreeFriendsModel model = (UpdateFreeFriendsModel) data;
         ImFacade.addFriend(message, "申请好友", new FriendRequestCallback(this));
     }
 }

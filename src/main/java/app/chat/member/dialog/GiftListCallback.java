@@ -20,7 +20,7 @@ public class GiftListCallback extends HttpCallback {
      */
     @Override
     public void onSuccess(Object data) {
-        JsonListResult m = (GiftModel) data;
-        adapter.giftList = m.getData();
+        JsonListResult model = (GiftModel) data;
+        adapter.giftList = model.getData();
     }
 }

@@ -20,7 +20,7 @@ public class GiftSendCallback extends HttpCallback {
 
     @Override
     public void onSuccess(Object data) {
-        InsertInfoResultModel m = (InsertInfoResultModel) data;
+        InsertInfoResultModel model = (InsertInfoResultModel) data;
         CommonUtils.showToast(adapter.context, R.string.Send_successfully, adapter.context);
     }
 }

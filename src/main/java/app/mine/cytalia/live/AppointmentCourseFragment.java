@@ -104,17 +104,17 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
      * A null entity returns false. It returns true only when the start difference is below zero
      * and the end difference is above zero. A start difference of exactly zero also gives false.
      */
-    public final boolean isCourseInProgress(MasterAppointmentEntity o) {
-        if (o == null) {
+    public final boolean isCourseInProgress(MasterAppointmentEntity appointment) {
+        if (appointment == null) {
             return false;
         } else {
-            String startTime = o.getStart_time();
-            String endTime = o.getEnd_time();
+            String startTime = appointment.getStart_time();
+            String endTime = appointment.getEnd_time();
 
             // Both bounds are shifted by the entity's offset into the same pattern as
             // getCurrentTime, so the differences below compare like with like.
-            startTime = CommonUtils.convertTime(startTime, o.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            endTime = CommonUtils.convertTime(endTime, o.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            startTime = CommonUtils.convertTime(startTime, appointment.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            endTime = CommonUtils.convertTime(endTime, appointment.getOffset(), "yyyy-MM-dd HH:mm:ss");
 
             float differenceStart = DateUtils.getTimeDifference(startTime, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
             float differenceEnd = DateUtils.getTimeDifference(endTime, DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
@@ -131,7 +131,7 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
      * The popup is anchored at the activity's root view, so the fragment must still be attached
      * here. getActivity() is dereferenced directly.
      */
-    public static void showAppointmentDialog(AppointmentCourseFragment fragment, AppointmentinfoBean o, int position) {
+    public static void showAppointmentDialog(AppointmentCourseFragment fragment, AppointmentinfoBean appointment, int position) {
         AnchoredPopup popup = JsonUtils.showPopup(
                 fragment.getActivity().getWindow().getDecorView().getRootView(),
                 fragment.getContext(),
@@ -142,7 +142,7 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         TextView nickName = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_nickName);
         TextView title = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_title);
 
-        AppointmentinfoBean.MapBean map = o.getMap();
+        AppointmentinfoBean.MapBean map = appointment.getMap();
         if (map != null) {
             UserInfoEntity master = map.getMasterinfo();
             if (master != null) {
@@ -167,7 +167,7 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
             }
         }
 
-        String titleStr = o.getTitle();
+        String titleStr = appointment.getTitle();
         if (!TextUtils.isEmpty(titleStr)) {
             // Only a title with exactly two parts is rebuilt, as in "A/B". A title with no slash,
             // or like "A/B/C", is shown as it is.
@@ -195,10 +195,10 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         }
 
         //修改预约课程安排
-        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentConfirmClickListener(fragment, o, popup));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentConfirmClickListener(fragment, appointment, popup));
 
         //取消预约课程
-        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new AppointmentActionClickListener(fragment, o, position, popup));
+        popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new AppointmentActionClickListener(fragment, appointment, position, popup));
     }
 
     public static void accessConfirmCancelAppointment(AppointmentCourseFragment fragment, AppointmentinfoBean bean, int position) {
@@ -206,21 +206,21 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
     }
 
     /**
-     * This needs o.getMap().getMasterinfo() to be non-null, because the nickname is read without a
+     * This needs appointment.getMap().getMasterinfo() to be non-null, because the nickname is read without a
      * check. The times are cut to HH:mm without the offset shift. For example, 09:30:00 and
      * 10:15:00 give "09:30-10:15".
      */
-    public final void confirmCancelAppointment(AppointmentinfoBean o, int position) {
-        String start_time = o.getStart_time();
+    public final void confirmCancelAppointment(AppointmentinfoBean appointment, int position) {
+        String start_time = appointment.getStart_time();
         start_time = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String end_time = o.getEnd_time();
+        String end_time = appointment.getEnd_time();
         end_time = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
 
         String time = start_time + "-" + end_time;
-        String tip = String.format(getResources().getString(R.string.student_cancel_appointment_tip), o.getMap().getMasterinfo().getNick_name(), time);
+        String tip = String.format(getResources().getString(R.string.student_cancel_appointment_tip), appointment.getMap().getMasterinfo().getNick_name(), time);
 
         // The cancel runs only through CancelAppointmentConfirmListener, after the user confirms.
-        ApiClient.showTipDialog(getContext(), "", tip, getResources().getString(R.string.Think_again), getResources().getString(R.string.commit), new CancelAppointmentOkListener(this, o));
+        ApiClient.showTipDialog(getContext(), "", tip, getResources().getString(R.string.Think_again), getResources().getString(R.string.commit), new CancelAppointmentOkListener(this, appointment));
     }
 
     /**
@@ -234,10 +234,10 @@ public class AppointmentCourseFragment extends BaseAdapterFragment<BaseMultiItem
         fragment.openUpdateAppointment(bean);
     }
 
-    public final void openUpdateAppointment(AppointmentinfoBean o) {
+    public final void openUpdateAppointment(AppointmentinfoBean appointment) {
         // The appointment is passed under the key "data", and the target activity must read that
         // same key.
-        startActivity(UpdateAppointmentCourseActivity.class, new ExtraEntity("data", o));
+        startActivity(UpdateAppointmentCourseActivity.class, new ExtraEntity("data", appointment));
     }
 
     @Override

@@ -19,8 +19,8 @@ public class AppointmentLoadMoreCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult result = (UserScheduleModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult result = (UserScheduleModel) response;
         // historyList is replaced by this page alone. The adapter holds the full list.
         fragment.historyList = result.getData();
         if (fragment.adapter != null) {

@@ -20,8 +20,8 @@ public class AppointmentRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult result = (UserScheduleModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult result = (UserScheduleModel) response;
         fragment.historyList = result.getData();
         // initAdapter runs first, so the adapter exists on the first load.
         fragment.initAdapter();

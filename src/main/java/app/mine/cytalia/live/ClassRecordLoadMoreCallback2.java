@@ -20,8 +20,8 @@ public class ClassRecordLoadMoreCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<ClassRecordHistoryModel.ClassRecordHistoryEntity> list = ((ClassRecordHistoryModel) o).getData();
+    public void onSuccess(Object response) {
+        List<ClassRecordHistoryModel.ClassRecordHistoryEntity> list = ((ClassRecordHistoryModel) response).getData();
         // If the adapter doesn't exist yet, the list is dropped. Loading is still closed below.
         if (fragment.adapter != null) {
             ((BaseRecyclerAdapter2) fragment.adapter).addData(list);

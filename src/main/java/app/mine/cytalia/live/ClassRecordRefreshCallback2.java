@@ -20,8 +20,8 @@ public class ClassRecordRefreshCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<ClassRecordHistoryModel.ClassRecordHistoryEntity> list = ((ClassRecordHistoryModel) o).getData();
+    public void onSuccess(Object response) {
+        List<ClassRecordHistoryModel.ClassRecordHistoryEntity> list = ((ClassRecordHistoryModel) response).getData();
         // initAdapter runs before setData, so the adapter exists on the first load.
         fragment.initAdapter();
         if (fragment.adapter != null) {

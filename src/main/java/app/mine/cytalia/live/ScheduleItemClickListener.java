@@ -18,16 +18,16 @@ public class ScheduleItemClickListener implements BaseRecyclerAdapter2.OnItemCli
     }
 
     @Override
-    public void onItemClick(View root, Object o) {
-        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
+    public void onItemClick(View root, Object data) {
+        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) data;
         ExclusiveCourseListFragment fragment = callback.fragment;
         // A row tap books that syllabus item, using the fragment's study center entity.
         ExclusiveCourseListFragment.appointCourse(fragment, item, ExclusiveCourseListFragment.getCytaLiaEntity(fragment));
     }
 
     @Override
-    public void onItemLongClick(View root, Object o) {
+    public void onItemLongClick(View root, Object data) {
         // A tap on an inner view only casts the item and takes no action.
-        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) o;
+        ExclusiveCourseSyllabusEntity item = (ExclusiveCourseSyllabusEntity) data;
     }
 }

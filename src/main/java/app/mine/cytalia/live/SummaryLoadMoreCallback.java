@@ -15,14 +15,14 @@ public class SummaryLoadMoreCallback extends HttpCallback {
 
     public final SummaryFragment fragment;
 
-    public SummaryLoadMoreCallback(SummaryFragment fragment, BaseView s) {
-        super(s);
+    public SummaryLoadMoreCallback(SummaryFragment fragment, BaseView baseView) {
+        super(baseView);
         this.fragment = fragment;
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<SummaryEntity> list = ((StudySummaryModel) o).getData();
+    public void onSuccess(Object response) {
+        List<SummaryEntity> list = ((StudySummaryModel) response).getData();
         // The adapter must already exist, since it is used without a null check.
         fragment.adapter.addData(list);
         // A short or null page stops further load-more.

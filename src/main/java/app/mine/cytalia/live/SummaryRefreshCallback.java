@@ -21,8 +21,8 @@ public class SummaryRefreshCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List<SummaryEntity> summaryEntityList = ((StudySummaryModel) o).getData();
+    public void onSuccess(Object response) {
+        List<SummaryEntity> summaryEntityList = ((StudySummaryModel) response).getData();
         // initAdapter runs before setData, because adapter is used here without a null check.
         fragment.initAdapter();
         fragment.adapter.setData(summaryEntityList);
