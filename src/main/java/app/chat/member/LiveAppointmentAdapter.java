@@ -395,7 +395,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
         // When there is no URL (not started, between start and end while not live, or null map),
         // the page stays without a player.
         if (!TextUtils.isEmpty (playUrl)) {
-            TXCloudVideoView videoView = this.videoView;
             postLoadingAnimation ();
             // A preloaded player was already started with autoplay off. Attaching the view and
             // resuming it avoids a second startPlay.
@@ -408,13 +407,13 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 vodPlayer.setVodListener (this);
                 vodPlayer.startPlay (playUrl);
             } else { // 如果有缓存的视频，那么直接播放,resume
-                TXVodPlayer txVodPlayer1 = preloadPlayers.get (position);
-                if (txVodPlayer1 != null) {
-                    txVodPlayer1.setPlayerView (videoView);
-                    txVodPlayer1.setVodListener (this);
+                TXVodPlayer cachedPlayer = preloadPlayers.get (position);
+                if (cachedPlayer != null) {
+                    cachedPlayer.setPlayerView (videoView);
+                    cachedPlayer.setVodListener (this);
                     // The reused player stays in preloadPlayers under the current position, so the
                     // pruning below keeps it.
-                    vodPlayer = txVodPlayer1;
+                    vodPlayer = cachedPlayer;
 
                     resumePlayback ();
                 }
@@ -539,9 +538,8 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                     return recordingUrl;
                 }
             } else {
-                MasterAppointmentEntity data = entity;
                 // 直播中
-                String url = CommonUtils.concat ("http://live.streaming.example/live/YOUR_APP_ID_", data.getMaster_id (), ".flv");
+                String url = CommonUtils.concat ("http://live.streaming.example/live/YOUR_APP_ID_", entity.getMaster_id (), ".flv");
                 return url;
             }
         }

@@ -19,14 +19,14 @@ public class DatePickedCallback implements DatePickerDialog.OnDatePickListener {
         // it.
         IncomeActivity.setCurrentMonth(owner.activity, year + "-" + month);
         owner.view.setText(IncomeActivity.getCurrentMonth(owner.activity));
-        String year1 = DateUtils.convertFormat(IncomeActivity
+        String pickedYear = DateUtils.convertFormat(IncomeActivity
                 .getCurrentMonth(owner.activity), "yyyy-MM", "yyyy");
-        String month1 = DateUtils.convertFormat(IncomeActivity
+        String pickedMonth = DateUtils.convertFormat(IncomeActivity
                 .getCurrentMonth(owner.activity), "yyyy-MM", "MM");
         // Both parts are parsed with Integer.valueOf, so a non-numeric value throws
         // NumberFormatException.
-        int maxDay = DateUtils.getMaxDay(Integer.valueOf(year1),
-                Integer.valueOf(month1));
+        int maxDay = DateUtils.getMaxDay(Integer.valueOf(pickedYear),
+                Integer.valueOf(pickedMonth));
         String startTime = IncomeActivity.getCurrentMonth(owner.activity)
                 + "-01 " + DateUtils.getDayStartTime();
         IncomeActivity.setStartTime(owner.activity, startTime);

@@ -33,11 +33,10 @@ public class SettleAssistantTagCallback extends StringOrListHandler {
         if (SettleAssistantTeacherActivity.getRelevantInformationList(activity) != null
                 && !SettleAssistantTeacherActivity
                 .getRelevantInformationList(activity).contains(string)) {
-            SettleAssistantTeacherActivity me = activity;
-            SettleAssistantTeacherActivity.getRelevantInformationList(me).add(string);
+            SettleAssistantTeacherActivity.getRelevantInformationList(activity).add(string);
             SettleAssistantTeacherActivity
-                    .showIdentifyIcons(me,SettleAssistantTeacherActivity
-                            .getRelevantInformationList(me));
+                    .showIdentifyIcons(activity,SettleAssistantTeacherActivity
+                            .getRelevantInformationList(activity));
         }
     }
 }

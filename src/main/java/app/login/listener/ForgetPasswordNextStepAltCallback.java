@@ -25,7 +25,7 @@ public class ForgetPasswordNextStepAltCallback extends HttpCallback<InsertInfoRe
         String number = activity.etNumber.getText().toString().trim();
         // Joined as "code,number", e.g. "1234,abc". A comma inside either value makes the split
         // ambiguous.
-        Object parameter = code + "," + number;
-        activity.startActivity(ResettingLoginPasswordActivity.class,"KEY_DATA", (String) parameter);
+        String codeAndNumber = code + "," + number;
+        activity.startActivity(ResettingLoginPasswordActivity.class,"KEY_DATA", codeAndNumber);
     }
 }

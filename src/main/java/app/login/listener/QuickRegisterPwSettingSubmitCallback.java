@@ -22,10 +22,10 @@ public class QuickRegisterPwSettingSubmitCallback extends HttpCallback<InsertInf
     @Override
     public void onSuccess(InsertInfoResultModel responseModel) {
         // The password is read when the response arrives and is not trimmed.
-        Object parameter = QuickRegisterPwSettingctivity.getLoginName(activity);
-        Object parameter2 = activity.etPw.getText().toString();
+        String loginName = QuickRegisterPwSettingctivity.getLoginName(activity);
+        String password = activity.etPw.getText().toString();
         // Sent as "name,pw", e.g. "u1" and "pw1" give "u1,pw1". A comma in either value makes the
         // split ambiguous.
-        activity.startActivity(EditUserInfo1Activity.class, "loginNameAndPw",(String)parameter + "," + (String)parameter2);
+        activity.startActivity(EditUserInfo1Activity.class, "loginNameAndPw",loginName + "," + password);
     }
 }

@@ -122,11 +122,11 @@ public class MasterNoticeFragment extends BaseAdapterFragment<BaseRecyclerAdapte
         starttime = CommonUtils.applyOffset(starttime, updateInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
         endtime = CommonUtils.applyOffset(endtime, updateInfo.getOffset(), "yyyy-MM-dd HH:mm:ss");
 
-        String starttime2 = DateUtils.convertFormat(starttime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String endtime2 = DateUtils.convertFormat(endtime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.convertFormat(starttime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.convertFormat(endtime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
 
         // update_appointmentinfo_params must take three strings in this order: title, start, end.
-        helper.setText2(R.id.item_personal_msg_tv_updateAppointmentInfo, String.format(context.getResources().getString(R.string.update_appointmentinfo_params), title, starttime2, endtime2));
+        helper.setText2(R.id.item_personal_msg_tv_updateAppointmentInfo, String.format(context.getResources().getString(R.string.update_appointmentinfo_params), title, startClock, endClock));
     }
 
 }

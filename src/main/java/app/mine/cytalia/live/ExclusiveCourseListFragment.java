@@ -160,10 +160,9 @@ public class ExclusiveCourseListFragment extends BaseAdapterFragment<BaseRecycle
 
     @Override
     public void doRefresh() {
-        String id = courseId;
         SyllabusLoadCallback callback = new SyllabusLoadCallback(this, null);
         // Reloads the syllabus using the course id taken from the arguments.
-        JsonUtils.subscribe(ApiClient.getService().queryStudyCardById(id), callback);
+        JsonUtils.subscribe(ApiClient.getService().queryStudyCardById(courseId), callback);
     }
 
     public final void launchAppointmentActivity(String title, MyCytaLiaModel.MyCytaLiaEntity cytaLiaEntity) {

@@ -49,8 +49,7 @@ public class MasterCommentFragment extends BaseAdapterFragment<BaseRecyclerAdapt
 
     @Override
     public BaseRecyclerAdapter2<CommentEntity> createAdapter() {
-        BaseRecyclerAdapter2<CommentEntity> baseRecyclerAdapter2 = new MasterCommentAdapter(R.layout.fragment_item_comment, getContext());
-        return baseRecyclerAdapter2;
+        return new MasterCommentAdapter(R.layout.fragment_item_comment, getContext());
     }
 
     @Override

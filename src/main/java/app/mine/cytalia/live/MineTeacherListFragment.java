@@ -51,8 +51,7 @@ public class MineTeacherListFragment extends BaseAdapterFragment<BaseRecyclerAda
 
     @Override
     public BaseRecyclerAdapter2 createAdapter() {
-        BaseRecyclerAdapter2 baseRecyclerAdapter2 = new MineTeacherAdapter(this, R.layout.item_personal_mine_teacher, getContext());
-        return baseRecyclerAdapter2;
+        return new MineTeacherAdapter(this, R.layout.item_personal_mine_teacher, getContext());
     }
 
     @Override

@@ -32,8 +32,7 @@ public class RecordingCourseFragment extends BaseAdapterFragment<BaseRecyclerAda
 
     @Override
     public BaseRecyclerAdapter2 createAdapter() {
-        BaseRecyclerAdapter2 baseRecyclerAdapter2 = new RecordingCourseAdapter(R.layout.item_recording_course, getContext());
-        return baseRecyclerAdapter2;
+        return new RecordingCourseAdapter(R.layout.item_recording_course, getContext());
     }
 
     @Override
