@@ -1,7 +1,6 @@
 package app.chat.interaction;
 
 import app.api.HttpCallback;
-import app.base.adapter.BaseRecyclerAdapter2;
 import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.im.UserLookModel;
@@ -25,7 +24,7 @@ public class LookLoadMoreCallback extends HttpCallback {
     public void onSuccess(Object obj) {
         List<UserLookModel.UserLookEntity> data = ((UserLookModel) obj).getData();
         if (page.adapter != null) {
-            ((BaseRecyclerAdapter2) page.adapter).addData(data);
+            page.adapter.addData(data);
         }
         // A null list or fewer items than pageSize means the server has nothing further, so
         // load-more is closed.

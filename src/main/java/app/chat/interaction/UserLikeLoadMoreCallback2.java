@@ -1,7 +1,6 @@
 package app.chat.interaction;
 
 import app.api.HttpCallback;
-import app.base.adapter.BaseRecyclerAdapter2;
 import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.im.UserLikeModel;
@@ -23,7 +22,7 @@ public class UserLikeLoadMoreCallback2 extends HttpCallback {
     public void onSuccess(Object obj) {
         List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) obj).getData();
         if (page.adapter != null) {
-            ((BaseRecyclerAdapter2) page.adapter).addData(data);
+            page.adapter.addData(data);
         }
         // A null list or fewer items than pageSize means nothing further, so load-more is closed.
         if (data == null || data.size() < page.getLoadPagerManager().pageSize) {

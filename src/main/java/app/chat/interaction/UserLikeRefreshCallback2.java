@@ -1,7 +1,6 @@
 package app.chat.interaction;
 
 import app.api.HttpCallback;
-import app.base.adapter.BaseRecyclerAdapter2;
 import app.ui.BaseView;
 
 import com.pelvelin.base_lib.model.im.UserLikeModel;
@@ -27,7 +26,7 @@ public  class UserLikeRefreshCallback2 extends HttpCallback {
         // existed yet.
         page.initAdapter();
         if (page.adapter != null) {
-            ((BaseRecyclerAdapter2) page.adapter).setData(data);
+            page.adapter.setData(data);
         }
         // A null list or a short first page ends the refresh with no more data, so load-more is
         // not offered.

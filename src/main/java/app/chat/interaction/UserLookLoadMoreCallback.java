@@ -2,7 +2,6 @@ package app.chat.interaction;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.im.UserLookModel;
 
@@ -25,7 +24,7 @@ public class UserLookLoadMoreCallback extends HttpCallback {
         List<UserLookModel.UserLookEntity> data = model.getData();
         // No initAdapter here. If the adapter does not exist yet, this page is dropped.
         if(owner.adapter != null){
-            ((BaseRecyclerAdapter2)owner.adapter).addData(data);
+            owner.adapter.addData(data);
         }
         // Fewer than pageSize items, or none, means no more pages.
         if(data == null || data.size() < owner.getLoadPagerManager().pageSize){

@@ -2,7 +2,6 @@ package app.chat.interaction;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.im.UserLookModel;
 
@@ -27,7 +26,7 @@ public class UserLookRefreshCallback extends HttpCallback {
         // fragment gets.
         owner.initAdapter();
         if(owner.adapter != null){
-            ((BaseRecyclerAdapter2)owner.adapter).setData(data);
+            owner.adapter.setData(data);
         }
         // A short or null page ends paging. With a pageSize of 10, a page of 7 items stops further
         // loads.

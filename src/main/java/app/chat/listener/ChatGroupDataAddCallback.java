@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * Next-page result: appends to the existing adapter instead of replacing it.
@@ -26,7 +25,7 @@ public class ChatGroupDataAddCallback extends HttpCallback {
         List<MyMessageJoinGroupModel.MyMessageJoinGroupEntity> data = joinGroupModel.getData();
         // No adapter is created here; without one, this page is dropped.
         if(activity.adapter != null){
-            ((BaseRecyclerAdapter2)activity.adapter).addData(data);
+            activity.adapter.addData(data);
         }
         // A null or empty page marks the end of the list.
         if(data == null || data.size() == 0){

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 /**
  * First-page result for joined groups: replaces the adapter data and shows the empty view when
@@ -29,7 +28,7 @@ public class ChatGroupDataCallback extends HttpCallback {
         // receives the data.
         activity.initAdapter();
         if(activity.adapter != null){
-            ((BaseRecyclerAdapter2)activity.adapter).setData(data);
+            activity.adapter.setData(data);
         }
         // Both a null list and an empty list show the empty view.
         if(data == null || data.size() == 0){

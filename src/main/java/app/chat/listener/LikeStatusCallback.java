@@ -38,7 +38,7 @@ public class LikeStatusCallback extends HttpCallback {
         FriendInformationActivity.setLikeList(activity, result.getData());
         // A null or empty list leaves both the icon and the count untouched.
         if (FriendInformationActivity.getLikeList(activity) != null && FriendInformationActivity.getLikeList(activity).size() > 0) {
-            if (((UserLikeModel.UserLikeEntity) FriendInformationActivity.getLikeList(activity).get(0)).isIs_like()){
+            if (FriendInformationActivity.getLikeList(activity).get(0).isIs_like()){
                 if (likeIcon != null) {
                     likeIcon.setImageResource(R.mipmap.love_is_friend);
                 }

@@ -25,7 +25,7 @@ public class TimezonePickListener implements OptionPicker.ItemSelectListener {
         String str = (String) item;
         // The index maps straight into model.getData(). This holds because TimezoneLoadCallback
         // builds the options from that list, in order.
-        TimezoneBean bean = (TimezoneBean) model.getData().get(index);
+        TimezoneBean bean = model.getData().get(index);
         parent.activity.mTvSelectOffset.setText(str);
         // Without an entity, the label still updates but no offset is stored.
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(parent.activity) != null) {

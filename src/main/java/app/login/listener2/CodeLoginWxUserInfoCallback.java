@@ -35,7 +35,7 @@ public class CodeLoginWxUserInfoCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The body can be read only once. The user info goes into UserManager for the registration
         // step that follows.
-        UserManager.wxLoginUser = (WxLoginUserEntity) JsonUtils.fromJson(response.body().string(), WxLoginUserEntity.class);
+        UserManager.wxLoginUser = JsonUtils.fromJson(response.body().string(), WxLoginUserEntity.class);
 
         // The openid check starts right away, with no check that the view is still attached.
         CodeLoginFragment.checkWxOpenid(fragment, token);

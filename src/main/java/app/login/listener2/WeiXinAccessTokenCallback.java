@@ -34,7 +34,7 @@ public class WeiXinAccessTokenCallback implements Callback {
         // OkHttp runs this callback off the main thread. The response body can be read only once.
         String result = response.body().string();
 
-        final WeiXinAccessTokenModel.WeiXinAccessTokenEntity data = (WeiXinAccessTokenModel.WeiXinAccessTokenEntity) JsonUtils
+        final WeiXinAccessTokenModel.WeiXinAccessTokenEntity data = JsonUtils
                 .fromJson(result, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
         String tag = LoginFragment.TAG;
         CommonUtils.concat("请求微信服务器成功: ", result);

@@ -21,7 +21,7 @@ public class WxLoginCallback extends HttpCallback {
 
         // The WeChat login is saved before the IM login starts. The IM result goes to
         // CodeLoginImCallback.
-        UserManager.saveWxLogin((WxLoginModel.WxLoginEntity) ((WxLoginModel) response).getData());
+        UserManager.saveWxLogin(((WxLoginModel) response).getData());
         ApiClient.loginIm(fragment.getContext(), new CodeLoginImCallback(this));
     }
 }

@@ -40,7 +40,7 @@ public class WxUserInfoCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Kept in UserManager so the later registration step can read nickname, avatar and sex.
-        UserManager.wxLoginUser = (WxLoginUserEntity) JsonUtils
+        UserManager.wxLoginUser = JsonUtils
                 .fromJson(response.body().string(), WxLoginUserEntity.class);
         LoginPresenter presenter = fragment.getPresenter();
         // 界面仍在时校验openid，并记录回调以便释放

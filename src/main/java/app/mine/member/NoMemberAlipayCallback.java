@@ -23,7 +23,7 @@ public class NoMemberAlipayCallback extends HttpCallback {
         InsertInfoResultModel resultModel = (InsertInfoResultModel) response;
         // The response data is cast directly to the order string. A non-string payload throws
         // ClassCastException.
-        String orderId = (String) resultModel.getData();
+        String orderId = resultModel.getData();
         // The pay helper is bound to the activity held by the click that opened the pay window.
         AlipayUtils.getInstance(payListener.owner.activity).pay(orderId, null);
     }

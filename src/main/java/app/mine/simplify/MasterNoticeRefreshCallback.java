@@ -2,7 +2,6 @@ package app.mine.simplify;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.push.MasterNoticeModel;
 
@@ -23,7 +22,7 @@ public class MasterNoticeRefreshCallback extends HttpCallback<MasterNoticeModel>
         if (fragment.adapter == null) {
             fragment.initAdapter();
         }
-        ((BaseRecyclerAdapter2) fragment.adapter).setData(list);
+        fragment.adapter.setData(list);
         // A null list or a short page marks the end. For example, 7 items with pageSize 10 stops
         // further loading.
         if (list == null || list.size() < fragment.getLoadPagerManager().pageSize) {

@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 
@@ -25,7 +24,7 @@ public class ClassRecordLoadMoreCallback extends HttpCallback {
     public void onSuccess(Object data) {
         List<ClassRecordHistoryModel.ClassRecordHistoryEntity> mList = ((ClassRecordHistoryModel) data).getData();
         if (fragment.adapter != null) {
-            ((BaseMultiItemAdapter) fragment.adapter).addData(mList);
+            fragment.adapter.addData(mList);
         }
         // A null or short page ends load-more. With pageSize 10, three items mean nothing follows.
         if (mList == null || mList.size() < fragment.getLoadPagerManager().pageSize) {

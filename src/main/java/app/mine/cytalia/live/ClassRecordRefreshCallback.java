@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.ClassRecordHistoryModel;
 
@@ -26,7 +25,7 @@ public class ClassRecordRefreshCallback extends HttpCallback {
         List<ClassRecordHistoryModel.ClassRecordHistoryEntity> mData = ((ClassRecordHistoryModel) data).getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {
-            ((BaseMultiItemAdapter) fragment.adapter).setData(mData);
+            fragment.adapter.setData(mData);
         }
         // A null list or fewer items than pageSize is the last page. With pageSize 10, seven items
         // stop further loading.

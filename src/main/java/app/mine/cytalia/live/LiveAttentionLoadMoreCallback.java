@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyAttentionModel;
 
@@ -25,7 +24,7 @@ public class LiveAttentionLoadMoreCallback extends HttpCallback {
     public void onSuccess(Object data) {
         List<MineLiveStudyAttentionModel.MineLiveStudyAttentionEntity> mList = ((MineLiveStudyAttentionModel) data).getData();
         if (fragment.adapter != null) {
-            ((BaseRecyclerAdapter2) fragment.adapter).addData(mList);
+            fragment.adapter.addData(mList);
         }
         // A null or short page ends load-more. With pageSize 10, two items is the last page.
         if (mList == null || mList.size() < fragment.getLoadPagerManager().pageSize) {

@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyAttentionModel;
 
@@ -26,7 +25,7 @@ public class LiveAttentionRefreshCallback extends HttpCallback {
         List<MineLiveStudyAttentionModel.MineLiveStudyAttentionEntity> mData = ((MineLiveStudyAttentionModel) data).getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {
-            ((BaseRecyclerAdapter2) fragment.adapter).setData(mData);
+            fragment.adapter.setData(mData);
         }
         // A null list or fewer items than pageSize ends paging, e.g. six items with pageSize 10.
         if (mData == null || mData.size() < fragment.getLoadPagerManager().pageSize) {

@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyCourseModel;
 
@@ -26,7 +25,7 @@ public class LiveStudyCourseLoadMoreCallback extends HttpCallback {
     public void onSuccess(Object data) {
         List<MineLiveStudyCourseModel.MineLiveStudyCourseEntity> mList = ((MineLiveStudyCourseModel) data).getData();
         if (fragment.adapter != null) {
-            ((BaseMultiItemAdapter) fragment.adapter).addData(mList);
+            fragment.adapter.addData(mList);
         }
         // A null or short page ends load-more. With pageSize 10, nine items is the last page.
         if (mList == null || mList.size() < fragment.getLoadPagerManager().pageSize) {

@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.MineLiveStudyCourseModel;
 
@@ -27,7 +26,7 @@ public class LiveStudyCourseRefreshCallback extends HttpCallback {
         List<MineLiveStudyCourseModel.MineLiveStudyCourseEntity> mData = ((MineLiveStudyCourseModel) data).getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {
-            ((BaseMultiItemAdapter) fragment.adapter).setData(mData);
+            fragment.adapter.setData(mData);
         }
         // A null list or fewer items than pageSize means no further pages, e.g. four items with
         // pageSize 10.

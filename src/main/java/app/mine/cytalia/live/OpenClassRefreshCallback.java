@@ -3,7 +3,6 @@ package app.mine.cytalia.live;
 import app.api.HttpCallback;
 
 import app.ui.BaseView;
-import app.base.ui.adapter.BaseMultiItemAdapter;
 
 import com.pelvelin.base_lib.model.personal.UserClassListModel;
 
@@ -26,7 +25,7 @@ public class OpenClassRefreshCallback extends HttpCallback {
         List<UserClassListModel.UserClassEntity> mData = ((UserClassListModel) data).getData();
         fragment.initAdapter();
         if (fragment.adapter != null) {
-            ((BaseMultiItemAdapter) fragment.adapter).setData(mData);
+            fragment.adapter.setData(mData);
         }
     }
 }

@@ -39,7 +39,7 @@ public class SummaryFragment extends BaseAdapterFragment<BaseRecyclerAdapter2> {
         // Without a study center, the local summaries are shown and no request is made.
         if (cytaLia == null) {
             initAdapter();
-            ((BaseRecyclerAdapter2) adapter).setData(summaries);
+            adapter.setData(summaries);
             closeLoading();
         } else {
             if (cytaLia != null) {
