@@ -53,28 +53,28 @@ public class GiftMessageTask implements Runnable {
             drawable.setBounds (0, 0, ApiClient.dpToPx (host.context, 20F), ApiClient.dpToPx (host.context, 20F));
             centeredimagespan = new CenteredImageSpan (drawable);
 
-            // Span offsets, for example: "Ann: " has length 5, and with "Rose " s1 has length 10.
-            // Adding "[icon] " gives s2 length 17, and " x3" gives s4 length 20. Colour one covers
-            // 0–5, the image replaces "[icon] " over 10–17, and colour two covers " x3" over
-            // 17–20.
+            // Span offsets, for example: "Ann: " has length 5, and with "Rose " textBeforeIcon has
+            // length 10. Adding "[icon] " gives textWithIcon length 17, and " x3" gives fullText
+            // length 20. Colour one covers 0–5, the image replaces "[icon] " over 10–17, and
+            // colour two covers " x3" over 17–20.
             String username = chatMsg.getSenderName () + ": ";
             String giftMsg = gift.getGiftMsg () + " ";
-            String s1 = username + giftMsg;
-            String s2 = (username + giftMsg) + "[icon] ";
+            String textBeforeIcon = username + giftMsg;
+            String textWithIcon = (username + giftMsg) + "[icon] ";
             String giftNum = " x" + gift.getGiftNum ();
-            String s4 = s2 + giftNum;
-            SpannableString se = new SpannableString (s4);
+            String fullText = textWithIcon + giftNum;
+            SpannableString spanText = new SpannableString (fullText);
             ForegroundColorSpan forgroundColorSpanOne = new ForegroundColorSpan (host.context.getResources ().getColor (R.color.color_47CECF));
             ForegroundColorSpan forgroundColorSpanTwo = new ForegroundColorSpan (host.context.getResources ().getColor (R.color.color_FFAA25));
-            se.setSpan (forgroundColorSpanOne, 0, username.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            se.setSpan (centeredimagespan, s1.length (), s2.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            se.setSpan (forgroundColorSpanTwo, s2.length (), s4.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan (forgroundColorSpanOne, 0, username.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan (centeredimagespan, textBeforeIcon.length (), textWithIcon.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan (forgroundColorSpanTwo, textWithIcon.length (), fullText.length (), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             TextView textView = (TextView) holder.findView (R.id.item_msg_tv_content);
             // Without a handler the prepared text is discarded.
             if (host.handler != null) {
-                LiveMsgAdapter.PendingSpanText pendingSe = new LiveMsgAdapter.PendingSpanText (textView, se);
+                LiveMsgAdapter.PendingSpanText pendingSpanText = new LiveMsgAdapter.PendingSpanText (textView, spanText);
                 Message msg = Message.obtain ();
-                msg.obj = pendingSe;
+                msg.obj = pendingSpanText;
                 host.handler.sendMessage (msg);
             }
             return;

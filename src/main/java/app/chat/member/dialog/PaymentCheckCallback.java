@@ -24,10 +24,10 @@ public class PaymentCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NeedPaymentModel.NeedPaymentEntity e = ((NeedPaymentModel) obj).getData();
-        boolean needPay = e.isNeedPayment();
-        String price = e.getPrice();
+    public void onSuccess(Object response) {
+        NeedPaymentModel.NeedPaymentEntity entity = ((NeedPaymentModel) response).getData();
+        boolean needPay = entity.isNeedPayment();
+        String price = entity.getPrice();
         // When no payment is needed, nothing happens and playback simply continues.
         if (needPay) {
             NiceVideoPlayer player = timerTask.adapter.player;
