@@ -21,8 +21,8 @@ public class LookLoadMoreCallback extends HttpCallback {
 
 
     @Override
-    public void onSuccess(Object obj) {
-        List<UserLookModel.UserLookEntity> data = ((UserLookModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<UserLookModel.UserLookEntity> data = ((UserLookModel) response).getData();
         if (page.adapter != null) {
             page.adapter.addData(data);
         }

@@ -19,8 +19,8 @@ public class UserLikeLoadMoreCallback2 extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) response).getData();
         if (page.adapter != null) {
             page.adapter.addData(data);
         }

@@ -20,8 +20,8 @@ public  class UserLikeRefreshCallback2 extends HttpCallback {
 
 
     @Override
-    public void onSuccess(Object obj) {
-        List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) obj).getData();
+    public void onSuccess(Object response) {
+        List<UserLikeModel.UserLikeEntity> data = ((UserLikeModel) response).getData();
         // initAdapter runs before the null check, so a refresh can show data even if no adapter
         // existed yet.
         page.initAdapter();

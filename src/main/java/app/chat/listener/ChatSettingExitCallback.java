@@ -26,9 +26,9 @@ public class ChatSettingExitCallback implements TIMValueCallBack
      * Any success, whatever the list holds, finishes the screen and then hands on event value 101.
      */
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(Object response)
     {
-        List fs = (List)obj;
+        List friendResults = (List)response;
         activity.finish();
         org.greenrobot.eventbus.EventBus.getDefault().post(new ChatFragmentRefreshEvent(101));
     }

@@ -27,9 +27,9 @@ public class GroupMembersCallback implements TIMValueCallBack
      * member grid from them.
      */
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(Object response)
     {
-        List<TIMGroupMemberInfo> memberInfos = (List<TIMGroupMemberInfo>)obj;
+        List<TIMGroupMemberInfo> memberInfos = (List<TIMGroupMemberInfo>)response;
 
         List<String> members = new ArrayList<String>();
         // A null member list yields an empty id list, and the profile lookup still runs.

@@ -24,9 +24,9 @@ public class MemberProfilesCallback implements TIMValueCallBack
     }
 
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(Object response)
     {
-        List<TIMUserProfile> profiles = (List<TIMUserProfile>)obj;
+        List<TIMUserProfile> profiles = (List<TIMUserProfile>)response;
         // The full profile list is stored; only what limitMembers returns for a limit of 5 is
         // shown.
         ChatGroupSettingActivity.setMembers(listener.activity, profiles);

@@ -16,11 +16,11 @@ public class GetCoinCallback extends HttpCallback<LoginGetCoinModel> {
 
     @Override
     public void onSuccess(LoginGetCoinModel loginGetCoinModel) {
-        final LoginGetCoinModel.LoginGetCoinEntity obj = loginGetCoinModel.getData();
+        final LoginGetCoinModel.LoginGetCoinEntity coinEntity = loginGetCoinModel.getData();
         // The reward dialog appears only when the entity reports a true state. Otherwise a
         // successful response changes nothing on screen.
-        if (obj.isState()) {
-            SimplifiedVersionFragment.showVersionDialog(fragment, obj);
+        if (coinEntity.isState()) {
+            SimplifiedVersionFragment.showVersionDialog(fragment, coinEntity);
         }
     }
 }

@@ -20,8 +20,8 @@ public class InsertInfoCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InsertInfoResultModel model = (InsertInfoResultModel) obj;
+    public void onSuccess(Object response) {
+        InsertInfoResultModel model = (InsertInfoResultModel) response;
         final NiceVideoPlayer player = listener.adapter.player;
         player.restart();
     }
