@@ -24,9 +24,9 @@ public class AgeGradePickListener implements OptionPicker.ItemSelectListener {
      */
     @Override
     public void onItemSelected(int index, Object data) {
-        String str = (String) data;
+        String ageGrade = (String) data;
         CommonUtils.setTextColorRes(activity,R.color.color_333333,activity.tvAgeGrade);
-        activity.tvAgeGrade.setText(str);
+        activity.tvAgeGrade.setText(ageGrade);
         String[] ageGrades = AgeGradeDictionary.getInstance().ageGrades;
         AddChatGroupActivity.setCoverUrl(activity, ageGrades[index]);
     }

@@ -21,8 +21,8 @@ public class MaxLianMaiPickListener implements OptionPicker.ItemSelectListener {
      */
     @Override
     public void onItemSelected(int index, Object data) {
-        String str = (String) data;
+        String maxLianMai = (String) data;
         CommonUtils.setTextColorRes(activity,R.color.color_333333,activity.tvMaxLianMai);
-        activity.tvMaxLianMai.setText(str);
+        activity.tvMaxLianMai.setText(maxLianMai);
     }
 }

@@ -17,7 +17,7 @@ public class AgeGradePickListener implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, Object item) {
-        String str = (String) item;
+        String ageGrade = (String) item;
         // The picker index is used directly in ageGrades, so the picker's options must be in the
         // same order as this array.
         String[] gradeDatas = AgeGradeDictionary.getInstance().ageGrades;
@@ -25,6 +25,6 @@ public class AgeGradePickListener implements OptionPicker.ItemSelectListener {
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity) != null) {
             OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity).setAge_grade(gradeDatas[index]);
         }
-        activity.mTvServiceGroup.setText(str);
+        activity.mTvServiceGroup.setText(ageGrade);
     }
 }

@@ -25,7 +25,7 @@ public class AssistantFirstAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void covert(BaseViewHolder holder, String str) {
-        AssistantClassArrangeActivity.bindItem(activity, holder, str);
+    public void covert(BaseViewHolder holder, String week) {
+        AssistantClassArrangeActivity.bindItem(activity, holder, week);
     }
 }

@@ -24,7 +24,7 @@ public class AssistantThirdAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void covert(BaseViewHolder holder, String str) {
-        AssistantClassArrangeActivity.bindItem(activity, holder, str);
+    public void covert(BaseViewHolder holder, String week) {
+        AssistantClassArrangeActivity.bindItem(activity, holder, week);
     }
 }

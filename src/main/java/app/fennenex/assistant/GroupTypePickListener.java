@@ -17,10 +17,10 @@ public class GroupTypePickListener implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int position, Object item) {
-        String str = (String) item;
+        String groupType = (String) item;
         // Matching uses the localized Ordinary_course string. That label gives "normal", and any
         // other label gives "multi_media", so the options must use this exact resource text.
-        if (activity.getResources().getString(R.string.Ordinary_course).equals(str)) {
+        if (activity.getResources().getString(R.string.Ordinary_course).equals(groupType)) {
             if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity) != null) {
                 OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity).setGroup_type("normal");
             }
@@ -30,6 +30,6 @@ public class GroupTypePickListener implements OptionPicker.ItemSelectListener {
             }
         }
         // The label is shown even when there is no entity.
-        activity.mTvSelectType.setText(str);
+        activity.mTvSelectType.setText(groupType);
     }
 }

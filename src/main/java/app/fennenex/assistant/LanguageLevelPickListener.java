@@ -17,13 +17,13 @@ public class LanguageLevelPickListener implements OptionPicker.ItemSelectListene
 
     @Override
     public void onItemSelected(int index, Object item) {
-        String str = (String) item;
+        String languageLevel = (String) item;
         // The picker index is used directly in languageLevels, so the picker options must follow
         // this array's order.
         String[] languageLevels = AgeGradeDictionary.getInstance().languageLevels;
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity) != null) {
             OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(activity).setLanguageLevel(languageLevels[index]);
         }
-        activity.mTvClassLanguageLevel.setText(str);
+        activity.mTvClassLanguageLevel.setText(languageLevel);
     }
 }

@@ -22,11 +22,11 @@ public class TimezonePickListener implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, Object item) {
-        String str = (String) item;
+        String timezone = (String) item;
         // The index maps straight into model.getData(). This holds because TimezoneLoadCallback
         // builds the options from that list, in order.
         TimezoneBean bean = model.getData().get(index);
-        parent.activity.mTvSelectOffset.setText(str);
+        parent.activity.mTvSelectOffset.setText(timezone);
         // Without an entity, the label still updates but no offset is stored.
         if (OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(parent.activity) != null) {
             OneOnFourAssistantClassArrangeActivity.getOneOnFourEntity(parent.activity).setOffset(bean.getOffset());

@@ -19,9 +19,9 @@ public class TimezonePickListener2 implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int index, Object item) {
-        String str = (String) item;
+        String timezone = (String) item;
         List<TimezoneBean> list = this.model.getData();
         AssistantClassArrangeActivity.setTimezone(this.parent.activity, list.get(index));
-        this.parent.activity.tvTimeZone.setText(str);
+        this.parent.activity.tvTimeZone.setText(timezone);
     }
 }
