@@ -17,11 +17,11 @@ public class AssistantFirstAdapter extends BaseRecyclerAdapter<String> {
     public final AssistantClassArrangeActivity activity;
 
     /**
-     * Only assistantClassArrangeActivity is kept. The Context goes to the base adapter.
+     * Only the activity is kept. The Context goes to the base adapter.
      */
-    public AssistantFirstAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
-        super(item_week, activity, weeks);
-        this.activity = assistantClassArrangeActivity;
+    public AssistantFirstAdapter(AssistantClassArrangeActivity activity, int item_week, Context context, List<String> weeks) {
+        super(item_week, context, weeks);
+        this.activity = activity;
     }
 
     @Override

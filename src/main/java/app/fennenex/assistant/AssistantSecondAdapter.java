@@ -16,12 +16,11 @@ public class AssistantSecondAdapter extends BaseRecyclerAdapter<String> {
     public final AssistantClassArrangeActivity activity;
 
     /**
-     * The Context parameter named activity only reaches the base adapter. The activity is kept for
-     * binding.
+     * The Context only reaches the base adapter. The activity is kept for binding.
      */
-    public AssistantSecondAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
-        super(item_week, activity, weeks);
-        this.activity = assistantClassArrangeActivity;
+    public AssistantSecondAdapter(AssistantClassArrangeActivity activity, int item_week, Context context, List<String> weeks) {
+        super(item_week, context, weeks);
+        this.activity = activity;
     }
 
     @Override

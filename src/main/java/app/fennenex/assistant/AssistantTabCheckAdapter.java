@@ -20,7 +20,7 @@ public class AssistantTabCheckAdapter extends BaseRecyclerAdapter<String> {
     public boolean checked = false;
     public final int mode;
 
-    public AssistantTabCheckAdapter(AssistantSettledActivity aassistantSettledActivity, int itemID,
+    public AssistantTabCheckAdapter(AssistantSettledActivity activity, int itemID,
                                     Context context, List<String> datas, int mode) {
         super(itemID, context, datas);
         this.mode = mode;

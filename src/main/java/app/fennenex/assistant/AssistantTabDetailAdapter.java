@@ -12,7 +12,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 
 public class AssistantTabDetailAdapter extends BaseRecyclerAdapter<String> {
 
-    public AssistantTabDetailAdapter(AssistantSettledActivity aassistantSettledActivity, int itemID,
+    public AssistantTabDetailAdapter(AssistantSettledActivity activity, int itemID,
                                      Context context, List<String> datas) {
         super(itemID, context, datas);
     }

@@ -18,9 +18,9 @@ public class AssistantThirdAdapter extends BaseRecyclerAdapter<String> {
     /**
      * The activity is stored for bindItem. The Context only feeds the base adapter.
      */
-    public AssistantThirdAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
-        super(item_week, activity, weeks);
-        this.activity = assistantClassArrangeActivity;
+    public AssistantThirdAdapter(AssistantClassArrangeActivity activity, int item_week, Context context, List<String> weeks) {
+        super(item_week, context, weeks);
+        this.activity = activity;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class IdentifyPickListener implements OptionPicker.ItemSelectListener {
 
     @Override
     public void onItemSelected(int position, Object item) {
-        String sex = (String) item;
-        activity.mTvIdentify.setText(sex);
+        String identity = (String) item;
+        activity.mTvIdentify.setText(identity);
         String[] keys = AgeGradeDictionary.getInstance().identityValues;
         // position indexes identityValues, so the picker options must match that array's order and
         // length.
