@@ -14,8 +14,8 @@ public class AssistantFifthClickListener extends DebouncingOnClickListener {
 
     public final AssistantClassArrangeActivity activity;
 
-    public AssistantFifthClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity finder) {
-        activity = finder;
+    public AssistantFifthClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AssistantFirstClickListener extends DebouncingOnClickListener {
 
     public final AssistantClassArrangeActivity activity;
 
-    public AssistantFirstClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity finder) {
-        activity = finder;
+    public AssistantFirstClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

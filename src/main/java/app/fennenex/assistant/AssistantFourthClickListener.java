@@ -14,8 +14,8 @@ public class AssistantFourthClickListener extends DebouncingOnClickListener {
 
     public final AssistantClassArrangeActivity activity;
 
-    public AssistantFourthClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity finder) {
-        activity = finder;
+    public AssistantFourthClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AssistantSecondClickListener extends DebouncingOnClickListener {
 
     public final AssistantClassArrangeActivity activity;
 
-    public AssistantSecondClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity finder) {
-        activity = finder;
+    public AssistantSecondClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class AssistantThirdClickListener extends DebouncingOnClickListener {
 
     public final AssistantClassArrangeActivity activity;
 
-    public AssistantThirdClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity finder) {
-        activity = finder;
+    public AssistantThirdClickListener(AssistantClassArrangeActivity$$ViewInjector injector, AssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

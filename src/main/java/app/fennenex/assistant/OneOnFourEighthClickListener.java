@@ -15,8 +15,8 @@ public class OneOnFourEighthClickListener extends  DebouncingOnClickListener {
 
     public final OneOnFourAssistantClassArrangeActivity activity;
 
-    public OneOnFourEighthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity finder) {
-        activity = finder;
+    public OneOnFourEighthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public class OneOnFourFifthClickListener extends  DebouncingOnClickListener {
 
     public final OneOnFourAssistantClassArrangeActivity activity;
 
-    public OneOnFourFifthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity finder) {
-        activity = finder;
+    public OneOnFourFifthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class OneOnFourFirstClickListener extends  DebouncingOnClickListener {
 
     public final OneOnFourAssistantClassArrangeActivity activity;
 
-    public OneOnFourFirstClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity finder) {
-        activity = finder;
+    public OneOnFourFirstClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

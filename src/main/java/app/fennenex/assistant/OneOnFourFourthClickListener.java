@@ -15,8 +15,8 @@ public class OneOnFourFourthClickListener extends  DebouncingOnClickListener {
 
     public final OneOnFourAssistantClassArrangeActivity activity;
 
-    public OneOnFourFourthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity finder) {
-        activity = finder;
+    public OneOnFourFourthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override

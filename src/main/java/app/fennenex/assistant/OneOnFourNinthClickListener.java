@@ -14,8 +14,8 @@ public class OneOnFourNinthClickListener extends  DebouncingOnClickListener {
 
     public final OneOnFourAssistantClassArrangeActivity activity;
 
-    public OneOnFourNinthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity finder) {
-        activity = finder;
+    public OneOnFourNinthClickListener(OneOnFourAssistantClassArrangeActivity$$ViewInjector injector, OneOnFourAssistantClassArrangeActivity target) {
+        activity = target;
     }
 
     @Override
