@@ -8,16 +8,16 @@ import app.adapter.BaseViewHolder;
 import app.ui.text.SafeClickListener;
 
 public class SettleTeacherSubmitClickListener extends SafeClickListener {
-    public final BaseViewHolder callbackData;
-    public final SettleVideoAdapter outer;
+    public final BaseViewHolder holder;
+    public final SettleVideoAdapter adapter;
 
-    public SettleTeacherSubmitClickListener(SettleVideoAdapter adapter, BaseViewHolder callbackData) {
-        this.outer = adapter;
-        this.callbackData = callbackData;
+    public SettleTeacherSubmitClickListener(SettleVideoAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onSingleClick(View view) {
-        SettleAssistantTeacherActivity.pickVideo(this.outer.activity, this.outer.context, this.callbackData, this.outer.mode);
+        SettleAssistantTeacherActivity.pickVideo(this.adapter.activity, this.adapter.context, this.holder, this.adapter.mode);
     }
 }

@@ -36,11 +36,11 @@ public class PaymentCheckCallback extends HttpCallback {
             if (player != null) {
                 player.pause();
             }
-            final VideoAdapter checker = timerTask.adapter;
-            Context context = checker.context;
+            final VideoAdapter adapter = timerTask.adapter;
+            Context context = adapter.context;
             // OK goes to PaymentDialogListener.okClicked, which records the purchase. Cancel
             // rebinds the current row.
-            ApiClient.showConfirmDialog(context, "", String.format(context.getResources().getString(R.string.watch_recording_tip), price), checker.context.getResources().getString(R.string.cancel), checker.context.getResources().getString(R.string.sure), new PaymentDialogListener(checker));
+            ApiClient.showConfirmDialog(context, "", String.format(context.getResources().getString(R.string.watch_recording_tip), price), adapter.context.getResources().getString(R.string.cancel), adapter.context.getResources().getString(R.string.sure), new PaymentDialogListener(adapter));
         }
     }
 }
