@@ -24,8 +24,8 @@ public class AgreementCallback extends HttpCallback {
      * member list is non-empty, otherwise it shows the no-member state.
      */
     @Override
-    public void onSuccess(Object response) {
-        List<MineMemberInfoModel.MineMemberInfoEntity> entities = ((MineMemberInfoModel) response).getData();
+    public void onSuccess(Object o) {
+        List<MineMemberInfoModel.MineMemberInfoEntity> entities = ((MineMemberInfoModel) o).getData();
         if (FriendInformationActivity.getUserId(activity).intValue() == FriendInformationActivity.getLoginResult(activity).getUserInfoEntity().getUser_id()) {
             FriendInformationActivity.setupTabs(activity);
         } else {

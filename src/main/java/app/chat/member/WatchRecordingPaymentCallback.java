@@ -35,8 +35,8 @@ public class WatchRecordingPaymentCallback
         if( ! needsPaymentFlag ) return;
 
         owner.adapter.pausePlayback();
-        LiveAppointmentAdapter adapter = owner.adapter;
-        ApiClient.showConfirmDialog(adapter.context, "", String.format(adapter.context.getResources().getString(R.string.watch_recording_tip), amount), adapter.context.getResources().getString(R.string.cancel), adapter.context.getResources().getString(R.string.sure),
-                new WatchRecordingDialogListener(adapter));
+        LiveAppointmentAdapter adapter2 = owner.adapter;
+        ApiClient.showConfirmDialog(adapter2.context, "", String.format(adapter2.context.getResources().getString(R.string.watch_recording_tip), amount), adapter2.context.getResources().getString(R.string.cancel), adapter2.context.getResources().getString(R.string.sure),
+                new WatchRecordingDialogListener(adapter2));
     }
 }

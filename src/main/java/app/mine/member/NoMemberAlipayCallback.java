@@ -19,11 +19,11 @@ public class NoMemberAlipayCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) response;
+    public void onSuccess(Object o) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) o;
         // The response data is cast directly to the order string. A non-string payload throws
         // ClassCastException.
-        String orderId = resultModel.getData();
+        String orderId = (String) resultModel.getData();
         // The pay helper is bound to the activity held by the click that opened the pay window.
         AlipayUtils.getInstance(payListener.owner.activity).pay(orderId, null);
     }

@@ -17,8 +17,8 @@ public class NoMemberWxPayCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
-        WxPayModel wxPayModel = (WxPayModel) response;
+    public void onSuccess(Object o) {
+        WxPayModel wxPayModel = (WxPayModel) o;
         // The whole data payload of the response is handed to ApiClient.startWechatPay unchanged.
         ApiClient.startWechatPay(wxPayModel.getData());
     }

@@ -24,10 +24,10 @@ public class PaymentCheckCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
-        NeedPaymentModel.NeedPaymentEntity entity = ((NeedPaymentModel) response).getData();
-        boolean needPay = entity.isNeedPayment();
-        String price = entity.getPrice();
+    public void onSuccess(Object obj) {
+        NeedPaymentModel.NeedPaymentEntity e = ((NeedPaymentModel) obj).getData();
+        boolean needPay = e.isNeedPayment();
+        String price = e.getPrice();
         // When no payment is needed, nothing happens and playback simply continues.
         if (needPay) {
             NiceVideoPlayer player = timerTask.adapter.player;
@@ -36,11 +36,11 @@ public class PaymentCheckCallback extends HttpCallback {
             if (player != null) {
                 player.pause();
             }
-            final VideoAdapter adapter = timerTask.adapter;
-            Context context = adapter.context;
+            final VideoAdapter checker = timerTask.adapter;
+            Context context = checker.context;
             // OK goes to PaymentDialogListener.okClicked, which records the purchase. Cancel
             // rebinds the current row.
-            ApiClient.showConfirmDialog(context, "", String.format(context.getResources().getString(R.string.watch_recording_tip), price), adapter.context.getResources().getString(R.string.cancel), adapter.context.getResources().getString(R.string.sure), new PaymentDialogListener(adapter));
+            ApiClient.showConfirmDialog(context, "", String.format(context.getResources().getString(R.string.watch_recording_tip), price), checker.context.getResources().getString(R.string.cancel), checker.context.getResources().getString(R.string.sure), new PaymentDialogListener(checker));
         }
     }
 }
