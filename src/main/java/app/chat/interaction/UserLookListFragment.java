@@ -48,13 +48,13 @@ public class UserLookListFragment extends BaseAdapterFragment<BaseRecyclerAdapte
     public void doLoadMore() {
         // A user must be logged in, since the token is read straight from the result.
         loginResult = UserManager.getLoginResult();
-        Integer doitem = getLoadPagerManager().currentPage;
-        Integer pagesize = getLoadPagerManager().pageSize;
+        Integer pageIndex = getLoadPagerManager().currentPage;
+        Integer pageSize = getLoadPagerManager().pageSize;
         String userToken = loginResult.getUserToken();
         Integer user_id = CommonUtils.getLoginUserId(loginResult);
         // The host must be a BaseActivity, or this cast throws ClassCastException.
         UserLookLoadMoreCallback refreshCallback = new UserLookLoadMoreCallback(this, (BaseActivity) getContext());
-        JsonUtils.request(ApiClient.getApi().queryUserLooksByOtherUser(doitem, pagesize, userToken, user_id), refreshCallback);
+        JsonUtils.request(ApiClient.getApi().queryUserLooksByOtherUser(pageIndex, pageSize, userToken, user_id), refreshCallback);
     }
 
     @Override

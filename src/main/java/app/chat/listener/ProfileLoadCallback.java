@@ -64,8 +64,8 @@ public class ProfileLoadCallback extends HttpCallback {
                 nameTv.setText(entity.getNick_name());
                 // Age is a difference of years only. For a birth year Y and a current year Y+30 it
                 // shows 30, even if the birthday has not come yet.
-                String bd = DateUtils.formatDate(entity.getBirth(), "yyyy-MM", "yyyy");
-                int age = DateUtils.parseYear(DateUtils.currentTime("yyyy")) - DateUtils.parseYear(bd);
+                String birthYear = DateUtils.formatDate(entity.getBirth(), "yyyy-MM", "yyyy");
+                int age = DateUtils.parseYear(DateUtils.currentTime("yyyy")) - DateUtils.parseYear(birthYear);
                 ageTv.setText(String.valueOf(age));
                 // Country and city are joined with a dot, e.g. "A" and "B" give "A.B".
                 locationTv.setText(entity.getCountry() + "." + entity.getCity());

@@ -79,20 +79,20 @@ public class LiveMsgAdapter extends BaseRecyclerAdapter<LiveCustomMsgEntity> {
             // example, sender "Ann" gives "Ann: " of length 5, so characters 0 to 4 are tinted and
             // the rest white.
             String senderName = tcChatEntity.getSenderName() + ": ";
-            String tempStr = CommonUtils.newBuilder(senderName)
+            String fullText = CommonUtils.newBuilder(senderName)
                     .append(tcChatEntity.getContent()).toString();
-            SpannableString msp = new SpannableString(tempStr);
+            SpannableString spanText = new SpannableString(fullText);
 
-            msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_47CECF)), 0, senderName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_47CECF)), 0, senderName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.white)), senderName.length(), tempStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spanText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.white)), senderName.length(), fullText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             TextView textView = (TextView) holder.findView(R.id.item_msg_tv_content);
 
             // The styled text reaches the view only through a handler message. With a null handler
             // the content view is left unchanged.
             if (null != handler) {
-                PendingSpanText pendingSpanText = new PendingSpanText(textView, msp);
+                PendingSpanText pendingSpanText = new PendingSpanText(textView, spanText);
                 Message msg = Message.obtain();
                 msg.obj = pendingSpanText;
                 handler.sendMessage(msg);

@@ -84,14 +84,14 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
         if( diffTime > 0) { //还未开播
             viewHolder.setVisible(R.id.cross_border_iv_live_timer, true);
             viewHolder.setVisible(R.id.cross_border_tv_live_state, true);
-            String versaudio = context.getResources().getString(R.string.Distance_begins);
-            viewHolder.setText(R.id.cross_border_tv_live_state, String.format(versaudio, DateUtils.formatRemaining(currentTime, startTimeStr)));
+            String stateFormat = context.getResources().getString(R.string.Distance_begins);
+            viewHolder.setText(R.id.cross_border_tv_live_state, String.format(stateFormat, DateUtils.formatRemaining(currentTime, startTimeStr)));
         } else if(diffTime < 0 && endDiffTime > 0) { //正在直播
             ImageLoader.displayIcon( context, R.mipmap.playing,(android.widget.ImageView) viewHolder.findView(R.id.cross_border_iv_live_timer) );
             viewHolder.setVisible(R.id.cross_border_tv_live_state, true);
             viewHolder.setVisible(R.id.cross_border_iv_live_timer, true);
-            String versaudio = context.getResources().getString(R.string.Distance_from_class);
-            viewHolder.setText(R.id.cross_border_tv_live_state, String.format(versaudio, DateUtils.formatRemaining(endTimeStr, currentTime)));
+            String stateFormat = context.getResources().getString(R.string.Distance_from_class);
+            viewHolder.setText(R.id.cross_border_tv_live_state, String.format(stateFormat, DateUtils.formatRemaining(endTimeStr, currentTime)));
         } else if( endDiffTime < 0 ) { //已录播
             viewHolder.setVisible( R.id.cross_border_iv_live_timer, true );
             viewHolder.setVisible( R.id.cross_border_tv_live_state, true );

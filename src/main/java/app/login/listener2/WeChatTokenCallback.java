@@ -33,8 +33,8 @@ public class WeChatTokenCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         //请求成功并返回结果
         String json = response.body().string();
-        WeiXinAccessTokenModel.WeiXinAccessTokenEntity AccessTokenModel = JsonUtils.fromJson(json, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
+        WeiXinAccessTokenModel.WeiXinAccessTokenEntity tokenEntity = JsonUtils.fromJson(json, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
         //请求并解析access_token结束
-        CodeLoginFragment.handleWeiXinAccessToken(fragment, AccessTokenModel.getAccess_token(), AccessTokenModel.getOpenid());
+        CodeLoginFragment.handleWeiXinAccessToken(fragment, tokenEntity.getAccess_token(), tokenEntity.getOpenid());
     }
 }

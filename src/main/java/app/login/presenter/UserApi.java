@@ -22,8 +22,8 @@ public class UserApi implements UserApiContract {
      */
     public DisposableObserver getUserInfo(String userId, HttpCallback callback) {
         UserInfoEntity userInfoEntity = UserManager.getLoginResult().getUserInfoEntity();
-        String mockUserId = String.valueOf(userInfoEntity.getUser_id());
-        JsonUtils.subscribe(ApiClient.getService().findUserById(UserManager.getLoginResult().getUserToken(), Integer.valueOf(mockUserId)), callback);
+        String loginUserId = String.valueOf(userInfoEntity.getUser_id());
+        JsonUtils.subscribe(ApiClient.getService().findUserById(UserManager.getLoginResult().getUserToken(), Integer.valueOf(loginUserId)), callback);
         return callback;
     }
 

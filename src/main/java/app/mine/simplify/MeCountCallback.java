@@ -36,7 +36,7 @@ public class MeCountCallback extends HttpCallback {
         int masterSoonCount = data.getMasterSoonCount();
         int classMinuteTotal = data.getClassMinuteTotal();
         int classCardCurriculumTotal = data.getClassCardCurriculumTotal();
-        int FaceStudyCardCurriculumTotal = data.getStudyCardCurriculum();
+        int studyCardCurriculumTotal = data.getStudyCardCurriculum();
         int catCoinTotal = data.getCatCoinTotal();
         // Without the fragment's item list, the response is dropped before anything changes.
         if (SimplifiedMeFragment.getManagerCenterItems(fragment)==null) return;
@@ -44,7 +44,7 @@ public class MeCountCallback extends HttpCallback {
         SimplifiedMeFragment.getManagerCenterItems(fragment).add(new ItemTvBean(String.valueOf(masterSoonCount), fragment.getResources().getString(R.string.Today_course)));
         // Two totals joined by a plus sign: 30 minutes and 2 curricula show as "30+2".
         SimplifiedMeFragment.getManagerCenterItems(fragment).add(new ItemTvBean((classMinuteTotal + "+" + classCardCurriculumTotal), fragment.getResources().getString(R.string.Live_card)));
-        SimplifiedMeFragment.getManagerCenterItems(fragment).add(new ItemTvBean(String.valueOf(FaceStudyCardCurriculumTotal), fragment.getResources().getString(R.string.Study_Card)));
+        SimplifiedMeFragment.getManagerCenterItems(fragment).add(new ItemTvBean(String.valueOf(studyCardCurriculumTotal), fragment.getResources().getString(R.string.Study_Card)));
         SimplifiedMeFragment.getManagerCenterItems(fragment).add(new ItemTvBean(String.valueOf(catCoinTotal), fragment.getResources().getString(R.string.cat_money)));
         // With a null adapter the list is still refilled; only the display refresh is skipped.
         if (adapter != null) {

@@ -62,9 +62,9 @@ public class MasterAppointmentAdapter
             // is left unchanged.
             if (split != null && split.length == 2)
             {
-                TitleSplitter ts = new TitleSplitter(context, split);
-                ts.split();
-                title = CommonUtils.join(ts.first, "/", ts.second);
+                TitleSplitter splitter = new TitleSplitter(context, split);
+                splitter.split();
+                title = CommonUtils.join(splitter.first, "/", splitter.second);
             }
         }
 
@@ -85,8 +85,8 @@ public class MasterAppointmentAdapter
                 int applicationLevelType = 0;
                 for (int i = 0; i < levelKeys.length; i++)
                 {
-                    String nkey = levelKeys[i];
-                    if (nkey.equals(data.getLanguage_level()))
+                    String key = levelKeys[i];
+                    if (key.equals(data.getLanguage_level()))
                     {
                         applicationLevelType = i;
                         break;
@@ -147,8 +147,8 @@ public class MasterAppointmentAdapter
                 int applicationAgeType = 0;
                 for (int i = 0; i < ageGradeKeys.length; i++)
                 {
-                    String nkey = ageGradeKeys[i];
-                    if (nkey.equals(data.getAge_grade()))
+                    String key = ageGradeKeys[i];
+                    if (key.equals(data.getAge_grade()))
                     {
                         applicationAgeType = i;
                         break;
