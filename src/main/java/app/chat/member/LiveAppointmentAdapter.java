@@ -307,12 +307,12 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 title = CommonUtils.concat (titleSplitter.first, "/", titleSplitter.second);
             }
         }
-        MarqueeTextView mtv = ((MarqueeTextView) holder.findView (R.id.item_live_snap_video_live_tv_marquee));
+        MarqueeTextView marqueeView = ((MarqueeTextView) holder.findView (R.id.item_live_snap_video_live_tv_marquee));
         // The title is repeated three times with wide gaps so the marquee has enough text to
         // scroll.
         String appendTitle = CommonUtils.concat (title, "                     ", title, "                     ", title);
 
-        mtv.setText (appendTitle);
+        marqueeView.setText (appendTitle);
     }
 
     /**

@@ -53,14 +53,14 @@ public class QuickRegisterCodeInputWatcher implements TextWatcher{
                 // The callback gets this watcher so it can reach the activity to navigate.
                 app.login.listener.QuickRegisterCodeSubmitCallback callback = new app.login.listener.QuickRegisterCodeSubmitCallback(this,null);
                 //把验证码和登录名提交
-                JSONObject jo = new JSONObject();
+                JSONObject json = new JSONObject();
                 try {
-                    jo.putOpt("verification_code", oldCode);
-                    jo.putOpt("login_name",loginName);
+                    json.putOpt("verification_code", oldCode);
+                    json.putOpt("login_name",loginName);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                RequestBody requestBody = RequestBody.create(CommonUtils.createRequestBody(jo, CommonUtils.createLogTag("requestBody-json:"), "application/json; charset=utf-8"), jo.toString());
+                RequestBody requestBody = RequestBody.create(CommonUtils.createRequestBody(json, CommonUtils.createLogTag("requestBody-json:"), "application/json; charset=utf-8"), json.toString());
                 JsonUtils.request(ApiClient.getService().registerUser(requestBody), callback);
 
             }
