@@ -31,9 +31,9 @@ public class ImageAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void covert(BaseViewHolder holder,
-                          String s, int position) {
+                          String imageUrl, int position) {
         RoundedImageView imageView = (RoundedImageView) holder.findView(R.id.item_imageview2);
-        ImageLoader.load(context, s, imageView);
+        ImageLoader.load(context, imageUrl, imageView);
         // A new listener is set on every bind, so a recycled row opens the position it currently
         // shows.
         holder.itemView.setOnClickListener(new PhotoClickListener(this,
