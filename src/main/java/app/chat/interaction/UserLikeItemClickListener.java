@@ -14,9 +14,9 @@ public class UserLikeItemClickListener extends SafeClickListener{
 
     public final UserLikeAdapter owner;
     public final UserLikeModel.UserLikeEntity.MapBean.UserinfoBean userinfo;
-    public UserLikeItemClickListener(UserLikeAdapter adapter, UserLikeModel.UserLikeEntity.MapBean.UserinfoBean argc){
+    public UserLikeItemClickListener(UserLikeAdapter adapter, UserLikeModel.UserLikeEntity.MapBean.UserinfoBean userinfo){
         owner = adapter;
-        userinfo = argc;
+        this.userinfo = userinfo;
     }
     @Override
     public void onSingleClick(View v) {

@@ -14,9 +14,9 @@ public class UserLookItemClickListener extends SafeClickListener{
 
     public final UserLookAdapter owner;
     public final UserLookModel.UserLookEntity.MapBean.UserinfoBean userinfo;
-    public UserLookItemClickListener(UserLookAdapter adapter, UserLookModel.UserLookEntity.MapBean.UserinfoBean argc){
+    public UserLookItemClickListener(UserLookAdapter adapter, UserLookModel.UserLookEntity.MapBean.UserinfoBean userinfo){
         owner = adapter;
-        userinfo = argc;
+        this.userinfo = userinfo;
     }
     @Override
     public void onSingleClick(View v) {

@@ -14,9 +14,9 @@ public class UserLookRowClickListener extends SafeClickListener{
 
     public final UserLookPagerAdapter owner;
     public final UserLookModel.UserLookEntity.MapBean.UserinfoBean userinfo ;
-    public UserLookRowClickListener(UserLookPagerAdapter adapter, UserLookModel.UserLookEntity.MapBean.UserinfoBean argc){
+    public UserLookRowClickListener(UserLookPagerAdapter adapter, UserLookModel.UserLookEntity.MapBean.UserinfoBean userinfo){
         owner = adapter;
-        userinfo = argc;
+        this.userinfo = userinfo;
     }
     @Override
     public void onSingleClick(View v) {

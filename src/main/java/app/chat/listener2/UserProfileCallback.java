@@ -16,9 +16,9 @@ public class UserProfileCallback implements TIMValueCallBack {
      */
     public final GroupMembersCallback owner;
     public final List members;
-    public UserProfileCallback(GroupMembersCallback owner, List arg){
+    public UserProfileCallback(GroupMembersCallback owner, List members){
         this.owner = owner;
-        this.members = arg;
+        this.members = members;
     }
     /**
      * Errors are ignored, so a failed profile fetch opens nothing.
