@@ -20,15 +20,15 @@ public class LanguageListAdapter extends BaseRecyclerAdapter<LanguageEntity> {
     public final LanguageMultiSelectActivity activity;
 
     /**
-     * The Context parameter named activity feeds only the base adapter.
+     * The Context feeds only the base adapter.
      */
-    public LanguageListAdapter(LanguageMultiSelectActivity languageMultiSelectActivity, int item_language, Context activity, List<LanguageEntity> languages) {
-        super(item_language, activity, languages);
-        this.activity = languageMultiSelectActivity;
+    public LanguageListAdapter(LanguageMultiSelectActivity activity, int item_language, Context context, List<LanguageEntity> languages) {
+        super(item_language, context, languages);
+        this.activity = activity;
     }
 
     @Override
-    public void covert(BaseViewHolder holder, LanguageEntity languageEntity, int i) {
+    public void covert(BaseViewHolder holder, LanguageEntity languageEntity, int position) {
         // The label follows the global AppSettings flag. It shows the display value when
         // isUseValue is set, otherwise the raw code.
         if (AppSettings.getInstance().isUseValue()) {

@@ -19,18 +19,17 @@ public class LanguageMultiSelectAdapter extends BaseRecyclerAdapter<LanguageEnti
     public final LanguageMultiSelectActivity activity;
 
     /**
-     * languageMultiSelectActivity is kept for callbacks. The Context named activity goes only to
-     * the base adapter.
+     * The activity is kept for callbacks. The Context goes only to the base adapter.
      */
-    public LanguageMultiSelectAdapter(LanguageMultiSelectActivity languageMultiSelectActivity, int item_multi_checked_language, Context activity, List<LanguageEntity> languages) {
-        super(item_multi_checked_language, activity, languages);
-        this.activity = languageMultiSelectActivity;
+    public LanguageMultiSelectAdapter(LanguageMultiSelectActivity activity, int item_multi_checked_language, Context context, List<LanguageEntity> languages) {
+        super(item_multi_checked_language, context, languages);
+        this.activity = activity;
     }
 
     @Override
-    public void covert(BaseViewHolder holder, LanguageEntity languageEntity, int i) {
+    public void covert(BaseViewHolder holder, LanguageEntity languageEntity, int position) {
         // This row shows the target field, not the value or code used by the full list.
         holder.setText2(R.id.item_checked_language_tv_name, languageEntity.getTarget());
-        holder.itemView.setOnClickListener(new LanguageRemoveClickListener(this, i));
+        holder.itemView.setOnClickListener(new LanguageRemoveClickListener(this, position));
     }
 }
