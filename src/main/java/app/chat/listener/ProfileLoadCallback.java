@@ -43,7 +43,7 @@ public class ProfileLoadCallback extends HttpCallback {
         TextView nameTv = (TextView) rootView.findViewById(R.id.tv_1);
         TextView ageTv = (TextView) rootView.findViewById(R.id.tv_age);
         TextView locationTv = (TextView) rootView.findViewById(R.id.tv_location);
-        TextView dintanceTv = (TextView) rootView.findViewById(R.id.tv_distant);
+        TextView distanceTv = (TextView) rootView.findViewById(R.id.tv_distant);
         TextView signatureTv = (TextView) rootView.findViewById(R.id.info_tv_qiam);
         ImageView sexIv = (ImageView) rootView.findViewById(R.id.info_iv_sex);
         TextView loveCountTv = (TextView) rootView.findViewById(R.id.info_tv_lovenum);
@@ -79,7 +79,7 @@ public class ProfileLoadCallback extends HttpCallback {
                 FriendInformationActivity.setPendingCount(activity, entity.getLike_num());
                 loveCountTv.setText(String.valueOf(FriendInformationActivity.getPendingCount(activity)));
 
-                dintanceTv.setText(TextUtils.isEmpty(entity.getDistance()) ? "" : entity.getDistance());
+                distanceTv.setText(TextUtils.isEmpty(entity.getDistance()) ? "" : entity.getDistance());
 
                 FriendInformationActivity.updateLoveState(activity, rootView, true);
 
