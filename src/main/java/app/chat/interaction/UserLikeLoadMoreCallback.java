@@ -2,7 +2,6 @@ package app.chat.interaction;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.im.UserLikeModel;
 
@@ -20,12 +19,12 @@ public class UserLikeLoadMoreCallback extends HttpCallback {
      * Next page of liked users: appends to the list.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLikeModel model = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        UserLikeModel model = (UserLikeModel) response;
         List<UserLikeModel.UserLikeEntity> data = model.getData();
         // No initAdapter here. If the adapter does not exist yet, this page is dropped.
         if(owner.adapter != null){
-            ((BaseRecyclerAdapter2)owner.adapter).addData(data);
+            owner.adapter.addData(data);
         }
         // Fewer than pageSize items, or none, means no more pages.
         if(data == null || data.size() < owner.getLoadPagerManager().pageSize){

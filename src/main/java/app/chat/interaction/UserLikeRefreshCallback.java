@@ -2,7 +2,6 @@ package app.chat.interaction;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.adapter.BaseRecyclerAdapter2;
 
 import com.pelvelin.base_lib.model.im.UserLikeModel;
 
@@ -23,14 +22,14 @@ public class UserLikeRefreshCallback extends HttpCallback {
      * First page of liked users: replaces the list contents.
      */
     @Override
-    public void onSuccess(Object o) {
-        UserLikeModel model = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        UserLikeModel model = (UserLikeModel) response;
         List<UserLikeModel.UserLikeEntity> data = model.getData();
         // The adapter is created before use, because a refresh can be the first response the
         // fragment gets.
         owner.initAdapter();
         if(owner.adapter != null){
-            ((BaseRecyclerAdapter2)owner.adapter).setData(data);
+            owner.adapter.setData(data);
         }
         // A short or null page ends paging. With a pageSize of 10, a page of 7 items stops further
         // loads.

@@ -17,18 +17,18 @@ public class ChatSettingExitCallback implements TIMValueCallBack
     }
 
     @Override
-    public void onError(int i, String s)
+    public void onError(int code, String desc)
     {
-        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Any success, whatever the list holds, finishes the screen and then hands on event value 101.
      */
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(Object response)
     {
-        List fs = (List)obj;
+        List friendResults = (List)response;
         activity.finish();
         org.greenrobot.eventbus.EventBus.getDefault().post(new ChatFragmentRefreshEvent(101));
     }

@@ -33,12 +33,12 @@ public class LikeStatusCallback extends HttpCallback {
      * it also moves the activity's pending count by one and shows the new value.
      */
     @Override
-    public void onSuccess(Object o) {
-        JsonListResult result = (UserLikeModel) o;
+    public void onSuccess(Object response) {
+        JsonListResult result = (UserLikeModel) response;
         FriendInformationActivity.setLikeList(activity, result.getData());
         // A null or empty list leaves both the icon and the count untouched.
         if (FriendInformationActivity.getLikeList(activity) != null && FriendInformationActivity.getLikeList(activity).size() > 0) {
-            if (((UserLikeModel.UserLikeEntity) FriendInformationActivity.getLikeList(activity).get(0)).isIs_like()){
+            if (FriendInformationActivity.getLikeList(activity).get(0).isIs_like()){
                 if (likeIcon != null) {
                     likeIcon.setImageResource(R.mipmap.love_is_friend);
                 }

@@ -18,15 +18,15 @@ public class MemberProfilesCallback implements TIMValueCallBack
         this.listener = listener;
     }
     @Override
-    public void onError(int code, String s)
+    public void onError(int code, String desc)
     {
 
     }
 
     @Override
-    public void onSuccess(Object obj)
+    public void onSuccess(Object response)
     {
-        List<TIMUserProfile> profiles = (List<TIMUserProfile>)obj;
+        List<TIMUserProfile> profiles = (List<TIMUserProfile>)response;
         // The full profile list is stored; only what limitMembers returns for a limit of 5 is
         // shown.
         ChatGroupSettingActivity.setMembers(listener.activity, profiles);

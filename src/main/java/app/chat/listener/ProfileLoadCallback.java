@@ -36,14 +36,14 @@ public class ProfileLoadCallback extends HttpCallback {
      * rootView.
      */
     @Override
-    public void onSuccess(Object o) {
-        JsonResult result = (FriendUserInfoModel) o;
+    public void onSuccess(Object response) {
+        JsonResult result = (FriendUserInfoModel) response;
         FriendInformationActivity.setUserInfo(activity, (FriendUserInfoModel.UserInfo) result.getData());
         CircleImageView logoIv = (CircleImageView) rootView.findViewById(R.id.riv_1);
         TextView nameTv = (TextView) rootView.findViewById(R.id.tv_1);
         TextView ageTv = (TextView) rootView.findViewById(R.id.tv_age);
         TextView locationTv = (TextView) rootView.findViewById(R.id.tv_location);
-        TextView dintanceTv = (TextView) rootView.findViewById(R.id.tv_distant);
+        TextView distanceTv = (TextView) rootView.findViewById(R.id.tv_distant);
         TextView signatureTv = (TextView) rootView.findViewById(R.id.info_tv_qiam);
         ImageView sexIv = (ImageView) rootView.findViewById(R.id.info_iv_sex);
         TextView loveCountTv = (TextView) rootView.findViewById(R.id.info_tv_lovenum);
@@ -64,8 +64,8 @@ public class ProfileLoadCallback extends HttpCallback {
                 nameTv.setText(entity.getNick_name());
                 // Age is a difference of years only. For a birth year Y and a current year Y+30 it
                 // shows 30, even if the birthday has not come yet.
-                String bd = DateUtils.formatDate(entity.getBirth(), "yyyy-MM", "yyyy");
-                int age = DateUtils.parseYear(DateUtils.currentTime("yyyy")) - DateUtils.parseYear(bd);
+                String birthYear = DateUtils.formatDate(entity.getBirth(), "yyyy-MM", "yyyy");
+                int age = DateUtils.parseYear(DateUtils.currentTime("yyyy")) - DateUtils.parseYear(birthYear);
                 ageTv.setText(String.valueOf(age));
                 // Country and city are joined with a dot, e.g. "A" and "B" give "A.B".
                 locationTv.setText(entity.getCountry() + "." + entity.getCity());
@@ -79,7 +79,7 @@ public class ProfileLoadCallback extends HttpCallback {
                 FriendInformationActivity.setPendingCount(activity, entity.getLike_num());
                 loveCountTv.setText(String.valueOf(FriendInformationActivity.getPendingCount(activity)));
 
-                dintanceTv.setText(TextUtils.isEmpty(entity.getDistance()) ? "" : entity.getDistance());
+                distanceTv.setText(TextUtils.isEmpty(entity.getDistance()) ? "" : entity.getDistance());
 
                 FriendInformationActivity.updateLoveState(activity, rootView, true);
 

@@ -16,9 +16,9 @@ public class UserProfileCallback implements TIMValueCallBack {
      */
     public final GroupMembersCallback owner;
     public final List members;
-    public UserProfileCallback(GroupMembersCallback owner, List arg){
+    public UserProfileCallback(GroupMembersCallback owner, List members){
         this.owner = owner;
-        this.members = arg;
+        this.members = members;
     }
     /**
      * Errors are ignored, so a failed profile fetch opens nothing.
@@ -29,8 +29,8 @@ public class UserProfileCallback implements TIMValueCallBack {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        List userProfiles = (List) o;
+    public void onSuccess(Object response) {
+        List userProfiles = (List) response;
         // The owner id is looked up among the member list passed in at construction. It must parse
         // as an integer, or Integer.valueOf throws.
         String userId = ChatFragment.findOwnerId(owner.fragment, members);

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import app.adapter.BaseViewHolder;
 import app.base.AppContext;
 import app.base.adapter.BaseRecyclerAdapter2;
-import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;
 import app.base.util.StringUtils;
@@ -100,7 +99,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
      * pending hideControlsTask is cancelled either way.
      */
     public void pausePlayback () {
-        boolean debug = AppConfig.DEBUG;
         // 暂停
         if (vodPlayer != null && vodPlayer.isPlaying ()) {
             vodPlayer.pause ();
@@ -152,9 +150,7 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
 
     @Override
     public void onPlayEvent (TXVodPlayer txVodPlayer, int event, Bundle param) {
-        boolean debug = AppConfig.DEBUG;
         CommonUtils.concat ("event = ", event);
-        boolean debugEvent = AppConfig.DEBUG;
         // At the end of the video the player is stopped, not looped.
         if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             if (txVodPlayer != null) {
@@ -311,12 +307,12 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 title = CommonUtils.concat (titleSplitter.first, "/", titleSplitter.second);
             }
         }
-        MarqueeTextView mtv = ((MarqueeTextView) holder.findView (R.id.item_live_snap_video_live_tv_marquee));
+        MarqueeTextView marqueeView = ((MarqueeTextView) holder.findView (R.id.item_live_snap_video_live_tv_marquee));
         // The title is repeated three times with wide gaps so the marquee has enough text to
         // scroll.
         String appendTitle = CommonUtils.concat (title, "                     ", title, "                     ", title);
 
-        mtv.setText (appendTitle);
+        marqueeView.setText (appendTitle);
     }
 
     /**
@@ -356,8 +352,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             videoView.onPause ();
         }
         hideLoadingView ();
-        String positionLog = "onPageSelected->position = " + position;
-        boolean debugPage = AppConfig.DEBUG;
         List<MasterAppointmentEntity> datas = getData ();
         // With no data, the old player is already stopped and nothing else is bound.
         if (datas == null || datas.size () == 0) {
@@ -401,13 +395,11 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
         // When there is no URL (not started, between start and end while not live, or null map),
         // the page stays without a player.
         if (!TextUtils.isEmpty (playUrl)) {
-            TXCloudVideoView videoView = this.videoView;
             postLoadingAnimation ();
             // A preloaded player was already started with autoplay off. Attaching the view and
             // resuming it avoids a second startPlay.
             TXVodPlayer txVodPlayer = preloadPlayers.get (position);
             CommonUtils.concat ("txVodPlayer = ", txVodPlayer);
-            boolean debugPlayer = AppConfig.DEBUG;
             if (txVodPlayer == null) {
                 vodPlayer = new TXVodPlayer (context);
                 vodPlayer.setAutoPlay (true);
@@ -415,13 +407,13 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                 vodPlayer.setVodListener (this);
                 vodPlayer.startPlay (playUrl);
             } else { // 如果有缓存的视频，那么直接播放,resume
-                TXVodPlayer txVodPlayer1 = preloadPlayers.get (position);
-                if (txVodPlayer1 != null) {
-                    txVodPlayer1.setPlayerView (videoView);
-                    txVodPlayer1.setVodListener (this);
+                TXVodPlayer cachedPlayer = preloadPlayers.get (position);
+                if (cachedPlayer != null) {
+                    cachedPlayer.setPlayerView (videoView);
+                    cachedPlayer.setVodListener (this);
                     // The reused player stays in preloadPlayers under the current position, so the
                     // pruning below keeps it.
-                    vodPlayer = txVodPlayer1;
+                    vodPlayer = cachedPlayer;
 
                     resumePlayback ();
                 }
@@ -458,11 +450,8 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             }
         }
         CommonUtils.concat ("prePosition = ", prePosition);
-        boolean debugPre = AppConfig.DEBUG;
         CommonUtils.newBuilder ("currentPosition = ").append (currentPosition).toString ();
-        boolean debugCurrent = AppConfig.DEBUG;
         CommonUtils.concat ("nextPosition = ", nextPosition);
-        boolean debugNext = AppConfig.DEBUG;
 
         // Each neighbour gets a new player that replaces any existing entry for its position.
         // Autoplay is off so it loads without playing.
@@ -470,7 +459,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             MasterAppointmentEntity nextData = getData ().get (nextPosition);
             String recordUrl = getPlayUrl (nextData);
             CommonUtils.concat ("nextPosition = recordUrl = ", recordUrl);
-            boolean debugNextUrl = AppConfig.DEBUG;
             if (!TextUtils.isEmpty (recordUrl)) {
                 TXVodPlayer txVodPlayer = new TXVodPlayer (context);
                 txVodPlayer.setAutoPlay (false);
@@ -487,7 +475,6 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
             MasterAppointmentEntity nextData = getData ().get (prePosition);
             String recordUrl = getPlayUrl (nextData);
             CommonUtils.concat ("prePosition = recordUrl = ", recordUrl);
-            boolean debugPreUrl = AppConfig.DEBUG;
             if (!TextUtils.isEmpty (recordUrl)) {
                 TXVodPlayer txVodPlayer = new TXVodPlayer (context);
                 txVodPlayer.setAutoPlay (false);
@@ -551,9 +538,8 @@ public class LiveAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppointme
                     return recordingUrl;
                 }
             } else {
-                MasterAppointmentEntity data = entity;
                 // 直播中
-                String url = CommonUtils.concat ("http://live.streaming.example/live/YOUR_APP_ID_", data.getMaster_id (), ".flv");
+                String url = CommonUtils.concat ("http://live.streaming.example/live/YOUR_APP_ID_", entity.getMaster_id (), ".flv");
                 return url;
             }
         }

@@ -18,13 +18,13 @@ public class AssistantThirdAdapter extends BaseRecyclerAdapter<String> {
     /**
      * The activity is stored for bindItem. The Context only feeds the base adapter.
      */
-    public AssistantThirdAdapter(AssistantClassArrangeActivity assistantClassArrangeActivity, int item_week, Context activity, List<String> weeks) {
-        super(item_week, activity, weeks);
-        this.activity = assistantClassArrangeActivity;
+    public AssistantThirdAdapter(AssistantClassArrangeActivity activity, int item_week, Context context, List<String> weeks) {
+        super(item_week, context, weeks);
+        this.activity = activity;
     }
 
     @Override
-    public void covert(BaseViewHolder holder, String str) {
-        AssistantClassArrangeActivity.bindItem(activity, holder, str);
+    public void covert(BaseViewHolder holder, String week) {
+        AssistantClassArrangeActivity.bindItem(activity, holder, week);
     }
 }

@@ -1,7 +1,6 @@
 package app.login.listener2;
 
 import app.base.util.user.UserManager;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 
@@ -29,7 +28,6 @@ public class CodeLoginWxUserInfoCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         String tag = CodeLoginFragment.TAG;
         String msg = CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
-        boolean debug = AppConfig.debug;
         Log.e(tag, msg, e);
     }
 
@@ -37,7 +35,7 @@ public class CodeLoginWxUserInfoCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The body can be read only once. The user info goes into UserManager for the registration
         // step that follows.
-        UserManager.wxLoginUser = (WxLoginUserEntity) JsonUtils.fromJson(response.body().string(), WxLoginUserEntity.class);
+        UserManager.wxLoginUser = JsonUtils.fromJson(response.body().string(), WxLoginUserEntity.class);
 
         // The openid check starts right away, with no check that the view is still attached.
         CodeLoginFragment.checkWxOpenid(fragment, token);

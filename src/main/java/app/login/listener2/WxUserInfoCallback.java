@@ -1,7 +1,6 @@
 package app.login.listener2;
 
 import app.base.util.user.UserManager;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 import app.login.presenter.LoginRequest;
@@ -35,14 +34,13 @@ public class WxUserInfoCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         String tag = LoginFragment.TAG;
         String msg = CommonUtils.builder("onFailure: userinfo").append(e.getMessage()).toString();
-        boolean debug = AppConfig.debug;
         Log.e(tag, msg, e);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Kept in UserManager so the later registration step can read nickname, avatar and sex.
-        UserManager.wxLoginUser = (WxLoginUserEntity) JsonUtils
+        UserManager.wxLoginUser = JsonUtils
                 .fromJson(response.body().string(), WxLoginUserEntity.class);
         LoginPresenter presenter = fragment.getPresenter();
         // 界面仍在时校验openid，并记录回调以便释放
