@@ -2,6 +2,7 @@ package app.teaching.appointment;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaltelin.qmore.R;
@@ -19,16 +20,16 @@ import app.base.util.user.UserManager;
 import app.common.CommonUtils;
 
 public class ClassicCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEntity> {
-    public ClassicCourseAdapter(int i, Context context) {
-        super(i, context);
+    public ClassicCourseAdapter(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
-    public ClassicCourseAdapter(int i, Context context, int i2) {
-        super(i, context, i2);
+    public ClassicCourseAdapter(int layoutId, Context context, int emptyLayoutId) {
+        super(layoutId, context, emptyLayoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MasterSetPriceEntity masterSetPriceEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, MasterSetPriceEntity masterSetPriceEntity, int position) {
         String type = masterSetPriceEntity.getType();
         MasterSetPriceEntity.Map map = masterSetPriceEntity.getMap();
         // Hidden first, because this holder may have shown the sale-status button for another
@@ -87,23 +88,23 @@ public class ClassicCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEnt
         // The status title shows once, at the first status-1 row: position 0 if it has status 1,
         // otherwise where the previous row has a different status. Rows with other statuses always
         // hide it.
-        if (i != 0) {
+        if (position != 0) {
             if (masterSetPriceEntity.getStatus() == 1) {
-                MasterSetPriceEntity previousEntity = (MasterSetPriceEntity) getData().get(i - 1);
+                MasterSetPriceEntity previousEntity = getData().get(position - 1);
                 if (previousEntity != null) {
                     if (previousEntity.getStatus() == 1) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     } else {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
         } else if (masterSetPriceEntity.getStatus() == 1) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         baseViewHolder.itemView.setOnClickListener(new ExclusiveCourseClickListener(this, masterSetPriceEntity));
     }
@@ -112,7 +113,7 @@ public class ClassicCourseAdapter extends BaseRecyclerAdapter2<MasterSetPriceEnt
      * Sends the new status as text. The same number becomes the callback's action, which selects
      * the success toast.
      */
-    public final void updateSaleStatus(String str, int i) {
-        ApiClient.updateCourseStatus(str, String.valueOf(i), new SaleStatusCallback(this, null, i));
+    public final void updateSaleStatus(String id, int status) {
+        ApiClient.updateCourseStatus(id, String.valueOf(status), new SaleStatusCallback(this, null, status));
     }
 }

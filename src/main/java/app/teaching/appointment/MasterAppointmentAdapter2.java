@@ -29,8 +29,8 @@ import app.classroom.ui.title.TitleSplitter;
 import app.common.CommonUtils;
 
 public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppointmentEntity> {
-    public MasterAppointmentAdapter2(int i, Context context) {
-        super(i, context);
+    public MasterAppointmentAdapter2(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
     /**
@@ -60,8 +60,8 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         // view.
         AnchoredPopup popup = JsonUtils.showPopup(((BaseActivity) context).getWindow().getDecorView().getRootView(), context, R.layout.dialog_study_course_table, true);
         CircleImageView circleImageView = (CircleImageView) popup.findViewById(R.id.dialog_study_course_table_iv_head);
-        TextView textView = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_nickName);
-        TextView textView2 = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_title);
+        TextView nickNameView = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_nickName);
+        TextView titleView = (TextView) popup.findViewById(R.id.dialog_study_course_table_tv_title);
         MasterAppointmentEntity.MapBean map = masterAppointmentEntity.getMap();
         UserInfoEntity userInfoEntity = null;
         List<AppointmentinfoBean> appointmentinfo = null;
@@ -74,7 +74,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         }
         if (userInfoEntity != null) {
             ImageLoader.loadImage(MobSDK.getContext(), userInfoEntity.getAvatar(), circleImageView);
-            textView.setText(userInfoEntity.getNick_name());
+            nickNameView.setText(userInfoEntity.getNick_name());
         }
         // Only the first appointment-info entry supplies the title.
         if (appointmentinfo != null && appointmentinfo.size() > 0) {
@@ -94,12 +94,12 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
                 }
             }
             // The title, changed or not, is shown inside 《 》 brackets.
-            textView2.setText("《" + title + "》");
+            titleView.setText("《" + title + "》");
         }
         // Appointments with more than one connected person hide the update action, so only cancel
         // stays reachable.
         if (masterAppointmentEntity.getConnect_peoplenum().intValue() > 1) {
-            popup.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(8);
+            popup.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(View.GONE);
         }
         popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentCancelClickListener(this, context, masterAppointmentEntity));
         popup.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new AppointmentActionClickListener(this, baseViewHolder, context, masterAppointmentEntity));
@@ -122,40 +122,40 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
 
     // 0 starts a new day group, 1 continues the day of the previous item
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         List<MasterAppointmentEntity> data = getData();
         // With no data every position reports a continuation row.
         if (data == null || data.size() == 0) {
             return 1;
         }
         // The date conversion runs before the position check, so it runs for position 0 as well.
-        MasterAppointmentEntity masterAppointmentEntity = data.get(i);
+        MasterAppointmentEntity masterAppointmentEntity = data.get(position);
         String start_time = masterAppointmentEntity.getStart_time();
         String end_time = masterAppointmentEntity.getEnd_time();
         String localStart = CommonUtils.toLocalTime(start_time, masterAppointmentEntity.getOffset(), "yyyy-MM-dd HH:mm:ss");
         DateUtils.convertTime(end_time, masterAppointmentEntity.getOffset(), Float.valueOf(DateUtils.getTimeZone()), "yyyy-MM-dd HH:mm:ss");
         String startDay = DateUtils.formatDate(localStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         // The first row always opens a day group.
-        if (i == 0) {
+        if (position == 0) {
             return 0;
         }
         // Only the previous row is compared. Rows of the same day open a new group whenever they
         // are not adjacent.
-        if (startDay.equals(DateUtils.formatDate(DateUtils.convertTime(getData().get(i - 1).getStart_time(), getData().get(i - 1).getOffset(), Float.valueOf(DateUtils.getTimeZone()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
+        if (startDay.equals(DateUtils.formatDate(DateUtils.convertTime(getData().get(position - 1).getStart_time(), getData().get(position - 1).getOffset(), Float.valueOf(DateUtils.getTimeZone()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))) {
             return 1;
         }
         return 0;
     }
 
     @Override
-    public boolean isHeaderPosition(int i) {
+    public boolean isHeaderPosition(int position) {
         // A header is exactly a row that starts a day group.
-        return getItemViewType(i) == 0;
+        return getItemViewType(position) == 0;
     }
 
     @Override
     public void hideItemLayout(View view) {
-        view.findViewById(R.id.item_userassistant_detail_begin_ll).setVisibility(8);
+        view.findViewById(R.id.item_userassistant_detail_begin_ll).setVisibility(View.GONE);
     }
 
     public final void openUpdateAppointmentActivity(Context context, MasterAppointmentEntity masterAppointmentEntity) {
@@ -163,7 +163,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MasterAppointmentEntity masterAppointmentEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, MasterAppointmentEntity masterAppointmentEntity, int position) {
         // This choice of layout can be overridden further down for rows with more than one
         // connected person.
         if (masterAppointmentEntity.isIs_appointment()) {
@@ -180,7 +180,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         String startClock = DateUtils.formatDate(localStart, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         String endClock = DateUtils.formatDate(localEnd, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         // Rows that continue a day hide the year and month title.
-        if (getItemViewType(i) == 1) {
+        if (getItemViewType(position) == 1) {
             baseViewHolder.setVisible(R.id.item_userassistant_detail_begin_ll_timetitle, false);
         }
         DateUtils.formatDate(localStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
@@ -225,10 +225,10 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         String fullText = durationText + statusText;
         // Colours only the day label and the status hint inside the combined text, at size 15.
         ApiClient.setColoredText((TextView) baseViewHolder.findView(R.id.item_userassistant_detail_begin_tv_duration), fullText, new String[]{dayLabel, statusText}, new int[]{R.color.color_46CECF, statusColor}, 15.0f, null);
-        int intValue = masterAppointmentEntity.getConnect_peoplenum();
+        int places = masterAppointmentEntity.getConnect_peoplenum();
         // More than one connected person marks a small class. Its row always uses the appointment
         // layout and a fixed small-class icon.
-        if (intValue > 1) {
+        if (places > 1) {
             baseViewHolder.setVisible(R.id.item_userassistant_detail_begin_tv_No_appointment, false);
             baseViewHolder.setVisible(R.id.item_userassistant_detail_begin_ll_appointment, true);
             baseViewHolder.setImageResource(R.id.item_userassistant_detail_begin_iv_head, R.mipmap.small_class);
@@ -252,7 +252,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
                 if (appointmentinfo != null) {
                     // Shows remaining places: capacity minus the entries already booked. For
                     // example, capacity 6 with 2 entries gives 4.
-                    intValue = Math.abs(intValue - appointmentinfo.size());
+                    places = Math.abs(places - appointmentinfo.size());
                 }
                 UserInfoEntity userinfo = map.getUserinfo();
                 if (userinfo != null) {
@@ -264,7 +264,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
                         CommonUtils.setTextRes(this.context, R.string.Appointment, baseViewHolder, R.id.item_userassistant_detail_begin_tv_No_appointment);
                     }
                 }
-                baseViewHolder.setText2(R.id.item_userassistant_detail_begin_tv_nickName, String.format(this.context.getResources().getString(R.string.Small_class_remaining_person), identity_type, String.valueOf(intValue)));
+                baseViewHolder.setText2(R.id.item_userassistant_detail_begin_tv_nickName, String.format(this.context.getResources().getString(R.string.Small_class_remaining_person), identity_type, String.valueOf(places)));
             }
         } else if (map != null) {
             UserInfoEntity appointmentuserinfo = map.getAppointmentuserinfo();
@@ -306,7 +306,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         }
         MasterAppointmentEntity.MapBean itemMap = masterAppointmentEntity.getMap();
         // The row click handler receives the bound position as well as the entity and its map.
-        baseViewHolder.itemView.setOnClickListener(new AppointmentClickListener(this, masterAppointmentEntity, itemMap, baseViewHolder, i));
+        baseViewHolder.itemView.setOnClickListener(new AppointmentClickListener(this, masterAppointmentEntity, itemMap, baseViewHolder, position));
     }
 
     /**
@@ -321,9 +321,9 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
     /**
      * Asks whether to cancel the course; the position is handed to the listener with the entity.
      */
-    public static void showCancelCoursePrompt(MasterAppointmentAdapter2 masterAppointmentAdapter2, MasterAppointmentEntity masterAppointmentEntity, int i) {
+    public static void showCancelCoursePrompt(MasterAppointmentAdapter2 masterAppointmentAdapter2, MasterAppointmentEntity masterAppointmentEntity, int position) {
         Context context = masterAppointmentAdapter2.context;
-        ApiClient.showDialog(context, context.getResources().getString(R.string.prompt), masterAppointmentAdapter2.context.getResources().getString(R.string.Whether_to_cancel_the_course_or_not), masterAppointmentAdapter2.context.getResources().getString(R.string.cancel), masterAppointmentAdapter2.context.getResources().getString(R.string.sure), new CancelAppointmentDialogListener(masterAppointmentAdapter2, masterAppointmentEntity, i));
+        ApiClient.showDialog(context, context.getResources().getString(R.string.prompt), masterAppointmentAdapter2.context.getResources().getString(R.string.Whether_to_cancel_the_course_or_not), masterAppointmentAdapter2.context.getResources().getString(R.string.cancel), masterAppointmentAdapter2.context.getResources().getString(R.string.sure), new CancelAppointmentDialogListener(masterAppointmentAdapter2, masterAppointmentEntity, position));
     }
 
     // The same entry points on the adapter itself, as its click listeners call them.

@@ -156,15 +156,15 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
         }
         DialogHelper.popup = JsonUtils.createPopup(rootView, context, R.layout.dialog_course_table_pop_class, true);
         CircleImageView circleImageView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_iv_cover);
-        TextView textView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_name);
-        TextView textView2 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_title);
-        ImageView imageView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_type_icon);
-        TextView textView3 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_language);
-        TextView textView4 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
-        TextView textView5 = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_center);
+        TextView nameView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_name);
+        TextView titleView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_title);
+        ImageView typeIconView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_type_icon);
+        TextView languageView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_language);
+        TextView subscribeView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_cancel);
+        TextView centerView = DialogHelper.popup.findViewById(R.id.dialog_course_table_pop_class_center);
         // The left button is relabelled as subscribe. Its click goes through AppointmentDialogHost
         // to SubscribeAction.
-        textView4.setText(context.getResources().getString(R.string.subscribe));
+        subscribeView.setText(context.getResources().getString(R.string.subscribe));
         String title = masterAppointmentEntity.getTitle();
         String language = masterAppointmentEntity.getLanguage();
         String cover = masterAppointmentEntity.getCover();
@@ -172,11 +172,11 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
         // map. Otherwise the layout defaults remain.
         if (masterAppointmentEntity.getMap() != null) {
             String classroomType = masterAppointmentEntity.getClassroom_type();
-            textView.setVisibility(View.GONE);
+            nameView.setVisibility(View.GONE);
             int classroomTypeIcon = ApiClient.getClassroomTypeIcon(classroomType);
             // -1 means no icon for this classroom type, so the image is left as it was.
             if (classroomTypeIcon != -1) {
-                imageView.setImageResource(classroomTypeIcon);
+                typeIconView.setImageResource(classroomTypeIcon);
             }
             ImageLoader.load(context, cover, circleImageView);
         }
@@ -190,17 +190,17 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
                 title = CommonUtils.buildTitle(titleSplitter).append(titleSplitter.firstPart).append("/").append(titleSplitter.secondPart).toString();
             }
         }
-        textView2.setText(title);
+        titleView.setText(title);
         // A null language becomes empty text before the known-language check.
         if (TextUtils.isEmpty(language)) {
             language = "";
         }
         // The language is translated only when the app is in Chinese and isKnownLanguage rejects
         // it. Otherwise the raw text is shown.
-        textView3.setText((!AppSettings.getInstance().isChinese() || JsonUtils.isKnownLanguage(language)) ? language :
+        languageView.setText((!AppSettings.getInstance().isChinese() || JsonUtils.isKnownLanguage(language)) ? language :
                 JsonUtils.translateLanguage(context, language));
-        textView4.setOnClickListener(new AppointmentDialogHost(context, subscribeAction));
-        textView5.setOnClickListener(new CenterClickListener(context, masterAppointmentEntity));
+        subscribeView.setOnClickListener(new AppointmentDialogHost(context, subscribeAction));
+        centerView.setOnClickListener(new CenterClickListener(context, masterAppointmentEntity));
     }
 
     @Override
