@@ -13,9 +13,9 @@ public class FriendInfoClickListener2 implements View.OnClickListener {
     public final GiftReceiveAdapter fragment;
     public final UserInfoEntity userInfoEntity;
 
-    public FriendInfoClickListener2(GiftReceiveAdapter giftReceiveAdapter, UserInfoEntity userInfoEntity2) {
+    public FriendInfoClickListener2(GiftReceiveAdapter giftReceiveAdapter, UserInfoEntity userInfoEntity) {
         this.fragment = giftReceiveAdapter;
-        this.userInfoEntity = userInfoEntity2;
+        this.userInfoEntity = userInfoEntity;
     }
 
     @Override

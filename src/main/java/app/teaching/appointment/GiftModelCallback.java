@@ -17,8 +17,8 @@ public class GiftModelCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        JsonListResult result = (GiftModel) obj;
+    public void onSuccess(Object data) {
+        JsonListResult result = (GiftModel) data;
         result.getData();
     }
 }

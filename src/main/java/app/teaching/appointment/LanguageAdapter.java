@@ -25,12 +25,12 @@ public class LanguageAdapter extends BaseRecyclerAdapter<MutiLanguageEntity> {
         }
     }
 
-    public LanguageAdapter(int i, Context context, List<MutiLanguageEntity> list) {
-        super(i, context, list);
+    public LanguageAdapter(int layoutId, Context context, List<MutiLanguageEntity> list) {
+        super(layoutId, context, list);
     }
 
     @Override
-    public void covert(BaseViewHolder baseViewHolder, MutiLanguageEntity mutiLanguageEntity, int i2) {
+    public void covert(BaseViewHolder baseViewHolder, MutiLanguageEntity mutiLanguageEntity, int position) {
         // Known identity types are replaced by localized labels. Any other value is shown
         // unchanged.
         String identity_type = mutiLanguageEntity.getIdentity_type();
@@ -53,7 +53,7 @@ public class LanguageAdapter extends BaseRecyclerAdapter<MutiLanguageEntity> {
         tagFlowLayout.setOnTagClickListener(new LanguageTagClickListener(this, languageList, mutiLanguageEntity, tagAdapter));
     }
 
-    public void setOnLanguageListener(LanguageListener languageListener2) {
-        this.languageListener = languageListener2;
+    public void setOnLanguageListener(LanguageListener languageListener) {
+        this.languageListener = languageListener;
     }
 }

@@ -15,12 +15,12 @@ import java.util.List;
  * recycled rows never keep old values.
  */
 public class ManagerCenterAdapter extends BaseRecyclerAdapter<ItemTvBean> {
-    public ManagerCenterAdapter(int i, Context context, List<ItemTvBean> list) {
-        super(i, context, list);
+    public ManagerCenterAdapter(int layoutId, Context context, List<ItemTvBean> list) {
+        super(layoutId, context, list);
     }
 
     @Override
-    public void covert(BaseViewHolder baseViewHolder, ItemTvBean itemTvBean, int i2) {
+    public void covert(BaseViewHolder baseViewHolder, ItemTvBean itemTvBean, int position) {
         baseViewHolder.setText2(R.id.item_mine_manager_center_tv_title, itemTvBean.title);
         baseViewHolder.setText2(R.id.item_mine_manager_center_tv_content, itemTvBean.content);
     }

@@ -11,11 +11,11 @@ import app.adapter.BaseViewHolder;
  * Takes a list of strings but binds nothing.
  */
 public class PlaceholderAdapter extends BaseRecyclerAdapter2 {
-    public PlaceholderAdapter(int i, Context context, List<String> list) {
-        super(i, context, list);
+    public PlaceholderAdapter(int layoutId, Context context, List<String> list) {
+        super(layoutId, context, list);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
     }
 }

@@ -17,16 +17,16 @@ public class PlatformRevenueAdapter extends BaseRecyclerAdapter2<UserRankingMode
      */
     public int[] memberLevelIcons = {R.mipmap.chang_chat, R.mipmap.baijin, R.mipmap.zhuanshi};
 
-    public PlatformRevenueAdapter(int i, Context context) {
-        super(i, context);
+    public PlatformRevenueAdapter(int layoutId, Context context) {
+        super(layoutId, context);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, UserRankingModel.UserRankingEntity userRankingEntity, int i) {
+    public void convert(BaseViewHolder baseViewHolder, UserRankingModel.UserRankingEntity userRankingEntity, int position) {
         // Ranks are one-based, so position 0 shows 1.
-        baseViewHolder.setText2(R.id.item_platorm_revenue_tv_order_number, String.valueOf(i + 1));
+        baseViewHolder.setText2(R.id.item_platorm_revenue_tv_order_number, String.valueOf(position + 1));
         // Only the first five rows show their rank number.
-        baseViewHolder.setVisible(R.id.item_platorm_revenue_tv_order_number, i < 5);
+        baseViewHolder.setVisible(R.id.item_platorm_revenue_tv_order_number, position < 5);
         int pay_count = userRankingEntity.getPay_count();
         baseViewHolder.setText2(R.id.item_platorm_revenue_tv_PayCount, String.format(this.context.getResources().getString(R.string.catcoin_count), String.valueOf(pay_count)));
         UserRankingModel.UserRankingEntity.MapBean map = userRankingEntity.getMap();

@@ -53,7 +53,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
             String ft = "yyyy-MM-dd HH:mm:ss";
             String start = CommonUtils.convertTime(startTime, appointmentinfoBean.getOffset(), ft);
             endTime = DateUtils.toZonedTime(endTime, appointmentinfoBean.getOffset(), Float.valueOf(DateUtils.getLocalOffset()), ft);
-            String development = DateUtils.reformat(start, ft, "yyyy-MM");
+            String month = DateUtils.reformat(start, ft, "yyyy-MM");
             //进行group,大于0与前一个比较
             if (position != 0) {
                 AppointmentinfoBean appointmentinfoBean1 = getData().get(position - 1);
@@ -62,9 +62,9 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 // The previous item's start is shifted from its own offset to the device's local
                 // offset before its month is taken.
                 String startTime2 = DateUtils.toZonedTime(startTime1, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
-                String development2 = DateUtils.reformat(startTime2, ft, "yyyy-MM");
+                String previousMonth = DateUtils.reformat(startTime2, ft, "yyyy-MM");
                 //相同,表示在一个group
-                return development.equals(development2) ? 1 : 0;
+                return month.equals(previousMonth) ? 1 : 0;
             }
         } else {
             return 1;

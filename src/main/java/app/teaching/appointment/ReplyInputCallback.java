@@ -26,6 +26,6 @@ public class ReplyInputCallback implements InputCallback {
         CommentEntity comment = listener.info;
         ApiClient.replyComment(login.getUserToken(), CommonUtils.getUserId(login), Integer.valueOf(listener.userInfoEntity.getUser_id()),
                 comment.getId(), comment.getMaster_id(), true, content, login.getUserInfoEntity().getAdmin_id(),
-                new ReplySentCallback((BaseActivity) listener.dialogListener.context));
+                new ReplySentCallback((BaseActivity) listener.adapter.context));
     }
 }

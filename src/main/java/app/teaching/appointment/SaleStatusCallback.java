@@ -21,10 +21,10 @@ public class SaleStatusCallback extends HttpCallback {
     public final ClassicCourseAdapter owner;
     public final int action;
 
-    public SaleStatusCallback(ClassicCourseAdapter classicCourseAdapter, BaseView baseView, int i) {
+    public SaleStatusCallback(ClassicCourseAdapter classicCourseAdapter, BaseView baseView, int action) {
         super(baseView);
         this.owner = classicCourseAdapter;
-        this.action = i;
+        this.action = action;
     }
 
     @Override

@@ -98,39 +98,39 @@ public class ServiceInfoAdapter extends BaseRecyclerAdapter<String> {
                 title = context.getResources().getString(R.string.Language_level);
 
                 // Same mapping as position 2, but against the language level dictionary.
-                String[] split2 = bean.split("/");
-                List<String> list2 = Arrays.asList(split2);
-                String[] ageGrage_values2 = AgeGradeDictionary.getInstance().languageLevelValues;
-                String[] ageGradeLabels2 = AgeGradeDictionary.getInstance().getLanguageLabels();
+                String[] levelParts = bean.split("/");
+                List<String> levelList = Arrays.asList(levelParts);
+                String[] levelValues = AgeGradeDictionary.getInstance().languageLevelValues;
+                String[] levelLabels = AgeGradeDictionary.getInstance().getLanguageLabels();
 
-                StringBuilder sb2 = new StringBuilder();
-                if (list2 != null && list2.size() > 0) {
-                    for (int i = 0; i < list2.size(); i++) {
-                        String temp = list2.get(i);
-                        int index12 = -1;// 等级名的下标(和等级值的下标对应)
-                        if (ageGrage_values2 != null) {
-                            for (int j = 0; j < ageGrage_values2.length; j++) {
-                                if (ageGrage_values2[j].equals(temp)) {
-                                    index12 = j;
+                StringBuilder levelText = new StringBuilder();
+                if (levelList != null && levelList.size() > 0) {
+                    for (int i = 0; i < levelList.size(); i++) {
+                        String temp = levelList.get(i);
+                        int levelIndex = -1;// 等级名的下标(和等级值的下标对应)
+                        if (levelValues != null) {
+                            for (int j = 0; j < levelValues.length; j++) {
+                                if (levelValues[j].equals(temp)) {
+                                    levelIndex = j;
                                     break;
                                 }
                             }
                         }
-                        if (index12 == -1) {
+                        if (levelIndex == -1) {
 
                         } else {
-                            if (sb2.length() > 0) {
-                                sb2.append("/");
+                            if (levelText.length() > 0) {
+                                levelText.append("/");
                             }
                             if (AppSettings.getInstance().isChinese()) {
-                                sb2.append(ageGradeLabels2[index12]);
+                                levelText.append(levelLabels[levelIndex]);
                             } else {
-                                sb2.append(ageGrage_values2[index12]);
+                                levelText.append(levelValues[levelIndex]);
                             }
                         }
                     }
                 }
-                content = sb2.toString();
+                content = levelText.toString();
                 break;
             case 8:
                 title = context.getResources().getString(R.string.Maximum_number_of_students);

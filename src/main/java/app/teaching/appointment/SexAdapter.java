@@ -19,8 +19,8 @@ public class SexAdapter extends BaseRecyclerAdapter<String> {
     public View selectedView;
     public String selectedSex;
 
-    public SexAdapter(int i, Context context, List<String> list) {
-        super(i, context, list);
+    public SexAdapter(int layoutId, Context context, List<String> list) {
+        super(layoutId, context, list);
     }
 
     public String getSelectedSex() {
@@ -28,17 +28,17 @@ public class SexAdapter extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public void covert(BaseViewHolder baseViewHolder, String str, int i) {
-        baseViewHolder.setText2(R.id.item_sex_check_tv_sex, str);
+    public void covert(BaseViewHolder baseViewHolder, String sex, int position) {
+        baseViewHolder.setText2(R.id.item_sex_check_tv_sex, sex);
         TextView textView = (TextView) baseViewHolder.findView(R.id.item_sex_check_tv_sex);
         // The first option starts out selected
-        if (i == 0) {
+        if (position == 0) {
             textView.setEnabled(false);
             this.selectedView = textView;
-            this.selectedSex = str;
+            this.selectedSex = sex;
         } else {
             textView.setEnabled(true);
         }
-        baseViewHolder.itemView.setOnClickListener(new SexClickListener(this, textView, str));
+        baseViewHolder.itemView.setOnClickListener(new SexClickListener(this, textView, sex));
     }
 }

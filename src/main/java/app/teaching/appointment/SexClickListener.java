@@ -12,10 +12,10 @@ public class SexClickListener implements View.OnClickListener {
     public final String sex;
     public final TextView textView;
 
-    public SexClickListener(SexAdapter sexAdapter, TextView textView, String str) {
+    public SexClickListener(SexAdapter sexAdapter, TextView textView, String sex) {
         this.adapter = sexAdapter;
         this.textView = textView;
-        this.sex = str;
+        this.sex = sex;
     }
 
     @Override

@@ -26,11 +26,11 @@ public class IncomeLoadMoreCallback extends HttpCallback<IncomeModel> {
     @Override
     public void onSuccess(IncomeModel data) {
         IncomeEntity incomeEntity = data.getData();
-        List<AppointmentinfoBean> data2 = incomeEntity.getUserAppointmentEntities();
+        List<AppointmentinfoBean> appointments = incomeEntity.getUserAppointmentEntities();
         if (owner.adapter != null) {
-            ((AppointmentIncomeAdapter) owner.adapter).addData(data2);
+            ((AppointmentIncomeAdapter) owner.adapter).addData(appointments);
         }
-        if (pager == null || data2 == null || data2.size() < pager.pageSize) {
+        if (pager == null || appointments == null || appointments.size() < pager.pageSize) {
             owner.finishLoadMoreWithNoMoreData();
         }
     }

@@ -25,12 +25,12 @@ public class IncomeRefreshCallback extends HttpCallback<IncomeModel> {
     @Override
     public void onSuccess(IncomeModel data) {
         IncomeEntity incomeEntity = data.getData();
-        List<AppointmentinfoBean> data2 = incomeEntity.getUserAppointmentEntities();
+        List<AppointmentinfoBean> appointments = incomeEntity.getUserAppointmentEntities();
         owner.initAdapter();
         if (owner.adapter != null) {
-            ((AppointmentIncomeAdapter) owner.adapter).setData(data2);
+            ((AppointmentIncomeAdapter) owner.adapter).setData(appointments);
         }
-        if (pager == null ||data2 == null || data2.size() < pager.pageSize) {
+        if (pager == null ||appointments == null || appointments.size() < pager.pageSize) {
             owner.finishRefreshWithNoMoreData();
         }
     }

@@ -14,10 +14,10 @@ public class AppointmentSubmitter implements FileUploader.OnUploadListener {
     public final int type;
     public final StringBuffer selectedItems;
 
-    public AppointmentSubmitter(InsertMechanismMasterAppointmentActivity insertMechanismMasterAppointmentActivity, int i, StringBuffer stringBuffer) {
+    public AppointmentSubmitter(InsertMechanismMasterAppointmentActivity insertMechanismMasterAppointmentActivity, int type, StringBuffer selectedItems) {
         this.activity = insertMechanismMasterAppointmentActivity;
-        this.type = i;
-        this.selectedItems = stringBuffer;
+        this.type = type;
+        this.selectedItems = selectedItems;
     }
 
     @Override

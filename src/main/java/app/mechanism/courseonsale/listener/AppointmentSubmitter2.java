@@ -14,10 +14,10 @@ public class AppointmentSubmitter2 implements FileUploader.OnUploadListener {
     public final int type;
     public final StringBuffer selectedItems;
 
-    public AppointmentSubmitter2(InsertMechanismMasterAppointmentActivity insertMechanismMasterAppointmentActivity, int i, StringBuffer stringBuffer) {
+    public AppointmentSubmitter2(InsertMechanismMasterAppointmentActivity insertMechanismMasterAppointmentActivity, int type, StringBuffer selectedItems) {
         this.activity = insertMechanismMasterAppointmentActivity;
-        this.type = i;
-        this.selectedItems = stringBuffer;
+        this.type = type;
+        this.selectedItems = selectedItems;
     }
 
     @Override

@@ -30,8 +30,8 @@ public class MechanismMasterCommodityClickListener implements BaseRecyclerAdapte
     }
 
     @Override
-    public void onItemLongClick(View view, Object obj) {
+    public void onItemLongClick(View view, Object item) {
         // A long click only casts the item and does nothing further.
-        MasterSetPriceEntity entity = (MasterSetPriceEntity) obj;
+        MasterSetPriceEntity entity = (MasterSetPriceEntity) item;
     }
 }

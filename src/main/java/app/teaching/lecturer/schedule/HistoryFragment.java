@@ -26,8 +26,8 @@ public class HistoryFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
         return historyFragment.appointments;
     }
 
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override

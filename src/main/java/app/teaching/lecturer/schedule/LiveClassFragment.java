@@ -55,8 +55,8 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
         return liveClassFragment.appointments;
     }
 
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class LiveClassFragment extends BaseAdapterFragment<BaseMultiItemAdapter>
                 keyword, new AppointmentRefreshCallback(this, null));
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override
