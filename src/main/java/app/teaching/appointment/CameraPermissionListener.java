@@ -1,7 +1,6 @@
 package app.teaching.appointment;
 
 import android.Manifest;
-import android.content.Context;
 import android.view.View;
 
 import app.base.util.PermissionRequester;
@@ -22,8 +21,7 @@ public class CameraPermissionListener extends ThrottledClickListener {
      */
     @Override
     public void onNoDoubleClick(View view) {
-        Context ctx = adapter.context;
-        PermissionRequester permissionRequester = new PermissionRequester(ctx);
+        PermissionRequester permissionRequester = new PermissionRequester(adapter.context);
         permissionRequester.addPermission(Manifest.permission.CAMERA);
         permissionRequester.request(new EndClassValidationCallback(this));
     }

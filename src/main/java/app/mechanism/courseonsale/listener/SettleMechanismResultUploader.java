@@ -21,12 +21,9 @@ public class SettleMechanismResultUploader implements FileUploader.OnLoadListene
 
     @Override
     public void onLoadFinished() {
-        SettleMechanismActivity activity = owner.settleSubmitter.activity;
-        String type = owner.selectedType;
-        List data = owner.results;
         // owner.results holds the first group and results holds the second. A failed file is
         // skipped, so either list can be shorter than the images picked.
-        SettleMechanismActivity.submitSettleInfo(activity, type, data, results);
+        SettleMechanismActivity.submitSettleInfo(owner.settleSubmitter.activity, owner.selectedType, owner.results, results);
     }
 
     @Override
