@@ -86,7 +86,7 @@ public class AppointmentCancelCallback extends HttpCallback {
                 text,
                 new String[]{dateStr, spansText},
                 new int[]{R.color.color_46CECF, R.color.color_fff5b356},
-                (float) 15, null);
+                15, null);
     }
 
 }

@@ -20,6 +20,6 @@ public class FriendIdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FriendInformationActivity.start(this.owner.context, Integer.valueOf(this.userInfo.getUser_id()).intValue());
+        FriendInformationActivity.start(this.owner.context, this.userInfo.getUser_id());
     }
 }

@@ -27,7 +27,7 @@ public class ArrangeChoiceListener implements OptionSelectedListener {
 		// The bean is built for every option, but only option 0 sends it. The other path passes
 		// the bare date.
 		String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
-		ClassArrageBean bean = new ClassArrageBean(null, date, mechanismId, null, null, Boolean.valueOf(true));
+		ClassArrageBean bean = new ClassArrageBean(null, date, mechanismId, null, null, true);
 		switch (option) {
 		case 0:
 			fragment.startActivityForResult(OneOnFourAssistantClassArrangeActivity.class, 

@@ -31,7 +31,7 @@ public class LiveClassChoiceListener implements OptionSelectedListener {
 		// code 101 marks its result.
 		case 0:
 			String mechanismId = UserManager.getInstance().getUserInfoEntity().getMechanism_id();
-			ClassArrageBean bean = new ClassArrageBean(null, date, mechanismId, null, null, Boolean.valueOf(true));
+			ClassArrageBean bean = new ClassArrageBean(null, date, mechanismId, null, null, true);
 			fragment.startActivityForResult(LiveClassArrangeActivity.class, new ExtraEntity("LiveClassArrangeActivity", bean),
 					101);
 			break;

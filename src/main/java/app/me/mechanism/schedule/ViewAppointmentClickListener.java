@@ -29,7 +29,7 @@ public class ViewAppointmentClickListener extends SafeClickListener  {
 		 // Request code 102 keeps this result apart from codes 100 and 101, which the arrange
 		 // listeners use.
 		 fragment.startActivityForResult(PrivateAppointmentInfoActivity.class,
-					new ExtraEntity[]{new ExtraEntity("master_info", bean), new ExtraEntity("is_master", Boolean.valueOf(true))},
+					new ExtraEntity[]{new ExtraEntity("master_info", bean), new ExtraEntity("is_master", true)},
 					102);
 	}
 }

@@ -52,7 +52,7 @@ public class MasterInfoSubmitter implements FileUploader.OnLoadListener {
         Integer course_duration = Integer.valueOf(this.parentLoader.teachLanguageLoader.activity.etServiceDuration.getText().toString());
         String full_name = this.parentLoader.teachLanguageLoader.activity.etNickName.getText().toString();
         // Grade is always sent as 1.
-        Integer grade = Integer.valueOf(1);
+        Integer grade = 1;
         String introduction = this.parentLoader.teachLanguageLoader.activity.etTxtIntroduction.getText().toString();
         Boolean is_self_modification = InsertMasterInfoActivity.isSelfModification(this.parentLoader.teachLanguageLoader.activity);
         double latitude = InsertMasterInfoActivity.getLatitude(this.parentLoader.teachLanguageLoader.activity);
