@@ -15,23 +15,23 @@ import com.pelvelin.base_lib.ui.activity.PhotoViewActivity;
  */
 public class ImageClickListener extends SafeClickListener {
 
-    public final AlbumAdapter holder;
+    public final AlbumAdapter adapter;
     public final int position;
 
-    public ImageClickListener(AlbumAdapter holder, int position) {
-        this.holder = holder;
+    public ImageClickListener(AlbumAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onSingleClick(View v) {
         /* 打开图片浏览器 */
-        Intent intent = new Intent(holder.context, PhotoViewActivity.class);
+        Intent intent = new Intent(adapter.context, PhotoViewActivity.class);
         /* 数据：当前图片的下标 */
         intent.putExtra("currentPosition", position);
 
         /* 数据：第二个Activity要显示的图片的url数组 */
-        intent.putExtra("urls", JsonUtils.listToUrls(holder.getData()));
+        intent.putExtra("urls", JsonUtils.listToUrls(adapter.getData()));
 
         /* 获取点击图片的中心点在屏幕上的位置 */
         int[] location = new int[2];
@@ -52,6 +52,6 @@ public class ImageClickListener extends SafeClickListener {
         intent.putExtra("activity_animation_enable", true);
 
         // Started from the album activity, not the adapter context.
-        holder.activity.startActivity(intent);
+        adapter.activity.startActivity(intent);
     }
 }

@@ -115,14 +115,14 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
 
         // Builds "startDay\nHH:mm-HH:mm", for example startDay + "\n09:00-10:30".
         String period = CommonUtils.joinFive(startDay,"\n",startTime,"-",endTime);
-        String pension = DateUtils.formatLocalized(context, start_time, "yyyy-MM-dd HH:mm:ss");
-        // Puts the localized date line first. The result is pension + "\n" + period + "\n", and
-        // pension is the part coloured later.
-        period = CommonUtils.joinFour(pension,"\n",period,"\n");
+        String localDate = DateUtils.formatLocalized(context, start_time, "yyyy-MM-dd HH:mm:ss");
+        // Puts the localized date line first. The result is localDate + "\n" + period + "\n", and
+        // localDate is the part coloured later.
+        period = CommonUtils.joinFour(localDate,"\n",period,"\n");
         MasterAppointmentEntity.MapBean map = entity.getMap();
         // A connect_peoplenum above 1 is shown as a small class: a sign-up count and a fixed image
         // replace the student's nickname and avatar.
-        int isRecommend = entity.getConnect_peoplenum();
+        int peopleNum = entity.getConnect_peoplenum();
         if (map != null) {
             List<AppointmentinfoBean> appointmentinfo = map.getAppointmentinfo();
             UserInfoEntity appointmentuserinfo = map.getAppointmentuserinfo();
@@ -132,7 +132,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 String avatar = appointmentuserinfo.getAvatar();
                 // When the nickname is empty, the user id is shown instead.
                 nick_name = TextUtils.isEmpty(nick_name) ? String.valueOf(user_id) : nick_name;
-                if (isRecommend > 1) {
+                if (peopleNum > 1) {
                     holder.setTextColor(R.id.item_assistant_course_timeline_tv_nickName, context.getResources().getColor(R.color.color_ffff6000));
                     String title1 = context.getResources().getString(R.string.small_class_signed_up_num);
                     int size = appointmentinfo == null ? 0 : appointmentinfo.size();
@@ -182,12 +182,12 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 String courseTime = CommonUtils.joinTwo(period,statusText);
                 TextView textView = (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration);
                 // Colours the localized date and the status note, each with its own colour.
-                ApiClient.setColorSpans(textView, courseTime, new String[]{pension,statusText}, new int[]{R.color.color_46CECF,statusColor}, 15.0F, null);
+                ApiClient.setColorSpans(textView, courseTime, new String[]{localDate,statusText}, new int[]{R.color.color_46CECF,statusColor}, 15.0F, null);
             }
         }else {
             // Without appointment info only the date line is coloured.
             TextView textView = (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration);
-            ApiClient.setColorSpan(textView, period, new String[]{pension}, R.color.color_46CECF, 15.0F, null);
+            ApiClient.setColorSpan(textView, period, new String[]{localDate}, R.color.color_46CECF, 15.0F, null);
         }
         }
         // Both views are reset on every bind so a reused row does not keep the previous row's
@@ -216,14 +216,14 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
     /**
      * 点击
      */
-    public final void handleClick(MasterAppointmentEntity entity, Context context, int position1, BaseViewHolder holder1) {
+    public final void handleClick(MasterAppointmentEntity entity, Context context, int position, BaseViewHolder holder) {
         MasterAppointmentEntity.MapBean map = entity.getMap();
         if (map != null) {
             List<AppointmentinfoBean> appointmentinfo = map.getAppointmentinfo();
             // An empty appointment list offers to cancel the slot, the same as status 1.
             if (appointmentinfo == null || appointmentinfo.size() <= 0) {
                 //  取消约课
-                confirmCancel(entity,position1);
+                confirmCancel(entity,position);
                 return;
             }
             AppointmentinfoBean appointmentinfoBean = appointmentinfo.get(0);
@@ -239,7 +239,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 CommonUtils.showToast(context, R.string.Appointment_modification_application_in_progress,context);
             }else if (status == 1){
                 //  取消约课
-                confirmCancel(entity,position1);
+                confirmCancel(entity,position);
             }else {
                 // 判断是否上课中
                 String start_time1 = entity.getStart_time();
@@ -304,7 +304,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                         // is visible here.
                         dialog.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(connect_peoplenum1 > 1 ? View.GONE : View.VISIBLE);
                         dialog.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new CancelAppointmentClickListener(this, dialog,context,entity));
-                        dialog.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentHolderListener(this,dialog,holder1,context,entity));
+                        dialog.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentHolderListener(this,dialog,holder,context,entity));
                     } else {
                         // 提示不在上课时间
                         CommonUtils.showToast(context, R.string.no_is_time_for_class,context);

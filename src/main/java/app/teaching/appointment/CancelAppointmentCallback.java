@@ -9,11 +9,11 @@ import app.common.CommonUtils;
 
 public class CancelAppointmentCallback extends HttpCallback {
 
-    public final CancelAppointmentDialogListener holder;
+    public final CancelAppointmentDialogListener listener;
 
-    public CancelAppointmentCallback(CancelAppointmentDialogListener holder, BaseView view) {
+    public CancelAppointmentCallback(CancelAppointmentDialogListener listener, BaseView view) {
         super(view);
-        this.holder = holder;
+        this.listener = listener;
     }
 
     @Override
@@ -21,9 +21,9 @@ public class CancelAppointmentCallback extends HttpCallback {
         // Removes the row at the position captured when the cancel prompt was built, then shows
         // the cancel-success toast.
         InsertInfoResultModel resultModel = (InsertInfoResultModel) result;
-        holder.adapter.remove(holder.position);
-        CommonUtils.showToast(holder.adapter.context,
-                R.string.cancel_success, holder.adapter.context);
+        listener.adapter.remove(listener.position);
+        CommonUtils.showToast(listener.adapter.context,
+                R.string.cancel_success, listener.adapter.context);
 
     }
 }

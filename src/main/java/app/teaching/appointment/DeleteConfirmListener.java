@@ -10,19 +10,19 @@ import app.net.ApiClient;
  * Sends the delete request only when the user confirms. Cancelling leaves the reply in place.
  */
 public class DeleteConfirmListener implements ConfirmDialogListener {
-    public final DeleteClickListener holder;
+    public final DeleteClickListener listener;
 
-    public DeleteConfirmListener(DeleteClickListener holder) {
-        this.holder = holder;
+    public DeleteConfirmListener(DeleteClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void okClicked() {
         // The API takes the comment id as a string.
-        String commentID = String.valueOf(holder.comment.getId());
-        String userToken = holder.owner.outer.userData.getUserToken();
+        String commentID = String.valueOf(listener.comment.getId());
+        String userToken = listener.owner.outer.userData.getUserToken();
         RemoveItemCallback callback = new RemoveItemCallback(DeleteConfirmListener.this,
-                (BaseActivity) holder.owner.context);
+                (BaseActivity) listener.owner.context);
         JsonUtils.subscribe(ApiClient.getApiService().deleteMasterComment(commentID, userToken), callback);
     }
 

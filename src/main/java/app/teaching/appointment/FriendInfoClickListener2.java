@@ -10,16 +10,16 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
  * when the row is tapped.
  */
 public class FriendInfoClickListener2 implements View.OnClickListener {
-    public final GiftReceiveAdapter fragment;
+    public final GiftReceiveAdapter adapter;
     public final UserInfoEntity userInfoEntity;
 
     public FriendInfoClickListener2(GiftReceiveAdapter giftReceiveAdapter, UserInfoEntity userInfoEntity) {
-        this.fragment = giftReceiveAdapter;
+        this.adapter = giftReceiveAdapter;
         this.userInfoEntity = userInfoEntity;
     }
 
     @Override
     public void onClick(View view) {
-        FriendInformationActivity.start(this.fragment.context, this.userInfoEntity.getUser_id());
+        FriendInformationActivity.start(this.adapter.context, this.userInfoEntity.getUser_id());
     }
 }

@@ -9,11 +9,11 @@ import com.pelvelin.base_lib.model.im.GiftModel;
  * HTTP callback for gift data. The response must be a GiftModel, or the cast in onSuccess throws.
  */
 public class GiftModelCallback extends HttpCallback {
-    public final GiftReceiveAdapter fragment;
+    public final GiftReceiveAdapter adapter;
 
     public GiftModelCallback(GiftReceiveAdapter giftReceiveAdapter, BaseView baseView) {
         super(baseView);
-        this.fragment = giftReceiveAdapter;
+        this.adapter = giftReceiveAdapter;
     }
 
     @Override

@@ -15,14 +15,14 @@ public class MasterAppointmentClickListener implements View.OnClickListener {
      * Every value is captured at bind time, including position, and passed on unchanged to the
      * static dispatchClick.
      */
-    public final AppointmentTimelineAdapter presenter;
+    public final AppointmentTimelineAdapter adapter;
     public final MasterAppointmentEntity appointment;
     public final Context context;
     public final int position;
     public final BaseViewHolder holder;
 
-    public MasterAppointmentClickListener(AppointmentTimelineAdapter presenter, MasterAppointmentEntity appointment, Context context, int position, BaseViewHolder holder) {
-        this.presenter = presenter;
+    public MasterAppointmentClickListener(AppointmentTimelineAdapter adapter, MasterAppointmentEntity appointment, Context context, int position, BaseViewHolder holder) {
+        this.adapter = adapter;
         this.appointment = appointment;
         this.context = context;
         this.position = position;
@@ -31,6 +31,6 @@ public class MasterAppointmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppointmentTimelineAdapter.dispatchClick(presenter, appointment, context, position, holder);
+        AppointmentTimelineAdapter.dispatchClick(adapter, appointment, context, position, holder);
     }
 }

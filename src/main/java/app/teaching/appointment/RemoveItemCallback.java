@@ -21,8 +21,8 @@ public class RemoveItemCallback extends HttpCallback {
     @Override
     public void onSuccess(Object data) {
         InsertInfoResultModel result = (InsertInfoResultModel) data;
-        owner.holder.owner.replyList.remove(owner.holder.comment);
-        owner.holder.owner.notifyDataSetChanged();
+        owner.listener.owner.replyList.remove(owner.listener.comment);
+        owner.listener.owner.notifyDataSetChanged();
     }
 
 }

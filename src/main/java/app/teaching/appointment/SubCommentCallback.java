@@ -30,8 +30,8 @@ public class SubCommentCallback extends HttpCallback {
         UserInfoEntity userInfo = new UserInfoEntity();
         // The author is the current user and the addressee is the user being replied to. Only the
         // nickname and avatar are copied.
-        userInfo.setNick_name(reply.holder.outer.userData.getUserInfoEntity().getNick_name());
-        userInfo.setAvatar(reply.holder.outer.userData.getUserInfoEntity().getAvatar());
+        userInfo.setNick_name(reply.adapter.outer.userData.getUserInfoEntity().getNick_name());
+        userInfo.setAvatar(reply.adapter.outer.userData.getUserInfoEntity().getAvatar());
         map.setUserinfo(userInfo);
         UserInfoEntity replyinfo = new UserInfoEntity();
         replyinfo.setNick_name(reply.replyToUser.getNick_name());
@@ -42,8 +42,8 @@ public class SubCommentCallback extends HttpCallback {
         // Stamped with the device's clock, in the same pattern the list uses for server times.
         subCommentBean.setUpdate_time(DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         // Appended at the end, so the new reply shows last until the list is reloaded.
-        reply.holder.replyList.add(subCommentBean);
-        reply.holder.notifyDataSetChanged();
+        reply.adapter.replyList.add(subCommentBean);
+        reply.adapter.notifyDataSetChanged();
     }
 
 }

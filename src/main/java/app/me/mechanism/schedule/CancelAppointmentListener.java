@@ -11,12 +11,12 @@ import app.base.util.user.UserManager;
  */
 public class CancelAppointmentListener implements CancelListener {
 
-	public final MasterAppointmentCallback fragment;
+	public final MasterAppointmentCallback callback;
 
 	public final MasterAppointmentEntity entity;
 
-	public CancelAppointmentListener(MasterAppointmentCallback fragment, MasterAppointmentEntity entity) {
-		this.fragment = fragment;
+	public CancelAppointmentListener(MasterAppointmentCallback callback, MasterAppointmentEntity entity) {
+		this.callback = callback;
 		this.entity = entity;
 	}
 

@@ -24,10 +24,10 @@ public class CancelSuccessCallback extends HttpCallback {
 	@Override
 	public void onSuccess(Object result) {
 		InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) result;
-		// cancelAppointmentListener.fragment is a MasterAppointmentCallback, and its own fragment
+		// cancelAppointmentListener.callback is a MasterAppointmentCallback, and its own fragment
 		// field is the course table page.
-		ToastUtils.show(cancelAppointmentListener.fragment.fragment.getActivity(), cancelAppointmentListener.fragment.fragment.getResources().getString(R.string.cancel_success));
-		cancelAppointmentListener.fragment.fragment.initData();
+		ToastUtils.show(cancelAppointmentListener.callback.fragment.getActivity(), cancelAppointmentListener.callback.fragment.getResources().getString(R.string.cancel_success));
+		cancelAppointmentListener.callback.fragment.initData();
 	}
 
 }

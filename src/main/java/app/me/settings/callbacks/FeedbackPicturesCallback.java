@@ -20,7 +20,7 @@ public class FeedbackPicturesCallback extends StringOrListHandler{
      */
     @Override
     public void consumeStrings(List<String> list) {
-        FeedBackActivity.getPictureList(parent.holder.activity).addAll(list);
-        parent.holder.notifyDataSetChanged();
+        FeedBackActivity.getPictureList(parent.adapter.activity).addAll(list);
+        parent.adapter.notifyDataSetChanged();
     }
 }

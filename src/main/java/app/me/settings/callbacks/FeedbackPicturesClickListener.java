@@ -7,10 +7,10 @@ import app.base.util.JsonUtils;
 
 public class FeedbackPicturesClickListener extends SafeClickListener {
 
-    public final FeedBackImageAdapter holder;
+    public final FeedBackImageAdapter adapter;
 
-    public FeedbackPicturesClickListener(FeedBackImageAdapter holder){
-        this.holder = holder;
+    public FeedbackPicturesClickListener(FeedBackImageAdapter adapter){
+        this.adapter = adapter;
     }
 
     /**
@@ -19,6 +19,6 @@ public class FeedbackPicturesClickListener extends SafeClickListener {
      */
     @Override
     public void onSingleClick(View v) {
-        JsonUtils.selectPictures(holder.activity, new FeedbackPicturesCallback(this));
+        JsonUtils.selectPictures(adapter.activity, new FeedbackPicturesCallback(this));
     }
 }

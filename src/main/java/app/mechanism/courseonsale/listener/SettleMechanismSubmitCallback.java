@@ -8,28 +8,28 @@ import app.ui.BaseView;
 
 public class SettleMechanismSubmitCallback extends HttpCallback {
     /**
-     * The activity is reached through presenter.parentLoader.teachLanguageLoader, and every link must be
+     * The activity is reached through submitter.parentLoader.teachLanguageLoader, and every link must be
      * non-null when a callback runs.
      */
-    public final MasterInfoSubmitter presenter;
+    public final MasterInfoSubmitter submitter;
 
-    public SettleMechanismSubmitCallback(MasterInfoSubmitter presenter, BaseView v) {
+    public SettleMechanismSubmitCallback(MasterInfoSubmitter submitter, BaseView v) {
         super(v);
-        this.presenter = presenter;
+        this.submitter = submitter;
     }
 
     @Override
     public void onComplete() {
         // This closes loading whatever the outcome. onSuccess also closes it, so the call can run
         // twice.
-        presenter.parentLoader.teachLanguageLoader.activity.closeLoading();
+        submitter.parentLoader.teachLanguageLoader.activity.closeLoading();
     }
 
     @Override
     public void onSuccess(Object model) {
         InsertInfoResultModel resultModel = (InsertInfoResultModel) model;
-        presenter.parentLoader.teachLanguageLoader.activity.closeLoading();
-        presenter.parentLoader.teachLanguageLoader.activity.finish();
+        submitter.parentLoader.teachLanguageLoader.activity.closeLoading();
+        submitter.parentLoader.teachLanguageLoader.activity.finish();
         org.greenrobot.eventbus.EventBus.getDefault().post(new TeacherMechanismEventBus());
     }
 }

@@ -8,20 +8,20 @@ import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 /**
- * The field named fragment holds the action. The screen is reached as fragment.fragment.
+ * Shows a cancel-success toast and reloads the list. The screen is reached as action.fragment.
  */
 public class CancelAppointmentCallback extends HttpCallback<InsertInfoResultModel> {
-    public final CancelAppointmentAction fragment;
+    public final CancelAppointmentAction action;
 
-    public CancelAppointmentCallback(CancelAppointmentAction fragment, BaseView baseView) {
+    public CancelAppointmentCallback(CancelAppointmentAction action, BaseView baseView) {
         super(baseView);
-        this.fragment = fragment;
+        this.action = action;
     }
 
     @Override
     public void onSuccess(InsertInfoResultModel data) {
-        ToastUtils.showToast(fragment.fragment.getActivity(), fragment.fragment.getResources().getString(R.string.cancel_success));
+        ToastUtils.showToast(action.fragment.getActivity(), action.fragment.getResources().getString(R.string.cancel_success));
         // Reloads the list so the cancelled appointment's new state shows.
-        fragment.fragment.triggerAutoRefresh();
+        action.fragment.triggerAutoRefresh();
     }
 }

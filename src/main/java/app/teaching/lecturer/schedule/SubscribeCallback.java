@@ -12,16 +12,16 @@ import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
  * field.
  */
 public class SubscribeCallback extends HttpCallback<InsertInfoResultModel> {
-    public final SubscribeAction fragment;
+    public final SubscribeAction action;
 
-    public SubscribeCallback(SubscribeAction fragment, BaseView baseView) {
+    public SubscribeCallback(SubscribeAction action, BaseView baseView) {
         super(baseView);
-        this.fragment = fragment;
+        this.action = action;
     }
 
     @Override
     public void onSuccess(InsertInfoResultModel data) {
-        ToastUtils.showToast(fragment.fragment.getContext(), fragment.fragment.getResources().getString(R.string.Subscription_successfully));
-        fragment.fragment.triggerAutoRefresh();
+        ToastUtils.showToast(action.fragment.getContext(), action.fragment.getResources().getString(R.string.Subscription_successfully));
+        action.fragment.triggerAutoRefresh();
     }
 }
