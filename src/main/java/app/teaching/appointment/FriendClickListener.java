@@ -11,8 +11,8 @@ import com.pelvelin.base_lib.model.UserInfoEntity;
 public class FriendClickListener implements View.OnClickListener {
     public final UserInfoEntity userInfo;
 
-    public FriendClickListener(GiftHolder orderDialog, UserInfoEntity userInfo) {
-        this.owner = orderDialog;
+    public FriendClickListener(GiftHolder giftHolder, UserInfoEntity userInfo) {
+        this.owner = giftHolder;
         this.userInfo = userInfo;
     }
 
@@ -20,7 +20,7 @@ public class FriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the friend's profile by user id using the dialog's context. userInfo must be
+        // Opens the friend's profile by user id using the adapter's context. userInfo must be
         // non-null.
         FriendInformationActivity.start(owner.context,userInfo.getUser_id());
     }

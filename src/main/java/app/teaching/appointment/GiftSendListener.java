@@ -23,8 +23,8 @@ public class GiftSendListener implements OrderMessageDialogUtils.OnSendGiftForDy
     public final UserInfoEntity userInfo;
     public final int courseId;
 
-    public GiftSendListener(GiftHolder orderDialog, UserInfoEntity userInfo, int courseId) {
-        this.owner = orderDialog;
+    public GiftSendListener(GiftHolder giftHolder, UserInfoEntity userInfo, int courseId) {
+        this.owner = giftHolder;
         this.userInfo = userInfo;
         this.courseId = courseId;
     }

@@ -3,6 +3,7 @@ package app.teaching.appointment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.RatingBar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.LoginResultEntity;
@@ -151,7 +152,7 @@ public class MasterCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
             RecyclerViewFixed rvReply = (RecyclerViewFixed) holder.findView(R.id.item_comment_rv);
 
             // Scrolling is off so the replies move with the outer list.
-            rvReply.setLayoutManagerType(1).setScrollEnabled(false).addDivider(1, 16, 0).setAdapter(new ReplyCommentAdapter(this, R.layout.item_comment_reply, context, subComment, subComment));
+            rvReply.setLayoutManagerType(RecyclerView.VERTICAL).setScrollEnabled(false).addDivider(1, 16, 0).setAdapter(new ReplyCommentAdapter(this, R.layout.item_comment_reply, context, subComment, subComment));
         }
     }
 }
