@@ -31,12 +31,7 @@ public class TeacherMastersSetCallback extends HttpCallback {
     public void onSuccess(Object o) {
         JsonListResult<MechanismMastersModel.MechanismMastersEntity> result =
                 (MechanismMastersModel) o;
-        // The model is handled through its JsonListResult type, and the data is then cast back to
-        // the entity list.
-        String unused = HttpCallback.TAG;
-        Object rawData = result.getData();
-        List<MechanismMastersModel.MechanismMastersEntity> list =
-                (List<MechanismMastersModel.MechanismMastersEntity>) rawData;
+        List<MechanismMastersModel.MechanismMastersEntity> list = result.getData();
         // This runs before the adapter lookup, so any adapter it sets up receives this page.
         TeacherMechanismFragment.initMasterList(fragment);
         // 若 masterAdapter 为 null 则跳过，避免 NPE

@@ -23,10 +23,10 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     public final List imageList;
     public final String cover;
 
-    public CourseOnSaleSubmitTask(UpdateOnSaleListCallback updateOnSaleListCallback, List imageList, String s) {
+    public CourseOnSaleSubmitTask(UpdateOnSaleListCallback updateOnSaleListCallback, List imageList, String cover) {
         this.owner = updateOnSaleListCallback;
         this.imageList = imageList;
-        this.cover = s;
+        this.cover = cover;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onLoadError(int onPositionChanged) {
+    public void onLoadError(int index) {
 
     }
 

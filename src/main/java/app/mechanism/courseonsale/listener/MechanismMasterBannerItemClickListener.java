@@ -45,12 +45,12 @@ public class MechanismMasterBannerItemClickListener implements OnItemClickListen
         /**
          * 这里计算动画开始的位置
          */
-        int[] position1 = new int[2];
-        view.getLocationOnScreen(position1);
-        int pivotX = CommonUtils.centerX(view, 2, position1[0]);
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int pivotX = CommonUtils.centerX(view, 2, location[0]);
         // Pivot Y is the view's top on screen plus half its measured height. For example, top 300
         // and height 200 give 400.
-        int pivotY = position1[1] + view.getMeasuredHeight() / 2;
+        int pivotY = location[1] + view.getMeasuredHeight() / 2;
         intent.putExtra("activity_animation_pivotx", pivotX);
         intent.putExtra("activity_animation_pivoty", pivotY);
         /**
