@@ -33,14 +33,14 @@ public class SlotSelectClickListener implements View.OnClickListener{
     public final Context context;
     public final String[] slotParts;
 
-    public SlotSelectClickListener(ClassTimeFragment fragment, MasterAppointmentEntity appointment, Context context, String time, BaseViewHolder holder, String[] s) {
+    public SlotSelectClickListener(ClassTimeFragment fragment, MasterAppointmentEntity appointment, Context context, String time, BaseViewHolder holder, String[] slotParts) {
         this.fragment = fragment;
 
         this.appointment = appointment;
         this.context = context;
         this.slotTime = time;
         this.holder = holder;
-        this.slotParts = s;
+        this.slotParts = slotParts;
     }
 
     @Override

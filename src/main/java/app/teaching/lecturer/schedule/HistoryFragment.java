@@ -18,10 +18,6 @@ public class HistoryFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
     public List<MasterAppointmentEntity> appointments;
     public Integer ownerId;
 
-    static {
-        HistoryFragment.class.getSimpleName();
-    }
-
     public static List getAppointments(HistoryFragment historyFragment) {
         return historyFragment.appointments;
     }
@@ -67,8 +63,8 @@ public class HistoryFragment extends BaseAdapterFragment<BaseMultiItemAdapter> {
         return new LecturerHistoryAdapter(R.layout.item_teaching_center_lecturer_history_title, getContext());
     }
 
-    public void setOwnerId(Integer num) {
-        this.ownerId = num;
+    public void setOwnerId(Integer ownerId) {
+        this.ownerId = ownerId;
     }
 
     @Override
