@@ -20,12 +20,12 @@ public class AlbumAdapter extends BaseRecyclerAdapter2<String> {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, String data, int p) {
+    public void convert(BaseViewHolder holder, String data, int position) {
         ImageView iv = (ImageView) holder.findView(R.id.item_album_iv_Icon);
         // Images load with corner radius 5.
         ImageLoader.loadRoundImage(context, data, 5, iv);
 
-        // A new listener on each bind captures p, so a recycled view opens the photo it now shows.
-        holder.itemView.setOnClickListener(new ImageClickListener(this, p));
+        // A new listener on each bind captures position, so a recycled view opens the photo it now shows.
+        holder.itemView.setOnClickListener(new ImageClickListener(this, position));
     }
 }

@@ -20,7 +20,7 @@ public class CourseOnSaleDetailSubmitClickListener extends DebouncingOnClickList
     }
 
     @Override
-    public void doClick(View p) {
-        activity.onViewClicked(p);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -16,7 +16,7 @@ public class UpdateCourseOnSaleTitleClickListener extends DebouncingOnClickListe
     }
 
     @Override
-    public void doClick(View p) {
-        activity.onViewClicked(p);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }
