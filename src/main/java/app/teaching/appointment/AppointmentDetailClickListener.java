@@ -24,9 +24,8 @@ public class AppointmentDetailClickListener extends ThrottledClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        AppointmentinfoBean info = bean;
         ((BaseActivity) adapter.context).startActivity(PrivateAppointmentInfoActivity.class
-                , new ExtraEntity[]{new ExtraEntity("master_info", info)
+                , new ExtraEntity[]{new ExtraEntity("master_info", bean)
                 , new ExtraEntity("is_master", true)});
     }
 

@@ -21,12 +21,12 @@ public class EarnMoneyAdapter extends BaseRecyclerAdapter<Integer> {
     }
     /*BaseViewHolder 展示数据*/
     @Override
-    public void covert( BaseViewHolder baseViewHolder, Integer drw, int position){
+    public void covert( BaseViewHolder baseViewHolder, Integer iconRes, int position){
         ImageView img = (ImageView) baseViewHolder.findView(R.id.item_earn_money_iv_icon);
         // Two columns with three 12dp gaps (both edges and the middle). For example, a 1080px
         // screen at 3x density gives (1080 - 108) / 2 = 486px.
         int imgSize = (ApiClient.getScreenWidth(context) - ApiClient.dp2px(context, 12.0F) * 3) / 2;
-        JsonUtils.loadImage(context,drw,imgSize,img);
+        JsonUtils.loadImage(context,iconRes,imgSize,img);
     }
 
 }

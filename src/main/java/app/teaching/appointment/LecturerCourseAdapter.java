@@ -96,7 +96,7 @@ public class LecturerCourseAdapter extends BaseMultiItemAdapter<MasterAppointmen
 
         String mWeek = DateUtils.formatWeekDay(context, myFromTime, "yyyy-MM-dd HH:mm:ss");
 
-        String mTi = DateUtils.convertFormat(myFromTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
+        String mYear = DateUtils.convertFormat(myFromTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String mMon = DateUtils.convertFormat(myFromTime, "yyyy-MM-dd HH:mm:ss", "MM");
         TextView txt = holder.findView(R.id.item_assistant_lecturer_begin_course_tv_duration);
 
@@ -104,7 +104,7 @@ public class LecturerCourseAdapter extends BaseMultiItemAdapter<MasterAppointmen
         String mSpannDateShow = CommonUtils.concat(time, "\n", mhmFrom, "-", mhmTo);
 
         String mSpannShow = CommonUtils.concat(mWeek, "\n", mSpannDateShow);
-        holder.setText2(R.id.item_assistant_lecturer_begin_course_tv_timetitle, mTi);
+        holder.setText2(R.id.item_assistant_lecturer_begin_course_tv_timetitle, mYear);
         holder.setText2(R.id.item_assistant_lecturer_begin_course_tv_month, mMon);
 
         // Only the weekday part of the text is highlighted.

@@ -28,7 +28,6 @@ public class OfflineIncomeClickListener extends SafeClickListener {
     public void onSingleClick(View v) {
         // incomeAdapter.context must be a BaseActivity, or the cast throws. The detail screen
         // gets the appointment under the key "data".
-        BaseActivity ac = (BaseActivity) incomeAdapter.context;
-        ac.startActivity(MechanismOfflineIncomeDetailActivity.class,new ExtraEntity("data",appointmentinfo));
+        ((BaseActivity) incomeAdapter.context).startActivity(MechanismOfflineIncomeDetailActivity.class,new ExtraEntity("data",appointmentinfo));
     }
 }

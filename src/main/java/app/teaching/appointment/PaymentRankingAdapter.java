@@ -25,16 +25,16 @@ public class PaymentRankingAdapter extends BaseRecyclerAdapter2<PaymentRankingMo
     }
 
     @Override
-    public void convert(BaseViewHolder holder, PaymentRankingModel.PaymentRankingEntity beanBean, int position) {
+    public void convert(BaseViewHolder holder, PaymentRankingModel.PaymentRankingEntity rankingEntity, int position) {
         // The rank number is 1-based, but only the first five positions (0 to 4) show it.
         holder.setText2(R.id.item_platorm_revenue_tv_order_number, String.valueOf(position + 1));
         holder.setVisible(R.id.item_platorm_revenue_tv_order_number, position < 5);
 
-        int payCount = beanBean.getPay_count();
+        int payCount = rankingEntity.getPay_count();
         // pay_count is formatted into the catcoin_count string as text.
         holder.setText2(R.id.item_platorm_revenue_tv_PayCount, String.format(context.getResources().getString(R.string.catcoin_count), String.valueOf(payCount)));
 
-        PaymentRankingModel.PaymentRankingEntity.MapBean map = beanBean.getMap();
+        PaymentRankingModel.PaymentRankingEntity.MapBean map = rankingEntity.getMap();
         // With a null map or payinfo, the head, flag, nick, sex and level views are left
         // unchanged.
         if (map == null) {

@@ -84,10 +84,8 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         if (getItemViewType(pos) == 1) {
             holder.setVisible(R.id.item_private_education_begin_course_ll, false);
         }
-        //当前数据对象
-        AppointmentinfoBean inf = item;
         //预约(学生)信息
-        AppointmentinfoBean.MapBean map = inf.getMap();
+        AppointmentinfoBean.MapBean map = item.getMap();
         holder.setText2(R.id.item_private_education_begin_course_tv_courseHours, "");
         //先处理用户信息
         if (map != null) {
@@ -102,7 +100,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 CircleImageView photo = (CircleImageView) holder.findView(R.id.item_private_education_begin_course_iv_head);
                 //加载用户头像
                 ImageLoader.loadImage(context, userPhoto, photo);
-                String id = inf.getId();
+                String id = item.getId();
                 holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_refuse, new AppointmentClickListener2(this, id, appointmentuserinfo));
                 //联系用户
                 holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_accept, new ContactUserClickListener(this, id, appointmentuserinfo));
@@ -116,7 +114,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 //课时
                 entity.getCourse_duration();
                 //总时间
-                int lessonHour = inf.getOffline_count();
+                int lessonHour = item.getOffline_count();
                 holder.setText2(R.id.item_private_education_begin_course_tv_courseHours,context.getResources().getString(R.string.Class_hours) + ": " + lessonHour);
                 //预约课程的封面图,默认第一个
                 entity.getPhoto();
