@@ -26,14 +26,14 @@ public class AppointmentStatusCallback extends HttpCallback {
     public final BaseViewHolder holder;
     public final CircleImageView avatarView;
 
-    public AppointmentStatusCallback(ExclusiveCourseBeginAdapter adapter, BaseView baseView, ExclusiveCourseSyllabusEntity syllabus, BaseViewHolder holder, CircleImageView iv) {
+    public AppointmentStatusCallback(ExclusiveCourseBeginAdapter adapter, BaseView baseView, ExclusiveCourseSyllabusEntity syllabus, BaseViewHolder holder, CircleImageView avatarView) {
         super(baseView);
         this.adapter = adapter;
         this.syllabus = syllabus;
         this.holder = holder;
-        this.avatarView = iv;
+        this.avatarView = avatarView;
         // 记录该视图当前绑定的章节
-        iv.setTag(R.id.item_exclusive_course_begin_tv_status, syllabus);
+        avatarView.setTag(R.id.item_exclusive_course_begin_tv_status, syllabus);
     }
 
     @Override

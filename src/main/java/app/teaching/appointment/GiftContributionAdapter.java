@@ -36,13 +36,12 @@ public class GiftContributionAdapter extends BaseRecyclerAdapter2<UserRankingMod
     }
 
     @Override
-    public void convert(BaseViewHolder holder, UserRankingModel.UserRankingEntity bean,final int pos) {
+    public void convert(BaseViewHolder holder, UserRankingModel.UserRankingEntity bean,final int position) {
         //排名序号
-        int position = pos;
-        // Ranks are one-based, so pos 0 shows "1".
+        // Ranks are one-based, so position 0 shows "1".
         holder.setText(R.id.item_gift_contribution_tv_order_number, String.valueOf(position + 1));
         // Only the first five rows show a rank number.
-        holder.setVisible(R.id.item_gift_contribution_tv_order_number, pos < 5);
+        holder.setVisible(R.id.item_gift_contribution_tv_order_number, position < 5);
 
         //打赏金额
         int count = bean.getPay_count();

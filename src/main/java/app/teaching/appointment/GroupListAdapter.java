@@ -77,9 +77,9 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
         baseViewHolder.setText2(R.id.item_my_white_list_groupName, group_name);
 
         // 群类型
-        ImageView viewById1 = (ImageView) baseViewHolder.findView(R.id.item_my_white_list_iv_groupType);
-        TextView viewById2 = (TextView) baseViewHolder.findView(R.id.item_my_white_list_tv_groupType);
-        CommonUtils.setGroupType(context, type, viewById1, viewById2);
+        ImageView groupTypeIcon = (ImageView) baseViewHolder.findView(R.id.item_my_white_list_iv_groupType);
+        TextView groupTypeText = (TextView) baseViewHolder.findView(R.id.item_my_white_list_tv_groupType);
+        CommonUtils.setGroupType(context, type, groupTypeIcon, groupTypeText);
 
         // 显示翻译之后的语言版本
         String group_Language;

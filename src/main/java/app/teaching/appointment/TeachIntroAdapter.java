@@ -49,7 +49,7 @@ public class TeachIntroAdapter extends BaseRecyclerAdapter<String> {
      * keeps the previous row's media.
      */
     @Override
-    public void covert(BaseViewHolder holder, String item, int po) {
+    public void covert(BaseViewHolder holder, String item, int position) {
         ImageView iv_video = (ImageView) holder.findView(R.id.act_personal_teach_iv_introduce_video);
         ImageView iv_play = (ImageView) holder.findView(R.id.act_personal_teach_iv_play);
         TextView tv_desc = (TextView) holder.findView(R.id.act_personal_teach_tv_desc);
@@ -60,10 +60,10 @@ public class TeachIntroAdapter extends BaseRecyclerAdapter<String> {
         iv_video.setImageResource(R.mipmap.update_video_add);
 
         // A position with no entry in items keeps the add placeholder and shows no play button.
-        if ((items != null) && (items.size() > po)) {
+        if ((items != null) && (items.size() > position)) {
             iv_video.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            String videoOrImg = items.get(po);
+            String videoOrImg = items.get(position);
             ImageLoader.loadImage(context, videoOrImg, iv_video);
             iv_play.setVisibility(View.VISIBLE);
             iv_play.setOnClickListener(new ShowFileClickListener(this, videoOrImg));
