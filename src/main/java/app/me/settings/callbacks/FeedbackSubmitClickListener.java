@@ -33,7 +33,6 @@ public class FeedbackSubmitClickListener implements View.OnClickListener {
             // Starts a fresh list, so a second submit does not send URIs from an earlier attempt.
             FeedBackActivity.setUploadedPictures(activity, new ArrayList<String>());
             activity.showUploading();
-            new FileUploader();
             FileUploader.upload(0, FeedBackActivity.getPictureList(activity), new FeedbackUploadCallback(this));
         }
     }

@@ -18,18 +18,18 @@ public class InsertMasterInfoServiceTypeListener implements OnListChangedListene
     }
 
     @Override
-    public void onListChanged(int index, List<String> sexList) {
+    public void onListChanged(int index, List<String> serviceTypes) {
         // A null list, an empty list or more than two items keeps the previous code.
-        if (sexList != null) {
+        if (serviceTypes != null) {
             // One choice maps to "1" if it is the Online_service text and to "2" otherwise. Two
             // choices map to "3".
-            if (sexList.size() == 1) {
-                if (sexList.get(0).equals(activity.getResources().getString(R.string.Online_service))) {
+            if (serviceTypes.size() == 1) {
+                if (serviceTypes.get(0).equals(activity.getResources().getString(R.string.Online_service))) {
                     InsertMasterInfoActivity.setSexCode(activity, "1");
                 } else {
                     InsertMasterInfoActivity.setSexCode(activity, "2");
                 }
-            } else if (sexList.size() == 2) {
+            } else if (serviceTypes.size() == 2) {
                 InsertMasterInfoActivity.setSexCode(activity, "3");
             }
         }
@@ -40,8 +40,8 @@ public class InsertMasterInfoServiceTypeListener implements OnListChangedListene
             activity.llServiceArea.setVisibility(View.VISIBLE);
         }
         // The label joins the chosen items with "/", such as "A/B".
-        String sex = StringUtils.join(sexList, "/");
-        activity.tvServiceType.setText(sex);
+        String serviceTypeText = StringUtils.join(serviceTypes, "/");
+        activity.tvServiceType.setText(serviceTypeText);
 
     }
 }

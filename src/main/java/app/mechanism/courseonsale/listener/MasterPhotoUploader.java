@@ -25,7 +25,6 @@ public class MasterPhotoUploader implements FileUploader.OnLoadListener {
     // Teach language images are done; upload the relevant information images next
     @Override
     public void onLoadFinished() {
-        new FileUploader();
         // The next step gets a fresh list, so its URLs never mix with this list, which it reads
         // back as teach_language_url.
         FileUploader.uploadImages(0, InsertMasterInfoActivity.getRelevantInformationPaths(this.teachLanguageLoader.activity), new MasterInfoSubmitter(this, new ArrayList()));

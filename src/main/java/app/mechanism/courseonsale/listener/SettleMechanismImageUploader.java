@@ -25,7 +25,6 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
     // First image group is done; upload the second group next
     @Override
     public void onLoadFinished() {
-        new FileUploader();
         // The next step gets a fresh list, so the second group's URLs stay apart from this list,
         // which it reads back as the first group.
         FileUploader.uploadImages(0, SettleMechanismActivity.getSecondImages(this.settleSubmitter.activity), new SettleMechanismResultUploader(this, new ArrayList()));

@@ -19,7 +19,6 @@ public class SettleMechanismSubmitter implements FileUploader.OnUploadListener {
 
     @Override
     public void onSuccess(String selectedType) {
-        new FileUploader();
         FileUploader.uploadImages(0, SettleMechanismActivity.getFirstImages(this.activity), new SettleMechanismImageUploader(this, selectedType, new ArrayList()));
     }
 

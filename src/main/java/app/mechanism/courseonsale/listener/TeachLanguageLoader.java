@@ -21,7 +21,6 @@ public class TeachLanguageLoader implements FileUploader.OnUploadListener {
     @Override
     public void onSuccess(String languageSelection) {
         List<String> path = InsertMasterInfoActivity.getTeachLanguagePicker(this.activity).getItems();
-        new FileUploader();
         FileUploader.uploadFiles(0, path, new MasterPhotoUploader(this, new ArrayList(), languageSelection));
     }
 

@@ -23,7 +23,7 @@ public class UpdateOnSaleListCallback implements FileUploader.OnUploadListener {
         ArrayList<String> multiImage = new ArrayList<>();
         // The cover is uploaded first. The intro pictures are uploaded next, starting at index 0.
         // The submit task gets the cover URL and a new empty list.
-        new FileUploader().upload(0,
+        FileUploader.upload(0,
                 activity.getPictureIntroList(),
                 new CourseOnSaleSubmitTask(
                         this,
