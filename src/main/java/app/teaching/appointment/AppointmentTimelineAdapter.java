@@ -65,15 +65,15 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
         if (position == 0){
             return 0;
         }else {
-            MasterAppointmentEntity entity1 = getData().get(position - 1);
-            String start_time1 = entity1.getStart_time();
+            MasterAppointmentEntity previous = getData().get(position - 1);
+            String previousStart = previous.getStart_time();
             //  按时区转换时间
-            start_time1 = DateUtils.convertToZone(start_time1, entity1.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+            previousStart = DateUtils.convertToZone(previousStart, previous.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
             //  按时区取年月作为对比，相同只显示一次
-            String yearAndMonth1 = DateUtils.formatDate(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+            String previousMonth = DateUtils.formatDate(previousStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
             // Matching "yyyy-MM" strings mean the same month, so the title is shown only once per
             // month.
-            if (yearAndMonth.equals(yearAndMonth1)){
+            if (yearAndMonth.equals(previousMonth)){
                 return 1;
             }else {
                 return 0;

@@ -64,14 +64,14 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
         }else {
             // Only the neighbouring item is compared, so the list must be ordered by start time.
             // Otherwise the same month can get several headers.
-            AppointmentinfoBean idBean2 = getData().get(position - 1);
-            String start_time2 = idBean2.getStart_time();
-            String dateEndTime2 = CommonUtils.toLocalTime(start_time2, idBean2.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            String dateEndTimeMonth2 = DateUtils.formatDate(dateEndTime2,"yyyy-MM-dd HH:mm:ss","yyyy-MM");
+            AppointmentinfoBean previous = getData().get(position - 1);
+            String previousStart = previous.getStart_time();
+            String previousLocalStart = CommonUtils.toLocalTime(previousStart, previous.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String previousMonth = DateUtils.formatDate(previousLocalStart,"yyyy-MM-dd HH:mm:ss","yyyy-MM");
 
             // The months are compared as "yyyy-MM" strings, so the same month in different years
             // still starts a new group.
-            if (yearAndMonth.equals(dateEndTimeMonth2)){
+            if (yearAndMonth.equals(previousMonth)){
                 return 1;
             }else {
                 return 0;

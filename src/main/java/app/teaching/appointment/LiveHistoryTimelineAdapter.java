@@ -57,17 +57,17 @@ public class LiveHistoryTimelineAdapter extends BaseMultiItemAdapter<ClassRecord
             if (position == 0){
                 return 0;
             }else {
-                ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean map1 = getData().get(position - 1).getMap();
-                if (map1 == null) {
+                ClassRecordHistoryModel.ClassRecordHistoryEntity.MapBean previousMap = getData().get(position - 1).getMap();
+                if (previousMap == null) {
                     return 0;
                 }
-                MasterAppointmentEntity masterAppointmentInfo1 = map1.getMasterAppointmentInfo();
-                String start_time1 = masterAppointmentInfo1.getStart_time();
+                MasterAppointmentEntity previousAppointment = previousMap.getMasterAppointmentInfo();
+                String previousStart = previousAppointment.getStart_time();
                 //  按时区转换时间
-                start_time1 = DateUtils.convertToZone(start_time1, masterAppointmentInfo1.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+                previousStart = DateUtils.convertToZone(previousStart, previousAppointment.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
                 //  按时区取年月作为对比，相同只显示一次
-                String yearAndMonth1 = DateUtils.formatDate(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
-                if (yearAndMonth.equals(yearAndMonth1)){
+                String previousMonth = DateUtils.formatDate(previousStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+                if (yearAndMonth.equals(previousMonth)){
                     return 1;
                 }else {
                     return 0;

@@ -97,13 +97,13 @@ public class MasterNoticeAdapter extends BaseRecyclerAdapter2<MasterNoticeModel.
                 // appointment starts on the same day, which relies on getData() order.
                 if (index != 0) {
                     MasterNoticeModel.MasterNoticeEntity masterNoticeEntity = getData().get(index - 1);
-                    MasterNoticeModel.MasterNoticeEntity.MapBean map1 = masterNoticeEntity.getMap();
-                    if (map1 != null) {
-                        MasterNoticeModel.MasterNoticeEntity.MapBean.UserAppointmentInfoBean userAppointmentInfo1 = map1.getUserAppointmentInfo();
-                        if (userAppointmentInfo1 != null) {
-                            String start_time = userAppointmentInfo1.getStart_time();//上一条会话信息的开始时间
+                    MasterNoticeModel.MasterNoticeEntity.MapBean previousMap = masterNoticeEntity.getMap();
+                    if (previousMap != null) {
+                        MasterNoticeModel.MasterNoticeEntity.MapBean.UserAppointmentInfoBean previousAppointmentInfo = previousMap.getUserAppointmentInfo();
+                        if (previousAppointmentInfo != null) {
+                            String start_time = previousAppointmentInfo.getStart_time();//上一条会话信息的开始时间
                             // The previous row's start is shifted using its own offset.
-                            start_time = DateUtils.applyOffset(start_time, userAppointmentInfo1.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
+                            start_time = DateUtils.applyOffset(start_time, previousAppointmentInfo.getOffset(), DateUtils.getOffsetFactor(), "yyyy-MM-dd HH:mm:ss");
                             start_time = DateUtils.reformatDate(start_time,"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd");
                             if (start_time.equals(currentDate)) {
                                 holder.setVisible(R.id.item_personal_msg_tv_time,false);

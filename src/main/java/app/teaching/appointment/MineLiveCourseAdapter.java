@@ -60,11 +60,11 @@ public class MineLiveCourseAdapter extends BaseMultiItemAdapter<MineLiveStudyCou
         if (position == 0) {
             return 0;
         }
-        MineLiveStudyCourseModel.MineLiveStudyCourseEntity data2 = getData().get(position - 1);
-        String start_time2 = DateUtils.convertTimeZone(data2.getStart_time(), data2.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+        MineLiveStudyCourseModel.MineLiveStudyCourseEntity previous = getData().get(position - 1);
+        String previousStart = DateUtils.convertTimeZone(previous.getStart_time(), previous.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
         // The previous row's start is reduced to yyyy-MM; plain string equality then decides
         // whether both rows are in the same month.
-        String last_date = DateUtils.formatDate(start_time2, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+        String last_date = DateUtils.formatDate(previousStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
         if (this_date.equals(last_date)) {
             return 1;
         }

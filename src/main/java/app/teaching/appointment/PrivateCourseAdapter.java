@@ -56,13 +56,13 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
             String month = DateUtils.reformat(start, ft, "yyyy-MM");
             //进行group,大于0与前一个比较
             if (position != 0) {
-                AppointmentinfoBean appointmentinfoBean1 = getData().get(position - 1);
-                String startTime1 = appointmentinfoBean1.getStart_time();
-                Float timeZone = appointmentinfoBean1.getOffset();
+                AppointmentinfoBean previous = getData().get(position - 1);
+                String previousStart = previous.getStart_time();
+                Float timeZone = previous.getOffset();
                 // The previous item's start is shifted from its own offset to the device's local
                 // offset before its month is taken.
-                String startTime2 = DateUtils.toZonedTime(startTime1, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
-                String previousMonth = DateUtils.reformat(startTime2, ft, "yyyy-MM");
+                String previousLocalStart = DateUtils.toZonedTime(previousStart, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
+                String previousMonth = DateUtils.reformat(previousLocalStart, ft, "yyyy-MM");
                 //相同,表示在一个group
                 return month.equals(previousMonth) ? 1 : 0;
             }

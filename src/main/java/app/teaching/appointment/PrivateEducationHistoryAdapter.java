@@ -56,12 +56,12 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
         } else {
             // Only the previous item is compared, so the list must be ordered by start time to
             // avoid repeated headers.
-            AppointmentinfoBean idBean2 = getData().get(position - 1);
-            String start_time2 = idBean2.getStart_time();
-            String dateEndTime2 = DateUtils.convertTimeZone(start_time2, idBean2.getOffset(), DateUtils.getLocalOffset(), "yyyy-MM-dd HH:mm:ss");
-            String dateEndTimeMonth2 = DateUtils.formatDate(dateEndTime2, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+            AppointmentinfoBean previous = getData().get(position - 1);
+            String previousStart = previous.getStart_time();
+            String previousLocalStart = DateUtils.convertTimeZone(previousStart, previous.getOffset(), DateUtils.getLocalOffset(), "yyyy-MM-dd HH:mm:ss");
+            String previousMonth = DateUtils.formatDate(previousLocalStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
 
-            if (yearAndMonth.equals(dateEndTimeMonth2)) {
+            if (yearAndMonth.equals(previousMonth)) {
                 return 1;
             } else {
                 return 0;
