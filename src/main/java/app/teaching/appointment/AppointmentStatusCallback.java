@@ -101,14 +101,14 @@ public class AppointmentStatusCallback extends HttpCallback {
                 String end_time = row.getEnd_time();
                 // Both times are shifted by the row's offset and use the same pattern, so the
                 // three fields below parse consistently.
-                String start_time1 = CommonUtils.getLocalTime(start_time, row.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                String end_time1 = CommonUtils.getLocalTime(end_time, row.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                String t1 = DateUtils.convertFormat(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                String t2 = DateUtils.convertFormat(start_time1, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                String t3 = DateUtils.convertFormat(end_time1, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String localStart = CommonUtils.getLocalTime(start_time, row.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                String localEnd = CommonUtils.getLocalTime(end_time, row.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                String day = DateUtils.convertFormat(localStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                String startClock = DateUtils.convertFormat(localStart, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                String endClock = DateUtils.convertFormat(localEnd, "yyyy-MM-dd HH:mm:ss", "HH:mm");
                 // Shows the start date, then start and end clock times, e.g. "<start date>
                 // 09:00-10:30". The end date is never shown.
-                holder.setText2(R.id.item_exclusive_course_begin_tv_class_time, CommonUtils.joinStrings(t1, " ", t2, "-", t3));
+                holder.setText2(R.id.item_exclusive_course_begin_tv_class_time, CommonUtils.joinStrings(day, " ", startClock, "-", endClock));
             }
         } else {
             // 该课程没有被约上

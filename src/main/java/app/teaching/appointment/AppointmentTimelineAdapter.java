@@ -242,16 +242,16 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 confirmCancel(entity,position);
             }else {
                 // 判断是否上课中
-                String start_time1 = entity.getStart_time();
-                String end_time1 = entity.getEnd_time();
+                String start_time = entity.getStart_time();
+                String end_time = entity.getEnd_time();
                 //  按时区转换时间
-                start_time1 = CommonUtils.formatWithOffset(start_time1, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                end_time1 = CommonUtils.formatWithOffset(end_time1, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                float compareTime = DateUtils.compareTime(start_time1, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
-                float compareTime2 = DateUtils.compareTime(end_time1, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                start_time = CommonUtils.formatWithOffset(start_time, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                end_time = CommonUtils.formatWithOffset(end_time, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                float compareTime = DateUtils.compareTime(start_time, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                float compareEndTime = DateUtils.compareTime(end_time, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                 // isInTime is true only when the start comparison is negative and the end
                 // comparison is positive. A positive start comparison always makes it false.
-                boolean isInTime = compareTime >0?false:compareTime <0 && compareTime2 >0;
+                boolean isInTime = compareTime >0?false:compareTime <0 && compareEndTime >0;
                 if (isInTime) {
                     // 提醒是否上课
                     ApiClient.showConfirmDialog(this.context,
@@ -272,37 +272,37 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                         TextView tv_nickName = (TextView) dialog.findViewById(R.id.dialog_study_course_table_tv_nickName);
                         TextView tv_title = (TextView) dialog.findViewById(R.id.dialog_study_course_table_tv_title);
                         //    数据
-                        MasterAppointmentEntity.MapBean map1 = entity.getMap();
+                        MasterAppointmentEntity.MapBean dialogMap = entity.getMap();
                         UserInfoEntity userInfoEntity = null;
-                        AppointmentinfoBean appointmentinfo2 = null;
-                        if (map1 != null) {
-                            userInfoEntity = map1.getAppointmentuserinfo();
-                            List<AppointmentinfoBean> appointmentinfo1 = map1.getAppointmentinfo();
-                            if (appointmentinfo1 != null && appointmentinfo1.size() > 0) {
-                                appointmentinfo2 = appointmentinfo1.get(0);
+                        AppointmentinfoBean firstAppointmentinfo = null;
+                        if (dialogMap != null) {
+                            userInfoEntity = dialogMap.getAppointmentuserinfo();
+                            List<AppointmentinfoBean> dialogAppointmentinfo = dialogMap.getAppointmentinfo();
+                            if (dialogAppointmentinfo != null && dialogAppointmentinfo.size() > 0) {
+                                firstAppointmentinfo = dialogAppointmentinfo.get(0);
                             }
                         }
                         if (userInfoEntity != null) {
                             ImageLoader.loadImage(MobSDK.getContext(), userInfoEntity.getAvatar(), imageView);
                             tv_nickName.setText(userInfoEntity.getNick_name());
                         }
-                        if (appointmentinfo2 != null) {
-                            String title = appointmentinfo2.getTitle();
+                        if (firstAppointmentinfo != null) {
+                            String title = firstAppointmentinfo.getTitle();
                             if (!TextUtils.isEmpty(title)) {
-                                String[] split2 = title.split("/");
-                                if (split2 != null && split2.length == 2) {
-                                    TitleSplitter titleSplitter2 = new TitleSplitter(MobSDK.getContext(), split2);
-                                    title = CommonUtils.startBuilder(titleSplitter2).append(titleSplitter2.first).append("/").append(titleSplitter2.second).toString();
+                                String[] titleParts = title.split("/");
+                                if (titleParts != null && titleParts.length == 2) {
+                                    TitleSplitter titleSplitter = new TitleSplitter(MobSDK.getContext(), titleParts);
+                                    title = CommonUtils.startBuilder(titleSplitter).append(titleSplitter.first).append("/").append(titleSplitter.second).toString();
                                 }
                             }
                             // Wraps the title in 《》. With no appointment entry the title view
                             // keeps its layout text.
                             tv_title.setText(new StringBuilder("《").append(title == null ? "" : title).append("》"));
                         }
-                        int connect_peoplenum1 = entity.getConnect_peoplenum();
+                        int peopleNum = entity.getConnect_peoplenum();
                         // This branch runs only when connect_peoplenum is 1, so the update button
                         // is visible here.
-                        dialog.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(connect_peoplenum1 > 1 ? View.GONE : View.VISIBLE);
+                        dialog.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(peopleNum > 1 ? View.GONE : View.VISIBLE);
                         dialog.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new CancelAppointmentClickListener(this, dialog,context,entity));
                         dialog.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentHolderListener(this,dialog,holder,context,entity));
                     } else {
