@@ -134,10 +134,10 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 nick_name = TextUtils.isEmpty(nick_name) ? String.valueOf(user_id) : nick_name;
                 if (peopleNum > 1) {
                     holder.setTextColor(R.id.item_assistant_course_timeline_tv_nickName, context.getResources().getColor(R.color.color_ffff6000));
-                    String title1 = context.getResources().getString(R.string.small_class_signed_up_num);
+                    String signedUpFormat = context.getResources().getString(R.string.small_class_signed_up_num);
                     int size = appointmentinfo == null ? 0 : appointmentinfo.size();
                     // With no appointment list the count shows as "0".
-                    String content = String.format(title1, size == 0 ? "0" : String.valueOf(size));
+                    String content = String.format(signedUpFormat, size == 0 ? "0" : String.valueOf(size));
                     holder.setText2(R.id.item_assistant_course_timeline_tv_nickName, content);
                     holder.setImageResource(R.id.item_assistant_course_timeline_iv_head, R.mipmap.small_class);
                 } else {

@@ -110,8 +110,8 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
         // Text layout is day label, date, then "HH:mm-HH:mm". For example, a 09:00 to 10:30 slot
         // gives "label\ndate\n09:00-10:30\n" after the next lines.
         String duration = date + "\n" + startTime + "-" + endTime;
-        String duration_ser = DateUtils.getDayLabel(context,start_time,"yyyy-MM-dd HH:mm:ss");
-        duration = duration_ser + "\n" + duration + "\n";
+        String dayLabel = DateUtils.getDayLabel(context,start_time,"yyyy-MM-dd HH:mm:ss");
+        duration = dayLabel + "\n" + duration + "\n";
         String title = item.getTitle();
         // Only titles with exactly one "/" are rewritten. Titles with none or with two or more
         // pass through unchanged.
@@ -205,7 +205,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
             ApiClient.highlightWithColors(
                     (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration),
                     duration,
-                    new String[]{duration_ser, statusText},
+                    new String[]{dayLabel, statusText},
                     new int[]{R.color.color_46CECF, statusColor},
                     15,
                     null);
@@ -214,7 +214,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
             ApiClient.highlightWithColor(
                     (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration),
                     duration,
-                    new String[]{duration_ser},
+                    new String[]{dayLabel},
                     R.color.color_46CECF,
                     15,
                     null);

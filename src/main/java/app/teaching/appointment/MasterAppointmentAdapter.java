@@ -81,10 +81,10 @@ public class MasterAppointmentAdapter extends BaseRecyclerAdapter2<MasterAppoint
             if (masterinfo != null) {
                 List<String> tempList = new ArrayList();
                 for (int index = 0;index < masterinfo.size();index++) {
-                    MasterinfoBean entity1 = masterinfo.get(index);
-                    String type = entity1.getType();
+                    MasterinfoBean masterinfoBean = masterinfo.get(index);
+                    String type = masterinfoBean.getType();
                     String label = getIdentityLabel(type);
-                    String language = entity1.getTeach_language();
+                    String language = masterinfoBean.getTeach_language();
                     if (AppSettings.getInstance().shouldTranslateLanguage()) {
                         language = JsonUtils.getLanguageName(context,language);
                     }

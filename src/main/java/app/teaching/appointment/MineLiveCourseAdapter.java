@@ -103,8 +103,8 @@ public class MineLiveCourseAdapter extends BaseMultiItemAdapter<MineLiveStudyCou
         start_time = CommonUtils.toLocalTime(start_time, item.getOffset(), "yyyy-MM-dd HH:mm:ss");
         end_time = CommonUtils.toLocalTime(end_time, item.getOffset(), "yyyy-MM-dd HH:mm:ss");
         //本地时间格式化
-        String start_time2 = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String end_time2 = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         String this_date = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", DateUtils.FORMAT_DATE);
         //解析日期 标题
         String year = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "yyyy");
@@ -172,7 +172,7 @@ public class MineLiveCourseAdapter extends BaseMultiItemAdapter<MineLiveStudyCou
         }
         helper.setText(R.id.item_live_course_timeline_tv_theme, title);
         //时间段
-        String time_str = CommonUtils.appendStrings(new StringBuilder().append(this_date).append("\n"), start_time2, "-", end_time2);
+        String time_str = CommonUtils.appendStrings(new StringBuilder().append(this_date).append("\n"), startClock, "-", endClock);
         String formatDateNew = DateUtils.formatDate(context, start_time, "yyyy-MM-dd HH:mm:ss");
         String finalStr = CommonUtils.joinStrings(formatDateNew, "\n", time_str, "\n");
         int status = item.getStatus();

@@ -133,13 +133,13 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         //月
         String month = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "MM");
         //点
-        String hour1 = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String hour2 = DateUtils.reformat(zonedEndTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.reformat(zonedEndTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         holder.setText2(R.id.item_private_education_begin_course_tv_year, year);
         holder.setText2(R.id.item_private_education_begin_course_tv_month, month);
         TextView startTimeView = (TextView) holder.findView(R.id.item_private_education_begin_course_tv_duration);
         // Date on one line, then the start and end times, such as "09:00-10:30".
-        String duration = datetime + "\n" + hour1 + "-" + hour2;
+        String duration = datetime + "\n" + startClock + "-" + endClock;
         //内容的第一行文字部分
         String startFmt = DateUtils.formatForDisplay(context, zonedStartTime, "yyyy-MM-dd HH:mm:ss");
         int status = item.getStatus();

@@ -124,8 +124,8 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
         String year = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String month = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "MM");
 
-        String currentTime2 = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String endTime2 = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
 
         holder.setText2(R.id.item_private_education_history_course_tv_year, year);
         holder.setText2(R.id.item_private_education_history_course_tv_month, month);
@@ -134,13 +134,13 @@ public class PrivateEducationHistoryAdapter extends BaseMultiItemAdapter<Appoint
         TextView viewById = (TextView) holder.findView(R.id.item_private_education_history_course_tv_duration);
         // Text layout is day label, date, then "HH:mm-HH:mm", with no trailing newline and no
         // status text.
-        String duration2 = date + "\n" + currentTime2 + "-" + endTime2;
-        String duration_ser = DateUtils.getDayLabel(context, start_time, "yyyy-MM-dd HH:mm:ss");
-        duration2 = duration_ser + "\n" + duration2;
+        String durationText = date + "\n" + startClock + "-" + endClock;
+        String dayLabel = DateUtils.getDayLabel(context, start_time, "yyyy-MM-dd HH:mm:ss");
+        durationText = dayLabel + "\n" + durationText;
         ApiClient.highlightWithColor(
                 viewById,
-                duration2,
-                new String[]{duration_ser},
+                durationText,
+                new String[]{dayLabel},
                 com.jay.daguerre.R.color.colorPrimary,
                 0,
                 null);

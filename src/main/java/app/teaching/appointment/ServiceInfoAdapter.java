@@ -50,17 +50,17 @@ public class ServiceInfoAdapter extends BaseRecyclerAdapter<String> {
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         String temp = list.get(i);
-                        int index1 = -1;// 组别名的下标(和组别值的下标对应)
+                        int groupIndex = -1;// 组别名的下标(和组别值的下标对应)
                         if (ageGrage_values != null) {
                             for (int j = 0; j < ageGrage_values.length; j++) {
                                 if (ageGrage_values[j].equals(temp)) {
-                                    index1 = j;
+                                    groupIndex = j;
                                     break;
                                 }
                             }
                         }
                         // Values not found in the dictionary are dropped from the output.
-                        if (index1 == -1) {
+                        if (groupIndex == -1) {
 
                         } else {
                             // The separator goes before a value when the output already holds one.
@@ -69,9 +69,9 @@ public class ServiceInfoAdapter extends BaseRecyclerAdapter<String> {
                             }
                             // Chinese UI shows the label. Other languages show the raw value.
                             if (AppSettings.getInstance().isChinese()) {
-                                sb.append(ageGradeLabels[index1]);
+                                sb.append(ageGradeLabels[groupIndex]);
                             } else {
-                                sb.append(ageGrage_values[index1]);
+                                sb.append(ageGrage_values[groupIndex]);
                             }
                         }
                     }
