@@ -70,9 +70,9 @@ public class AssistantHistoryAdapter extends BaseMultiItemAdapter<Appointmentinf
         if (position == 0) {
             return 0;
         }
-        AppointmentinfoBean data2 = getData().get(position - 1);
-        String start_time2 = DateUtils.convertTimeZone(data2.getStart_time(), data2.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
-        String last_date = DateUtils.formatDate(start_time2, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+        AppointmentinfoBean previous = getData().get(position - 1);
+        String previousStart = DateUtils.convertTimeZone(previous.getStart_time(), previous.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+        String last_date = DateUtils.formatDate(previousStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
         if (this_date.equals(last_date)) {
             return 1;
         }
@@ -101,8 +101,8 @@ public class AssistantHistoryAdapter extends BaseMultiItemAdapter<Appointmentinf
         if (getItemViewType(position) == 1) {
             helper.setVisible(R.id.item_assistant_history_course_timeline_ll, false);
         }
-        String start_time2 = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String end_time2 = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.formatDate(start_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.formatDate(end_time, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         //辅导老师信息
         AppointmentinfoBean.MapBean map = item.getMap();
         if (map != null) {
@@ -133,7 +133,7 @@ public class AssistantHistoryAdapter extends BaseMultiItemAdapter<Appointmentinf
         TextView tvDate = (TextView) helper.findView(R.id.item_assistant_history_course_timeline_tv_duration);
         // The text reads: formatted day, newline, date, newline, start and end as HH:mm joined by
         // "-", newline.
-        String time_str = CommonUtils.joinStrings(this_date, "\n", start_time2, "-", end_time2);
+        String time_str = CommonUtils.joinStrings(this_date, "\n", startClock, "-", endClock);
         String formatDateNew = DateUtils.formatDate(context, start_time, "yyyy-MM-dd HH:mm:ss");
         String final_str = CommonUtils.joinStrings(formatDateNew, "\n", time_str, "\n");
         // Only the formatted day is highlighted, in teal at size 15.
