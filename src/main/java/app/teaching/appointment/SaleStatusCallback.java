@@ -28,8 +28,8 @@ public class SaleStatusCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object data) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) data;
         // Action 1 reports a successful sold-out; every other value reports put-on-sale.
         if (this.action == 1) {
             Context context = this.owner.context;

@@ -23,9 +23,9 @@ public class CancelAppointmentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object data) {
         // The result is cast but not read, so success alone triggers the message and reload.
-        InsertInfoResultModel model = (InsertInfoResultModel) o;
+        InsertInfoResultModel model = (InsertInfoResultModel) data;
         Context ctx = parent.fragment.getContext();
         CommonUtils.showToast(parent.fragment, R.string.cancel_success, ctx);
         // The reload runs after the success message.

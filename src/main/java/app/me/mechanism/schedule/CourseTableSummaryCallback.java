@@ -24,10 +24,10 @@ public class CourseTableSummaryCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object data) {
         // The cast expects a StudySummaryModel, and any other response type throws
         // ClassCastException.
-        StudySummaryModel model = (StudySummaryModel) o;
+        StudySummaryModel model = (StudySummaryModel) data;
         List<SummaryEntity> list = model.getData();
         // Null or empty data opens nothing. Only the first summary is shown and later entries are
         // ignored.

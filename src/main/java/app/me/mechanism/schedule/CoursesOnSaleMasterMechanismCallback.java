@@ -21,8 +21,8 @@ public class CoursesOnSaleMasterMechanismCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MasterMechanismModel model = (MasterMechanismModel) o;
+    public void onSuccess(Object data) {
+        MasterMechanismModel model = (MasterMechanismModel) data;
         List<MasterMechanismModel.MasterMechanismEntity> list = model.getData();
         // Null or empty data stores nothing and loads no courses.
         if (list != null && list.size() > 0) {

@@ -21,8 +21,8 @@ public class CoursesOnSaleStatisticsCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MechanismStatisticsModel model = (MechanismStatisticsModel) o;
+    public void onSuccess(Object data) {
+        MechanismStatisticsModel model = (MechanismStatisticsModel) data;
         List<MechanismStatisticsModel.MechanismStatisticsEntity> list = model.getData();
         // Null or empty data keeps the previous statistics. Only the first entry is used.
         if (list != null && list.size() > 0) {

@@ -25,8 +25,8 @@ public class MechanismScheduleCallback extends HttpCallback {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void onSuccess(Object o) {
-		MechanismScheduleModel model = (MechanismScheduleModel) o;
+	public void onSuccess(Object data) {
+		MechanismScheduleModel model = (MechanismScheduleModel) data;
 		MechanismScheduleModel.MechanismScheduleEntity entity = model.getData();
 		List<MechanismScheduleParam> paramList = CourseTableMechanismFragment.toScheduleParams(fragment, entity);
 		// Sorting runs before grouping, so the groups are built from items already in start-time

@@ -21,8 +21,8 @@ public class OnlineMechanismCallback extends HttpCallback {
 	}
 
 	@Override
-	public void onSuccess(Object o) {
-		MasterMechanismModel model = (MasterMechanismModel) o;
+	public void onSuccess(Object data) {
+		MasterMechanismModel model = (MasterMechanismModel) data;
 		List<MasterMechanismModel.MasterMechanismEntity> list = model.getData();
 		// Only the first entry is used. A null or empty list leaves the page unchanged.
 		if(list != null && list.size() > 0) {

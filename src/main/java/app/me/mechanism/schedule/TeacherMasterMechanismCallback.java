@@ -21,8 +21,8 @@ public class TeacherMasterMechanismCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MasterMechanismModel model = (MasterMechanismModel) o;
+    public void onSuccess(Object data) {
+        MasterMechanismModel model = (MasterMechanismModel) data;
         List<MasterMechanismModel.MasterMechanismEntity> list = model.getData();
         // Null or empty data leaves the stored entity unchanged and loads nothing further.
         if (list != null && list.size() > 0) {

@@ -31,8 +31,8 @@ public class TeacherMastersAddCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MechanismMastersModel model = (MechanismMastersModel) o;
+    public void onSuccess(Object data) {
+        MechanismMastersModel model = (MechanismMastersModel) data;
         List<MechanismMastersModel.MechanismMastersEntity> list = model.getData();
         // 若 masterAdapter 为 null 则跳过，避免 NPE
         if (TeacherMechanismFragment.getMasterAdapter(fragment) != null) {

@@ -28,9 +28,9 @@ public class TeacherMastersSetCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object data) {
         JsonListResult<MechanismMastersModel.MechanismMastersEntity> result =
-                (MechanismMastersModel) o;
+                (MechanismMastersModel) data;
         List<MechanismMastersModel.MechanismMastersEntity> list = result.getData();
         // This runs before the adapter lookup, so any adapter it sets up receives this page.
         TeacherMechanismFragment.initMasterList(fragment);

@@ -17,9 +17,9 @@ public class CourseOnSaleDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
 
-        MechanismAppointmentModel model = (MechanismAppointmentModel) o;
+        MechanismAppointmentModel model = (MechanismAppointmentModel) result;
 
         List<MechanismAppointmentModel.MechanismAppointmentEntity> data = model.getData();
         // Only the first appointment is used. A null or empty list leaves the activity unchanged.

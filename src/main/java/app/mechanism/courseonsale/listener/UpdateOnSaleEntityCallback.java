@@ -17,8 +17,8 @@ public class UpdateOnSaleEntityCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        MechanismAppointmentModel model = (MechanismAppointmentModel) o;
+    public void onSuccess(Object result) {
+        MechanismAppointmentModel model = (MechanismAppointmentModel) result;
         List<MechanismAppointmentModel.MechanismAppointmentEntity> data = model.getData();
 
         // Only the first entry is applied to the edit form. A null or empty result applies

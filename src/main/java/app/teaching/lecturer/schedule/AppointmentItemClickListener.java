@@ -19,13 +19,13 @@ public class AppointmentItemClickListener implements BaseMultiItemAdapter.OnItem
     }
 
     @Override
-    public void onItemClick(View view, Object o, int position) {
+    public void onItemClick(View view, Object item, int position) {
     }
 
     @Override
-    public void onItemChildClick(View view, Object o, int position) {
+    public void onItemChildClick(View view, Object item, int position) {
         // Items must be MasterAppointmentEntity, or the cast throws ClassCastException.
-        MasterAppointmentEntity entity = (MasterAppointmentEntity) o;
+        MasterAppointmentEntity entity = (MasterAppointmentEntity) item;
         // The numeric master id is compared as decimal text, so 42 matches "42" but not "042".
         int masterId = entity.getMaster_id();
         // 是否是当前讲师的预约课程
