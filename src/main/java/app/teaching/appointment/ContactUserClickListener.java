@@ -8,16 +8,16 @@ import app.net.ApiClient;
 import app.ui.animation.ThrottledClickListener;
 
 /**
- * Requests an appointment with the given user in the given mode when clicked. Clicks are routed
+ * Requests an appointment with the given user in the given appointmentId when clicked. Clicks are routed
  * through onNoDoubleClick by ThrottledClickListener.
  */
 public class ContactUserClickListener extends ThrottledClickListener {
 
-    public final String mode;
+    public final String appointmentId;
     public final UserInfoEntity userInfo;
 
-    public ContactUserClickListener(PrivateCourseAdapter adapter, String mode, UserInfoEntity userInfo) {
-        this.mode = mode;
+    public ContactUserClickListener(PrivateCourseAdapter adapter, String appointmentId, UserInfoEntity userInfo) {
+        this.appointmentId = appointmentId;
         this.userInfo = userInfo;
     }
 
@@ -26,7 +26,7 @@ public class ContactUserClickListener extends ThrottledClickListener {
         ApiClient.postCourseAppointment(
                 "curriculumappointment",
                 true,
-                mode,
+                appointmentId,
                 userInfo.getUser_id(),
                 8,
                 "master",

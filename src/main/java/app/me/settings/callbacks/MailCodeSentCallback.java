@@ -17,9 +17,9 @@ public class MailCodeSentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object mode) {
+    public void onSuccess(Object data) {
         // Only shows a toast. A response that is not a GetMailCodeModel throws at the cast.
-        GetMailCodeModel resultModel = (GetMailCodeModel)mode;
+        GetMailCodeModel resultModel = (GetMailCodeModel) data;
 
         CommonUtils.showResToast(this.activity, R.string.Verification_code_sent_successfully, this.activity);
     }

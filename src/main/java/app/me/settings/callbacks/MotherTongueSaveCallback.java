@@ -27,8 +27,8 @@ public class MotherTongueSaveCallback extends HttpCallback {
      * The cached login is changed only here, after the server reports success.
      */
     @Override
-    public void onSuccess(Object mode) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel) mode;
+    public void onSuccess(Object data) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) data;
 
         LoginResultEntity loginResultEntity = UserManager.getLoginResult();
         UserInfoEntity userInfo = loginResultEntity.getUserInfoEntity();

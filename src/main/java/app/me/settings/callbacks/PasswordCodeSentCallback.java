@@ -20,8 +20,8 @@ public class PasswordCodeSentCallback extends HttpCallback {
      * Only shows a toast. A response that is not an InsertInfoResultModel throws at the cast.
      */
     @Override
-    public void onSuccess(Object mode) {
-        InsertInfoResultModel resultModel = (InsertInfoResultModel)mode;
+    public void onSuccess(Object data) {
+        InsertInfoResultModel resultModel = (InsertInfoResultModel) data;
 
         CommonUtils.showResToast(this.activity, R.string.Verification_code_sent_successfully, this.activity);
     }

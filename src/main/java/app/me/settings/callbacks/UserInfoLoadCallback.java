@@ -16,8 +16,8 @@ public class UserInfoLoadCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object mode) {
-        UserInfoModel resultModel = (UserInfoModel) mode;
+    public void onSuccess(Object data) {
+        UserInfoModel resultModel = (UserInfoModel) data;
         UserInfoEntity userInfoEntity = resultModel.getData();
         // A response without data is ignored, so onUserInfoLoaded never receives a null entity.
         if (null != userInfoEntity) {
