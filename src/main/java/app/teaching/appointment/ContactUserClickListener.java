@@ -8,7 +8,7 @@ import app.net.ApiClient;
 import app.ui.animation.ThrottledClickListener;
 
 /**
- * Requests an appointment with the given user in the given appointmentId when clicked. Clicks are routed
+ * Requests an appointment with the given user for the given appointment id when clicked. Clicks are routed
  * through onNoDoubleClick by ThrottledClickListener.
  */
 public class ContactUserClickListener extends ThrottledClickListener {
