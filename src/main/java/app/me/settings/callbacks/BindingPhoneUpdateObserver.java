@@ -6,7 +6,7 @@ import com.pelvelin.base_lib.model.personal.UpdateBindingMobileEvent;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import local.app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindingPhoneUpdateObserver extends HttpCallback<InsertInfoResultModel> {
 
@@ -25,7 +25,7 @@ public class BindingPhoneUpdateObserver extends HttpCallback<InsertInfoResultMod
     @Override
     public void onSuccess(InsertInfoResultModel insertInfoResultModel) {
         UpdateBindingMobileEvent updateBindingMobileEvent = new UpdateBindingMobileEvent(activity.etPhoneNumber.getText().toString());
-        EventDispatcher.getInstance().post(updateBindingMobileEvent);
+        EventBus.getDefault().post(updateBindingMobileEvent);
         activity.finish();
     }
 }
