@@ -34,7 +34,7 @@ public class AcceptAppointmentListener implements View.OnClickListener {
             ApiClient.updateAppointment(userToken,true,"user",Integer.valueOf(appointment.getUpdate_appointment_id()),
                     Integer.valueOf(appointment.getId()),Integer.valueOf(notice.getMaster_id()),
                     Integer.valueOf(notice.getUser_id()),Integer.valueOf(notice.getId()),2,
-                    Integer.valueOf(appointment.getAppointment_id()),null,new AcceptCallback(AcceptAppointmentListener.this,null));
+                    Integer.valueOf(appointment.getAppointment_id()),null,new AcceptCallback(this,null));
         }
     }
 }

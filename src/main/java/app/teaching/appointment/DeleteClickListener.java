@@ -26,7 +26,7 @@ public class DeleteClickListener implements ClickCallback {
                 owner.context.getResources().getString(com.jaltelin.qmore.R.string.delete_tip),
                 owner.context.getResources().getString(com.jaltelin.qmore.R.string.Think_again),
                 owner.context.getResources().getString(com.jaltelin.qmore.R.string.sure),
-                new DeleteConfirmListener(DeleteClickListener.this));
+                new DeleteConfirmListener(this));
     }
 
 }

@@ -21,7 +21,7 @@ public class DeleteConfirmListener implements ConfirmDialogListener {
         // The API takes the comment id as a string.
         String commentID = String.valueOf(listener.comment.getId());
         String userToken = listener.owner.outer.userData.getUserToken();
-        RemoveItemCallback callback = new RemoveItemCallback(DeleteConfirmListener.this,
+        RemoveItemCallback callback = new RemoveItemCallback(this,
                 (BaseActivity) listener.owner.context);
         JsonUtils.subscribe(ApiClient.getApiService().deleteMasterComment(commentID, userToken), callback);
     }

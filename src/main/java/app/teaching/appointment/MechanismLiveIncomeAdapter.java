@@ -99,6 +99,6 @@ public class MechanismLiveIncomeAdapter extends BaseMultiItemAdapter<MasterAppoi
         holder.setText2(R.id.item_mechanism_live_income_iv_course_title,title);
         holder.setText2(R.id.item_mechanism_live_income_iv_course_time,time);
 
-        holder.itemView.setOnClickListener(new IncomeDetailClickListener(MechanismLiveIncomeAdapter.this,o));
+        holder.itemView.setOnClickListener(new IncomeDetailClickListener(this,o));
     }
 }

@@ -31,7 +31,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<String> {
         // Integer division rounds down: 324 * 71 / 98 = 234.
         layoutParams.height = layoutParams.width * 71 / 98;  //按 98:71 的宽高比设置高度
 
-        holder.itemView.setOnClickListener(new PhotoViewClickListener(PhotoAdapter.this, position));
+        holder.itemView.setOnClickListener(new PhotoViewClickListener(this, position));
     }
 
 }

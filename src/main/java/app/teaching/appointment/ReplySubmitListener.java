@@ -38,7 +38,7 @@ public class ReplySubmitListener implements View.OnClickListener {
         // exactly the text that was sent. The context must be a BaseActivity.
         ApiClient.replyComment(adapter.outer.userData.getUserToken(), CommonUtils.getUserId(adapter.outer.userData),
                 Integer.valueOf(replyToUser.getUser_id()), Integer.valueOf(comment.getParent_id()), Integer.valueOf(comment.getMaster_id()), true,content
-                , adapter.outer.userData.getUserInfoEntity().getAdmin_id(), new SubCommentCallback(ReplySubmitListener.this,
+                , adapter.outer.userData.getUserInfoEntity().getAdmin_id(), new SubCommentCallback(this,
                         (BaseActivity)adapter.context, content));
 
     }

@@ -11,8 +11,8 @@ public class MechanismScheduleComparator implements Comparator {
 	public MechanismScheduleComparator(MechanismScheduleCallback callback) {}
 
 	@Override
-	public int compare(Object obj1, Object obj2) {
-		return MechanismScheduleComparator.this.compare((MechanismScheduleParam) obj1, (MechanismScheduleParam) obj2);
+	public int compare(Object o1, Object o2) {
+		return compare((MechanismScheduleParam) o1, (MechanismScheduleParam) o2);
 	}
 
 	private int compare(MechanismScheduleParam p1, MechanismScheduleParam p2) {

@@ -37,8 +37,6 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         String courseId = UpdateMechanismCourseOnSaleActivity.getCourseId(owner.activity);
         String amout = owner.activity.etOrig_price.getText().toString();
 
-        String cover = CourseOnSaleSubmitTask.this.cover;
-
         String discount_amout = owner.activity.etCourse_price.getText().toString();
 
         String content = owner.activity.etTextIntroduction.getText().toString();
@@ -52,7 +50,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         String type = UpdateMechanismCourseOnSaleActivity.getCourseType(owner.activity);
 
         // 请求回调
-        CourseOnSaleSubmitCallback callback = new CourseOnSaleSubmitCallback(CourseOnSaleSubmitTask.this, null);
+        CourseOnSaleSubmitCallback callback = new CourseOnSaleSubmitCallback(this, null);
 
         // putOpt skips null values, so master_id and any other null field are left out of the body
         // rather than sent as null.
