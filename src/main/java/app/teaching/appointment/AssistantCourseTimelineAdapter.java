@@ -159,7 +159,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
                     Integer connect_peoplenum = masterAppointmentEntity.getConnect_peoplenum();
                     // A null people count leaves the head image and name as they were.
                     if (connect_peoplenum != null){
-                        if (connect_peoplenum.intValue() > 1){
+                        if (connect_peoplenum > 1){
                             CommonUtils.setStringText(context, R.string.Small_class, holder, R.id.item_assistant_course_timeline_tv_nickName);
                             holder.setImageResource(R.id.item_assistant_course_timeline_iv_head, R.mipmap.small_class);
                         }else {

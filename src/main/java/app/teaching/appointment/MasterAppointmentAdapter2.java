@@ -98,7 +98,7 @@ public class MasterAppointmentAdapter2 extends BaseMultiItemAdapter<MasterAppoin
         }
         // Appointments with more than one connected person hide the update action, so only cancel
         // stays reachable.
-        if (masterAppointmentEntity.getConnect_peoplenum().intValue() > 1) {
+        if (masterAppointmentEntity.getConnect_peoplenum() > 1) {
             popup.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(View.GONE);
         }
         popup.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new AppointmentCancelClickListener(this, context, masterAppointmentEntity));
