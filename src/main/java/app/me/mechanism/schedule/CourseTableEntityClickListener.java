@@ -13,9 +13,9 @@ public class CourseTableEntityClickListener extends SafeClickListener {
 
     public final MasterAppointmentEntity entity;
 
-    public CourseTableEntityClickListener(CourseTableMechanismFragment finder, MasterAppointmentEntity entity) {
+    public CourseTableEntityClickListener(CourseTableMechanismFragment fragment, MasterAppointmentEntity entity) {
         super();
-        this.fragment = finder;
+        this.fragment = fragment;
         this.entity = entity;
     }
 

@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.HistoryCourseMechanismFra
 public class HistoryCourseViewClickListener extends DebouncingOnClickListener {
     public final HistoryCourseMechanismFragment fragment;
 
-    public HistoryCourseViewClickListener(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment finder) {
-        this.fragment = finder;
+    public HistoryCourseViewClickListener(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

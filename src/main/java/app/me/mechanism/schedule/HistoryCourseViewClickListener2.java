@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.HistoryCourseMechanismFra
 public class HistoryCourseViewClickListener2 extends DebouncingOnClickListener {
     public final HistoryCourseMechanismFragment fragment;
 
-    public HistoryCourseViewClickListener2(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment finder) {
-        this.fragment = finder;
+    public HistoryCourseViewClickListener2(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

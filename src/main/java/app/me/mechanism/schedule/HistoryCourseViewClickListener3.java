@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.HistoryCourseMechanismFra
 public class HistoryCourseViewClickListener3 extends DebouncingOnClickListener {
     public final HistoryCourseMechanismFragment fragment;
 
-    public HistoryCourseViewClickListener3(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment finder) {
-        this.fragment = finder;
+    public HistoryCourseViewClickListener3(HistoryCourseMechanismFragment$$ViewInjector injector , HistoryCourseMechanismFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class MechanismIncomeDateClickListener
     public final MechanismIncomeListFragment fragment;
 
 
-    public MechanismIncomeDateClickListener(MechanismIncomeListFragment finder) {
-        this.fragment = finder;
+    public MechanismIncomeDateClickListener(MechanismIncomeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

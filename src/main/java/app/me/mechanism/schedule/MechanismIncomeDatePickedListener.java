@@ -11,9 +11,9 @@ public class MechanismIncomeDatePickedListener
     public final MechanismIncomeListFragment fragment;
 
 
-    public MechanismIncomeDatePickedListener(MechanismIncomeListFragment finder) {
+    public MechanismIncomeDatePickedListener(MechanismIncomeListFragment fragment) {
 
-        this.fragment = finder;
+        this.fragment = fragment;
     }
 
     @Override

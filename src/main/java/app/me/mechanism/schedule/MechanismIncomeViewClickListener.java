@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragme
 public class MechanismIncomeViewClickListener extends DebouncingOnClickListener {
     public final MechanismIncomeListFragment fragment;
 
-    public MechanismIncomeViewClickListener(MechanismIncomeListFragment$$ViewInjector injector , MechanismIncomeListFragment finder) {
-        this.fragment = finder;
+    public MechanismIncomeViewClickListener(MechanismIncomeListFragment$$ViewInjector injector , MechanismIncomeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

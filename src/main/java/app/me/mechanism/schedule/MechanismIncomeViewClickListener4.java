@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragme
 public class MechanismIncomeViewClickListener4 extends DebouncingOnClickListener {
     public final MechanismIncomeListFragment fragment;
 
-    public MechanismIncomeViewClickListener4(MechanismIncomeListFragment$$ViewInjector injector , MechanismIncomeListFragment finder) {
-        this.fragment = finder;
+    public MechanismIncomeViewClickListener4(MechanismIncomeListFragment$$ViewInjector injector , MechanismIncomeListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

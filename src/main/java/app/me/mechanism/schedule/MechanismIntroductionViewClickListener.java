@@ -10,8 +10,8 @@ import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIntroductionFrag
 public class MechanismIntroductionViewClickListener extends DebouncingOnClickListener {
     public final MechanismIntroductionFragment fragment;
 
-    public MechanismIntroductionViewClickListener(MechanismIntroductionFragment$$ViewInjector injector , MechanismIntroductionFragment finder) {
-        this.fragment = finder;
+    public MechanismIntroductionViewClickListener(MechanismIntroductionFragment$$ViewInjector injector , MechanismIntroductionFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
