@@ -315,7 +315,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
     }
 
     // 取消约课
-    public final void confirmCancel(MasterAppointmentEntity entity,int positon) {
+    public final void confirmCancel(MasterAppointmentEntity entity,int position) {
         // A null entity shows no dialog.
         if (entity == null) {
             return ;
@@ -326,7 +326,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 context.getResources().getString(R.string.Whether_to_cancel_the_course_or_not),
                 context.getResources().getString(R.string.cancel),
                 context.getResources().getString(R.string.sure),
-                new CancelAppointmentDialogListener2(this,entity,positon));
+                new CancelAppointmentDialogListener2(this,entity,position));
     }
 
     /**
