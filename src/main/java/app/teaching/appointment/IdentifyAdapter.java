@@ -99,8 +99,8 @@ public class IdentifyAdapter extends BaseRecyclerAdapter<IdentifyEntify> {
                 break;
             case 3:
                 ImageSpan settle = new ImageSpan(context, R.mipmap.settle_private);
-                String appointment = "    " + context.getResources().getString(R.string.settle_education);
-                identifyText = new SpannableString(appointment);
+                String settleTemp = "    " + context.getResources().getString(R.string.settle_education);
+                identifyText = new SpannableString(settleTemp);
                 identifyText.setSpan(settle, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // Only the first entry is read, and its status is used unswapped. An empty or null
                 // list counts as unauthorized.

@@ -69,16 +69,16 @@ public class MechanismLiveIncomeAdapter extends BaseMultiItemAdapter<MasterAppoi
     }
 
     @Override
-    public void convert(BaseViewHolder holder, MasterAppointmentEntity o, int position) {
+    public void convert(BaseViewHolder holder, MasterAppointmentEntity entity, int position) {
         // Only the first row of each day keeps the date label visible.
         if(!isHeader(position)){
             holder.setVisible(R.id.item_mechanism_live_income_tv_date,false);
         }
-        String cover = o.getCover();
-        String title = o.getTitle();
-        String startTime = o.getStart_time();
+        String cover = entity.getCover();
+        String title = entity.getTitle();
+        String startTime = entity.getStart_time();
 
-        MasterAppointmentEntity.MapBean map = o.getMap();
+        MasterAppointmentEntity.MapBean map = entity.getMap();
         if(map != null){
             UserInfoEntity userInfoEntity = map.getUserinfo();
             if(userInfoEntity != null){
@@ -89,16 +89,16 @@ public class MechanismLiveIncomeAdapter extends BaseMultiItemAdapter<MasterAppoi
             }
         }
 
-        String profit = o.getProfit();
+        String profit = entity.getProfit();
         holder.setText2(R.id.item_mechanism_live_income_iv_incomeInfo,String.format(context.getResources().getString(R.string.mechanism_profit_param),profit));
         // Converted with the entry's own offset. The date label shows only the date part, while
         // the course time shows the full time.
-        String time = CommonUtils.formatLocalTime(startTime, o.getOffset(), "yyyy-MM-dd HH:mm:ss");
+        String time = CommonUtils.formatLocalTime(startTime, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
         holder.setText2(R.id.item_mechanism_live_income_tv_date, DateUtils.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         ImageLoader.loadRoundedImage(context,cover,(RoundedImageView)holder.findView(R.id.item_mechanism_live_income_iv_course_cover));
         holder.setText2(R.id.item_mechanism_live_income_iv_course_title,title);
         holder.setText2(R.id.item_mechanism_live_income_iv_course_time,time);
 
-        holder.itemView.setOnClickListener(new IncomeDetailClickListener(this,o));
+        holder.itemView.setOnClickListener(new IncomeDetailClickListener(this,entity));
     }
 }
