@@ -41,7 +41,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
     /**
      * 根据 group_id 判断群是否存在
      */
-    public final boolean containsGroup(List<MessageGroupEntity> groups, MessageGroupEntity t) {
+    public final boolean containsGroup(List<MessageGroupEntity> groups, MessageGroupEntity target) {
         // A null or empty list never contains the group. Listed groups must have a non-null
         // group_id.
         if (groups == null || groups.size() == 0) {
@@ -50,7 +50,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
         for (int i = 0; i < groups.size(); i++) {
             MessageGroupEntity group = groups.get(i);
             String group_id_1 = group.getGroup_id();
-            String group_id_2 = t.getGroup_id();
+            String group_id_2 = target.getGroup_id();
             if (group_id_1.equals(group_id_2)) {
                 return true;
             }
@@ -124,7 +124,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
     /**
      * 将群从群列表中去除
      */
-    public final void removeGroup(List<MessageGroupEntity> groups, MessageGroupEntity t) {
+    public final void removeGroup(List<MessageGroupEntity> groups, MessageGroupEntity target) {
         // A null or empty list is left unchanged.
         if (groups == null || groups.size() <= 0) {
         } else {
@@ -132,7 +132,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
             while (iterator.hasNext()) {
                 MessageGroupEntity group = iterator.next();
                 String group_id_1 = group.getGroup_id();
-                String group_id_2 = t.getGroup_id();
+                String group_id_2 = target.getGroup_id();
                 // Removes every entry with a matching group_id, not just the first.
                 // iterator.remove avoids ConcurrentModificationException.
                 if (group_id_1.equals(group_id_2)) {
