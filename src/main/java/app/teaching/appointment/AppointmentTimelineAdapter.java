@@ -65,15 +65,15 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
         if (position == 0){
             return 0;
         }else {
-            MasterAppointmentEntity entity1 = getData().get(position - 1);
-            String start_time1 = entity1.getStart_time();
+            MasterAppointmentEntity previous = getData().get(position - 1);
+            String previousStart = previous.getStart_time();
             //  按时区转换时间
-            start_time1 = DateUtils.convertToZone(start_time1, entity1.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
+            previousStart = DateUtils.convertToZone(previousStart, previous.getOffset(), DateUtils.getTimeZoneOffset(), "yyyy-MM-dd HH:mm:ss");
             //  按时区取年月作为对比，相同只显示一次
-            String yearAndMonth1 = DateUtils.formatDate(start_time1, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
+            String previousMonth = DateUtils.formatDate(previousStart, "yyyy-MM-dd HH:mm:ss", "yyyy-MM");
             // Matching "yyyy-MM" strings mean the same month, so the title is shown only once per
             // month.
-            if (yearAndMonth.equals(yearAndMonth1)){
+            if (yearAndMonth.equals(previousMonth)){
                 return 1;
             }else {
                 return 0;
@@ -115,14 +115,14 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
 
         // Builds "startDay\nHH:mm-HH:mm", for example startDay + "\n09:00-10:30".
         String period = CommonUtils.joinFive(startDay,"\n",startTime,"-",endTime);
-        String pension = DateUtils.formatLocalized(context, start_time, "yyyy-MM-dd HH:mm:ss");
-        // Puts the localized date line first. The result is pension + "\n" + period + "\n", and
-        // pension is the part coloured later.
-        period = CommonUtils.joinFour(pension,"\n",period,"\n");
+        String localDate = DateUtils.formatLocalized(context, start_time, "yyyy-MM-dd HH:mm:ss");
+        // Puts the localized date line first. The result is localDate + "\n" + period + "\n", and
+        // localDate is the part coloured later.
+        period = CommonUtils.joinFour(localDate,"\n",period,"\n");
         MasterAppointmentEntity.MapBean map = entity.getMap();
         // A connect_peoplenum above 1 is shown as a small class: a sign-up count and a fixed image
         // replace the student's nickname and avatar.
-        int isRecommend = entity.getConnect_peoplenum();
+        int peopleNum = entity.getConnect_peoplenum();
         if (map != null) {
             List<AppointmentinfoBean> appointmentinfo = map.getAppointmentinfo();
             UserInfoEntity appointmentuserinfo = map.getAppointmentuserinfo();
@@ -132,12 +132,12 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 String avatar = appointmentuserinfo.getAvatar();
                 // When the nickname is empty, the user id is shown instead.
                 nick_name = TextUtils.isEmpty(nick_name) ? String.valueOf(user_id) : nick_name;
-                if (isRecommend > 1) {
+                if (peopleNum > 1) {
                     holder.setTextColor(R.id.item_assistant_course_timeline_tv_nickName, context.getResources().getColor(R.color.color_ffff6000));
-                    String title1 = context.getResources().getString(R.string.small_class_signed_up_num);
+                    String signedUpFormat = context.getResources().getString(R.string.small_class_signed_up_num);
                     int size = appointmentinfo == null ? 0 : appointmentinfo.size();
                     // With no appointment list the count shows as "0".
-                    String content = String.format(title1, size == 0 ? "0" : String.valueOf(size));
+                    String content = String.format(signedUpFormat, size == 0 ? "0" : String.valueOf(size));
                     holder.setText2(R.id.item_assistant_course_timeline_tv_nickName, content);
                     holder.setImageResource(R.id.item_assistant_course_timeline_iv_head, R.mipmap.small_class);
                 } else {
@@ -182,12 +182,12 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 String courseTime = CommonUtils.joinTwo(period,statusText);
                 TextView textView = (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration);
                 // Colours the localized date and the status note, each with its own colour.
-                ApiClient.setColorSpans(textView, courseTime, new String[]{pension,statusText}, new int[]{R.color.color_46CECF,statusColor}, 15.0F, null);
+                ApiClient.setColorSpans(textView, courseTime, new String[]{localDate,statusText}, new int[]{R.color.color_46CECF,statusColor}, 15.0F, null);
             }
         }else {
             // Without appointment info only the date line is coloured.
             TextView textView = (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration);
-            ApiClient.setColorSpan(textView, period, new String[]{pension}, R.color.color_46CECF, 15.0F, null);
+            ApiClient.setColorSpan(textView, period, new String[]{localDate}, R.color.color_46CECF, 15.0F, null);
         }
         }
         // Both views are reset on every bind so a reused row does not keep the previous row's
@@ -216,14 +216,14 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
     /**
      * 点击
      */
-    public final void handleClick(MasterAppointmentEntity entity, Context context, int position1, BaseViewHolder holder1) {
+    public final void handleClick(MasterAppointmentEntity entity, Context context, int position, BaseViewHolder holder) {
         MasterAppointmentEntity.MapBean map = entity.getMap();
         if (map != null) {
             List<AppointmentinfoBean> appointmentinfo = map.getAppointmentinfo();
             // An empty appointment list offers to cancel the slot, the same as status 1.
             if (appointmentinfo == null || appointmentinfo.size() <= 0) {
                 //  取消约课
-                confirmCancel(entity,position1);
+                confirmCancel(entity,position);
                 return;
             }
             AppointmentinfoBean appointmentinfoBean = appointmentinfo.get(0);
@@ -239,19 +239,19 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 CommonUtils.showToast(context, R.string.Appointment_modification_application_in_progress,context);
             }else if (status == 1){
                 //  取消约课
-                confirmCancel(entity,position1);
+                confirmCancel(entity,position);
             }else {
                 // 判断是否上课中
-                String start_time1 = entity.getStart_time();
-                String end_time1 = entity.getEnd_time();
+                String start_time = entity.getStart_time();
+                String end_time = entity.getEnd_time();
                 //  按时区转换时间
-                start_time1 = CommonUtils.formatWithOffset(start_time1, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                end_time1 = CommonUtils.formatWithOffset(end_time1, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
-                float compareTime = DateUtils.compareTime(start_time1, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
-                float compareTime2 = DateUtils.compareTime(end_time1, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                start_time = CommonUtils.formatWithOffset(start_time, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                end_time = CommonUtils.formatWithOffset(end_time, entity.getOffset(), "yyyy-MM-dd HH:mm:ss");
+                float compareTime = DateUtils.compareTime(start_time, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
+                float compareEndTime = DateUtils.compareTime(end_time, DateUtils.currentTime("yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss");
                 // isInTime is true only when the start comparison is negative and the end
                 // comparison is positive. A positive start comparison always makes it false.
-                boolean isInTime = compareTime >0?false:compareTime <0 && compareTime2 >0;
+                boolean isInTime = compareTime >0?false:compareTime <0 && compareEndTime >0;
                 if (isInTime) {
                     // 提醒是否上课
                     ApiClient.showConfirmDialog(this.context,
@@ -272,39 +272,39 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                         TextView tv_nickName = (TextView) dialog.findViewById(R.id.dialog_study_course_table_tv_nickName);
                         TextView tv_title = (TextView) dialog.findViewById(R.id.dialog_study_course_table_tv_title);
                         //    数据
-                        MasterAppointmentEntity.MapBean map1 = entity.getMap();
+                        MasterAppointmentEntity.MapBean dialogMap = entity.getMap();
                         UserInfoEntity userInfoEntity = null;
-                        AppointmentinfoBean appointmentinfo2 = null;
-                        if (map1 != null) {
-                            userInfoEntity = map1.getAppointmentuserinfo();
-                            List<AppointmentinfoBean> appointmentinfo1 = map1.getAppointmentinfo();
-                            if (appointmentinfo1 != null && appointmentinfo1.size() > 0) {
-                                appointmentinfo2 = appointmentinfo1.get(0);
+                        AppointmentinfoBean firstAppointmentinfo = null;
+                        if (dialogMap != null) {
+                            userInfoEntity = dialogMap.getAppointmentuserinfo();
+                            List<AppointmentinfoBean> dialogAppointmentinfo = dialogMap.getAppointmentinfo();
+                            if (dialogAppointmentinfo != null && dialogAppointmentinfo.size() > 0) {
+                                firstAppointmentinfo = dialogAppointmentinfo.get(0);
                             }
                         }
                         if (userInfoEntity != null) {
                             ImageLoader.loadImage(MobSDK.getContext(), userInfoEntity.getAvatar(), imageView);
                             tv_nickName.setText(userInfoEntity.getNick_name());
                         }
-                        if (appointmentinfo2 != null) {
-                            String title = appointmentinfo2.getTitle();
+                        if (firstAppointmentinfo != null) {
+                            String title = firstAppointmentinfo.getTitle();
                             if (!TextUtils.isEmpty(title)) {
-                                String[] split2 = title.split("/");
-                                if (split2 != null && split2.length == 2) {
-                                    TitleSplitter titleSplitter2 = new TitleSplitter(MobSDK.getContext(), split2);
-                                    title = CommonUtils.startBuilder(titleSplitter2).append(titleSplitter2.first).append("/").append(titleSplitter2.second).toString();
+                                String[] titleParts = title.split("/");
+                                if (titleParts != null && titleParts.length == 2) {
+                                    TitleSplitter titleSplitter = new TitleSplitter(MobSDK.getContext(), titleParts);
+                                    title = CommonUtils.startBuilder(titleSplitter).append(titleSplitter.first).append("/").append(titleSplitter.second).toString();
                                 }
                             }
                             // Wraps the title in 《》. With no appointment entry the title view
                             // keeps its layout text.
                             tv_title.setText(new StringBuilder("《").append(title == null ? "" : title).append("》"));
                         }
-                        int connect_peoplenum1 = entity.getConnect_peoplenum();
+                        int peopleNum = entity.getConnect_peoplenum();
                         // This branch runs only when connect_peoplenum is 1, so the update button
                         // is visible here.
-                        dialog.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(connect_peoplenum1 > 1 ? View.GONE : View.VISIBLE);
+                        dialog.findViewById(R.id.dialog_study_course_table_tv_update_appointment).setVisibility(peopleNum > 1 ? View.GONE : View.VISIBLE);
                         dialog.setClickListener(R.id.dialog_study_course_table_tv_update_appointment, new CancelAppointmentClickListener(this, dialog,context,entity));
-                        dialog.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentHolderListener(this,dialog,holder1,context,entity));
+                        dialog.setClickListener(R.id.dialog_study_course_table_tv_cancel_appointment, new CancelAppointmentHolderListener(this,dialog,holder,context,entity));
                     } else {
                         // 提示不在上课时间
                         CommonUtils.showToast(context, R.string.no_is_time_for_class,context);
@@ -315,7 +315,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
     }
 
     // 取消约课
-    public final void confirmCancel(MasterAppointmentEntity entity,int positon) {
+    public final void confirmCancel(MasterAppointmentEntity entity,int position) {
         // A null entity shows no dialog.
         if (entity == null) {
             return ;
@@ -326,7 +326,7 @@ public class AppointmentTimelineAdapter extends BaseMultiItemAdapter<MasterAppoi
                 context.getResources().getString(R.string.Whether_to_cancel_the_course_or_not),
                 context.getResources().getString(R.string.cancel),
                 context.getResources().getString(R.string.sure),
-                new CancelAppointmentDialogListener2(this,entity,positon));
+                new CancelAppointmentDialogListener2(this,entity,position));
     }
 
     /**

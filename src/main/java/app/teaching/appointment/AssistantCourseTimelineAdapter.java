@@ -64,14 +64,14 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
         }else {
             // Only the neighbouring item is compared, so the list must be ordered by start time.
             // Otherwise the same month can get several headers.
-            AppointmentinfoBean idBean2 = getData().get(position - 1);
-            String start_time2 = idBean2.getStart_time();
-            String dateEndTime2 = CommonUtils.toLocalTime(start_time2, idBean2.getOffset(), "yyyy-MM-dd HH:mm:ss");
-            String dateEndTimeMonth2 = DateUtils.formatDate(dateEndTime2,"yyyy-MM-dd HH:mm:ss","yyyy-MM");
+            AppointmentinfoBean previous = getData().get(position - 1);
+            String previousStart = previous.getStart_time();
+            String previousLocalStart = CommonUtils.toLocalTime(previousStart, previous.getOffset(), "yyyy-MM-dd HH:mm:ss");
+            String previousMonth = DateUtils.formatDate(previousLocalStart,"yyyy-MM-dd HH:mm:ss","yyyy-MM");
 
             // The months are compared as "yyyy-MM" strings, so the same month in different years
             // still starts a new group.
-            if (yearAndMonth.equals(dateEndTimeMonth2)){
+            if (yearAndMonth.equals(previousMonth)){
                 return 1;
             }else {
                 return 0;
@@ -110,8 +110,8 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
         // Text layout is day label, date, then "HH:mm-HH:mm". For example, a 09:00 to 10:30 slot
         // gives "label\ndate\n09:00-10:30\n" after the next lines.
         String duration = date + "\n" + startTime + "-" + endTime;
-        String duration_ser = DateUtils.getDayLabel(context,start_time,"yyyy-MM-dd HH:mm:ss");
-        duration = duration_ser + "\n" + duration + "\n";
+        String dayLabel = DateUtils.getDayLabel(context,start_time,"yyyy-MM-dd HH:mm:ss");
+        duration = dayLabel + "\n" + duration + "\n";
         String title = item.getTitle();
         // Only titles with exactly one "/" are rewritten. Titles with none or with two or more
         // pass through unchanged.
@@ -159,7 +159,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
                     Integer connect_peoplenum = masterAppointmentEntity.getConnect_peoplenum();
                     // A null people count leaves the head image and name as they were.
                     if (connect_peoplenum != null){
-                        if (connect_peoplenum.intValue() > 1){
+                        if (connect_peoplenum > 1){
                             CommonUtils.setStringText(context, R.string.Small_class, holder, R.id.item_assistant_course_timeline_tv_nickName);
                             holder.setImageResource(R.id.item_assistant_course_timeline_iv_head, R.mipmap.small_class);
                         }else {
@@ -205,7 +205,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
             ApiClient.highlightWithColors(
                     (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration),
                     duration,
-                    new String[]{duration_ser, statusText},
+                    new String[]{dayLabel, statusText},
                     new int[]{R.color.color_46CECF, statusColor},
                     15,
                     null);
@@ -214,7 +214,7 @@ public class AssistantCourseTimelineAdapter extends BaseMultiItemAdapter<Appoint
             ApiClient.highlightWithColor(
                     (TextView) holder.findView(R.id.item_assistant_course_timeline_tv_duration),
                     duration,
-                    new String[]{duration_ser},
+                    new String[]{dayLabel},
                     R.color.color_46CECF,
                     15,
                     null);

@@ -53,18 +53,18 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
             String ft = "yyyy-MM-dd HH:mm:ss";
             String start = CommonUtils.convertTime(startTime, appointmentinfoBean.getOffset(), ft);
             endTime = DateUtils.toZonedTime(endTime, appointmentinfoBean.getOffset(), Float.valueOf(DateUtils.getLocalOffset()), ft);
-            String development = DateUtils.reformat(start, ft, "yyyy-MM");
+            String month = DateUtils.reformat(start, ft, "yyyy-MM");
             //进行group,大于0与前一个比较
             if (position != 0) {
-                AppointmentinfoBean appointmentinfoBean1 = getData().get(position - 1);
-                String startTime1 = appointmentinfoBean1.getStart_time();
-                Float timeZone = appointmentinfoBean1.getOffset();
+                AppointmentinfoBean previous = getData().get(position - 1);
+                String previousStart = previous.getStart_time();
+                Float timeZone = previous.getOffset();
                 // The previous item's start is shifted from its own offset to the device's local
                 // offset before its month is taken.
-                String startTime2 = DateUtils.toZonedTime(startTime1, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
-                String development2 = DateUtils.reformat(startTime2, ft, "yyyy-MM");
+                String previousLocalStart = DateUtils.toZonedTime(previousStart, timeZone, Float.valueOf(DateUtils.getLocalOffset()), ft);
+                String previousMonth = DateUtils.reformat(previousLocalStart, ft, "yyyy-MM");
                 //相同,表示在一个group
-                return development.equals(development2) ? 1 : 0;
+                return month.equals(previousMonth) ? 1 : 0;
             }
         } else {
             return 1;
@@ -84,10 +84,8 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         if (getItemViewType(pos) == 1) {
             holder.setVisible(R.id.item_private_education_begin_course_ll, false);
         }
-        //当前数据对象
-        AppointmentinfoBean inf = item;
         //预约(学生)信息
-        AppointmentinfoBean.MapBean map = inf.getMap();
+        AppointmentinfoBean.MapBean map = item.getMap();
         holder.setText2(R.id.item_private_education_begin_course_tv_courseHours, "");
         //先处理用户信息
         if (map != null) {
@@ -102,7 +100,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 CircleImageView photo = (CircleImageView) holder.findView(R.id.item_private_education_begin_course_iv_head);
                 //加载用户头像
                 ImageLoader.loadImage(context, userPhoto, photo);
-                String id = inf.getId();
+                String id = item.getId();
                 holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_refuse, new AppointmentClickListener2(this, id, appointmentuserinfo));
                 //联系用户
                 holder.setOnClickListener2(R.id.item_private_education_begin_course_tv_accept, new ContactUserClickListener(this, id, appointmentuserinfo));
@@ -116,7 +114,7 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
                 //课时
                 entity.getCourse_duration();
                 //总时间
-                int lessonHour = inf.getOffline_count();
+                int lessonHour = item.getOffline_count();
                 holder.setText2(R.id.item_private_education_begin_course_tv_courseHours,context.getResources().getString(R.string.Class_hours) + ": " + lessonHour);
                 //预约课程的封面图,默认第一个
                 entity.getPhoto();
@@ -135,13 +133,13 @@ public class PrivateCourseAdapter extends BaseMultiItemAdapter<AppointmentinfoBe
         //月
         String month = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "MM");
         //点
-        String hour1 = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-        String hour2 = DateUtils.reformat(zonedEndTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String startClock = DateUtils.reformat(zonedStartTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+        String endClock = DateUtils.reformat(zonedEndTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
         holder.setText2(R.id.item_private_education_begin_course_tv_year, year);
         holder.setText2(R.id.item_private_education_begin_course_tv_month, month);
         TextView startTimeView = (TextView) holder.findView(R.id.item_private_education_begin_course_tv_duration);
         // Date on one line, then the start and end times, such as "09:00-10:30".
-        String duration = datetime + "\n" + hour1 + "-" + hour2;
+        String duration = datetime + "\n" + startClock + "-" + endClock;
         //内容的第一行文字部分
         String startFmt = DateUtils.formatForDisplay(context, zonedStartTime, "yyyy-MM-dd HH:mm:ss");
         int status = item.getStatus();

@@ -21,15 +21,15 @@ public class SaleStatusCallback extends HttpCallback {
     public final ClassicCourseAdapter owner;
     public final int action;
 
-    public SaleStatusCallback(ClassicCourseAdapter classicCourseAdapter, BaseView baseView, int i) {
+    public SaleStatusCallback(ClassicCourseAdapter classicCourseAdapter, BaseView baseView, int action) {
         super(baseView);
         this.owner = classicCourseAdapter;
-        this.action = i;
+        this.action = action;
     }
 
     @Override
-    public void onSuccess(Object o) {
-        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) o;
+    public void onSuccess(Object data) {
+        InsertInfoResultModel insertInfoResultModel = (InsertInfoResultModel) data;
         // Action 1 reports a successful sold-out; every other value reports put-on-sale.
         if (this.action == 1) {
             Context context = this.owner.context;

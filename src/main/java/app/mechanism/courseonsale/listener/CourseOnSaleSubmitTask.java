@@ -23,10 +23,10 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     public final List imageList;
     public final String cover;
 
-    public CourseOnSaleSubmitTask(UpdateOnSaleListCallback updateOnSaleListCallback, List imageList, String s) {
+    public CourseOnSaleSubmitTask(UpdateOnSaleListCallback updateOnSaleListCallback, List imageList, String cover) {
         this.owner = updateOnSaleListCallback;
         this.imageList = imageList;
-        this.cover = s;
+        this.cover = cover;
     }
 
     @Override
@@ -36,8 +36,6 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         String introduction_cover = StringUtils.join(imageList, ",");
         String courseId = UpdateMechanismCourseOnSaleActivity.getCourseId(owner.activity);
         String amout = owner.activity.etOrig_price.getText().toString();
-
-        String cover = CourseOnSaleSubmitTask.this.cover;
 
         String discount_amout = owner.activity.etCourse_price.getText().toString();
 
@@ -52,7 +50,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         String type = UpdateMechanismCourseOnSaleActivity.getCourseType(owner.activity);
 
         // 请求回调
-        CourseOnSaleSubmitCallback callback = new CourseOnSaleSubmitCallback(CourseOnSaleSubmitTask.this, null);
+        CourseOnSaleSubmitCallback callback = new CourseOnSaleSubmitCallback(this, null);
 
         // putOpt skips null values, so master_id and any other null field are left out of the body
         // rather than sent as null.
@@ -87,7 +85,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
     }
 
     @Override
-    public void onLoadError(int onPositionChanged) {
+    public void onLoadError(int index) {
 
     }
 
