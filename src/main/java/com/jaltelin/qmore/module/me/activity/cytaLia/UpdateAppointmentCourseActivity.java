@@ -330,34 +330,34 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
     /**
      * 更新时间
      */
-    public static String setActivityDate(UpdateAppointmentCourseActivity o, String d) {
-        o.date = d;
-        return d;
+    public static String setActivityDate(UpdateAppointmentCourseActivity activity, String date) {
+        activity.date = date;
+        return date;
     }
 
     /**
      * 显示新的日期
      */
-    public static void refreshDate(UpdateAppointmentCourseActivity o) {
-        o.showDate();
+    public static void refreshDate(UpdateAppointmentCourseActivity activity) {
+        activity.showDate();
     }
 
     /**
      * 加载选中日期的课程安排
      */
-    public static void reloadSingleClass(UpdateAppointmentCourseActivity o) {
-        o.requestSingleClass();
+    public static void reloadSingleClass(UpdateAppointmentCourseActivity activity) {
+        activity.requestSingleClass();
     }
 
     /**
      * 提交修改后的预约
      */
-    public static void submitUpdate(UpdateAppointmentCourseActivity o) {
+    public static void submitUpdate(UpdateAppointmentCourseActivity activity) {
         // If both extras are present, both branches run and two updates are sent.
         // assistantCourseEvent must be non-null, which isTimeSelected checks.
-        if (o.appointmentinfo != null) {
-            String id = o.appointmentinfo.getId();
-            AppointmentinfoBean.MapBean map = o.appointmentinfo.getMap();
+        if (activity.appointmentinfo != null) {
+            String id = activity.appointmentinfo.getId();
+            AppointmentinfoBean.MapBean map = activity.appointmentinfo.getMap();
             if (map == null || map.getMasterinfo() == null) {
                 // This return leaves the whole method, so the assistant_data branch below is
                 // skipped too.
@@ -366,19 +366,19 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
             UserInfoEntity masterinfo = map.getMasterinfo();
             // "master" when the signed-in user is this appointment's master, otherwise "user".
             String operateType = CommonUtils.getUserId() == masterinfo.getUser_id() ? "master" : "user";
-            ApiClient.updateAppointment(id, o.assistantCourseEvent.assistantCourseEntity.getOffset(), o.labelPath, o.assistantCourseEvent.assistantCourseEntity.getId(), operateType, 4, "update", new AppointmentUpdateCallback(o, null));
+            ApiClient.updateAppointment(id, activity.assistantCourseEvent.assistantCourseEntity.getOffset(), activity.labelPath, activity.assistantCourseEvent.assistantCourseEntity.getId(), operateType, 4, "update", new AppointmentUpdateCallback(activity, null));
         }
         // Sends an update only when the entity has a map with at least one appointmentinfo entry;
         // that first entry is the one updated.
-        if (o.masterAppointment != null && o.masterAppointment.getMap() != null && o.masterAppointment.getMap().getAppointmentinfo() != null && o.masterAppointment.getMap().getAppointmentinfo().size() > 0) {
+        if (activity.masterAppointment != null && activity.masterAppointment.getMap() != null && activity.masterAppointment.getMap().getAppointmentinfo() != null && activity.masterAppointment.getMap().getAppointmentinfo().size() > 0) {
 
-            MasterAppointmentEntity.MapBean masterAppointmentMap = o.masterAppointment.getMap();
+            MasterAppointmentEntity.MapBean masterAppointmentMap = activity.masterAppointment.getMap();
 
             AppointmentinfoBean bean = masterAppointmentMap.getAppointmentinfo().get(0);
             UserInfoEntity userinfo = masterAppointmentMap.getUserinfo();
             String id = bean.getId();
             String operateType = CommonUtils.getUserId() == userinfo.getUser_id() ? "master" : "user";
-            ApiClient.updateAppointment(id, o.assistantCourseEvent.assistantCourseEntity.getOffset(), o.labelPath, o.assistantCourseEvent.assistantCourseEntity.getId(), operateType, 4, "update", new AppointmentSaveCallback(o, null));
+            ApiClient.updateAppointment(id, activity.assistantCourseEvent.assistantCourseEntity.getOffset(), activity.labelPath, activity.assistantCourseEvent.assistantCourseEntity.getId(), operateType, 4, "update", new AppointmentSaveCallback(activity, null));
         }
     }
 
@@ -398,63 +398,63 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
         tvDate.setText(date);
     }
 
-    public static List getFragments(UpdateAppointmentCourseActivity o) {
-        return o.fragments;
+    public static List getFragments(UpdateAppointmentCourseActivity activity) {
+        return activity.fragments;
     }
 
-    public static ArrayList getTabTitles(UpdateAppointmentCourseActivity o) {
-        return o.tabTitles;
+    public static ArrayList getTabTitles(UpdateAppointmentCourseActivity activity) {
+        return activity.tabTitles;
     }
 
-    public static AppointmentinfoBean getAppointmentInfo(UpdateAppointmentCourseActivity o) {
-        return o.appointmentinfo;
+    public static AppointmentinfoBean getAppointmentInfo(UpdateAppointmentCourseActivity activity) {
+        return activity.appointmentinfo;
     }
 
-    public static ClassTimeFragment getMiddayFragment(UpdateAppointmentCourseActivity o) {
-        return o.middayFragment;
+    public static ClassTimeFragment getMiddayFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.middayFragment;
     }
 
-    public static ClassTimeFragment getNightFragment(UpdateAppointmentCourseActivity o) {
-        return o.nightFragment;
+    public static ClassTimeFragment getNightFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.nightFragment;
     }
 
-    public static ClassTimeFragment getAfternoonFragment(UpdateAppointmentCourseActivity o) {
-        return o.afternoonFragment;
+    public static ClassTimeFragment getAfternoonFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.afternoonFragment;
     }
 
 
-    public static ClassTimeFragment getVeryEarlyMorningFragment(UpdateAppointmentCourseActivity o) {
-        return o.veryEarlyMorningFragment;
+    public static ClassTimeFragment getVeryEarlyMorningFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.veryEarlyMorningFragment;
     }
 
-    public static ClassTimeFragment getEarlyMorningFragment(UpdateAppointmentCourseActivity o) {
-        return o.earlyMorningFragment;
+    public static ClassTimeFragment getEarlyMorningFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.earlyMorningFragment;
     }
 
-    public static ClassTimeFragment getMorningFragment(UpdateAppointmentCourseActivity o) {
-        return o.morningFragment;
+    public static ClassTimeFragment getMorningFragment(UpdateAppointmentCourseActivity activity) {
+        return activity.morningFragment;
     }
 
-    public static void setAppointmentList(UpdateAppointmentCourseActivity o, List appointmentList) {
-        o.setAppointmentAdapter(appointmentList);
+    public static void setAppointmentList(UpdateAppointmentCourseActivity activity, List appointmentList) {
+        activity.setAppointmentAdapter(appointmentList);
     }
 
     /**
      * Returns false without a message when there is no adapter or no selected row. The toast
      * appears only when a row is selected but no AssistantCourseEvent has arrived.
      */
-    public static boolean isTimeSelected(UpdateAppointmentCourseActivity o) {
+    public static boolean isTimeSelected(UpdateAppointmentCourseActivity activity) {
 
-        if (o.adapter == null || o.adapter.getSelectedEntity() == null) {
+        if (activity.adapter == null || activity.adapter.getSelectedEntity() == null) {
             return false;
-        } else if (o.assistantCourseEvent == null) {
-            CommonUtils.showToast(o, R.string.Please_select_the_appointment_time, o);
+        } else if (activity.assistantCourseEvent == null) {
+            CommonUtils.showToast(activity, R.string.Please_select_the_appointment_time, activity);
             return false;
         }
         return true;
     }
 
-    public static MasterAppointmentEntity getMasterAppointment(UpdateAppointmentCourseActivity o) {
-        return o.masterAppointment;
+    public static MasterAppointmentEntity getMasterAppointment(UpdateAppointmentCourseActivity activity) {
+        return activity.masterAppointment;
     }
 }
