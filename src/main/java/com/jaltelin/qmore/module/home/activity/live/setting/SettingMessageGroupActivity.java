@@ -161,8 +161,8 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
         if (data == null)
             return;
         if (requestCode == 100) {//语言选择
-            String str = data.getStringExtra("key_language");
-            LanguageEntity languageEntity = (LanguageEntity) JsonUtils.fromJson(str, LanguageEntity.class);
+            String languageJson = data.getStringExtra("key_language");
+            LanguageEntity languageEntity = (LanguageEntity) JsonUtils.fromJson(languageJson, LanguageEntity.class);
             if (languageEntity != null) {
                 String value = languageEntity.getValue();
                 String code = languageEntity.getCode();
@@ -175,10 +175,10 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
                 CommonUtils.setTextColor(SettingMessageGroupActivity.this, R.color.color_333333, tvLanguage);
             }
         } else if (requestCode == 101) {//主题
-            String str = data.getStringExtra("topic");
-            TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(str, TopicModel.TopicEntity.class);
+            String topicJson = data.getStringExtra("topic");
+            TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(topicJson, TopicModel.TopicEntity.class);
             if (topicEntity != null) {
-                String str1;
+                String themePrefix;
                 String type = topicEntity.getType();
                 String content = topicEntity.getContent();
                 if ("topic_exchange".equals(type)) {
@@ -187,9 +187,9 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
                     int topicIndex = AgeGradeDictionary.getInstance().indexOfTopic(content);
                     if (topicIndex != -1) {
                         content = topics[topicIndex];
-                        str1 = "Topic/";
+                        themePrefix = "Topic/";
                         String[] topics_code = AgeGradeDictionary.getInstance().topicKeys;
-                        themeCode = CommonUtils.newBuilder(str1).append(topics_code[topicIndex]).toString();
+                        themeCode = CommonUtils.newBuilder(themePrefix).append(topics_code[topicIndex]).toString();
                     }
                 } else {
                     type = getResources().getString(R.string.scene);
@@ -197,9 +197,9 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
                     int sceneIndex = AgeGradeDictionary.getInstance().indexOfScene(content);
                     if (sceneIndex != -1) {
                         content = scenes[sceneIndex];
-                        str1 = "Scene/";
+                        themePrefix = "Scene/";
                         String[] scenes_code = AgeGradeDictionary.getInstance().sceneKeys;
-                        themeCode = CommonUtils.newBuilder(str1).append(scenes_code[sceneIndex]).toString();
+                        themeCode = CommonUtils.newBuilder(themePrefix).append(scenes_code[sceneIndex]).toString();
                     }
                 }
                 CommonUtils.setTextColor(SettingMessageGroupActivity.this, R.color.color_333333, tvTheme);
@@ -291,24 +291,24 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
         return settingMessageGroupActivity.groupName;
     }
 
-    public static String setGroupName(SettingMessageGroupActivity settingMessageGroupActivity, String str) {
-        settingMessageGroupActivity.groupName = str;
-        return str;
+    public static String setGroupName(SettingMessageGroupActivity settingMessageGroupActivity, String groupName) {
+        settingMessageGroupActivity.groupName = groupName;
+        return groupName;
     }
 
-    public static String setAgeGrade(SettingMessageGroupActivity settingMessageGroupActivity, String str) {
-        settingMessageGroupActivity.ageGrade = str;
-        return str;
+    public static String setAgeGrade(SettingMessageGroupActivity settingMessageGroupActivity, String ageGrade) {
+        settingMessageGroupActivity.ageGrade = ageGrade;
+        return ageGrade;
     }
 
-    public static String setLanguageLevel(SettingMessageGroupActivity settingMessageGroupActivity, String str) {
-        settingMessageGroupActivity.languageLevel = str;
-        return str;
+    public static String setLanguageLevel(SettingMessageGroupActivity settingMessageGroupActivity, String languageLevel) {
+        settingMessageGroupActivity.languageLevel = languageLevel;
+        return languageLevel;
     }
 
-    public static String setLabel(SettingMessageGroupActivity settingMessageGroupActivity, String str) {
-        settingMessageGroupActivity.label = str;
-        return str;
+    public static String setLabel(SettingMessageGroupActivity settingMessageGroupActivity, String label) {
+        settingMessageGroupActivity.label = label;
+        return label;
     }
 
     public static String getAgeGrade(SettingMessageGroupActivity settingMessageGroupActivity) {
@@ -323,8 +323,8 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
         return settingMessageGroupActivity.languageLevel;
     }
 
-    public static String setLanguageCode(SettingMessageGroupActivity settingMessageGroupActivity, String str) {
-        settingMessageGroupActivity.languageCode = str;
-        return str;
+    public static String setLanguageCode(SettingMessageGroupActivity settingMessageGroupActivity, String languageCode) {
+        settingMessageGroupActivity.languageCode = languageCode;
+        return languageCode;
     }
 }
