@@ -256,7 +256,7 @@ public class DynamicDetailActivity extends BaseTitleActivity {
         if (requestCode != REQUEST_LANGUAGE || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        LanguageEntity language = (LanguageEntity) JsonUtils.fromJson(data.getStringExtra("key_language"), LanguageEntity.class);
+        LanguageEntity language = JsonUtils.fromJson(data.getStringExtra("key_language"), LanguageEntity.class);
         if (language == null) {
             return;
         }

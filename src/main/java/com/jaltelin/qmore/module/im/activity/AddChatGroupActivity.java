@@ -229,7 +229,7 @@ public class AddChatGroupActivity extends BaseActivity {
         if (requestCode == 100 && data != null) {
             //返回选择的语言
             String keyLanguage = data.getStringExtra("key_language");
-            LanguageEntity language1 = (LanguageEntity) JsonUtils.fromJson(keyLanguage, LanguageEntity.class);
+            LanguageEntity language1 = JsonUtils.fromJson(keyLanguage, LanguageEntity.class);
             if (language1 != null) {
                 language = language1.getCode();
                 CommonUtils.setTextColor(this, R.color.color_333333, tvLanguage);
@@ -237,7 +237,7 @@ public class AddChatGroupActivity extends BaseActivity {
             }
         } else if (requestCode == 101 && data != null) {
             //选择完成
-            TopicModel.TopicEntity topic = (TopicModel.TopicEntity) JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
+            TopicModel.TopicEntity topic = JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
             if (topic != null) {
                 final String type = topic.getType();
                 String content = topic.getContent();

@@ -372,11 +372,11 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
             String label2;
             switch (requestCode) {
                 case 100:
-                    this.myClass = (MessageGroupEntity) JsonUtils.fromJson(data.getStringExtra("mineclass"), MessageGroupEntity.class);
+                    this.myClass = JsonUtils.fromJson(data.getStringExtra("mineclass"), MessageGroupEntity.class);
                     this.tvMineClass.setText(this.myClass.getGroup_name());
                     return;
                 case 101:
-                    TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
+                    TopicModel.TopicEntity topicEntity = JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
                     String type = topicEntity.getType();
                     String idStr = topicEntity.getContent();
                     if ("topic_exchange".equals(type)) {
@@ -393,7 +393,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
                     CommonUtils.setLabel(label1, "", label2, this.tvLable);
                     return;
                 case 102:
-                    this.mechanism = (MechanismMastersModel.MechanismMastersEntity) JsonUtils.fromJson(data.getStringExtra("item_data"), MechanismMastersModel.MechanismMastersEntity.class);
+                    this.mechanism = JsonUtils.fromJson(data.getStringExtra("item_data"), MechanismMastersModel.MechanismMastersEntity.class);
                     if (this.mechanism != null) {
                         MechanismMastersModel.MechanismMastersEntity.MapBean oo = this.mechanism.getMap();
                         if (oo != null) {

@@ -162,7 +162,7 @@ public class AddClassActivity extends BaseActivity {
             String languageName = data.getStringExtra("key_language");
             // The extra holds the language as JSON. If parsing gives null, the earlier choice
             // stays in place.
-            LanguageEntity languageEntity = (LanguageEntity) JsonUtils.fromJson(languageName, LanguageEntity.class);
+            LanguageEntity languageEntity = JsonUtils.fromJson(languageName, LanguageEntity.class);
             if (languageEntity != null) {
                 this.languageCode = languageEntity.getCode();
                 CommonUtils.setTextColor(this, R.color.color_333333, tvLanguage);

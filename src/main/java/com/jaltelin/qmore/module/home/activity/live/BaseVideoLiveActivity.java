@@ -686,7 +686,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     public void onGiftReceived(String member, String nick, String avata, String content) {
         // The history path wraps this same parse in try/catch, but here an exception propagates to
         // the caller, and no chat line or banner is shown.
-        MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(content, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+        MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = JsonUtils.fromJson(content, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
         LiveCustomMsgEntity msg = CommonUtils.createMessage(2);
         TCChatEntity tcChatEntity = new TCChatEntity();
         tcChatEntity.setSenderName(getNickName(nick, member));
@@ -800,7 +800,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
                         // A gift that fails to parse is dropped on its own, and the rest of the
                         // history still loads.
                         try {
-                            MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(item.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+                            MLVBLiveRoomImpl.LiveGiftMessageEntity liveGiftMessageEntity = JsonUtils.fromJson(item.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
                             TCChatEntity tcChatEntity = new TCChatEntity();
                             tcChatEntity.setSenderName(getNickName(item.userName, item.userId));
                             tcChatEntity.setUserAvatar(item.userAvatar);

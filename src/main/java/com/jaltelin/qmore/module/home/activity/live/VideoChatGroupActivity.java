@@ -171,7 +171,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
                         // goes on.
                         try {
                             name = customMessage.userId.equals(String.valueOf(getLoginResult().getUserInfoEntity().getUser_id())) ? getResources().getString(R.string.Me) : TextUtils.isEmpty(customMessage.userName) ? customMessage.userId : customMessage.userName;
-                            giftMsg = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(customMessage.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+                            giftMsg = JsonUtils.fromJson(customMessage.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
                             TCChatEntity mCharEntity = new TCChatEntity();
                             mCharEntity.setSenderName(name);
                             mCharEntity.setUserAvatar(customMessage.userAvatar);
@@ -339,7 +339,7 @@ public class VideoChatGroupActivity extends BaseVideoChatGroupActivity {
      * must be numeric.
      */
     public final void showGiftMessage(String fromUserId, String userName, String headPic, String bigJson) {
-        MLVBLiveRoomImpl.LiveGiftMessageEntity ginfo = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(bigJson, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+        MLVBLiveRoomImpl.LiveGiftMessageEntity ginfo = JsonUtils.fromJson(bigJson, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
         LiveCustomMsgEntity mEntity = CommonUtils.createMsgEntity(2);
         TCChatEntity cEntity = new TCChatEntity();
         cEntity.setSenderName(Integer.valueOf(fromUserId) == getLoginResult().getUserInfoEntity().getUser_id() ? getResources().getString(R.string.Me) : !TextUtils.isEmpty(userName) ? userName : fromUserId);

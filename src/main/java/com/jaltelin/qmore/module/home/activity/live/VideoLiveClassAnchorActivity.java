@@ -348,7 +348,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) {
             if (data != null) {
-                UserInfoEntity userInfoEntity = (UserInfoEntity) JsonUtils.fromJson(data.getStringExtra("linkmicinvtier"), UserInfoEntity.class);
+                UserInfoEntity userInfoEntity = JsonUtils.fromJson(data.getStringExtra("linkmicinvtier"), UserInfoEntity.class);
                 String selectedUserId = String.valueOf(userInfoEntity.getUser_id());
                 boolean isInAnchorList = false;
                 if (anchorList != null && !TextUtils.isEmpty(selectedUserId)) {
@@ -376,7 +376,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
                 getLiveRoom().invateJoinAnchor(userInfoEntity, "", new InviteLinkMicCallback(this, userInfoEntity));
             }
         } else if (101 == requestCode && data != null) {
-            classData = (ClassEntityAttrs) JsonUtils.fromJson(data.getStringExtra("course_data"), ClassEntityAttrs.class);
+            classData = JsonUtils.fromJson(data.getStringExtra("course_data"), ClassEntityAttrs.class);
         }
     }
 

@@ -509,7 +509,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
             // non-null data gates this; resultCode is not read.
             if(100 == requestCode){
                 String selectUser = data.getStringExtra("linkmicinvtier");
-                UserInfoEntity invitedUserInfoEntity = (UserInfoEntity) JsonUtils.fromJson(selectUser, UserInfoEntity.class);
+                UserInfoEntity invitedUserInfoEntity = JsonUtils.fromJson(selectUser, UserInfoEntity.class);
 
                 String selectUserId = String.valueOf(invitedUserInfoEntity.getUser_id());
                 boolean isInLinkedAnchors = false;
@@ -530,7 +530,7 @@ public class VideoLiveSceneAnchorActivity extends BaseVideoLiveActivity implemen
                 }
             }else if(101 == requestCode){
                 String changeDataJson = data.getStringExtra("group");
-                messageGroup = (MessageGroupEntity) JsonUtils.fromJson(changeDataJson, MessageGroupEntity.class);
+                messageGroup = JsonUtils.fromJson(changeDataJson, MessageGroupEntity.class);
             }
         }
     }

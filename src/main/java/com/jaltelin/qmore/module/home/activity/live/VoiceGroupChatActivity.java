@@ -806,7 +806,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
         if (loginResult == null) {
             return;
         }
-        MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(giftStr, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+        MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = JsonUtils.fromJson(giftStr, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
 
 //        构建聊天消息
         LiveCustomMsgEntity giftEntity = CommonUtils.createMsgEntity(2);
@@ -908,7 +908,7 @@ public class VoiceGroupChatActivity extends BaseActivity {
                             } else {
                                 sendName = !TextUtils.isEmpty(customMessage.userName) ? customMessage.userName : customMessage.userId;
                             }
-                            MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = (MLVBLiveRoomImpl.LiveGiftMessageEntity) JsonUtils.fromJson(customMessage.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
+                            MLVBLiveRoomImpl.LiveGiftMessageEntity giftMessage = JsonUtils.fromJson(customMessage.data.msg, MLVBLiveRoomImpl.LiveGiftMessageEntity.class);
                             TCChatEntity senderEntity = new TCChatEntity();
                             senderEntity.setSenderName(sendName);
                             senderEntity.setUserAvatar(customMessage.userAvatar);

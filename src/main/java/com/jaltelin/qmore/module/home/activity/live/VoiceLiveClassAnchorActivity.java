@@ -150,7 +150,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             if (100 == requestCode) {
-                UserInfoEntity user = (UserInfoEntity) JsonUtils.fromJson(data.getStringExtra("linkmicinvtier"), UserInfoEntity.class);
+                UserInfoEntity user = JsonUtils.fromJson(data.getStringExtra("linkmicinvtier"), UserInfoEntity.class);
                 String userId = String.valueOf(user.getUser_id());
                 boolean isOnLinkMic = false;
                 if (anchorList != null && !TextUtils.isEmpty(userId)) {
@@ -169,7 +169,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
                 getLiveRoom().invateJoinAnchor(user, String.valueOf(Integer.valueOf(joinIndex)),
                         new InviteJoinAnchorCallback(this, user));
             }else if(101 == requestCode){
-                classEntity = (ClassEntityAttrs) JsonUtils.fromJson(data.getStringExtra("course_data"), ClassEntityAttrs.class);
+                classEntity = JsonUtils.fromJson(data.getStringExtra("course_data"), ClassEntityAttrs.class);
             }
         }
     }

@@ -57,7 +57,7 @@ public class DynamicActivity extends BaseTitleActivity {
                 case 100://语言界面
                     String strEntity = data.getStringExtra("key_language");
 
-                    LanguageEntity languageEntity = (LanguageEntity) JsonUtils.fromJson(strEntity, LanguageEntity.class);
+                    LanguageEntity languageEntity = JsonUtils.fromJson(strEntity, LanguageEntity.class);
 
                     // Nothing is saved unless the "key_language" JSON gives back a LanguageEntity.
                     if (languageEntity != null) {

@@ -327,7 +327,7 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
             userId = intent.getStringExtra("user_id");
             // teacherInfo and mechanismId are static, so their values outlive this instance and
             // are shared with any other instance of this screen.
-            teacherInfo = (TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity) JsonUtils.fromJson(RJsonString, TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
+            teacherInfo = JsonUtils.fromJson(RJsonString, TeacherCenterMasterInfoModel.TeacherCenterMasterInfoEntity.class);
             /**
              * 初始化助教老师类型
              */
@@ -564,7 +564,7 @@ public class SettleAssistantTeacherActivity extends BaseTitleActivity {
         }
         if (requestCode == 103) {
             String codeString = data.getStringExtra("key_language");
-            LanguageEntity languageBean = (LanguageEntity) JsonUtils.fromJson(codeString, LanguageEntity.class);
+            LanguageEntity languageBean = JsonUtils.fromJson(codeString, LanguageEntity.class);
             if (languageBean == null) {
                 return;
             } else {

@@ -142,7 +142,7 @@ public class MechanismModifyTeacherSettledInfoActivity extends BaseTitleActivity
 
         if (intent != null) {
             String data = intent.getStringExtra("data");
-            mastersEntity = (MechanismMastersModel.MechanismMastersEntity) JsonUtils.fromJson(data, MechanismMastersModel.MechanismMastersEntity.class);
+            mastersEntity = JsonUtils.fromJson(data, MechanismMastersModel.MechanismMastersEntity.class);
 
             if (mastersEntity != null) {
                 MechanismMastersModel.MechanismMastersEntity.MapBean map = mastersEntity.getMap();

@@ -48,7 +48,7 @@ public class MechanismTeacherSettingActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         String date = getIntent().getStringExtra("date");
-        appointment = (MasterAppointmentEntity) JsonUtils.fromJson(date, MasterAppointmentEntity.class);
+        appointment = JsonUtils.fromJson(date, MasterAppointmentEntity.class);
         String title = appointment.getTitle();
 
         tvTitle.setText(title);
@@ -66,7 +66,7 @@ public class MechanismTeacherSettingActivity extends BaseTitleActivity {
         if (data == null) {return; }
         if (100 == requestCode) {
             String json = data.getStringExtra("item_data");
-            MechanismMastersModel.MechanismMastersEntity entity = (MechanismMastersModel.MechanismMastersEntity) JsonUtils.fromJson(json, MechanismMastersModel.MechanismMastersEntity.class);
+            MechanismMastersModel.MechanismMastersEntity entity = JsonUtils.fromJson(json, MechanismMastersModel.MechanismMastersEntity.class);
 
             if (entity != null) {
                 MechanismMastersModel.MechanismMastersEntity.MapBean map = entity.getMap();

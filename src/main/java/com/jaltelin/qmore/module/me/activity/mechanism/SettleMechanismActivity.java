@@ -184,7 +184,7 @@ public class SettleMechanismActivity extends BaseTitleActivity {
         rvRelevantMaterialCertfication.setAdapter(materialAdapter);
 
         //************************初始化原始参数************************
-        mechanismEntity = (MasterMechanismModel.MasterMechanismEntity) JsonUtils.fromJson(getIntent().getStringExtra("data"), MasterMechanismModel.MasterMechanismEntity.class);
+        mechanismEntity = JsonUtils.fromJson(getIntent().getStringExtra("data"), MasterMechanismModel.MasterMechanismEntity.class);
         if (null != mechanismEntity) {
             //设置图像列表
             String mechanism_logo = mechanismEntity.getMechanism_logo();

@@ -62,7 +62,7 @@ public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
         Intent intent = getIntent();
         if (intent != null) {
             String json = intent.getStringExtra("data");
-            masterInfo = (MasterinfoBean) JsonUtils.fromJson(json, MasterinfoBean.class);
+            masterInfo = JsonUtils.fromJson(json, MasterinfoBean.class);
             if (masterInfo != null) {
                 //id
                 userId = String.valueOf(masterInfo.getUser_id());

@@ -162,7 +162,7 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
             return;
         if (requestCode == 100) {//语言选择
             String languageJson = data.getStringExtra("key_language");
-            LanguageEntity languageEntity = (LanguageEntity) JsonUtils.fromJson(languageJson, LanguageEntity.class);
+            LanguageEntity languageEntity = JsonUtils.fromJson(languageJson, LanguageEntity.class);
             if (languageEntity != null) {
                 String value = languageEntity.getValue();
                 String code = languageEntity.getCode();
@@ -176,7 +176,7 @@ public class SettingMessageGroupActivity extends BaseTitleActivity {
             }
         } else if (requestCode == 101) {//主题
             String topicJson = data.getStringExtra("topic");
-            TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(topicJson, TopicModel.TopicEntity.class);
+            TopicModel.TopicEntity topicEntity = JsonUtils.fromJson(topicJson, TopicModel.TopicEntity.class);
             if (topicEntity != null) {
                 String themePrefix;
                 String type = topicEntity.getType();

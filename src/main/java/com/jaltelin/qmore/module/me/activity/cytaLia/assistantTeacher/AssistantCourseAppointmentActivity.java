@@ -358,7 +358,7 @@ public class AssistantCourseAppointmentActivity extends BaseTitleActivity {
         // Only the topic screen's result is handled here. The picked entity's type chooses between
         // a topic and a scene.
         if (data != null && requestCode == 101) {
-            TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
+            TopicModel.TopicEntity topicEntity = JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
             String tt = topicEntity.getType();
             String label = topicEntity.getContent();
             String tag = null;
