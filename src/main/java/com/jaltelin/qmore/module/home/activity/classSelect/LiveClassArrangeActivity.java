@@ -173,9 +173,9 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
             this.isMechanism = Boolean.valueOf(false);
         }
         if (this.isMechanism.booleanValue()) {
-            this.llTeacher.setVisibility(0);
+            this.llTeacher.setVisibility(View.VISIBLE);
         } else {
-            this.llTeacher.setVisibility(8);
+            this.llTeacher.setVisibility(View.GONE);
         }
         this.tvClassDate.setText(this.date);
         this.periodNames = new ArrayList();

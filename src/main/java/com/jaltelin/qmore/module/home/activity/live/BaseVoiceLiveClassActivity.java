@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -207,7 +208,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         this.loginResult = UserManager.getLoginResult();
         setupRoomSdk();
         setupHeaderViews(this.tvOnLineNum, this.tvOnLineState, this.tvLanguage);
-        this.rvMsg.setOrientation(1);
+        this.rvMsg.setOrientation(RecyclerView.VERTICAL);
         this.msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList());
         this.smartRefreshLayout.setEnableRefresh(false);
         this.smartRefreshLayout.setEnableLoadMore(false);

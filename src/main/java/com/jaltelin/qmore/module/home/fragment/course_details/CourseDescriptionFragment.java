@@ -3,6 +3,7 @@ package com.jaltelin.qmore.module.home.fragment.course_details;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.InjectView;
 
@@ -28,7 +29,7 @@ public class CourseDescriptionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        rvDesiption.setOrientation(1);
+        rvDesiption.setOrientation(RecyclerView.VERTICAL);
         rvDesiption.setDivider(1, 3);
         String introduction_cover = masterAppointment.getIntroduction_cover();
         String introductionContent = masterAppointment.getIntroduction_content();

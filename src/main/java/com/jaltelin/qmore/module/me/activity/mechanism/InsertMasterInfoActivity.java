@@ -298,9 +298,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     if (this.teachingLanguageAdapter != null) {
                         String[] split = this.teachingLanguageCodes.split("/");
                         if (split == null || split.length <= 0) {
-                            this.rvTeachingLanguageUrl.setVisibility(8);
+                            this.rvTeachingLanguageUrl.setVisibility(View.GONE);
                         } else {
-                            this.rvTeachingLanguageUrl.setVisibility(0);
+                            this.rvTeachingLanguageUrl.setVisibility(View.VISIBLE);
                         }
                         // One adapter row per code, in the order the codes were selected.
                         this.teachingLanguageAdapter.setData(Arrays.asList(split));
@@ -480,9 +480,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         this.headImages = new ArrayList();
         this.headImages.add(path);
         if (this.headImages == null || this.headImages.size() <= 0) {
-            this.rvHead.setVisibility(8);
+            this.rvHead.setVisibility(View.GONE);
         } else {
-            this.rvHead.setVisibility(0);
+            this.rvHead.setVisibility(View.VISIBLE);
         }
         this.headAdapter.setData(this.headImages);
     }

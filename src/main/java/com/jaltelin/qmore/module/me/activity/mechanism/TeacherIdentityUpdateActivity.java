@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -82,7 +83,7 @@ public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
         setEnabledRecursive(llUpdate, false);
 
 
-        rvIdentities.setOrientation(1);
+        rvIdentities.setOrientation(RecyclerView.VERTICAL);
         rvIdentities.setScrollEnabled(false);
 
         IdentityConfig instance = IdentityConfig.getInstance();

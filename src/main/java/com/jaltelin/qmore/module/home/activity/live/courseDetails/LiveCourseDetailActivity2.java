@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.display.DisplayUtil;
 
@@ -240,7 +241,7 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
                 activity.tabLayout.addTab(tab);
             }
         }
-        activity.recyclerViewFixed.setOrientation(1);//垂直
+        activity.recyclerViewFixed.setOrientation(RecyclerView.VERTICAL);//垂直
         // The adapter gets the same type that set the tab count, plus the title views.
         activity.adapter = new CourseDetailAdapter(activity.appointment, activity,type,
                 activity.recyclerViewFixed,activity.tabLayout,activity.llTitle,activity.ivTitleBack,activity.viewStatus);
