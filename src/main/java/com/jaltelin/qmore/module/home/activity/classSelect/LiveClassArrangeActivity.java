@@ -267,7 +267,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
                     float offset = DateUtils.getOffsetHours();
                     // Each check shows its own tip and stops the submit
                     boolean commit = true;
-                    if (this.llTeacher.getVisibility() == 0 && this.mechanism == null) {
+                    if (this.llTeacher.getVisibility() == View.VISIBLE && this.mechanism == null) {
                         CommonUtils.showTip(this, R.string.Please_select_the_teacher, this);
                         commit = false;
                     } else if (this.myClass == null) {

@@ -409,7 +409,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                         CommonUtils.b(this, R.string.Please_enter_the_service_duration, this);
                     } else if (CommonUtils.a(this.tvServiceType)) {
                         CommonUtils.b(this, R.string.Please_select_service_mode, this);
-                    } else if (this.llServiceArea.getVisibility() == 0 && CommonUtils.a(this.etServiceArea)) {
+                    } else if (this.llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.a(this.etServiceArea)) {
                         CommonUtils.b(this, R.string.Please_enter_the_scope_of_service_km, this);
                     } else if (CommonUtils.a(this.etStudentMaxNum)) {
                         CommonUtils.b(this, R.string.Please_enter_the_maximum_number_of_students, this);
