@@ -7,7 +7,7 @@ import com.jaltelin.qmore.module.home.activity.live.BaseVoiceLiveClassActivity;
 
 /**
  * Passes each elapsed-time update, formatted by DateUtils.formatTime, to the activity's
- * onRoomJoined.
+ * showOnlineTime.
  */
 public class BroadcasterTimeListener implements ElapsedTimer.TimeUpdateListener {
     public final BaseVoiceLiveClassActivity activity;
@@ -18,6 +18,6 @@ public class BroadcasterTimeListener implements ElapsedTimer.TimeUpdateListener 
 
     @Override
     public void onBroadcasterTimeUpdate(long j) {
-        this.activity.onRoomJoined(DateUtils.formatTime(j));
+        this.activity.showOnlineTime(DateUtils.formatTime(j));
     }
 }

@@ -242,8 +242,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         TCChatEntity noticeChatMsg = new TCChatEntity();
         noticeChatMsg.setContent(getResources().getString(com.jaltelin.qmore.R.string.live_notice));
         noticeMsg.setTcChatEntity(noticeChatMsg);
-        // 3 is the value of MSG_TYPE_NOTICE.
-        noticeMsg.setType(3);
+        noticeMsg.setType(MSG_TYPE_NOTICE);
         customMsgEntities.add(noticeMsg);
         if (messages != null && messages.size() > 0) {
             for (int i = 0; i < messages.size(); i++) {
@@ -317,7 +316,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public abstract void setupHeaderViews(TextView onLineNumTv, TextView onLineStateTv, TextView languageTv);
 
-    public void onGiftSent(GiftBean giftBean, Integer integer, boolean b) {}
+    public void onGiftSent(GiftBean giftBean, Integer count, boolean toAllMembers) {}
 
     /**
      * This returns null until a list is assigned.
@@ -345,7 +344,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public abstract void onRoomReady();
 
-    public abstract void onRoomJoined(String str);
+    public abstract void showOnlineTime(String onlineTime);
 
     public void onRoomDestroyed() {}
 
@@ -353,9 +352,9 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public void onRoomResume() {}
 
-    public abstract void onLiveStatusChanged(int i, String str, boolean z);
+    public abstract void onLiveStatusChanged(int seatIndex, String userId, boolean connected);
 
-    public abstract void onErrorMessage(String str);
+    public abstract void onErrorMessage(String message);
 
     public abstract void onLiveStopped();
 

@@ -351,9 +351,9 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
     }
 
     @Override
-    public void onRoomJoined(String roomId) {
+    public void showOnlineTime(String onlineTime) {
         if (tvOnLineState != null) {
-            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), roomId));
+            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), onlineTime));
         }
     }
 

@@ -545,9 +545,9 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     }
 
     @Override
-    public void onRoomJoined(String result) {
+    public void showOnlineTime(String onlineTime) {
         if (tvOnLineState != null) {
-            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), result));
+            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), onlineTime));
         }
     }
 
