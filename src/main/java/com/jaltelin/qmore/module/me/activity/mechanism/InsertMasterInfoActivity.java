@@ -194,19 +194,19 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
     /**
      * Same pattern as setAllowModifyInfo: it stores the value and returns it.
      */
-    public static int setSelectedIndex(InsertMasterInfoActivity insertMasterInfoActivity, int i) {
-        insertMasterInfoActivity.selectedIndex = i;
-        return i;
+    public static int setSelectedIndex(InsertMasterInfoActivity insertMasterInfoActivity, int selectedIndex) {
+        insertMasterInfoActivity.selectedIndex = selectedIndex;
+        return selectedIndex;
     }
 
-    public static String setSexCode(InsertMasterInfoActivity insertMasterInfoActivity, String str) {
-        insertMasterInfoActivity.sexCode = str;
-        return str;
+    public static String setSexCode(InsertMasterInfoActivity insertMasterInfoActivity, String sexCode) {
+        insertMasterInfoActivity.sexCode = sexCode;
+        return sexCode;
     }
 
-    public static String setIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity, String str) {
-        insertMasterInfoActivity.identityCode = str;
-        return str;
+    public static String setIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity, String identityCode) {
+        insertMasterInfoActivity.identityCode = identityCode;
+        return identityCode;
     }
 
     /**
@@ -315,19 +315,19 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     // separator is a minus sign that follows a digit, so "-31.2--121.5" gives
                     // -31.2 and -121.5. A non-numeric part makes
                     // Double.valueOf throw NumberFormatException.
-                    String[] split2 = stringExtra.split("(?<=\\d)-");
-                    if (split2 != null && split2.length == 2) {
-                        String str = split2[0];
-                        String str2 = split2[1];
-                        this.latitude = Double.valueOf(str).doubleValue();
-                        this.longitude = Double.valueOf(str2).doubleValue();
+                    String[] latLng = stringExtra.split("(?<=\\d)-");
+                    if (latLng != null && latLng.length == 2) {
+                        String latitudeText = latLng[0];
+                        String longitudeText = latLng[1];
+                        this.latitude = Double.valueOf(latitudeText).doubleValue();
+                        this.longitude = Double.valueOf(longitudeText).doubleValue();
                     }
                 }
             }
         }
     }
 
-    @OnClick({2131296445, 2131296450, 2131296451, 2131296449, 2131296446, 2131296447, 2131296444, 2131296456})
+    @OnClick({R.id.activity_insert_master_info_ll_head, R.id.activity_insert_master_info_ll_sex, R.id.activity_insert_master_info_ll_teaching_language, R.id.activity_insert_master_info_ll_service_type, R.id.activity_insert_master_info_ll_identity, R.id.activity_insert_master_info_ll_nhom_address, R.id.activity_insert_master_info_ll_Relevant_work_certification_materials, R.id.activity_insert_master_info_tv_commit_masterInfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_insert_master_info_ll_Relevant_work_certification_materials:
@@ -434,9 +434,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 if (valid) {
                     // Only the first head image is uploaded. Validation guarantees it exists. The
                     // upload result goes to TeachLanguageLoader.
-                    String str = this.headImages.get(0);
+                    String headImagePath = this.headImages.get(0);
                     showUploading();
-                    new FileUploader().upload(str, CommonUtils.a(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
+                    new FileUploader().upload(headImagePath, CommonUtils.a(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
                 }
                 return;
             }
@@ -449,23 +449,23 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
     public final String toCodeString(List<String> dataList) {
         String[] identities = AgeGradeDictionary.getInstance().getIdentities();
         int i;
-        int i2;
+        int codeIndex;
         StringBuilder stringBuilder = new StringBuilder();
         String[] codes = AgeGradeDictionary.getInstance().identityCodes;
         for (i = 0; i < dataList.size(); i++) {
-            String str = dataList.get(i);
-            i2 = 0;
+            String identityName = dataList.get(i);
+            codeIndex = 0;
             while (true) {
-                if (i2 >= identities.length) {
-                    i2 = 0;
+                if (codeIndex >= identities.length) {
+                    codeIndex = 0;
                     break;
                 }
-                if (str.equals(identities[i2])) {
+                if (identityName.equals(identities[codeIndex])) {
                     break;
                 }
-                i2++;
+                codeIndex++;
             }
-            stringBuilder.append(codes[i2]);
+            stringBuilder.append(codes[codeIndex]);
             if (i != dataList.size() - 1) {
                 stringBuilder.append(",");
             }

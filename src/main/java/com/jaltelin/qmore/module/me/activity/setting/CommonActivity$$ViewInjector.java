@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.setting;
 
 import android.view.View;
+import com.jaltelin.qmore.R;
 
 import butterknife.ButterKnife;
 
@@ -11,7 +12,7 @@ public class CommonActivity$$ViewInjector<T extends CommonActivity> implements B
     View view;
     // A required lookup: if the view is not in the inflated layout, injection fails instead of
     // leaving the click unbound.
-    view = finder.findRequiredView(source, 2131297079, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.common_tv_photo_video_and_files, "method 'onViewClicked'");
     view.setOnClickListener(new CommonActivityClickListener(this,target));
   }
 
