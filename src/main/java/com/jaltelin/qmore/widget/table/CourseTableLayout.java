@@ -249,7 +249,7 @@ public class CourseTableLayout<T> extends LinearLayout {
         if (rowCount <= 0 || columnCount <= 0) {
             throw new IllegalArgumentException("please set rowNumber and columnNumber");
         }
-        for (int i1 = 0; i1 < rowCount; i1++) {
+        for (int day = 0; day < rowCount; day++) {
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             LayoutParams linearLayoutParams = getParams();
@@ -259,7 +259,7 @@ public class CourseTableLayout<T> extends LinearLayout {
             //判断一日的数据动态决定行数
             int createRow = 1;
             if (cellData != null && cellData.size() > 0){
-                currentCells =  cellData.get(i1);
+                currentCells =  cellData.get(day);
                 if (currentCells !=null && currentCells.size()>0){
                     if (currentCells.size() % (columnCount -2) ==0){
                         createRow = currentCells.size() / (columnCount -2);
@@ -268,24 +268,24 @@ public class CourseTableLayout<T> extends LinearLayout {
                     }
                 }
             }
-            for (int i2 = 0; i2 < 3; i2++) {
-                if (i2 <= ((TextUtils.isEmpty(arrangeName)) ? 0 : 1)) {
+            for (int column = 0; column < 3; column++) {
+                if (column <= ((TextUtils.isEmpty(arrangeName)) ? 0 : 1)) {
                     TextView textView = new TextView(context);
-                    if (i2 == 0) {//星期
-                        String dateTemp = dateMap.get(i1);
-                        String str = DateUtils.convertFormat(dateTemp,"yyyy-MM-dd","");
-                        String strText1;
+                    if (column == 0) {//星期
+                        String dateTemp = dateMap.get(day);
+                        String dateLabel = DateUtils.convertFormat(dateTemp,"yyyy-MM-dd","");
+                        String dayName;
                         if (AppSettings.getInstance().isLocalLanguage()){
-                            strText1 = dayNames[i1];
+                            dayName = dayNames[day];
                         }else {
-                            strText1 = dayNames_en[i1];
+                            dayName = dayNames_en[day];
                         }
-                        textView.setText(strText1 + "" +str);
+                        textView.setText(dayName + "" +dateLabel);
                     }
-                    else if (i2 == 1) {//排班
+                    else if (column == 1) {//排班
                         if(!TextUtils.isEmpty(arrangeName)){
-                            boolean bol = DateUtils.compareDate(dateMap.get(i1), DateUtils.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd") < 0;
-                            if (bol){ //以前的日期不可选择
+                            boolean isPast = DateUtils.compareDate(dateMap.get(day), DateUtils.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd") < 0;
+                            if (isPast){ //以前的日期不可选择
                                 textView.setEnabled(false);
                                 textView.setTextColor(context.getResources().getColor(R.color.color_999999));
                             }else {
@@ -293,23 +293,22 @@ public class CourseTableLayout<T> extends LinearLayout {
                             }
                             textView.setText(TextUtils.isEmpty(arrangeName)? "" : arrangeName);
                             textView.setTextSize(14);
-                            textView.setOnClickListener(new CellClickListener(this, i1, i2));
+                            textView.setOnClickListener(new CellClickListener(this, day, column));
                         }
                     }
                     LayoutParams headerCellLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-                    if (i2 == 0){//星期列
+                    if (column == 0){//星期列
                         headerCellLayoutParams.width = cellWidth;
-                    }else if (i2 == 1){//排班名称列
+                    }else if (column == 1){//排班名称列
                         if(!TextUtils.isEmpty(arrangeName)){
                             headerCellLayoutParams.width = cellWidth;
                         }
                     }
-                    int i3 = createRow * cellHeight + createRow * DisplayUtil.dp2px(context, 1);
-                    linearLayoutParams.height = i3;
+                    linearLayoutParams.height = createRow * cellHeight + createRow * DisplayUtil.dp2px(context, 1);
                     textView.setGravity(Gravity.CENTER);
                     textView.setBackgroundColor(color(R.color.white));
                     applyMargins(headerCellLayoutParams);
-                    if (i1 == rowCount - 1) {
+                    if (day == rowCount - 1) {
                         applyBottomMargin(headerCellLayoutParams);
                     }
                     linearLayout.addView(textView, headerCellLayoutParams);
@@ -320,12 +319,11 @@ public class CourseTableLayout<T> extends LinearLayout {
                     linearLayout1Params.gravity = Gravity.CENTER_HORIZONTAL;
                     linearLayout1Params.width = LayoutParams.MATCH_PARENT;
                     // 创建多少行
-                    int i3 = createRow * cellHeight + createRow * DisplayUtil.dp2px(context, 1);
-                    linearLayout1Params.height =i3;
+                    linearLayout1Params.height = createRow * cellHeight + createRow * DisplayUtil.dp2px(context, 1);
                     // 调试日志
-                    String dayLog = "" + i1;
+                    String dayLog = "" + day;
                     boolean dayLogEnabled = AppConfig.enabled;
-                    String columnLog = "" + i2;
+                    String columnLog = "" + column;
                     boolean columnLogEnabled = AppConfig.enabled;
                     String createRowLog = "createRow = " + createRow;
                     boolean createRowLogEnabled = AppConfig.enabled;
@@ -335,8 +333,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                         LayoutParams linearLayout2Params = getParams();
                         linearLayout2Params.gravity = Gravity.CENTER_VERTICAL;
                         linearLayout2Params.width = LayoutParams.MATCH_PARENT;
-                        int i4 =  cellHeight + DisplayUtil.dp2px(context, 2);
-                        linearLayout2Params.height = i4;
+                        linearLayout2Params.height = cellHeight + DisplayUtil.dp2px(context, 2);
                         for (int j = 0; j < (columnCount -((TextUtils.isEmpty(arrangeName)) ? 1 : 2)); j++) {
                             LinearLayout detailLayout = new LinearLayout(context);//第一行目标
                             detailLayout.setBackgroundColor(color(R.color.white));
@@ -350,7 +347,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                                     }
                                     if (!(arraySize >= currentCells.size())){
                                         T cellData1 = currentCells.get(arraySize);
-                                        renderer.render(i1, arraySize, cellData1, detailLayout);
+                                        renderer.render(day, arraySize, cellData1, detailLayout);
                                     }
                                 }
                             }
