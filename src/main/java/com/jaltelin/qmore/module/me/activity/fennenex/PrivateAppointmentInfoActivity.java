@@ -112,13 +112,13 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                     String[] data = teach_language.split("/");
                     if (data != null) {
                         for (int i = 0; i < data.length; i++) {
-                            String d = data[i];
+                            String language = data[i];
                             // 按需转换教学语言的显示名称
-                            if (AppSettings.getInstance().needsTranslation() && !JsonUtils.isLocalized(d)) {
-                                d = JsonUtils.translate(this, data[i]);
-                                data[i] = d;
+                            if (AppSettings.getInstance().needsTranslation() && !JsonUtils.isLocalized(language)) {
+                                language = JsonUtils.translate(this, data[i]);
+                                data[i] = language;
                             }
-                            sb.append(d);
+                            sb.append(language);
                             // The separator goes only between entries, so one language gets no
                             // slash and "A/B/C" gets two.
                             if (data.length > 1) {
@@ -209,10 +209,10 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                                 vsBottom.setLayoutResource(R.layout.layout_private_appointmentinfo_bottom_waiting_class);
                                 // A ViewStub can be inflated only once, and its layout must be set
                                 // before inflate. Each branch inflates it at most once.
-                                View view1 = vsBottom.inflate();
-                                TextView tvMe = (DrawableLeftCenterTextView) view1.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_telephone);
-                                TextView tvSign = (DrawableLeftCenterTextView) view1.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_class);
-                                TextView tvNearByLable = (DrawableLeftCenterTextView) view1.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_sign);
+                                View waitingClassView = vsBottom.inflate();
+                                TextView tvMe = (DrawableLeftCenterTextView) waitingClassView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_telephone);
+                                TextView tvSign = (DrawableLeftCenterTextView) waitingClassView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_class);
+                                TextView tvNearByLable = (DrawableLeftCenterTextView) waitingClassView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_sign);
                                 // For online service the middle button starts the class and the
                                 // phone and sign buttons are hidden. Otherwise it becomes
                                 // navigation and both side buttons are shown.
@@ -233,9 +233,9 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                                 break;
                             case 6:
                                 vsBottom.setLayoutResource(R.layout.layout_private_appointmentinfo_bottom_waiting_process);
-                                View view3 = vsBottom.inflate();
-                                View tvRefuse = view3.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_refuse);
-                                View tvAccept = view3.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_accept);
+                                View waitingProcessView = vsBottom.inflate();
+                                View tvRefuse = waitingProcessView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_refuse);
+                                View tvAccept = waitingProcessView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_accept);
                                 tvRefuse.setOnClickListener(this);
                                 tvAccept.setOnClickListener(this);
                                 break;
@@ -243,8 +243,8 @@ public class PrivateAppointmentInfoActivity extends BaseTitleActivity {
                                 break;
                             case 9:
                                 vsBottom.setLayoutResource(R.layout.layout_private_appointmentinfo_bottom_waiting_finish);
-                                View view2 = vsBottom.inflate();
-                                View tvFinish = view2.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_finish_class);
+                                View waitingFinishView = vsBottom.inflate();
+                                View tvFinish = waitingFinishView.findViewById(R.id.activity_private_appointmentinfo_bottom_tv_finish_class);
                                 tvFinish.setOnClickListener(this);
                                 break;
                         }
