@@ -71,8 +71,8 @@ public class LiveStudyFragment extends BaseFragment {
     public void initView() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String o = bundle.getString("data");
-            entity = JsonUtils.fromJson(o, MyCytaLiaModel.MyCytaLiaEntity.class);
+            String json = bundle.getString("data");
+            entity = JsonUtils.fromJson(json, MyCytaLiaModel.MyCytaLiaEntity.class);
 
         }
     }

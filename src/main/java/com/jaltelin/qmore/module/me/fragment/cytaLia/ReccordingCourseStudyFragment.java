@@ -55,8 +55,8 @@ public class ReccordingCourseStudyFragment extends BaseFragment {
     public void initView() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            String o = bundle.getString("data");
-            MyCytaLiaModel.MyCytaLiaEntity entity = JsonUtils.fromJson(o, MyCytaLiaModel.MyCytaLiaEntity.class);
+            String json = bundle.getString("data");
+            MyCytaLiaModel.MyCytaLiaEntity entity = JsonUtils.fromJson(json, MyCytaLiaModel.MyCytaLiaEntity.class);
 
         }
     }

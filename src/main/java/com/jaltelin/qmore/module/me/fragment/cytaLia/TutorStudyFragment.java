@@ -89,8 +89,8 @@ public class TutorStudyFragment extends BaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
 
-            String o = bundle.getString("data");
-            entity = JsonUtils.fromJson(o, MyCytaLiaModel.MyCytaLiaEntity.class);
+            String json = bundle.getString("data");
+            entity = JsonUtils.fromJson(json, MyCytaLiaModel.MyCytaLiaEntity.class);
 
         }
     }
