@@ -56,41 +56,41 @@ public class SaleOnCourseOrderActivity extends BaseTitleActivity {
 
         AllSaleOnCourseOrderFragment allOrderFragment = new AllSaleOnCourseOrderFragment();
         // 向fragment经行传参
-        Bundle arg0 = new Bundle();
+        Bundle allOrderArgs = new Bundle();
         // Each fragment gets its own Bundle. If the activity was started without a "user_id"
         // extra, userId is null and every fragment receives null.
-        arg0.putString("user_id", userId);
-        allOrderFragment.setArguments(arg0);
+        allOrderArgs.putString("user_id", userId);
+        allOrderFragment.setArguments(allOrderArgs);
 
-        RecordingOrderFragment signedInOrderFragment = new RecordingOrderFragment();
+        RecordingOrderFragment recordingOrderFragment = new RecordingOrderFragment();
         // 向fragment经行传参
-        Bundle arg1 = new Bundle();
-        arg1.putString("user_id", userId);
-        signedInOrderFragment.setArguments(arg1);
+        Bundle recordingOrderArgs = new Bundle();
+        recordingOrderArgs.putString("user_id", userId);
+        recordingOrderFragment.setArguments(recordingOrderArgs);
 
-        ExclusiveCoursesOrderFragment toBeEffectiveOrderFragment = new ExclusiveCoursesOrderFragment();
+        ExclusiveCoursesOrderFragment exclusiveCoursesOrderFragment = new ExclusiveCoursesOrderFragment();
         // 向fragment经行传参
-        Bundle arg2 = new Bundle();
-        arg2.putString("user_id", userId);
-        toBeEffectiveOrderFragment.setArguments(arg2);
+        Bundle exclusiveCoursesOrderArgs = new Bundle();
+        exclusiveCoursesOrderArgs.putString("user_id", userId);
+        exclusiveCoursesOrderFragment.setArguments(exclusiveCoursesOrderArgs);
 
-        MechanismOfflineOrderFragment terminatedOrderFragment = new MechanismOfflineOrderFragment();
+        MechanismOfflineOrderFragment mechanismOfflineOrderFragment = new MechanismOfflineOrderFragment();
         // 向fragment经行传参
-        Bundle arg3 = new Bundle();
-        arg3.putString("user_id", userId);
-        terminatedOrderFragment.setArguments(arg3);
+        Bundle mechanismOfflineOrderArgs = new Bundle();
+        mechanismOfflineOrderArgs.putString("user_id", userId);
+        mechanismOfflineOrderFragment.setArguments(mechanismOfflineOrderArgs);
 
         NonPaymentOrderFragment nonPaymentOrderFragment = new NonPaymentOrderFragment();
         // 向fragment经行传参
-        Bundle arg4 = new Bundle();
-        arg4.putString("user_id", userId);
-        nonPaymentOrderFragment.setArguments(arg4);
+        Bundle nonPaymentOrderArgs = new Bundle();
+        nonPaymentOrderArgs.putString("user_id", userId);
+        nonPaymentOrderFragment.setArguments(nonPaymentOrderArgs);
 
         // The "All" page goes in first to match the first title.
         mFragments.add(allOrderFragment);
         // The order of these four arguments sets pages 1 to 4 and must match titles 1 to 4 in
         // mTitles.
-        CommonUtils.addFragments(mFragments, signedInOrderFragment, toBeEffectiveOrderFragment, terminatedOrderFragment, nonPaymentOrderFragment);
+        CommonUtils.addFragments(mFragments, recordingOrderFragment, exclusiveCoursesOrderFragment, mechanismOfflineOrderFragment, nonPaymentOrderFragment);
         // With five titles the limit is 4, so every page stays alive from any tab and none is
         // rebuilt while switching tabs.
         viewPager.setOffscreenPageLimit(mTitles.size() - 1);
