@@ -322,7 +322,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
         applyEditEnable(entity.isEdit(), entity.isEdit());
     }
 
-    public abstract void onRoomEvent(int code, String message);
+    public abstract void onRoomEvent(int seatIndex, String userId);
 
     // 视频通话中断
     @Override

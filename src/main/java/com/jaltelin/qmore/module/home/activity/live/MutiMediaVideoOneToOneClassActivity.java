@@ -41,9 +41,9 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
     public void onTICUserAudioAvailable(String userId, boolean available) {
         if(available){
             // Audio only makes the user's slot visible; it does not start any video rendering.
-            FrameLayout v = getPresenter().findVideoView(userId);
-            if (v != null) {
-                v.setVisibility(View.VISIBLE);
+            FrameLayout videoView = getPresenter().findVideoView(userId);
+            if (videoView != null) {
+                videoView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -69,13 +69,13 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
 
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
-        for (String str: userIdList){
-            if (!str.equals(getUserIdString())){
-                FrameLayout view = getPresenter().findVideoView(str);
+        for (String userId: userIdList){
+            if (!userId.equals(getUserIdString())){
+                FrameLayout view = getPresenter().findVideoView(userId);
                 if(view != null){
                     view.setVisibility(View.VISIBLE);
                 }
-                showToast(str + " join.");
+                showToast(userId + " join.");
             }
         }
     }
@@ -86,22 +86,22 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
 
         // Each quitting user has both the camera stream and the sub-stream stopped, and their slot
         // hidden after each.
-        for (String str: userIdList) {
+        for (String userId: userIdList) {
             String id = "";
-            if (str.equals(getUserIdString())){
+            if (userId.equals(getUserIdString())){
                 id = getUserIdString();
             }else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteView(id);
             getPresenter().hideVideoView(id);
 
-            if (str.equals(getUserIdString())){
+            if (userId.equals(getUserIdString())){
                 id = getUserIdString();
             }else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteSubStreamView(id);
             getPresenter().hideVideoView(id);
-            showToast(str + " quit.");
+            showToast(userId + " quit.");
         }
     }
 
@@ -142,7 +142,7 @@ public class MutiMediaVideoOneToOneClassActivity extends BaseMutiMediaVideoClass
         }
     }
     @Override
-    public void onRoomEvent(int event,String str){
+    public void onRoomEvent(int seatIndex, String userId){
     }
 
 }

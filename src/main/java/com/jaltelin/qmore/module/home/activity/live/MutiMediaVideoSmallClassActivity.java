@@ -62,9 +62,9 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
     public void onTICUserAudioAvailable(String userId, boolean available) {
         if (available) {
             if (!userId.equals(String.valueOf(getMasterId()))) {
-                FrameLayout v = getPresenter().findVideoView(userId);
-                if (v != null) {
-                    v.setVisibility(View.VISIBLE);
+                FrameLayout videoView = getPresenter().findVideoView(userId);
+                if (videoView != null) {
+                    videoView.setVisibility(View.VISIBLE);
                 }
             }else{
                 // The master's audio alone is enough to reveal the anchor view.
@@ -106,15 +106,15 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
 
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
-        for (String str: userIdList){
-            if (!str.equals(getUserIdString())){
+        for (String userId: userIdList){
+            if (!userId.equals(getUserIdString())){
                 // A master who joins gets no toast; only the anchor view is revealed.
-                if (!str.equals(String.valueOf(getMasterId()))){
-                    FrameLayout view = getPresenter().findVideoView(str);
+                if (!userId.equals(String.valueOf(getMasterId()))){
+                    FrameLayout view = getPresenter().findVideoView(userId);
                     if(view != null){
                         view.setVisibility(View.VISIBLE);
                     }
-                    showToast(str + " join.");
+                    showToast(userId + " join.");
                 }else{
                     // Joins from the local user are skipped entirely by the outer check.
                     anchorVideoView.setVisibility(View.VISIBLE);
@@ -127,32 +127,32 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
     public void onTICMemberQuit(List<String> userIdList) {
         CommonUtils.joinToBuilder("onTICMemberQuit:",userIdList,"|").append(userIdList.size()).toString();
 
-        for (String str: userIdList) {
+        for (String userId: userIdList) {
             String id = "";
-            if (str.equals(getUserIdString())){
+            if (userId.equals(getUserIdString())){
                 id = getUserIdString();
             }else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteView(id);
             // The master's anchor is hidden on both the camera and the sub-stream stop paths,
             // matching how slots are hidden for other users.
-            if (!str.equals(String.valueOf(getMasterId()))){
+            if (!userId.equals(String.valueOf(getMasterId()))){
                 getPresenter().hideVideoView(id);
             }else {
                 anchorVideoView.setVisibility(View.GONE);
             }
 
-            if (str.equals(getUserIdString())){
+            if (userId.equals(getUserIdString())){
                 id = getUserIdString();
             }else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteSubStreamView(id);
-            if (!str.equals(String.valueOf(getMasterId()))){
+            if (!userId.equals(String.valueOf(getMasterId()))){
                 getPresenter().hideVideoView(id);
             }else {
                 anchorVideoView.setVisibility(View.GONE);
             }
-            showToast(str + " quit.");
+            showToast(userId + " quit.");
         }
     }
 
@@ -192,7 +192,7 @@ public class MutiMediaVideoSmallClassActivity extends BaseMutiMediaVideoClassAct
     }
 
     @Override
-    public void onRoomEvent(int event,String str){
+    public void onRoomEvent(int seatIndex, String userId){
 
     }
 

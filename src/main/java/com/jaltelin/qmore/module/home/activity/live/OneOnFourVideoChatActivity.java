@@ -79,9 +79,9 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
     public void onTICUserAudioAvailable(String userId, boolean available) {
         if (available) {
             if (!userId.equals(String.valueOf(getMasterId()))) {
-                FrameLayout v = getPresenter().findVideoView(userId);
-                if (v != null) {
-                    v.setVisibility(View.VISIBLE);
+                FrameLayout videoView = getPresenter().findVideoView(userId);
+                if (videoView != null) {
+                    videoView.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (selfView != null)
@@ -122,16 +122,16 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
 
     @Override
     public void onTICMemberJoin(List<String> userIdList) {
-        for (String str : userIdList) {
-            if (!str.equals(getUserIdString())) {
+        for (String userId : userIdList) {
+            if (!userId.equals(getUserIdString())) {
                 // A master who joins gets no toast; only selfView is revealed. The local user is
                 // skipped entirely.
-                if (!str.equals(String.valueOf(getMasterId()))) {
-                    FrameLayout view = getPresenter().findVideoView(str);
+                if (!userId.equals(String.valueOf(getMasterId()))) {
+                    FrameLayout view = getPresenter().findVideoView(userId);
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
                     }
-                    showToast(str + " join.");
+                    showToast(userId + " join.");
                 } else {
                     if (selfView != null)
                         selfView.setVisibility(View.VISIBLE);
@@ -146,33 +146,33 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
     public void onTICMemberQuit(List<String> userIdList) {
         CommonUtils.joinToBuilder("onTICMemberQuit:", userIdList, "|").append(userIdList.size()).toString();
 
-        for (String str : userIdList) {
+        for (String userId : userIdList) {
             String id = "";
-            if (str.equals(getUserIdString())) {
+            if (userId.equals(getUserIdString())) {
                 id = getUserIdString();
             } else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteView(id);
             // The master's view is hidden after both the camera and the sub-stream are stopped.
-            if (!str.equals(String.valueOf(getMasterId()))) {
+            if (!userId.equals(String.valueOf(getMasterId()))) {
                 getPresenter().hideVideoView(id);
             } else {
                 if (selfView != null)
                     selfView.setVisibility(View.GONE);
             }
 
-            if (str.equals(getUserIdString())) {
+            if (userId.equals(getUserIdString())) {
                 id = getUserIdString();
             } else
-                id = str;
+                id = userId;
             getTrtcCloud().stopRemoteSubStreamView(id);
-            if (!str.equals(String.valueOf(getMasterId()))) {
+            if (!userId.equals(String.valueOf(getMasterId()))) {
                 getPresenter().hideVideoView(id);
             } else {
                 if (selfView != null)
                     selfView.setVisibility(View.GONE);
             }
-            showToast(str + " quit.");
+            showToast(userId + " quit.");
         }
     }
 
@@ -215,7 +215,7 @@ public class OneOnFourVideoChatActivity extends BaseMutiMediaVideoClassActivity 
     }
 
     @Override
-    public void onRoomEvent(int event, String str) {
+    public void onRoomEvent(int seatIndex, String userId) {
 
     }
 }
