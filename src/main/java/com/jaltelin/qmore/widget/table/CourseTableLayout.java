@@ -16,7 +16,6 @@ import app.ui.coursetable.PickerClickListener;
 import app.ui.coursetable.YearPickClickListener;
 import app.base.util.DateUtils;
 import app.base.util.AppSettings;
-import app.base.util.AppConfig;
 
 import com.jaltelin.qmore.R;
 
@@ -322,11 +321,8 @@ public class CourseTableLayout<T> extends LinearLayout {
                     linearLayout1Params.height = createRow * cellHeight + createRow * DisplayUtil.dp2px(context, 1);
                     // 调试日志
                     String dayLog = "" + day;
-                    boolean dayLogEnabled = AppConfig.enabled;
                     String columnLog = "" + column;
-                    boolean columnLogEnabled = AppConfig.enabled;
                     String createRowLog = "createRow = " + createRow;
-                    boolean createRowLogEnabled = AppConfig.enabled;
                     for (int g = 0; g < createRow; g++){
                         LinearLayout linearLayout2 = new LinearLayout(context);
                         linearLayout2.setOrientation(LinearLayout.HORIZONTAL);

@@ -8,7 +8,6 @@ import butterknife.InjectView;
 import app.chat.listener.QrAnalyzeCallback;
 import app.chat.listener.ScannerAnalyzeCallback;
 import app.chat.listener.ScannerPermissionClick;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.base.lib.util.UriUtils;
 import app.common.CommonUtils;
@@ -56,9 +55,7 @@ public class ScannerActivity extends BaseActivity {
         /**
          * 获取相册选择的二维码数据
          * */
-        String tag = TAG;
         CommonUtils.join("相册数据 ---> ", data);
-        boolean debug = AppConfig.debug;
         // Only request code 10001 with a non-null result is handled. A cancelled pick gives null
         // data and is ignored. resultCode is not checked.
         if (data != null && requestCode == 10001) {

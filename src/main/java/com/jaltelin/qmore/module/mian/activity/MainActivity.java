@@ -23,7 +23,6 @@ import app.common.CommonUtils;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
 
-import app.base.util.AppConfig;
 import app.base.util.CancelClickListener;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
@@ -330,9 +329,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                         HashMap<String, String> map = new HashMap<String, String>();
                         for (String key : set) {
                             //调试日志信息（未输出）
-                            String tag = PushDataHandler.tag;
                             String keyLog = "MobPush playload bundle------------->key: " + key;
-                            boolean debug = AppConfig.isDebug;
                             String valueLog = "MobPush playload bundle------------->value: " + bundle.get(key);
                             if(key.equals("pluginExtra")) {
                                 String value = String.valueOf(bundle.get("pluginExtra"));
@@ -365,7 +362,6 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                     }
                 } catch (Throwable ex) {
                     ex.getMessage();
-                    boolean debug = AppConfig.isDebug;
                 }
             }
         }

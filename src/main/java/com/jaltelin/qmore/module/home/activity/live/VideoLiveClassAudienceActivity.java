@@ -38,7 +38,6 @@ import app.live.listener.AudienceMenuClickListener;
 
 import app.base.AppContext;
 import app.base.util.JsonUtils;
-import app.base.util.AppConfig;
 import app.base.util.DateUtils;
 import app.base.util.image.ImageLoader;
 import app.live.seat.view.PodiumControls;
@@ -429,7 +428,6 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
                                     String cmd, String message) {
         new StringBuilder("roomID = ").append(roomID).append(",userID = ").append(userID)
                 .append(", userName = ").append(userName).append(", message = ").append(message).toString();
-        boolean debug = AppConfig.is_debug;
         handleCustomMessage(userID, userName, userAvatar, cmd, message);
     }
 

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import app.net.ApiClient;
 
 import app.base.AppContext;
-import app.base.util.AppConfig;
 import app.base.util.image.ImageLoader;
 import app.base.util.JsonUtils;
 import app.base.util.ToastUtils;
@@ -384,7 +383,6 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
     @Override
     public void onRecvRoomCustomMsg(String roomID, String userID, String userName, String userAvatar, String cmd, String message) {
         String log = "SceneAudience roomID = " + roomID + " , userID = " + userID + ", userName = " + userName;
-        boolean canSendMsg = AppConfig.DEBUG;
         handleCustomMessage(userID, userName, userAvatar, cmd, message);
     }
 

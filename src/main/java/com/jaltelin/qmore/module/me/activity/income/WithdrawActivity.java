@@ -19,7 +19,6 @@ import app.income.InsertInfoPresenter;
 import app.income.InsertInfoCallback;
 import app.income.WalletRemoteModel;
 import app.base.mvp.BaseModel;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.common.CommonUtils;
 
@@ -223,9 +222,7 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
      */
     @Override
     public void showError(String data) {
-        String tag = TAG;
         CommonUtils.logData("aliUserAuthSuccess  === data = ", data);
-        boolean debug = AppConfig.DEBUG;
         tvAlipayName.setText(JsonUtils.truncate(data, 5));
         CommonUtils.setTextToTextView(this, R.string.Change, tvAlipayBind);
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class TeacherMechanismFragment extends BaseFragment {
     /**
-     * Log tag; the paging methods read it into a local that nothing uses.
+     * Log tag.
      */
     public static final String TAG = "TeacherMechanismFragment";
 
@@ -188,7 +188,6 @@ public class TeacherMechanismFragment extends BaseFragment {
         String mechanismId = fragment.statisticsEntity.getId();
         int pageNo = fragment.pageInfo.currentPage;
         int pageSize = fragment.pageInfo.pageSize;
-        String tag = TAG;
 
         ApiClient.queryMechanismMasters(mechanismId, pageNo, pageSize, null, fragment.masterType, fragment.isAllType, new TeacherMastersSetCallback(fragment, fragment));
     }
@@ -281,7 +280,6 @@ public class TeacherMechanismFragment extends BaseFragment {
             loadingHelper.finishRefresh();
             loadingHelper.finishLoadMore();
         }
-        String tag = TAG;
     }
 
     // 供外部回调访问的静态方法

@@ -21,7 +21,6 @@ import app.base.adapter.GuidePagerAdapter;
 import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
@@ -125,7 +124,6 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
      */
     public final void initTabView(int position, View root) {
         CommonUtils.logValue("initVPTabView === i == ", position);
-        boolean debugEnabled = AppConfig.debug;
         RecyclerViewFixed recyclerViewTimeType = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_time_type);
         RecyclerViewFixed recyclerViewEquityExplain = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_equity_explain);
         TextView tvTypeName = (TextView) root.findViewById(R.id.studycard_tv_type_name);
