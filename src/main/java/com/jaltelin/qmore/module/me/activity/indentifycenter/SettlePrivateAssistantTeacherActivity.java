@@ -469,8 +469,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data1 = AgeGradeDictionary.getInstance().getServiceGroupNames();
-                pickerDialog = new ItemPickerDialog(this, data1);
+                String[] serviceGroups = AgeGradeDictionary.getInstance().getServiceGroupNames();
+                pickerDialog = new ItemPickerDialog(this, serviceGroups);
                 pickerDialog.setOnItemPickListener(new SettleServiceGroupPickerListener(this));
                 pickerDialog.f();
                 break;
@@ -479,8 +479,8 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data2= AgeGradeDictionary.getInstance().getLevelNames();
-                pickerDialog = new ItemPickerDialog(this, data2);
+                String[] levels= AgeGradeDictionary.getInstance().getLevelNames();
+                pickerDialog = new ItemPickerDialog(this, levels);
                 pickerDialog.setOnItemPickListener(new SettleLanguageLevelPickerListener(this));
                 pickerDialog.f();
                 break;
@@ -489,20 +489,20 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
                 if (pickerDialog != null) {
                     pickerDialog.a();
                 }
-                String[] data3 = AgeGradeDictionary.getInstance().getServiceTypeNames();
-                pickerDialog = new ItemPickerDialog(this, data3);
+                String[] serviceTypes = AgeGradeDictionary.getInstance().getServiceTypeNames();
+                pickerDialog = new ItemPickerDialog(this, serviceTypes);
                 pickerDialog.setOnItemPickListener(new ServiceTypeCallback(this));
                 pickerDialog.f();
                 break;
 
 
             case R.id.activity_settle_private_assistant_teacher_ll_sex:
-                String[] data4 = AgeGradeDictionary.getInstance().getSexNames();
+                String[] sexes = AgeGradeDictionary.getInstance().getSexNames();
 
                 if (sexPicker != null) {
                     sexPicker.dismiss();
                 }
-                sexPicker  = new OptionPicker<>(this, data4);
+                sexPicker  = new OptionPicker<>(this, sexes);
                 sexPicker.setOnItemPickListener(new SettleSexPickerListener(this));
                 sexPicker.show();
                 break;
@@ -671,11 +671,11 @@ public class SettlePrivateAssistantTeacherActivity extends BaseTitleActivity {
         Intent intent = new Intent(SettlePrivateAssistantTeacherActivity.this, PlayerActivity.class);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int w = CommonUtils.a(view, 2, location[0]);
-        int h = view.getMeasuredHeight() / 2 + location[1];
+        int pivotX = CommonUtils.a(view, 2, location[0]);
+        int pivotY = view.getMeasuredHeight() / 2 + location[1];
         intent.putExtra("url", videoUrl);
-        intent.putExtra("activity_animation_pivotx", w);
-        intent.putExtra("activity_animation_pivoty", h);
+        intent.putExtra("activity_animation_pivotx", pivotX);
+        intent.putExtra("activity_animation_pivoty", pivotY);
         intent.putExtra("activity_animation_enable", true);
         startActivity(intent);
     }
