@@ -128,28 +128,28 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
                 }
             case R.id.activity_withdraw_tv_sure:
                 {
-                    boolean b = true;
+                    boolean valid = true;
                     // Checks run in order and the first failure wins. An empty field, or a lone
                     // ".", fails silently, while the others show a toast. Example: with earnTotal
                     // 100, input 100 passes, 100.01 is rejected as too large, 0 is rejected as not
                     // positive, and 50 with no method chosen is rejected last.
                     if (CommonUtils.isEditTextEmpty(etAmount) || ".".equals(CommonUtils.getEditTextString(etAmount))) {
-                        b = false;
+                        valid = false;
                     } else {
                         BigDecimal amount = new BigDecimal(CommonUtils.getEditTextString(etAmount));
                         if ((amount.compareTo(incomeEntity.earnTotal) > 0)) {
                             CommonUtils.toastCenter(this, R.string.Excess_of_cash_withdrawal_amount, this);
-                            b = false;
+                            valid = false;
                         } else if ((amount.compareTo(new BigDecimal(0)) <= 0)) {
                             CommonUtils.toastCenter(this, R.string.Amount_cannot_be_less_than_0, this);
-                            b = false;
+                            valid = false;
                         } else if (payType == 0) {
                             CommonUtils.toastCenter(this, R.string.Please_select_the_withdrawal_method, this);
-                            b = false;
+                            valid = false;
                         }
                     }
 
-                    if (b) {
+                    if (valid) {
                         InsertInfoPresenter presenter = getPresenter();
                         String userId = CommonUtils.getUserIdString();
                         // The amount is parsed again from the field rather than reused from the
@@ -210,10 +210,10 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String authInfo) {
         // Passes the received string to the Alipay auth call. The outcome goes to
         // WithdrawAuthListener.
-        AlipayUtils.getInstance(this).auth(str, new WithdrawAuthListener(this));
+        AlipayUtils.getInstance(this).auth(authInfo, new WithdrawAuthListener(this));
     }
 
     /**
