@@ -129,13 +129,13 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
             int uid = appInfo.uid;
             try {
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                Method m = mNotificationManager.getClass().getDeclaredMethod("getService");
-                m.setAccessible(true);
-                Object s = m.invoke(mNotificationManager);
+                Method method = mNotificationManager.getClass().getDeclaredMethod("getService");
+                method.setAccessible(true);
+                Object notificationService = method.invoke(mNotificationManager);
 
-                m = s.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, int.class);
-                m.setAccessible(true);
-                on = (boolean)m.invoke(s, pkg, uid);
+                method = notificationService.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, int.class);
+                method.setAccessible(true);
+                on = (boolean)method.invoke(notificationService, pkg, uid);
 
             } catch (Exception e) {
                 on = true;
@@ -334,8 +334,8 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                             if(key.equals("pluginExtra")) {
                                 String value = String.valueOf(bundle.get("pluginExtra"));
                                 if (!TextUtils.isEmpty(value)) {
-                                    Hashon h = new Hashon();
-                                    map = h.fromJson(value);
+                                    Hashon hashon = new Hashon();
+                                    map = hashon.fromJson(value);
                                 } else {
                                     map = null;
                                 }
