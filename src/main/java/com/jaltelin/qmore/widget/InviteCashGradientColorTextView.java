@@ -44,11 +44,11 @@ public class InviteCashGradientColorTextView extends TextView {
     public void onDraw(Canvas canvas) {
             viewWidth = getMeasuredWidth();
             paint = getPaint();
-            String str = this.getText().toString();
-            paint.getTextBounds(str, 0, str.length(), textBounds);
+            String text = this.getText().toString();
+            paint.getTextBounds(text, 0, text.length(), textBounds);
             gradient = new LinearGradient(0, 0, viewWidth, 0, new int[]{0xFF3469E3, 0xFF3CBBDF},null, Shader.TileMode.REPEAT);
             paint.setShader(gradient);
-            canvas.drawText(str, getMeasuredWidth()/2-textBounds.width()/2,
+            canvas.drawText(text, getMeasuredWidth()/2-textBounds.width()/2,
                     getMeasuredHeight()/2+textBounds.height()/2, paint);
     }
 }

@@ -640,8 +640,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
             String[] titleArray = title.split("/");
             if (titleArray != null && titleArray.length == 2) {
                 TitleSplitter splitInfo = CommonUtils.splitTitle(this, titleArray);
-                String s = splitInfo.first + "/" + splitInfo.second;
-                title = s;
+                title = splitInfo.first + "/" + splitInfo.second;
             }
         }
         customerTitle.setTitle(title);

@@ -182,9 +182,9 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
                         String real_start_time = classBean.getStart_time();
                         // The start time is shifted by the class offset into yyyy-MM-dd HH:mm:ss.
                         // It is then cut into a date part and an HH:mm part for display.
-                        String s = CommonUtils.formatStartTime(real_start_time, Float.valueOf(classBean.getOffset()), "yyyy-MM-dd HH:mm:ss");
-                        latelyClassTime = DateUtils.convertTime(s ,"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                        latelyClassTime_time = DateUtils.convertTime(s ,"yyyy-MM-dd HH:mm:ss", "HH:mm");
+                        String startTime = CommonUtils.formatStartTime(real_start_time, Float.valueOf(classBean.getOffset()), "yyyy-MM-dd HH:mm:ss");
+                        latelyClassTime = DateUtils.convertTime(startTime ,"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                        latelyClassTime_time = DateUtils.convertTime(startTime ,"yyyy-MM-dd HH:mm:ss", "HH:mm");
                         String title = classBean.getTitle();
                         if (!TextUtils.isEmpty(title)) {
                             if (!TextUtils.isEmpty(title)) {
@@ -309,9 +309,9 @@ public class FenneNexActivity extends BaseFenneNexActivity<TeacherCenterPresente
                         // received, with no sorting.
                         ClassBean classBean = latelyclass.get(0);
                         String real_start_time = classBean.getStart_time();
-                        String s = CommonUtils.formatStartTime(real_start_time, Float.valueOf(classBean.getOffset()), "yyyy-MM-dd HH:mm:ss");
-                        latelyClassTime = DateUtils.convertTime(s ,"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                        latelyClassTime_time = DateUtils.convertTime(s ,"yyyy-MM-dd HH:mm:ss", "HH:mm");
+                        String startTime = CommonUtils.formatStartTime(real_start_time, Float.valueOf(classBean.getOffset()), "yyyy-MM-dd HH:mm:ss");
+                        latelyClassTime = DateUtils.convertTime(startTime ,"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                        latelyClassTime_time = DateUtils.convertTime(startTime ,"yyyy-MM-dd HH:mm:ss", "HH:mm");
                         String title = classBean.getTitle();
                         if (!TextUtils.isEmpty(title)) {
                             if (!TextUtils.isEmpty(title)) {
