@@ -1129,14 +1129,14 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
 
         @Override
         public void onSetBrushColor(int color) {
-            TEduBoardController.TEduBoardColor c = new TEduBoardController.TEduBoardColor(color);
-            boardController.setBrushColor(c);
+            TEduBoardController.TEduBoardColor boardColor = new TEduBoardController.TEduBoardColor(color);
+            boardController.setBrushColor(boardColor);
         }
 
         @Override
         public void onSetTextColor(int color) {
-            TEduBoardController.TEduBoardColor c = new TEduBoardController.TEduBoardColor(color);
-            boardController.setTextColor(c);
+            TEduBoardController.TEduBoardColor boardColor = new TEduBoardController.TEduBoardColor(color);
+            boardController.setTextColor(boardColor);
         }
 
         @Override
@@ -1146,8 +1146,8 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
 
         @Override
         public void onSetBackgroundColore(int color) {
-            TEduBoardController.TEduBoardColor c = new TEduBoardController.TEduBoardColor(color);
-            boardController.setBackgroundColor(c);
+            TEduBoardController.TEduBoardColor boardColor = new TEduBoardController.TEduBoardColor(color);
+            boardController.setBackgroundColor(boardColor);
         }
 
         @Override

@@ -102,8 +102,8 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
         if (!TextUtils.isEmpty(titleString)) {
             String array[] = titleString.split("/");
             if (array != null && array.length == 2) {
-                TitleSplitter t = CommonUtils.splitTitle(this, array);
-                titleString = CommonUtils.concat(t.first,"", t.second);
+                TitleSplitter splitInfo = CommonUtils.splitTitle(this, array);
+                titleString = CommonUtils.concat(splitInfo.first,"", splitInfo.second);
             }
         }
         customerTitle.setTitle(titleString);

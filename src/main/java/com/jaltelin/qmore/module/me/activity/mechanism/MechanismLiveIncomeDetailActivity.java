@@ -112,12 +112,12 @@ public class MechanismLiveIncomeDetailActivity extends BaseTitleActivity {
             String split = "/";
 
             //分割后的数组
-            String[] split1 = title.split(split);
+            String[] titleParts = title.split(split);
 
-            if (split1 != null && split1.length == 2) {
+            if (titleParts != null && titleParts.length == 2) {
 
                 // CommonUtils.splitTitle separates the category and title parts for the two views.
-                TitleSplitter splitter = CommonUtils.splitTitle(MechanismLiveIncomeDetailActivity.this, split1);
+                TitleSplitter splitter = CommonUtils.splitTitle(MechanismLiveIncomeDetailActivity.this, titleParts);
 
                 //分割标签和标题
                 String category = splitter.category;

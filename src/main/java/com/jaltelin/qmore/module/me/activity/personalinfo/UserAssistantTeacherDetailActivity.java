@@ -286,8 +286,8 @@ public class UserAssistantTeacherDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(mTeach_language)) {
             tvLanguage.setVisibility(View.GONE);
         } else {
-            String[] split1 = mTeach_language.split("/");
-            if (null != split1 && split1.length > 0) {
+            String[] languages = mTeach_language.split("/");
+            if (null != languages && languages.length > 0) {
                 List<String> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(mTeach_language)) {
                     String[] split = mTeach_language.split("/");

@@ -133,8 +133,8 @@ public class ClassTimeFragment extends BaseFragment {
                     if (occupiedSlots != null) {
                         for (int i = 0; i < occupiedSlots.size(); i++) {
                             String time = occupiedSlots.get(i);
-                            String[] t = time.split("~");
-                            String timeStart = t[0];// 开始时间
+                            String[] slotRange = time.split("~");
+                            String timeStart = slotRange[0];// 开始时间
 
                             if (timeStart.equals(slot[0])) {
                                 isExist = true;
