@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
             String groupName = inputEdtTv.getText().toString();
             JsonUtils.beforeRequest(this);
             // Uses the token of the login captured in initData.
-            ApiClient.searchGroup(loginResult.getUserToken(), groupName, (HttpCallback) new SearchGroupCallback(this,this));//搜索群组
+            ApiClient.searchGroup(loginResult.getUserToken(), groupName, new SearchGroupCallback(this,this));//搜索群组
 
         }
     }

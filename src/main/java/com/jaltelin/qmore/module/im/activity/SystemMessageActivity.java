@@ -106,7 +106,7 @@ public class SystemMessageActivity extends BaseTitleActivity {
             tabDots.add(tv_cicle);
 
         }
-        ApiClient.markSystemMessageRead(CommonUtils.getUserToken(), (String) null, (HttpCallback) new SystemMessageReadCallback(SystemMessageActivity.this,null));//系统消息设置已读
+        ApiClient.markSystemMessageRead(CommonUtils.getUserToken(), null, new SystemMessageReadCallback(SystemMessageActivity.this,null));//系统消息设置已读
 
 
 

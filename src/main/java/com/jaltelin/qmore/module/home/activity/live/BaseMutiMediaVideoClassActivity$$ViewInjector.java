@@ -36,11 +36,11 @@ public class BaseMutiMediaVideoClassActivity$$ViewInjector<T extends BaseMutiMed
         target.ivDownCount = ((ImageView) finder.castView((View) finder.findRequiredView(source, R.id.act_muti_media_video_iv_down_count_timer, "field 'ivDownCount'"), R.id.act_muti_media_video_iv_down_count_timer, "field 'ivDownCount'"));
         view = (View) finder.findRequiredView(source, R.id.act_muti_media_video_iv_exit, "field 'ivExit' and method 'onViewClicked'");
         target.ivExit = ((ImageView) finder.castView(view, R.id.act_muti_media_video_iv_exit, "field 'ivExit'"));
-        ((View) view).setOnClickListener(new MultiMediaClassClickListener(this, target));
+        view.setOnClickListener(new MultiMediaClassClickListener(this, target));
         target.tvTitle = ((TextView) finder.castView((View) finder.findRequiredView(source, R.id.act_muti_media_video_tv_title, "field 'tvTitle'"), R.id.act_muti_media_video_tv_title, "field 'tvTitle'"));
         view = (View) finder.findRequiredView(source, R.id.act_muti_media_video_iv_menu, "field 'ivMenu' and method 'onViewClicked'");
         target.ivMenu = ((ImageView) finder.castView(view, R.id.act_muti_media_video_iv_menu, "field 'ivMenu'"));
-        ((View) view).setOnClickListener(new MultiMediaClickListener(this, target));
+        view.setOnClickListener(new MultiMediaClickListener(this, target));
     }
 
     /**

@@ -216,7 +216,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         // this callback runs.
         ImFacade.loadGroupCustomMessages(1000, null, getRoomId(), new VoiceGroupListCallback(this));
         this.rvMsg.setAdapter(msgAdapter);
-        ApiClient.queryGiftList(this.loginResult.getUserToken(), (HttpCallback) new VoiceGiftCallback(this, null));
+        ApiClient.queryGiftList(this.loginResult.getUserToken(), new VoiceGiftCallback(this, null));
         this.linkMicManager = new LiveSeatManager(this, new VoiceLiveEventForwarder(this));
         this.memberIds = new ArrayList();
         // The anchor flag is set before the branch: the anchor creates the room under getRoomId
@@ -393,7 +393,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
     }
 
     public void loadUserList() {
-        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, (HttpCallback) new GroupMembersCallback2(this, null));
+        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, new GroupMembersCallback2(this, null));
     }
 
     public void finishRefreshing() {

@@ -622,7 +622,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void loadRoomMembers() {
         // Requests page 1 with up to 100 members.
-        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (HttpCallback) new AudienceOnlineCountCallback(this, null));
+        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, new AudienceOnlineCountCallback(this, null));
     }
 
     @Override

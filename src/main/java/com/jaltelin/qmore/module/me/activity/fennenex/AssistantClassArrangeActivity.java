@@ -297,7 +297,7 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
                 optionPicker.show();
                 break;
             case R.id.assistant_class_arrange_tv_timez:
-                ApiClient.getTimezoneList(loginResult.getUserToken(), (HttpCallback) new TimezoneListCallback(this, null));
+                ApiClient.getTimezoneList(loginResult.getUserToken(), new TimezoneListCallback(this, null));
                 break;
             case R.id.assistant_class_arrange_ll_courseTime:
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this, 0);

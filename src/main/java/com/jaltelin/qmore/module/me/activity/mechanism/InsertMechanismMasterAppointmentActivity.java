@@ -113,7 +113,7 @@ public class InsertMechanismMasterAppointmentActivity extends BaseTitleActivity 
         //初始化courseId
         courseId = null;
         //获取大师报课数据信息
-        ApiClient.requestMasterSetPrice(userId, (String) null, "3", "mechanism_offline", (HttpCallback) new MasterPriceCallback(InsertMechanismMasterAppointmentActivity.this, null));
+        ApiClient.requestMasterSetPrice(userId, null, "3", "mechanism_offline", new MasterPriceCallback(InsertMechanismMasterAppointmentActivity.this, null));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BindingEmailActivity extends BaseTitleActivity {
 
                 // The countdown starts before the send request is issued, not after it returns.
                 countDownTimer.start();
-                ApiClient.sendEmailCode(etEmail.getText().toString().trim(), (String) null, new BindingEmailSendCodeCallback(this, null));
+                ApiClient.sendEmailCode(etEmail.getText().toString().trim(), null, new BindingEmailSendCodeCallback(this, null));
                 break;
             case R.id.binding_phone_number_tv_finish:
                 boolean isPass = true;

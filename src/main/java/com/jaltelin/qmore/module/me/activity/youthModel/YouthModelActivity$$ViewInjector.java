@@ -21,9 +21,9 @@ public class YouthModelActivity$$ViewInjector<T extends YouthModelActivity> impl
     view = finder.findRequiredView(source, R.id.younth_mode_switch, "field 'younthModeSwitch'");
     target.younthModeSwitch = finder.castView(view, R.id.younth_mode_switch, "field 'younthModeSwitch'");
     view = finder.findRequiredView(source, R.id.younth_mode_ll_security_code_setting, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new YouthModelViewClickListener(this, target));
+    view.setOnClickListener(new YouthModelViewClickListener(this, target));
     view = finder.findRequiredView(source, R.id.younth_mode_ll_add_white_list, "method 'onViewClicked'");
-    ((View) view).setOnClickListener(new YouthModelViewClickListenerAlt(this, target));
+    view.setOnClickListener(new YouthModelViewClickListenerAlt(this, target));
   }
 
   @Override public void reset(T target) {

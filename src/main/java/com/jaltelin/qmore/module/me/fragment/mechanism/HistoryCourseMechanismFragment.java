@@ -149,7 +149,7 @@ public class HistoryCourseMechanismFragment extends BaseFragment {
             getChildFragmentManager().beginTransaction().replace(id, fragment).commit();
         } else if (liveType.equals(type)) {
             HistoryFragment historyFragment = new HistoryFragment();
-            historyFragment.setOwnerId((Integer) null);
+            historyFragment.setOwnerId(null);
             historyFragment.setKeyword(this.masterMechanism.getId());
             fragment = historyFragment;
             getChildFragmentManager().beginTransaction().replace(id, fragment).commit();

@@ -44,7 +44,7 @@ public class UserAssistantTeacherDetailBasicInfoFragment extends BaseFragment {
                 UserManager.getLoginResult().getUserToken(),
                 String.valueOf(assistantId),
                 type,
-                (Integer) null,
+                null,
                 new TeacherDetailCallback(
                         this,
                         this
