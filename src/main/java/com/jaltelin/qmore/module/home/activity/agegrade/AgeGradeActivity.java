@@ -22,16 +22,16 @@ import home.agegrade.list.AgeGradeMoreCallback;
 public abstract class AgeGradeActivity extends BaseRefreshActivity<BaseRecyclerAdapter2> {
 
     public String userLanguage;
-    public MasterAppointmentAdapter adapter2;
+    public MasterAppointmentAdapter appointmentAdapter;
 
     public abstract String getAgeGroupKey();
 
     @Override
     public BaseRecyclerAdapter2 createAdapter() {
-        // Also kept as adapter2 so the concrete adapter type stays reachable; the base class holds
+        // Also kept as appointmentAdapter so the concrete adapter type stays reachable; the base class holds
         // it only as BaseRecyclerAdapter2.
-        adapter2 = new MasterAppointmentAdapter(R.layout.fragment_cross_border_chat_group_item1, this, new ArrayList<>());
-        return adapter2;
+        appointmentAdapter = new MasterAppointmentAdapter(R.layout.fragment_cross_border_chat_group_item1, this, new ArrayList<>());
+        return appointmentAdapter;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter
     public String month;
     public String startDate;
     public String endDate;
-    public BaseListAdapter adapter3;
+    public BaseListAdapter coinDetailAdapter;
     public HeaderAdapter wrapperAdapter;
     public LoginResultEntity loginResult;
     public View headerView;
@@ -58,9 +58,9 @@ public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter
     @Override
     public HeaderAdapter createAdapter() {
 
-        adapter3 = new CatCoinDetailAdapter(this, R.layout.item_detail_cat_coin, this);
+        coinDetailAdapter = new CatCoinDetailAdapter(this, R.layout.item_detail_cat_coin, this);
 
-        wrapperAdapter = new HeaderAdapter(adapter3);
+        wrapperAdapter = new HeaderAdapter(coinDetailAdapter);
         return wrapperAdapter;
     }
 
@@ -84,7 +84,7 @@ public class CatCoinDetailListActivity extends BaseRefreshActivity<HeaderAdapter
     }
 
     public static BaseListAdapter getAdapter(CatCoinDetailListActivity activity) {
-        return activity.adapter3;
+        return activity.coinDetailAdapter;
     }
 
     public static HeaderAdapter getWrapperAdapter(CatCoinDetailListActivity activity) {

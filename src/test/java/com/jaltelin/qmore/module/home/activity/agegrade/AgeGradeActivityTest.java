@@ -51,9 +51,9 @@ public class AgeGradeActivityTest {
     }
 
     private static List<String> shown(AgeGradeActivity activity) throws Exception {
-        Backend.await(() -> activity.adapter2 != null && activity.adapter2.getItemCount() > 0);
+        Backend.await(() -> activity.appointmentAdapter != null && activity.appointmentAdapter.getItemCount() > 0);
         List<String> ids = new ArrayList<>();
-        for (MasterAppointmentEntity entity : activity.adapter2.getData()) {
+        for (MasterAppointmentEntity entity : activity.appointmentAdapter.getData()) {
             ids.add(entity.getId());
         }
         return ids;

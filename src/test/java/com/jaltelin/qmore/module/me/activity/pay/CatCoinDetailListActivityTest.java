@@ -75,7 +75,7 @@ public class CatCoinDetailListActivityTest {
     @Test
     public void showsAMonthOfOrdersAndOpensOne() throws Exception {
         CatCoinDetailListActivity activity = Robolectric.buildActivity(CatCoinDetailListActivity.class).setup().get();
-        Backend.await(() -> activity.adapter3 != null && activity.adapter3.getItemCount() == 2);
+        Backend.await(() -> activity.coinDetailAdapter != null && activity.coinDetailAdapter.getItemCount() == 2);
         assertEquals(activity.getString(R.string.addcatcoin, "300"), ((TextView) activity.headerView.findViewById(R.id.cat_coin_tv_add)).getText().toString());
         assertEquals(activity.getString(R.string.downcatcoin, "20"), ((TextView) activity.headerView.findViewById(R.id.cat_coin_tv_down)).getText().toString());
         assertEquals("+300", count(activity.mRecyclerViewFixed, 1));
@@ -85,7 +85,7 @@ public class CatCoinDetailListActivityTest {
         new DatePickedListener(new DatePickerClickListener(activity, date)).onDatePicked("2024", "02");
         assertEquals("2024-02-01", activity.startDate);
         assertEquals("2024-02-29", activity.endDate);
-        Backend.await(() -> activity.adapter3.getItemCount() == 1 && "2024-02".equals(activity.month));
+        Backend.await(() -> activity.coinDetailAdapter.getItemCount() == 1 && "2024-02".equals(activity.month));
 
         Clicks.click(row(activity.mRecyclerViewFixed, 1));
         shadowOf(Looper.getMainLooper()).idle();
