@@ -128,8 +128,8 @@ public class ChatSettingActivity extends BaseTitleActivity {
             return;
         }
         if (requestCode == 0x00000064) {
-            String stringExtra = intent.getStringExtra("key_language");
-            LanguageEntity languageEntity = JsonUtils.fromJson(stringExtra, LanguageEntity.class);
+            String languageJson = intent.getStringExtra("key_language");
+            LanguageEntity languageEntity = JsonUtils.fromJson(languageJson, LanguageEntity.class);
 
             if (languageEntity != null) {
                 String languageCode = null;

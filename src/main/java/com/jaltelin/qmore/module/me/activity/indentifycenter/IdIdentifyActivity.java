@@ -104,8 +104,8 @@ public class IdIdentifyActivity extends BaseTitleActivity {
         // Without a "data" extra, or with JSON that does not parse, identityEntity stays null. The
         // form then starts blank and a submit creates a new record.
         if (intent != null) {
-            String string = intent.getStringExtra("data");
-            identityEntity = JsonUtils.fromJson(string, OverseasIdentityModel.OverseasIdentityEntity.class);
+            String identityJson = intent.getStringExtra("data");
+            identityEntity = JsonUtils.fromJson(identityJson, OverseasIdentityModel.OverseasIdentityEntity.class);
             if (identityEntity != null) {
                 identityType = identityEntity.getIdentity_type();
                 String schoolName = identityEntity.getSchool_name();

@@ -309,13 +309,13 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
             } else if (requestCode == 101) {
                 // The address text is set even when "latlng" is missing or malformed.
                 this.tvNhomAddress.setText(data.getStringExtra("keyDetailAddress"));
-                String stringExtra = data.getStringExtra("latlng");
-                if (!TextUtils.isEmpty(stringExtra)) {
+                String latLngText = data.getStringExtra("latlng");
+                if (!TextUtils.isEmpty(latLngText)) {
                     // Expects "lat-lng": "31.2-121.5" gives latitude 31.2 and longitude 121.5. The
                     // separator is a minus sign that follows a digit, so "-31.2--121.5" gives
                     // -31.2 and -121.5. A non-numeric part makes
                     // Double.valueOf throw NumberFormatException.
-                    String[] latLng = stringExtra.split("(?<=\\d)-");
+                    String[] latLng = latLngText.split("(?<=\\d)-");
                     if (latLng != null && latLng.length == 2) {
                         String latitudeText = latLng[0];
                         String longitudeText = latLng[1];

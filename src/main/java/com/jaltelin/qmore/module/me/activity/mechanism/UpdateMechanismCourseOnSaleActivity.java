@@ -264,8 +264,8 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         // Only the first teacher in masterInfoEntities1 is used. A missing entity, missing map or
         // empty list leaves the current lecturer text as it was.
         if (100 == requestCode) {
-            String stringExtra = data.getStringExtra("item_data");
-            MechanismMastersModel.MechanismMastersEntity mechanismMastersEntity = JsonUtils.fromJson(stringExtra, MechanismMastersModel.MechanismMastersEntity.class);
+            String teacherJson = data.getStringExtra("item_data");
+            MechanismMastersModel.MechanismMastersEntity mechanismMastersEntity = JsonUtils.fromJson(teacherJson, MechanismMastersModel.MechanismMastersEntity.class);
             if (mechanismMastersEntity == null)
                 return;
             MechanismMastersModel.MechanismMastersEntity.MapBean map = mechanismMastersEntity.getMap();
@@ -282,8 +282,8 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
         } else if (101 == requestCode) {
             // The field keeps the code. The label shows the name or the code depending on the app
             // setting.
-            String stringExtra = data.getStringExtra("key_language");
-            LanguageEntity languageEntity = JsonUtils.fromJson(stringExtra, LanguageEntity.class);
+            String languageJson = data.getStringExtra("key_language");
+            LanguageEntity languageEntity = JsonUtils.fromJson(languageJson, LanguageEntity.class);
             if (languageEntity != null) {
                 languageCode = languageEntity.code;
                 if (AppSettings.getInstance().isShowLanguageName()) {

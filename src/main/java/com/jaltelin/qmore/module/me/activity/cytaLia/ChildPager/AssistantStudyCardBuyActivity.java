@@ -276,10 +276,10 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
     }
 
     public final void bindEquityExplain(StudyCardDetailEntity.StudyPriceEntitiesBean bean, RecyclerViewFixed recyclerView) {
-        String string = bean.getEquity_explain();
+        String equityExplain = bean.getEquity_explain();
         // The '?' is escaped because split takes a regex. For example, "a?b?c" gives [a, b, c],
         // and trailing empty parts are dropped. A null explain throws.
-        List<String> dataList = Arrays.asList(string.split("\\?"));
+        List<String> dataList = Arrays.asList(equityExplain.split("\\?"));
         recyclerView.setAdapter(new AssistantTabAdapter(this, R.layout.item_assistant_tab_detail, this, dataList));
     }
 }
