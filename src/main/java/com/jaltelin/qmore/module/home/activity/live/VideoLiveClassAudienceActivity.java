@@ -596,7 +596,6 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
      */
     @Override
     public void showBroadcasterTime(String usersInfo) {
-        TextView mTvOnlineState = this.mTvOnlineState;
         // The view is bound later, so updates before binding are dropped.
         if (mTvOnlineState != null) {
             mTvOnlineState.setText(String.format(
@@ -605,7 +604,6 @@ public class VideoLiveClassAudienceActivity extends BaseVideoLiveActivity implem
     }
 
     public void setOnlineStateText(String text) {
-        TextView mTvOnlineState = this.mTvOnlineState;
         if (mTvOnlineState != null) {
             mTvOnlineState.setText(text);
         }

@@ -259,12 +259,11 @@ public class SettleMechanismActivity extends BaseTitleActivity {
             tvReasons_for_rejection.setText(refuseReason);
 
             //机构类型
-            String type_offline_teacher = type;
             String[] types = MechanismTypes.getInstance().getTypeNames();
             // Only "offline_mechanism" selects the second type name and shows the extra section.
             // Any other type, including null, selects the first name and hides it. getTypeNames
             // must return at least two entries.
-            if ("offline_mechanism".equals(type_offline_teacher)) {
+            if ("offline_mechanism".equals(type)) {
                 tvType.setText(types[1]);
                 showMechanismInfo();
             } else {
