@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -194,7 +195,7 @@ public class UpdateAppointmentCourseActivity extends BaseTitleActivity {
         showDate();
         requestSingleClass();
 
-        recyclerViewFixed.setLinearLayoutManager(1);
+        recyclerViewFixed.setLinearLayoutManager(RecyclerView.VERTICAL);
         // 查询老师的预约列表
         String token = loginResult.getUserToken();
         // This local shadows the field and is boxed for the API call.

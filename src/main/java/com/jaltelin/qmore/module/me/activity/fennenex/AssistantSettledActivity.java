@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -210,9 +211,9 @@ public class AssistantSettledActivity extends BaseAssistantCenterActivity {
             settleDetailList = (RecyclerViewFixed) tab.findViewById(R.id.tab_settled_assistant_rv_settle_detail);
             ImageView ivCheckbox = (ImageView) tab.findViewById(R.id.tab_settled_assistant_iv_checkbox);
 
-            positionDetailList.setLinearLayoutManager(1);
+            positionDetailList.setLinearLayoutManager(RecyclerView.VERTICAL);
             positionDetailList.addDivider(1, 3, 0);
-            settleDetailList.setLinearLayoutManager(1);
+            settleDetailList.setLinearLayoutManager(RecyclerView.VERTICAL);
             settleDetailList.addDivider(1, 3, 0);
 
             identifyText.setText(titles[i + 1]);

@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.fragment.giftcenter;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -127,7 +128,7 @@ public class ReceiveGiftListFragment extends BaseFragment {
      */
     public static void setupRecyclerView(ReceiveGiftListFragment fragment) {
         if (fragment.recyclerViewFixed != null) {
-            fragment.recyclerViewFixed.setLinearLayoutManager(1);
+            fragment.recyclerViewFixed.setLinearLayoutManager(RecyclerView.VERTICAL);
             fragment.adapter = new GiftHolder(R.layout.item_receive_gift, fragment.getContext());
             fragment.recyclerViewFixed.setAdapter(fragment.adapter);
         }

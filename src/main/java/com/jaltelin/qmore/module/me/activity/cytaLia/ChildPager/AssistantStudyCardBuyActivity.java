@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -127,8 +128,8 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
         RecyclerViewFixed recyclerViewTimeType = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_time_type);
         RecyclerViewFixed recyclerViewEquityExplain = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_equity_explain);
         TextView tvTypeName = (TextView) root.findViewById(R.id.studycard_tv_type_name);
-        recyclerViewTimeType.setLinearLayoutManager(1);
-        recyclerViewEquityExplain.setLinearLayoutManager(1);
+        recyclerViewTimeType.setLinearLayoutManager(RecyclerView.VERTICAL);
+        recyclerViewEquityExplain.setLinearLayoutManager(RecyclerView.VERTICAL);
         recyclerViewEquityExplain.addDividerDecoration(1, 8, 0);
 
         // cardEntities must already be set and must hold an entry at position, or get() throws.

@@ -3,6 +3,7 @@ package com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.InjectView;
 
@@ -99,7 +100,7 @@ public class SummaryDetailActivity extends BaseTitleActivity{
     public void initView() {
         super.initView();
         setTitle(R.string.mine_summary_detail);
-        mRecyclerViewFixed.setLinearLayoutManager(1);
+        mRecyclerViewFixed.setLinearLayoutManager(RecyclerView.VERTICAL);
     }
 
     @Override
