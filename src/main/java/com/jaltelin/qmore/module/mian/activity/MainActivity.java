@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
         // Below API 26 the notification state is read by reflection through AppOpsManager's
         // checkOpNoThrow with OP_POST_NOTIFICATION. If reflection fails, on stays false and the
         // dialog is shown.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = getApplicationInfo();
             String pkg = getApplicationContext().getPackageName();
