@@ -418,13 +418,13 @@ public class CourseTableLayout<T> extends LinearLayout {
     }
 
     private String getDateStr() {
-        String str;
+        String date;
         if (TextUtils.isEmpty(dateText)) {
-            str = DateUtils.getCurrentDate("yyyy-MM-dd");
+            date = DateUtils.getCurrentDate("yyyy-MM-dd");
         } else {
-            str = dateText;
+            date = dateText;
         }
-        String strDate = str + "";
+        String strDate = date + "";
         return strDate;
     }
 
