@@ -367,7 +367,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         JsonUtils.handleActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             String label1;
             String label2;
             switch (requestCode) {
