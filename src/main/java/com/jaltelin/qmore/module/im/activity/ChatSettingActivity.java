@@ -112,9 +112,9 @@ public class ChatSettingActivity extends BaseTitleActivity {
                 // This is a static flag, so it stays false for any later LanguageActivity launch
                 // until something resets it.
                 LanguageActivity.isMultiSelect = false;
-                // Request code 0x64 (100) must match the check in onActivityResult.
+                // Request code 100 must match the check in onActivityResult.
                 this.startActivityForResult(LanguageActivity.class,
-                        0x00000064);
+                        100);
                 break;
         }
     }
@@ -127,7 +127,7 @@ public class ChatSettingActivity extends BaseTitleActivity {
         if (intent == null) {
             return;
         }
-        if (requestCode == 0x00000064) {
+        if (requestCode == 100) {
             String languageJson = intent.getStringExtra("key_language");
             LanguageEntity languageEntity = JsonUtils.fromJson(languageJson, LanguageEntity.class);
 
