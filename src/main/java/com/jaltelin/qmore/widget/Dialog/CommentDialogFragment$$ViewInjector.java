@@ -18,14 +18,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class CommentDialogFragment$$ViewInjector<T extends CommentDialogFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ButterKnife.Finder finder, T t, Object obj) {
+    public void inject(ButterKnife.Finder finder, T t, Object source) {
         // findRequiredView fails when the id is missing from the layout. The quoted field name
         // appears in that error.
-        t.tvTotal = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.pop_dialog_comment_tv_total, "field 'tvTotal'"), R.id.pop_dialog_comment_tv_total, "field 'tvTotal'");
-        t.linearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(obj, R.id.pop_dialog_comment_ll, "field 'linearLayout'"), R.id.pop_dialog_comment_ll, "field 'linearLayout'");
-        t.smartRefreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(obj, R.id.pop_dialog_comment_SmartRefreshLayout, "field 'smartRefreshLayout'"), R.id.pop_dialog_comment_SmartRefreshLayout, "field 'smartRefreshLayout'");
-        t.recyclerViewFixed = (RecyclerViewFixed) finder.castView((View) finder.findRequiredView(obj, R.id.pop_dialog_comment_rv, "field 'recyclerViewFixed'"), R.id.pop_dialog_comment_rv, "field 'recyclerViewFixed'");
-        ((View) finder.findRequiredView(obj, R.id.pop_dialog_comment_tv_startComment, "method 'onViewClicked'")).setOnClickListener(new CommentViewClickListener(this, t));
+        t.tvTotal = (TextView) finder.castView(finder.findRequiredView(source, R.id.pop_dialog_comment_tv_total, "field 'tvTotal'"), R.id.pop_dialog_comment_tv_total, "field 'tvTotal'");
+        t.linearLayout = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.pop_dialog_comment_ll, "field 'linearLayout'"), R.id.pop_dialog_comment_ll, "field 'linearLayout'");
+        t.smartRefreshLayout = (SmartRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.pop_dialog_comment_SmartRefreshLayout, "field 'smartRefreshLayout'"), R.id.pop_dialog_comment_SmartRefreshLayout, "field 'smartRefreshLayout'");
+        t.recyclerViewFixed = (RecyclerViewFixed) finder.castView(finder.findRequiredView(source, R.id.pop_dialog_comment_rv, "field 'recyclerViewFixed'"), R.id.pop_dialog_comment_rv, "field 'recyclerViewFixed'");
+        ((View) finder.findRequiredView(source, R.id.pop_dialog_comment_tv_startComment, "method 'onViewClicked'")).setOnClickListener(new CommentViewClickListener(this, t));
     }
 
     @Override

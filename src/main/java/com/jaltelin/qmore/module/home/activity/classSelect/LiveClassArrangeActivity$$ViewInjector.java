@@ -30,14 +30,14 @@ import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 public class LiveClassArrangeActivity$$ViewInjector<T extends LiveClassArrangeActivity> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        View view3 = (View) finder.findRequiredView(source, R.id.class_arrange_tv_timez, "field 'tvTimeZone' and method 'onViewClicked'");
-        target.tvTimeZone = (TextView) finder.castView(view3, R.id.class_arrange_tv_timez, "field 'tvTimeZone'");
-        view3.setOnClickListener(new LiveClassClickListenerL(this, target));
+        View timeZoneView = finder.findRequiredView(source, R.id.class_arrange_tv_timez, "field 'tvTimeZone' and method 'onViewClicked'");
+        target.tvTimeZone = (TextView) finder.castView(timeZoneView, R.id.class_arrange_tv_timez, "field 'tvTimeZone'");
+        timeZoneView.setOnClickListener(new LiveClassClickListenerL(this, target));
         target.tvMineClass = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_mine_class, "field 'tvMineClass'"), R.id.class_arrange_tv_mine_class, "field 'tvMineClass'");
         target.tvTeacher = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'"), R.id.class_arrange_tv_select_teacher, "field 'tvTeacher'");
-        View view2 = (View) finder.findRequiredView(source, R.id.class_arrange_ll_select_teacher, "field 'llTeacher' and method 'onViewClicked'");
-        target.llTeacher = (LinearLayout) finder.castView(view2, R.id.class_arrange_ll_select_teacher, "field 'llTeacher'");
-        view2.setOnClickListener(new LiveClassClickListenerK(this, target));
+        View teacherView = finder.findRequiredView(source, R.id.class_arrange_ll_select_teacher, "field 'llTeacher' and method 'onViewClicked'");
+        target.llTeacher = (LinearLayout) finder.castView(teacherView, R.id.class_arrange_ll_select_teacher, "field 'llTeacher'");
+        teacherView.setOnClickListener(new LiveClassClickListenerK(this, target));
         target.tvLable = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_label, "field 'tvLable'"), R.id.class_arrange_tv_class_label, "field 'tvLable'");
         target.tvLanguageGrade = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'"), R.id.class_arrange_tv_class_language_grade, "field 'tvLanguageGrade'");
         target.ivCover = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.class_arrange_tv_class_language_cover, "field 'ivCover'"), R.id.class_arrange_tv_class_language_cover, "field 'ivCover'");

@@ -18,15 +18,15 @@ public class RealNameIdentifyActivity$$ViewInjector<T extends RealNameIdentifyAc
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // Every findRequiredView here throws if its id is missing from the layout. Each clickable
         // view gets its own listener instance bound to target.
-        View view2 = (View) finder.findRequiredView(source, R.id.iv_identify__fro1, "field 'ivIdFroPhoto' and method 'onViewClicked'");
-        target.ivIdFroPhoto = (RoundedImageView) finder.castView(view2, R.id.iv_identify__fro1, "field 'ivIdFroPhoto'");
-        view2.setOnClickListener(new RealNameViewClickListener(this, target));
-        View view3 = (View) finder.findRequiredView(source, R.id.iv_identify__back1, "field 'ivIdBackPhoto' and method 'onViewClicked'");
-        target.ivIdBackPhoto = (RoundedImageView) finder.castView(view3, R.id.iv_identify__back1, "field 'ivIdBackPhoto'");
-        view3.setOnClickListener(new RealNameButtonClickListener(this, target));
-        View view4 = (View) finder.findRequiredView(source, R.id.iv_identify__back2, "field 'ivIdHanderPhoto' and method 'onViewClicked'");
-        target.ivIdHanderPhoto = (RoundedImageView) finder.castView(view4, R.id.iv_identify__back2, "field 'ivIdHanderPhoto'");
-        view4.setOnClickListener(new RealNameTapClickListener(this, target));
+        View frontPhotoView = finder.findRequiredView(source, R.id.iv_identify__fro1, "field 'ivIdFroPhoto' and method 'onViewClicked'");
+        target.ivIdFroPhoto = (RoundedImageView) finder.castView(frontPhotoView, R.id.iv_identify__fro1, "field 'ivIdFroPhoto'");
+        frontPhotoView.setOnClickListener(new RealNameViewClickListener(this, target));
+        View backPhotoView = finder.findRequiredView(source, R.id.iv_identify__back1, "field 'ivIdBackPhoto' and method 'onViewClicked'");
+        target.ivIdBackPhoto = (RoundedImageView) finder.castView(backPhotoView, R.id.iv_identify__back1, "field 'ivIdBackPhoto'");
+        backPhotoView.setOnClickListener(new RealNameButtonClickListener(this, target));
+        View handheldPhotoView = finder.findRequiredView(source, R.id.iv_identify__back2, "field 'ivIdHanderPhoto' and method 'onViewClicked'");
+        target.ivIdHanderPhoto = (RoundedImageView) finder.castView(handheldPhotoView, R.id.iv_identify__back2, "field 'ivIdHanderPhoto'");
+        handheldPhotoView.setOnClickListener(new RealNameTapClickListener(this, target));
         // No explicit cast is needed because castView's return type is inferred from the field
         // being assigned.
         target.etName = finder.castView(finder.findRequiredView(source, R.id.identify_real_name_et_name, "field 'etName'"), R.id.identify_real_name_et_name, "field 'etName'");

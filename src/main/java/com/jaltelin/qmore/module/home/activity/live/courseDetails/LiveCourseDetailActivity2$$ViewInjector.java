@@ -30,12 +30,12 @@ public class LiveCourseDetailActivity2$$ViewInjector<T extends LiveCourseDetailA
         // The back container is looked up once. Its description names both the field and
         // onViewClicked, and its clicks go to an ActivityClickListener built from this injector
         // and the target.
-        View view2 = (View) finder.findRequiredView(
+        View titleBackView = finder.findRequiredView(
                 source,
                 R.id.activity_live_course_fl_titleBack,
                 "field 'flBack' and method 'onViewClicked'");
-        FrameLayout flBack = finder.castView(view2, R.id.activity_live_course_fl_titleBack, "field 'flBack'");
-        view2.setOnClickListener(new ActivityClickListener(this, target));
+        FrameLayout flBack = finder.castView(titleBackView, R.id.activity_live_course_fl_titleBack, "field 'flBack'");
+        titleBackView.setOnClickListener(new ActivityClickListener(this, target));
 
         target.llTitle = finder.castView((View) finder.findRequiredView(
                 source,

@@ -38,14 +38,14 @@ public class UpdateLiveClassActivity$$ViewInjector<T extends UpdateLiveClassActi
         target.tvCrowdOriented = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_Crowd_oriented, "field 'tvCrowdOriented'"), R.id.live_setting_tv_Crowd_oriented, "field 'tvCrowdOriented'");
         target.tvLanguagLevel = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'"), R.id.live_setting_tv_Language_level, "field 'tvLanguagLevel'");
         target.tvLinkMicNum = finder.castView((View) finder.findRequiredView(source, R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'"), R.id.live_setting_tv_max_lianmaiNum, "field 'tvLinkMicNum'");
-        View view1 = (View) finder.findRequiredView(source, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum' and method 'onViewClicked'");
-        target.llLinkMicNum = finder.castView(view1, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum'");
-        view1.setOnClickListener(new UpdateLiveClassClickListener3(this, target));
+        View linkMicNumView = finder.findRequiredView(source, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum' and method 'onViewClicked'");
+        target.llLinkMicNum = finder.castView(linkMicNumView, R.id.live_setting_ll_max_lianmaiNum, "field 'llLinkMicNum'");
+        linkMicNumView.setOnClickListener(new UpdateLiveClassClickListener3(this, target));
 
         // The level row gets its click listener even though initTitle hides it.
-        View  view2 = (View) finder.findRequiredView(source, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel' and method 'onViewClicked'");
-        target.llLanguagLevel = finder.castView(view2, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel'");
-        view2.setOnClickListener(new UpdateLiveClassClickListener4(this, target));
+        View  languageLevelView = finder.findRequiredView(source, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel' and method 'onViewClicked'");
+        target.llLanguagLevel = finder.castView(languageLevelView, R.id.live_setting_ll_Language_level, "field 'llLanguagLevel'");
+        languageLevelView.setOnClickListener(new UpdateLiveClassClickListener4(this, target));
 
         ((View) finder.findRequiredView(source, R.id.live_setting_ll_language, "method 'onViewClicked'")).setOnClickListener(new UpdateLiveClassClickListener5(this, target));
         ((View) finder.findRequiredView(source, R.id.live_setting_ll_Crowd_oriented, "method 'onViewClicked'")).setOnClickListener(new UpdateLiveClassClickListener6(this, target));

@@ -16,15 +16,15 @@ public class AssistantStudyCardBuyActivity$$ViewInjector<T extends AssistantStud
 {
 
     @Override
-    public void inject(ButterKnife.Finder finder, T t, Object obj)
+    public void inject(ButterKnife.Finder finder, T t, Object source)
     {
         // A single lookup is used for both the field and the click listener. findRequiredView
         // fails if the layout lacks this id.
-        View view = (View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_tiyan, "field 'tvTiyan' and method 'onViewClicked'");
+        View view = finder.findRequiredView(source, R.id.study_card_bottom_tv_tiyan, "field 'tvTiyan' and method 'onViewClicked'");
         t.tvTiyan = (TextView)finder.castView(view, R.id.study_card_bottom_tv_tiyan, "field 'tvTiyan'");
         view.setOnClickListener(new StudyCardBuyClickA(this, t));
-        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_pay, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickB(this, t));
-        ((View)finder.findRequiredView(obj, R.id.study_card_bottom_tv_learning_card_purchase_agreement, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickC(this, t));
+        ((View) finder.findRequiredView(source, R.id.study_card_bottom_tv_pay, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickB(this, t));
+        ((View) finder.findRequiredView(source, R.id.study_card_bottom_tv_learning_card_purchase_agreement, "method 'onViewClicked'")).setOnClickListener(new StudyCardBuyClickC(this, t));
     }
 
     @Override

@@ -12,10 +12,10 @@ public class SummaryDetailActivity$$ViewInjector<T extends SummaryDetailActivity
 {
 
     @Override
-    public void inject(ButterKnife.Finder finder, T t, Object obj)
+    public void inject(ButterKnife.Finder finder, T t, Object source)
     {
         // Fails when the layout lacks the id, so a missing list view is caught at injection.
-        t.mRecyclerViewFixed = (RecyclerViewFixed)finder.castView((View)finder.findRequiredView(obj, R.id.summary_detail_recyclerView, "field 'mRecyclerViewFixed'"), R.id.summary_detail_recyclerView, "field 'mRecyclerViewFixed'");
+        t.mRecyclerViewFixed = (RecyclerViewFixed)finder.castView(finder.findRequiredView(source, R.id.summary_detail_recyclerView, "field 'mRecyclerViewFixed'"), R.id.summary_detail_recyclerView, "field 'mRecyclerViewFixed'");
     }
 
     @Override
