@@ -19,7 +19,6 @@ import app.teaching.appointment.EditableImageAdapter;
 import app.teaching.appointment.TeachIntroAdapter;
 import app.ui.animation.picker.ItemPickerDialog;
 import app.ui.animation.picker.OptionPicker;
-import com.pelvelin.base_lib.ui.widget.picker.common.BasePicker;
 import app.base.util.AppSettings;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
@@ -339,9 +338,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
             case R.id.activity_insert_master_info_ll_identity: {
                 // Any open picker is dismissed before a new one is built, so only one is on
                 // screen. It is rebuilt each time from the dictionary's current identities.
-                BasePicker identifyPicker = this.mIdentifyPicker;
-                if (identifyPicker != null) {
-                    identifyPicker.dismiss();
+                if (this.mIdentifyPicker != null) {
+                    this.mIdentifyPicker.dismiss();
                 }
                 String[] identities = AgeGradeDictionary.getInstance().getIdentities();
                 this.mIdentifyPicker = new ItemPickerDialog(this, identities);
@@ -354,9 +352,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 return;
             case R.id.activity_insert_master_info_ll_service_type: {
                 // Same dismiss-then-rebuild pattern as the identity picker.
-                BasePicker serviceTypePicker = this.mServiceTypePicker;
-                if (serviceTypePicker != null) {
-                    serviceTypePicker.dismiss();
+                if (this.mServiceTypePicker != null) {
+                    this.mServiceTypePicker.dismiss();
                 }
                 String[] serviceTypes = AgeGradeDictionary.getInstance().getServiceTypes();
                 this.mServiceTypePicker = new ItemPickerDialog(this, serviceTypes);
@@ -368,9 +365,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 // The sex list is read before the old dialog is dismissed. The order has no effect
                 // because nothing here depends on the dialog.
                 String[] sexes = AgeGradeDictionary.getInstance().getSexes();
-                BasePicker sexPicker = this.mSexPicker;
-                if (sexPicker != null) {
-                    sexPicker.dismiss();
+                if (this.mSexPicker != null) {
+                    this.mSexPicker.dismiss();
                 }
                 this.mSexPicker = new OptionPicker<>(this, sexes);
                 this.mSexPicker.setOnItemPickListener(new InsertMasterInfoSexListener(this));
