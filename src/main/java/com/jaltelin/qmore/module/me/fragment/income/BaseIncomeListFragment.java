@@ -68,7 +68,6 @@ public abstract class BaseIncomeListFragment <P extends BasePresenter> extends B
     @Override
     public void closeLoading() {
         super.closeLoading();
-        RefreshLayout loadingHelper = this.loadingHelper;
         // Skipped while no helper is set. Otherwise both the refresh and load-more indicators are
         // finished, since the caller does not say which one was running.
         if (loadingHelper != null) {
