@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.cytaLia;
 
 import android.text.TextUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -128,7 +129,7 @@ public class RecordingCoursePlayerActivity extends BaseTitleActivity {
 
         // 大纲列表
         if (syllabusList != null && syllabusList.size() > 0) {
-            recyclerViewFixed.setLinearLayout(1);
+            recyclerViewFixed.setLinearLayout(RecyclerView.VERTICAL);
             SyllabusAdapter syllabusAdapter = new SyllabusAdapter(R.layout.item_exclusive_course_detail_syllabus, this);
             // Set before the adapter is attached so the highlighted row matches the item played
             // below.
