@@ -235,19 +235,19 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
         recyclerViewFixed6.setAdapter(assistantThirdAdapter);
     }
 
-    public final void bindItem(BaseViewHolder item, String item1) {
+    public final void bindItem(BaseViewHolder item, String timeSlot) {
 
-        item.setText2(R.id.item_textview,item1);
+        item.setText2(R.id.item_textview,timeSlot);
 
         TextView tvTime = (TextView) item.findView(R.id.item_textview);
         tvTime.setSelected(false);
         String dateStr = DateUtils.formatTimeMillis(String.valueOf(date.getTime()), "");
-        String[] split = item1.split("");
+        String[] split = timeSlot.split("");
 
         String startTimeStr = CommonUtils.a(CommonUtils.d(dateStr, " "), split[0], "");
         String chooseTime = CommonUtils.a(startTimeStr, "", CommonUtils.d(dateStr, " ").append(split[1]).append(split[1].contains("")?"":"").toString());
-        Float aFloat = DateUtils.getTimeDifference(startTimeStr, DateUtils.getCurrentTime(""), "");
-        if (aFloat<0){
+        Float timeUntilStart = DateUtils.getTimeDifference(startTimeStr, DateUtils.getCurrentTime(""), "");
+        if (timeUntilStart<0){
             tvTime.setEnabled(false);
             tvTime.setBackgroundResource(R.drawable.shape_bg_radius_12_color_e6e6e6);
             tvTime.setTextColor(getResources().getColor(R.color.white));
