@@ -164,74 +164,74 @@ public class AssistantClassArrangeActivity extends BaseTitleActivity {
     }
 
     public final void initAdapter() {
-        List list1 = new ArrayList();
-        list1.add("");
-        list1.add("");
-        list1.add("");
-        list1.add("");
-        list1.add("");
-        CommonUtils.a(list1, "", "", "", "");
-        list1.add("");
-        list1.add("");
-        list1.add("");
+        List timeSlots1 = new ArrayList();
+        timeSlots1.add("");
+        timeSlots1.add("");
+        timeSlots1.add("");
+        timeSlots1.add("");
+        timeSlots1.add("");
+        CommonUtils.a(timeSlots1, "", "", "", "");
+        timeSlots1.add("");
+        timeSlots1.add("");
+        timeSlots1.add("");
 
 
-        List list11 = new ArrayList();
-        list11.add("");
-        list11.add("");
-        list11.add("");
-        list11.add("");
+        List timeSlots2 = new ArrayList();
+        timeSlots2.add("");
+        timeSlots2.add("");
+        timeSlots2.add("");
+        timeSlots2.add("");
 
-        List list2 = new ArrayList();
-        list2.add("");
-        CommonUtils.a(list2, "", "", "", "");
-        list2.add("");
-        list2.add("");
-        list2.add("");
+        List timeSlots3 = new ArrayList();
+        timeSlots3.add("");
+        CommonUtils.a(timeSlots3, "", "", "", "");
+        timeSlots3.add("");
+        timeSlots3.add("");
+        timeSlots3.add("");
 
-        List list3 = new ArrayList();
-        list3.add("");
-        list3.add("");
-        list3.add("");
-        list3.add("");
+        List timeSlots4 = new ArrayList();
+        timeSlots4.add("");
+        timeSlots4.add("");
+        timeSlots4.add("");
+        timeSlots4.add("");
 
-        List list4 = new ArrayList();
-        list4.add("");
-        CommonUtils.a(list4, "", "", "", "");
-        list4.add("");
-        list4.add("");
-        list4.add("");
+        List timeSlots5 = new ArrayList();
+        timeSlots5.add("");
+        CommonUtils.a(timeSlots5, "", "", "", "");
+        timeSlots5.add("");
+        timeSlots5.add("");
+        timeSlots5.add("");
 
-        List list5 = new ArrayList();
-        list5.add("");
-        CommonUtils.a(list5, "", "", "", "");
-        CommonUtils.a(list5, "", "", "", "");
-        list5.add("");
-        list5.add("");
-        list5.add("");
+        List timeSlots6 = new ArrayList();
+        timeSlots6.add("");
+        CommonUtils.a(timeSlots6, "", "", "", "");
+        CommonUtils.a(timeSlots6, "", "", "", "");
+        timeSlots6.add("");
+        timeSlots6.add("");
+        timeSlots6.add("");
 
         recyclerViewFixed1.setNestedScrollingEnabled(false);
-        ServiceGroupAdapter assistantFirstAdapter1 = new ServiceGroupAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list1);
+        ServiceGroupAdapter assistantFirstAdapter1 = new ServiceGroupAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots1);
         recyclerViewFixed1.setAdapter(assistantFirstAdapter1);
 
         recyclerViewFixed2.setNestedScrollingEnabled(false);
-        CourseTypeAdapter assistantFirstAdapter2 = new CourseTypeAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list11);
+        CourseTypeAdapter assistantFirstAdapter2 = new CourseTypeAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots2);
         recyclerViewFixed2.setAdapter(assistantFirstAdapter2);
 
         recyclerViewFixed3.setNestedScrollingEnabled(false);
-        LanguageAdapter assistantFirstAdapter3 = new LanguageAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list2);
+        LanguageAdapter assistantFirstAdapter3 = new LanguageAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots3);
         recyclerViewFixed3.setAdapter(assistantFirstAdapter3);
 
         recyclerViewFixed4.setNestedScrollingEnabled(false);
-        AssistantFirstAdapter assistantFirstAdapter = new AssistantFirstAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list3);
+        AssistantFirstAdapter assistantFirstAdapter = new AssistantFirstAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots4);
         recyclerViewFixed4.setAdapter(assistantFirstAdapter);
 
         recyclerViewFixed5.setNestedScrollingEnabled(false);
-        AssistantSecondAdapter assistantSecondAdapter = new AssistantSecondAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list4);
+        AssistantSecondAdapter assistantSecondAdapter = new AssistantSecondAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots5);
         recyclerViewFixed5.setAdapter(assistantSecondAdapter);
 
         recyclerViewFixed6.setNestedScrollingEnabled(false);
-        AssistantThirdAdapter assistantThirdAdapter = new AssistantThirdAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, list5);
+        AssistantThirdAdapter assistantThirdAdapter = new AssistantThirdAdapter(this, R.layout.item_textview_shape_15_ff33cbcc2, this, timeSlots6);
         recyclerViewFixed6.setAdapter(assistantThirdAdapter);
     }
 
