@@ -106,10 +106,10 @@ public class SingleAssistantAppointmentActivity extends BaseTitleActivity {
             // date keeps only the day part. tvTime shows the converted start and end as "HH:mm",
             // joined by "-".
             date = DateUtils.formatDate(loc_start, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-            String time1 = DateUtils.formatDate(loc_start, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-            String time2 = DateUtils.formatDate(loc_end, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+            String startClock = DateUtils.formatDate(loc_start, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+            String endClock = DateUtils.formatDate(loc_end, "yyyy-MM-dd HH:mm:ss", "HH:mm");
             tvDate.setText(date);
-            CommonUtils.setJoinedText(time1, "-", time2, tvTime);
+            CommonUtils.setJoinedText(startClock, "-", endClock, tvTime);
 
             MasterAppointmentEntity.MapBean mapBean = appointmentEntity.getMap();
             if (mapBean != null) {

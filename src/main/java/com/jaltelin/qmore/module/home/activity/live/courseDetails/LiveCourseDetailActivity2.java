@@ -195,17 +195,17 @@ public class LiveCourseDetailActivity2 extends BaseActivity {
         String baseTime=activity.appointment.getStart_time();
         String baseEndTime=activity.appointment.getEnd_time();
         String nowTime= DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
-        String baseTime2= CommonUtils.formatWithOffset(baseTime,activity.appointment.getOffset(),"yyyy-MM-dd HH:mm:ss");
-        String baseTime3 = CommonUtils.formatWithOffset(baseEndTime,activity.appointment.getOffset(),"yyyy-MM-dd HH:mm:ss");
-        float time1 = DateUtils.getTimeDiff(baseTime2, nowTime, "yyyy-MM-dd HH:mm:ss");
-        float time2 = DateUtils.getTimeDiff(baseTime3, nowTime, "yyyy-MM-dd HH:mm:ss");
+        String localStartTime= CommonUtils.formatWithOffset(baseTime,activity.appointment.getOffset(),"yyyy-MM-dd HH:mm:ss");
+        String localEndTime = CommonUtils.formatWithOffset(baseEndTime,activity.appointment.getOffset(),"yyyy-MM-dd HH:mm:ss");
+        float hoursToStart = DateUtils.getTimeDiff(localStartTime, nowTime, "yyyy-MM-dd HH:mm:ss");
+        float hoursToEnd = DateUtils.getTimeDiff(localEndTime, nowTime, "yyyy-MM-dd HH:mm:ss");
 
         int masterId = activity.appointment.getMaster_id();
         LoginResultEntity user = UserManager.getLoginResult();
         int type = 2;
-        // type stays 2 unless time1 is not positive and time2 is negative. In that case the master
-        // sees 5 and every other user sees 3. A NaN time1 also passes !(time1>0).
-        if (!(time1>0)&&time2<0){
+        // type stays 2 unless hoursToStart is not positive and hoursToEnd is negative. Then the
+        // master sees 5 and every other user sees 3. A NaN hoursToStart also passes !(hoursToStart>0).
+        if (!(hoursToStart>0)&&hoursToEnd<0){
             //课程主讲人多显示观众和礼物tab
             type = (user.getUserInfoEntity().getUser_id() == masterId) ? 5 : 3;
 
