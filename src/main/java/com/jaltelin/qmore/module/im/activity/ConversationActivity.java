@@ -28,8 +28,8 @@ public class ConversationActivity extends BaseActivity {
         // Without extras there is no conversation to open, so the splash screen is started and
         // this activity finishes.
         if (bundle == null){
-            Intent intent1 = new Intent(this, SplashActivity.class);
-            startActivity(intent1);
+            Intent splashIntent = new Intent(this, SplashActivity.class);
+            startActivity(splashIntent);
             finish();
         }else {
             ChatInfo chatInfo = (ChatInfo) bundle.getSerializable("chatInfo");

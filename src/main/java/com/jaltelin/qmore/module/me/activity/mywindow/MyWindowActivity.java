@@ -95,15 +95,15 @@ public class MyWindowActivity extends BaseTitleActivity {
             Fragment exclusiveCoursesFragment = new ExclusiveCoursesFragment();//直播专属课的列表
             Fragment mechanism_offlineCourse = new MechanismOfflineCoursesFragment();//机构线下课的列表
             // Each fragment gets its own Bundle holding "user_id".
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("user_id", userId);
-            recordingCoursesFragment.setArguments(bundle1);
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("user_id", userId);
-            exclusiveCoursesFragment.setArguments(bundle2);
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("user_id", userId);
-            mechanism_offlineCourse.setArguments(bundle3);
+            Bundle recordingCoursesArgs = new Bundle();
+            recordingCoursesArgs.putString("user_id", userId);
+            recordingCoursesFragment.setArguments(recordingCoursesArgs);
+            Bundle exclusiveCoursesArgs = new Bundle();
+            exclusiveCoursesArgs.putString("user_id", userId);
+            exclusiveCoursesFragment.setArguments(exclusiveCoursesArgs);
+            Bundle offlineCoursesArgs = new Bundle();
+            offlineCoursesArgs.putString("user_id", userId);
+            mechanism_offlineCourse.setArguments(offlineCoursesArgs);
             fragments.add(recordingCoursesFragment);
             fragments.add(exclusiveCoursesFragment);
             fragments.add(mechanism_offlineCourse);
@@ -121,12 +121,12 @@ public class MyWindowActivity extends BaseTitleActivity {
             titles.add(getResources().getString(R.string.Interactive_course));
             Fragment recordingCoursesFragment = new RecordingCoursesFragment();//录播课的列表
             Fragment exclusiveCoursesFragment = new ExclusiveCoursesFragment();//直播专属课的列表
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("user_id", userId);
-            recordingCoursesFragment.setArguments(bundle1);
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("user_id", userId);
-            exclusiveCoursesFragment.setArguments(bundle2);
+            Bundle recordingCoursesArgs = new Bundle();
+            recordingCoursesArgs.putString("user_id", userId);
+            recordingCoursesFragment.setArguments(recordingCoursesArgs);
+            Bundle exclusiveCoursesArgs = new Bundle();
+            exclusiveCoursesArgs.putString("user_id", userId);
+            exclusiveCoursesFragment.setArguments(exclusiveCoursesArgs);
             fragments.add(recordingCoursesFragment);
             fragments.add(exclusiveCoursesFragment);
             tabLayout.setupWithViewPager(viewPager);

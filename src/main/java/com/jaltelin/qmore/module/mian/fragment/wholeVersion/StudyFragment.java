@@ -411,14 +411,14 @@ public class StudyFragment extends BaseMvpFragment<MasterHomePresenter> implemen
                 startActivity(intent);
                 break;
             case R.id.fragment_study_tv_Interactive_course_more://互动课程
-                Intent intent1 = new Intent(getContext(), LiveGoodLessonListActivity.class);
-                intent1.putExtra("type", "exclusive_courses");
-                startActivity(intent1);
+                Intent interactiveCourseIntent = new Intent(getContext(), LiveGoodLessonListActivity.class);
+                interactiveCourseIntent.putExtra("type", "exclusive_courses");
+                startActivity(interactiveCourseIntent);
                 break;
             case R.id.fragment_study_tv_recording_course_more://录播课程
-                Intent intent2 = new Intent(getContext(), LiveGoodLessonListActivity.class);
-                intent2.putExtra("type", "recording");
-                startActivity(intent2);
+                Intent recordingCourseIntent = new Intent(getContext(), LiveGoodLessonListActivity.class);
+                recordingCourseIntent.putExtra("type", "recording");
+                startActivity(recordingCourseIntent);
                 break;
             case R.id.fragment_study_tv_live_selected_open_classes_more://精选公开课
                 startActivity(SelectedOpenClassListActivity.class);

@@ -210,9 +210,9 @@ public class LiveCourseDetailActivity extends BaseTitleActivity {
         //  ---------------------------------课程详情的Fragment
         //评论列表
         CommentListFragment commentListFragment = new CommentListFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("appointment_id",course.getId());
-        commentListFragment.setArguments(bundle1);
+        Bundle commentListArgs = new Bundle();
+        commentListArgs.putString("appointment_id",course.getId());
+        commentListFragment.setArguments(commentListArgs);
 
         //观众列表
         AudienceListFragment audienceListFragment = new AudienceListFragment();
