@@ -28,8 +28,8 @@ public abstract class AgeGradeActivity extends BaseRefreshActivity<BaseRecyclerA
 
     @Override
     public BaseRecyclerAdapter2 createAdapter() {
-        // Also kept as appointmentAdapter so the concrete adapter type stays reachable; the base class holds
-        // it only as BaseRecyclerAdapter2.
+        // Also kept as appointmentAdapter so the concrete adapter type stays reachable; the base
+        // class holds it only as BaseRecyclerAdapter2.
         appointmentAdapter = new MasterAppointmentAdapter(R.layout.fragment_cross_border_chat_group_item1, this, new ArrayList<>());
         return appointmentAdapter;
     }
