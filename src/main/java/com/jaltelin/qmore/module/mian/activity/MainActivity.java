@@ -23,7 +23,6 @@ import app.common.CommonUtils;
 import app.base.util.activity.ActivityHolder;
 import app.base.util.user.UserManager;
 
-import app.base.util.AppConfig;
 import app.base.util.CancelClickListener;
 import app.base.util.JsonUtils;
 import app.base.util.PermissionRequester;
@@ -105,7 +104,7 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
         // Below API 26 the notification state is read by reflection through AppOpsManager's
         // checkOpNoThrow with OP_POST_NOTIFICATION. If reflection fails, on stays false and the
         // dialog is shown.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = getApplicationInfo();
             String pkg = getApplicationContext().getPackageName();
@@ -130,13 +129,13 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
             int uid = appInfo.uid;
             try {
                 NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                Method m = mNotificationManager.getClass().getDeclaredMethod("getService");
-                m.setAccessible(true);
-                Object s = m.invoke(mNotificationManager);
+                Method method = mNotificationManager.getClass().getDeclaredMethod("getService");
+                method.setAccessible(true);
+                Object notificationService = method.invoke(mNotificationManager);
 
-                m = s.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, int.class);
-                m.setAccessible(true);
-                on = (boolean)m.invoke(s, pkg, uid);
+                method = notificationService.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, int.class);
+                method.setAccessible(true);
+                on = (boolean)method.invoke(notificationService, pkg, uid);
 
             } catch (Exception e) {
                 on = true;
@@ -330,15 +329,13 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                         HashMap<String, String> map = new HashMap<String, String>();
                         for (String key : set) {
                             //调试日志信息（未输出）
-                            String tag = PushDataHandler.tag;
                             String keyLog = "MobPush playload bundle------------->key: " + key;
-                            boolean debug = AppConfig.isDebug;
                             String valueLog = "MobPush playload bundle------------->value: " + bundle.get(key);
                             if(key.equals("pluginExtra")) {
                                 String value = String.valueOf(bundle.get("pluginExtra"));
                                 if (!TextUtils.isEmpty(value)) {
-                                    Hashon h = new Hashon();
-                                    map = h.fromJson(value);
+                                    Hashon hashon = new Hashon();
+                                    map = hashon.fromJson(value);
                                 } else {
                                     map = null;
                                 }
@@ -365,7 +362,6 @@ public class MainActivity extends BaseActivity implements ConversationManagerKit
                     }
                 } catch (Throwable ex) {
                     ex.getMessage();
-                    boolean debug = AppConfig.isDebug;
                 }
             }
         }

@@ -173,9 +173,9 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
             this.isMechanism = Boolean.valueOf(false);
         }
         if (this.isMechanism.booleanValue()) {
-            this.llTeacher.setVisibility(0);
+            this.llTeacher.setVisibility(View.VISIBLE);
         } else {
-            this.llTeacher.setVisibility(8);
+            this.llTeacher.setVisibility(View.GONE);
         }
         this.tvClassDate.setText(this.date);
         this.periodNames = new ArrayList();
@@ -267,7 +267,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
                     float offset = DateUtils.getOffsetHours();
                     // Each check shows its own tip and stops the submit
                     boolean commit = true;
-                    if (this.llTeacher.getVisibility() == 0 && this.mechanism == null) {
+                    if (this.llTeacher.getVisibility() == View.VISIBLE && this.mechanism == null) {
                         CommonUtils.showTip(this, R.string.Please_select_the_teacher, this);
                         commit = false;
                     } else if (this.myClass == null) {
@@ -367,16 +367,16 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         JsonUtils.handleActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             String label1;
             String label2;
             switch (requestCode) {
                 case 100:
-                    this.myClass = (MessageGroupEntity) JsonUtils.fromJson(data.getStringExtra("mineclass"), MessageGroupEntity.class);
+                    this.myClass = JsonUtils.fromJson(data.getStringExtra("mineclass"), MessageGroupEntity.class);
                     this.tvMineClass.setText(this.myClass.getGroup_name());
                     return;
                 case 101:
-                    TopicModel.TopicEntity topicEntity = (TopicModel.TopicEntity) JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
+                    TopicModel.TopicEntity topicEntity = JsonUtils.fromJson(data.getStringExtra("topic"), TopicModel.TopicEntity.class);
                     String type = topicEntity.getType();
                     String idStr = topicEntity.getContent();
                     if ("topic_exchange".equals(type)) {
@@ -393,7 +393,7 @@ public class LiveClassArrangeActivity extends BaseTitleActivity {
                     CommonUtils.setLabel(label1, "", label2, this.tvLable);
                     return;
                 case 102:
-                    this.mechanism = (MechanismMastersModel.MechanismMastersEntity) JsonUtils.fromJson(data.getStringExtra("item_data"), MechanismMastersModel.MechanismMastersEntity.class);
+                    this.mechanism = JsonUtils.fromJson(data.getStringExtra("item_data"), MechanismMastersModel.MechanismMastersEntity.class);
                     if (this.mechanism != null) {
                         MechanismMastersModel.MechanismMastersEntity.MapBean oo = this.mechanism.getMap();
                         if (oo != null) {

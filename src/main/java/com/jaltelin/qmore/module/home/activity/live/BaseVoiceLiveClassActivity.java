@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -207,7 +208,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         this.loginResult = UserManager.getLoginResult();
         setupRoomSdk();
         setupHeaderViews(this.tvOnLineNum, this.tvOnLineState, this.tvLanguage);
-        this.rvMsg.setOrientation(1);
+        this.rvMsg.setOrientation(RecyclerView.VERTICAL);
         this.msgAdapter = new LiveMsgAdapter(R.layout.item_layout_msg, this, new ArrayList());
         this.smartRefreshLayout.setEnableRefresh(false);
         this.smartRefreshLayout.setEnableLoadMore(false);
@@ -215,7 +216,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         // this callback runs.
         ImFacade.loadGroupCustomMessages(1000, null, getRoomId(), new VoiceGroupListCallback(this));
         this.rvMsg.setAdapter(msgAdapter);
-        ApiClient.queryGiftList(this.loginResult.getUserToken(), (HttpCallback) new VoiceGiftCallback(this, null));
+        ApiClient.queryGiftList(this.loginResult.getUserToken(), new VoiceGiftCallback(this, null));
         this.linkMicManager = new LiveSeatManager(this, new VoiceLiveEventForwarder(this));
         this.memberIds = new ArrayList();
         // The anchor flag is set before the branch: the anchor creates the room under getRoomId
@@ -241,8 +242,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
         TCChatEntity noticeChatMsg = new TCChatEntity();
         noticeChatMsg.setContent(getResources().getString(com.jaltelin.qmore.R.string.live_notice));
         noticeMsg.setTcChatEntity(noticeChatMsg);
-        // 3 is the value of MSG_TYPE_NOTICE.
-        noticeMsg.setType(3);
+        noticeMsg.setType(MSG_TYPE_NOTICE);
         customMsgEntities.add(noticeMsg);
         if (messages != null && messages.size() > 0) {
             for (int i = 0; i < messages.size(); i++) {
@@ -316,7 +316,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public abstract void setupHeaderViews(TextView onLineNumTv, TextView onLineStateTv, TextView languageTv);
 
-    public void onGiftSent(GiftBean giftBean, Integer integer, boolean b) {}
+    public void onGiftSent(GiftBean giftBean, Integer count, boolean toAllMembers) {}
 
     /**
      * This returns null until a list is assigned.
@@ -344,7 +344,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public abstract void onRoomReady();
 
-    public abstract void onRoomJoined(String str);
+    public abstract void showOnlineTime(String onlineTime);
 
     public void onRoomDestroyed() {}
 
@@ -352,9 +352,9 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
 
     public void onRoomResume() {}
 
-    public abstract void onLiveStatusChanged(int i, String str, boolean z);
+    public abstract void onLiveStatusChanged(int seatIndex, String userId, boolean connected);
 
-    public abstract void onErrorMessage(String str);
+    public abstract void onErrorMessage(String message);
 
     public abstract void onLiveStopped();
 
@@ -393,7 +393,7 @@ public abstract class BaseVoiceLiveClassActivity extends BaseActivity {
     }
 
     public void loadUserList() {
-        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, (HttpCallback) new GroupMembersCallback2(this, null));
+        ApiClient.queryRoomMembers(getLoginUser().getUserToken(), getRoomUserId(), 1, 100, new GroupMembersCallback2(this, null));
     }
 
     public void finishRefreshing() {

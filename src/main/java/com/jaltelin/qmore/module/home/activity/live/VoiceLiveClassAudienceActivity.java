@@ -545,9 +545,9 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
     }
 
     @Override
-    public void onRoomJoined(String result) {
+    public void showOnlineTime(String onlineTime) {
         if (tvOnLineState != null) {
-            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), result));
+            tvOnLineState.setText(String.format(getResources().getString(R.string.Online_time), onlineTime));
         }
     }
 
@@ -622,7 +622,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
 
     public final void loadRoomMembers() {
         // Requests page 1 with up to 100 members.
-        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, (HttpCallback) new AudienceOnlineCountCallback(this, null));
+        ApiClient.getRoomMembers(getLoginUser().getUserToken(), getClassGroupId(), 1, 100, new AudienceOnlineCountCallback(this, null));
     }
 
     @Override
@@ -640,8 +640,7 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
             String[] titleArray = title.split("/");
             if (titleArray != null && titleArray.length == 2) {
                 TitleSplitter splitInfo = CommonUtils.splitTitle(this, titleArray);
-                String s = splitInfo.first + "/" + splitInfo.second;
-                title = s;
+                title = splitInfo.first + "/" + splitInfo.second;
             }
         }
         customerTitle.setTitle(title);

@@ -19,7 +19,6 @@ import app.teaching.appointment.EditableImageAdapter;
 import app.teaching.appointment.TeachIntroAdapter;
 import app.ui.animation.picker.ItemPickerDialog;
 import app.ui.animation.picker.OptionPicker;
-import com.pelvelin.base_lib.ui.widget.picker.common.BasePicker;
 import app.base.util.AppSettings;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;
@@ -194,19 +193,19 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
     /**
      * Same pattern as setAllowModifyInfo: it stores the value and returns it.
      */
-    public static int setSelectedIndex(InsertMasterInfoActivity insertMasterInfoActivity, int i) {
-        insertMasterInfoActivity.selectedIndex = i;
-        return i;
+    public static int setSelectedIndex(InsertMasterInfoActivity insertMasterInfoActivity, int selectedIndex) {
+        insertMasterInfoActivity.selectedIndex = selectedIndex;
+        return selectedIndex;
     }
 
-    public static String setSexCode(InsertMasterInfoActivity insertMasterInfoActivity, String str) {
-        insertMasterInfoActivity.sexCode = str;
-        return str;
+    public static String setSexCode(InsertMasterInfoActivity insertMasterInfoActivity, String sexCode) {
+        insertMasterInfoActivity.sexCode = sexCode;
+        return sexCode;
     }
 
-    public static String setIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity, String str) {
-        insertMasterInfoActivity.identityCode = str;
-        return str;
+    public static String setIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity, String identityCode) {
+        insertMasterInfoActivity.identityCode = identityCode;
+        return identityCode;
     }
 
     /**
@@ -298,9 +297,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                     if (this.teachingLanguageAdapter != null) {
                         String[] split = this.teachingLanguageCodes.split("/");
                         if (split == null || split.length <= 0) {
-                            this.rvTeachingLanguageUrl.setVisibility(8);
+                            this.rvTeachingLanguageUrl.setVisibility(View.GONE);
                         } else {
-                            this.rvTeachingLanguageUrl.setVisibility(0);
+                            this.rvTeachingLanguageUrl.setVisibility(View.VISIBLE);
                         }
                         // One adapter row per code, in the order the codes were selected.
                         this.teachingLanguageAdapter.setData(Arrays.asList(split));
@@ -309,25 +308,25 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
             } else if (requestCode == 101) {
                 // The address text is set even when "latlng" is missing or malformed.
                 this.tvNhomAddress.setText(data.getStringExtra("keyDetailAddress"));
-                String stringExtra = data.getStringExtra("latlng");
-                if (!TextUtils.isEmpty(stringExtra)) {
+                String latLngText = data.getStringExtra("latlng");
+                if (!TextUtils.isEmpty(latLngText)) {
                     // Expects "lat-lng": "31.2-121.5" gives latitude 31.2 and longitude 121.5. The
                     // separator is a minus sign that follows a digit, so "-31.2--121.5" gives
                     // -31.2 and -121.5. A non-numeric part makes
                     // Double.valueOf throw NumberFormatException.
-                    String[] split2 = stringExtra.split("(?<=\\d)-");
-                    if (split2 != null && split2.length == 2) {
-                        String str = split2[0];
-                        String str2 = split2[1];
-                        this.latitude = Double.valueOf(str).doubleValue();
-                        this.longitude = Double.valueOf(str2).doubleValue();
+                    String[] latLng = latLngText.split("(?<=\\d)-");
+                    if (latLng != null && latLng.length == 2) {
+                        String latitudeText = latLng[0];
+                        String longitudeText = latLng[1];
+                        this.latitude = Double.valueOf(latitudeText).doubleValue();
+                        this.longitude = Double.valueOf(longitudeText).doubleValue();
                     }
                 }
             }
         }
     }
 
-    @OnClick({2131296445, 2131296450, 2131296451, 2131296449, 2131296446, 2131296447, 2131296444, 2131296456})
+    @OnClick({R.id.activity_insert_master_info_ll_head, R.id.activity_insert_master_info_ll_sex, R.id.activity_insert_master_info_ll_teaching_language, R.id.activity_insert_master_info_ll_service_type, R.id.activity_insert_master_info_ll_identity, R.id.activity_insert_master_info_ll_nhom_address, R.id.activity_insert_master_info_ll_Relevant_work_certification_materials, R.id.activity_insert_master_info_tv_commit_masterInfo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_insert_master_info_ll_Relevant_work_certification_materials:
@@ -339,9 +338,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
             case R.id.activity_insert_master_info_ll_identity: {
                 // Any open picker is dismissed before a new one is built, so only one is on
                 // screen. It is rebuilt each time from the dictionary's current identities.
-                BasePicker identifyPicker = this.mIdentifyPicker;
-                if (identifyPicker != null) {
-                    identifyPicker.dismiss();
+                if (this.mIdentifyPicker != null) {
+                    this.mIdentifyPicker.dismiss();
                 }
                 String[] identities = AgeGradeDictionary.getInstance().getIdentities();
                 this.mIdentifyPicker = new ItemPickerDialog(this, identities);
@@ -354,9 +352,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 return;
             case R.id.activity_insert_master_info_ll_service_type: {
                 // Same dismiss-then-rebuild pattern as the identity picker.
-                BasePicker serviceTypePicker = this.mServiceTypePicker;
-                if (serviceTypePicker != null) {
-                    serviceTypePicker.dismiss();
+                if (this.mServiceTypePicker != null) {
+                    this.mServiceTypePicker.dismiss();
                 }
                 String[] serviceTypes = AgeGradeDictionary.getInstance().getServiceTypes();
                 this.mServiceTypePicker = new ItemPickerDialog(this, serviceTypes);
@@ -368,9 +365,8 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 // The sex list is read before the old dialog is dismissed. The order has no effect
                 // because nothing here depends on the dialog.
                 String[] sexes = AgeGradeDictionary.getInstance().getSexes();
-                BasePicker sexPicker = this.mSexPicker;
-                if (sexPicker != null) {
-                    sexPicker.dismiss();
+                if (this.mSexPicker != null) {
+                    this.mSexPicker.dismiss();
                 }
                 this.mSexPicker = new OptionPicker<>(this, sexes);
                 this.mSexPicker.setOnItemPickListener(new InsertMasterInfoSexListener(this));
@@ -409,7 +405,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                         CommonUtils.showToast(this, R.string.Please_enter_the_service_duration, this);
                     } else if (CommonUtils.isEmpty(this.tvServiceType)) {
                         CommonUtils.showToast(this, R.string.Please_select_service_mode, this);
-                    } else if (this.llServiceArea.getVisibility() == 0 && CommonUtils.isEmpty(this.etServiceArea)) {
+                    } else if (this.llServiceArea.getVisibility() == View.VISIBLE && CommonUtils.isEmpty(this.etServiceArea)) {
                         CommonUtils.showToast(this, R.string.Please_enter_the_scope_of_service_km, this);
                     } else if (CommonUtils.isEmpty(this.etStudentMaxNum)) {
                         CommonUtils.showToast(this, R.string.Please_enter_the_maximum_number_of_students, this);
@@ -434,9 +430,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
                 if (valid) {
                     // Only the first head image is uploaded. Validation guarantees it exists. The
                     // upload result goes to TeachLanguageLoader.
-                    String str = this.headImages.get(0);
+                    String headImagePath = this.headImages.get(0);
                     showUploading();
-                    new FileUploader().upload(str, CommonUtils.buildFileName(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
+                    new FileUploader().upload(headImagePath, CommonUtils.buildFileName(new StringBuilder(), ".png"), new TeachLanguageLoader(this));
                 }
                 return;
             }
@@ -449,23 +445,23 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
     public final String toCodeString(List<String> dataList) {
         String[] identities = AgeGradeDictionary.getInstance().getIdentities();
         int i;
-        int i2;
+        int codeIndex;
         StringBuilder stringBuilder = new StringBuilder();
         String[] codes = AgeGradeDictionary.getInstance().identityCodes;
         for (i = 0; i < dataList.size(); i++) {
-            String str = dataList.get(i);
-            i2 = 0;
+            String identityName = dataList.get(i);
+            codeIndex = 0;
             while (true) {
-                if (i2 >= identities.length) {
-                    i2 = 0;
+                if (codeIndex >= identities.length) {
+                    codeIndex = 0;
                     break;
                 }
-                if (str.equals(identities[i2])) {
+                if (identityName.equals(identities[codeIndex])) {
                     break;
                 }
-                i2++;
+                codeIndex++;
             }
-            stringBuilder.append(codes[i2]);
+            stringBuilder.append(codes[codeIndex]);
             if (i != dataList.size() - 1) {
                 stringBuilder.append(",");
             }
@@ -480,9 +476,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         this.headImages = new ArrayList();
         this.headImages.add(path);
         if (this.headImages == null || this.headImages.size() <= 0) {
-            this.rvHead.setVisibility(8);
+            this.rvHead.setVisibility(View.GONE);
         } else {
-            this.rvHead.setVisibility(0);
+            this.rvHead.setVisibility(View.VISIBLE);
         }
         this.headAdapter.setData(this.headImages);
     }

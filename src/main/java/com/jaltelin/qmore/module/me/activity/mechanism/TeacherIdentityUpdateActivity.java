@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -62,7 +63,7 @@ public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
         Intent intent = getIntent();
         if (intent != null) {
             String json = intent.getStringExtra("data");
-            masterInfo = (MasterinfoBean) JsonUtils.fromJson(json, MasterinfoBean.class);
+            masterInfo = JsonUtils.fromJson(json, MasterinfoBean.class);
             if (masterInfo != null) {
                 //id
                 userId = String.valueOf(masterInfo.getUser_id());
@@ -82,7 +83,7 @@ public class TeacherIdentityUpdateActivity extends BaseTitleActivity{
         setEnabledRecursive(llUpdate, false);
 
 
-        rvIdentities.setOrientation(1);
+        rvIdentities.setOrientation(RecyclerView.VERTICAL);
         rvIdentities.setScrollEnabled(false);
 
         IdentityConfig instance = IdentityConfig.getInstance();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.ApiClient;
 
@@ -21,7 +22,6 @@ import app.base.adapter.GuidePagerAdapter;
 import app.base.lib.ui.widget.pager.transformer.CardPageTransformer;
 import app.base.util.AppSettings;
 import app.base.lib.util.ClickUtils;
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
 
@@ -125,12 +125,11 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
      */
     public final void initTabView(int position, View root) {
         CommonUtils.logValue("initVPTabView === i == ", position);
-        boolean debugEnabled = AppConfig.debug;
         RecyclerViewFixed recyclerViewTimeType = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_time_type);
         RecyclerViewFixed recyclerViewEquityExplain = (RecyclerViewFixed) root.findViewById(R.id.studycard_rv_equity_explain);
         TextView tvTypeName = (TextView) root.findViewById(R.id.studycard_tv_type_name);
-        recyclerViewTimeType.setLinearLayoutManager(1);
-        recyclerViewEquityExplain.setLinearLayoutManager(1);
+        recyclerViewTimeType.setLinearLayoutManager(RecyclerView.VERTICAL);
+        recyclerViewEquityExplain.setLinearLayoutManager(RecyclerView.VERTICAL);
         recyclerViewEquityExplain.addDividerDecoration(1, 8, 0);
 
         // cardEntities must already be set and must hold an entry at position, or get() throws.
@@ -278,10 +277,10 @@ public class AssistantStudyCardBuyActivity extends BaseAssistantCenterActivity {
     }
 
     public final void bindEquityExplain(StudyCardDetailEntity.StudyPriceEntitiesBean bean, RecyclerViewFixed recyclerView) {
-        String string = bean.getEquity_explain();
+        String equityExplain = bean.getEquity_explain();
         // The '?' is escaped because split takes a regex. For example, "a?b?c" gives [a, b, c],
         // and trailing empty parts are dropped. A null explain throws.
-        List<String> dataList = Arrays.asList(string.split("\\?"));
+        List<String> dataList = Arrays.asList(equityExplain.split("\\?"));
         recyclerView.setAdapter(new AssistantTabAdapter(this, R.layout.item_assistant_tab_detail, this, dataList));
     }
 }
