@@ -21,9 +21,6 @@ public class SplashOperationCallback extends OperationCallback {
 
     @Override
     public void onFailure(final Throwable t) {
-
-        String tag = SplashActivity.TAG;
-
     }
 
 }

@@ -2,7 +2,6 @@ package app.listener;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.util.AppConfig;
 import com.jaltelin.qmore.module.mian.QmoreApplication;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
@@ -18,8 +17,6 @@ public class InsertInfoFlagCallback extends HttpCallback {
     @Override
     public void onSuccess(Object response){
         InsertInfoResultModel model = (InsertInfoResultModel)response;
-
-        boolean flag = AppConfig.enabled;
 
 
     }

@@ -2,7 +2,6 @@ package app.network;
 
 import android.content.Context;
 
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.event.EnterClassLiveEvent;
@@ -31,11 +30,6 @@ public class PushNotificationHandler {
             // nothing is posted even if opera_type alone would have matched.
             String operaType = json.getString("opera_type");
             String pushType = json.getString("push_type");
-
-            // the message and the debug flag are read but not logged
-            String tag = TAG;
-            String logMessage = "NotificationHandler ================ opera_type = " + operaType;
-            boolean debug = AppConfig.debug;
 
             // Branches are tested in order and only the first match posts. opera_type groups come
             // before the push_type checks, so an opera_type match wins over push_type.

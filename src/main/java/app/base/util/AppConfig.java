@@ -1,17 +1,11 @@
 package app.base.util;
 
 /**
- * App-wide build settings: the debug switch (read under several names) and the mechanism types
- * the settle form offers.
+ * App-wide build settings: the debug switch and the mechanism types the settle form offers.
  */
 public class AppConfig {
     /** Debug logging and checks; off in the shipped app. */
     public static boolean debug = false;
-    public static boolean DEBUG = debug;
-    public static boolean isDebug = debug;
-    public static boolean is_debug = debug;
-    public static boolean logEnabled = debug;
-    public static boolean enabled = debug;
 
     private static final AppConfig INSTANCE = new AppConfig();
 

@@ -24,7 +24,6 @@ public class WatchRecordingTimerTask
 	@Override
 	public void run()
 	{
-		CommonUtils.newBuilder("duration = ").append(adapter.playProgressMs).toString();
         // Below 30000 ms (30 s) of progress, no prompt is shown. hideControlsTask is removed
         // before being posted again 3 s later, so only one copy is queued.
         if( adapter.playProgressMs < 30000 ) {
@@ -32,9 +31,6 @@ public class WatchRecordingTimerTask
             AppContext.handler.postDelayed(adapter.hideControlsTask, 3000);
             return;
         }
-
-        CommonUtils.newBuilder("isRecording = ").append(adapter.ended).toString();
-        CommonUtils.newBuilder("recordingInfoId = ").append(adapter.masterId).toString();
 
 		// An ended session goes to the server payment check; otherwise playback is paused and the
 		// user is offered the live room.

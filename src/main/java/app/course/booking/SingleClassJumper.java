@@ -2,7 +2,6 @@ package app.course.booking;
 
 import android.content.Intent;
 
-import app.base.util.AppConfig;
 import app.base.util.JsonUtils;
 
 import com.pelvelin.base_lib.model.home.SingleClassModel;
@@ -38,22 +37,6 @@ public class SingleClassJumper extends HttpCallback {
         // Only the first appointment is used. A null or empty list opens nothing.
         if (appointmentinfoBeans != null && appointmentinfoBeans.size() > 0) {
             AppointmentinfoBean infoBean = appointmentinfoBeans.get(0);
-
-            if (AppConfig.debug) {
-                ("getTitle: " + infoBean.getTitle()).toString();
-            }
-
-            if (AppConfig.debug) {
-                ("getLanguage: " + infoBean.getLanguage()).toString();
-            }
-
-            if (AppConfig.debug) {
-                ("getMaster_id: " + infoBean.getMaster_id()).toString();
-            }
-
-            if (AppConfig.debug) {
-                ("getAppointment_id: " + infoBean.getAppointment_id()).toString();
-            }
 
             /**
              * 跳转数据

@@ -1,6 +1,5 @@
 package app.cytalia.callbacks;
 
-import app.base.util.AppConfig;
 
 import com.jaltelin.qmore.module.me.activity.cytaLia.UpdateAppointmentCourseActivity;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentListModel;
@@ -26,7 +25,6 @@ public class MasterAppointmentListCallback extends HttpCallback {
         MasterAppointmentListModel masterAppointmentListModel = (MasterAppointmentListModel) model;
         List<MasterAppointmentListModel.MasterAppointmentEntity> list = masterAppointmentListModel.getData();
         String sizeLog = "size : " + list.size();
-        boolean debug = AppConfig.debug;
         UpdateAppointmentCourseActivity.setAppointmentList(activity, list);
     }
 

@@ -9,8 +9,6 @@ import ui.display.DisplayUtil;
 import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.mian.fragment.wholeVersion.PersonalFragmentFix2;
 
-import app.base.util.AppConfig;
-import app.common.CommonUtils;
 
 // (接口) 标题滚动监听器
 public class TitleScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -39,10 +37,6 @@ public class TitleScrollListener implements NestedScrollView.OnScrollChangeListe
         }
 
         int height = DisplayUtil.dp2px(personalFragment.getContext(), 60f);
-        CommonUtils.concat("scrollY = ", scrollY);
-        boolean scrollLogEnabled = AppConfig.logEnabled;
-        CommonUtils.concat("height = ", height);
-        boolean heightLogEnabled = AppConfig.logEnabled;
         // 60 dp 之上，改变颜色
         if (scrollY >= height) {
             personalFragment.rlTitleBar.setBackgroundColor(personalFragment.getResources().getColor(com.jay.daguerre.R.color.white));
@@ -54,8 +48,6 @@ public class TitleScrollListener implements NestedScrollView.OnScrollChangeListe
             // alpha is the unscrolled share of height, so the bar's alpha 1 - alpha equals scrollY
             // / height. With height 180 and scrollY 45, alpha is 0.75 and the bar shows at 0.25.
             float alpha = Math.abs((height - scrollY) * 1.0f / height);
-            String info = "alpha = " + alpha;
-            boolean alphaLogEnabled = AppConfig.logEnabled;
             personalFragment.rlTitleBar.setAlpha(1.0f - alpha);
             // The colour flips from main colour to white at half the height; flStatus alpha is not
             // changed in this band.

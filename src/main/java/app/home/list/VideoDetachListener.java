@@ -6,7 +6,6 @@ import com.jaltelin.qmore.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import app.adapter.BaseViewHolder;
-import app.base.util.AppConfig;
 import app.player.LiveWatchManager;
 
 /**
@@ -21,9 +20,6 @@ public class VideoDetachListener implements RecyclerView.RecyclerListener {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
 
-        int adapterPosition = holder.getAdapterPosition();
-        String message = "adapterPosition = " + adapterPosition;
-        boolean debug = AppConfig.debug;
         // The check runs for any position, including NO_POSITION.
         if (holder instanceof BaseViewHolder){
             try {

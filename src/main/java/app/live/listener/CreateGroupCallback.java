@@ -1,7 +1,6 @@
 package app.live.listener;
 
 import app.api.HttpCallback;
-import app.base.util.AppConfig;
 import app.base.util.activity.ActivityHolder;
 import app.ui.BaseView;
 import com.jaltelin.qmore.module.home.activity.live.AddClassActivity;
@@ -18,8 +17,6 @@ public class CreateGroupCallback extends HttpCallback<InsertMessageGroupResultMo
 
     @Override
     public void onSuccess(InsertMessageGroupResultModel result) {
-        String tag = HttpCallback.TAG;
-        boolean debug = AppConfig.isDebug;
         // The LiveClassEvent is handed off before loading closes and AddClassActivity is finished.
         org.greenrobot.eventbus.EventBus.getDefault().post(new LiveClassEvent());
         // Success, error and fail each close the loading indicator, so it never stays up once the

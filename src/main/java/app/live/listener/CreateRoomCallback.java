@@ -14,8 +14,6 @@ public class CreateRoomCallback implements IMLVBLiveRoomListener.EnterRoomCallba
 
     @Override
     public void onError(int errCode, String errInfo) {
-        String tag = VideoLiveSceneAnchorActivity.TAG;
-        String.format("创建直播间错误, code=%s,error=%s", errCode, errInfo);
         // On failure the controller is reset, when present, so the class can be started again.
         CommonUtils.toastResource(parent.activity,
                 R.string.Failed_to_create_live_room_And_error_info,

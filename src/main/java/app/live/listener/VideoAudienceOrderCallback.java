@@ -25,7 +25,6 @@ public class VideoAudienceOrderCallback extends HttpCallback<VideoDurationInsert
 
     @Override
     public void onFail(Integer code, String msg) {
-        CommonUtils.concat("code = ", code);
         // code is unboxed here, so a null code throws.
         int errorCode = code;
         // Only 40004, 40006 and 40012 are handled. Any other code is ignored.
@@ -51,10 +50,6 @@ public class VideoAudienceOrderCallback extends HttpCallback<VideoDurationInsert
         // starts.
         VideoLiveClassAudienceActivity.setPendingId(activity, data.getId());
 
-        String videoIdMessage = "videoId = " + VideoLiveClassAudienceActivity.getPendingId(activity);
-
-        CommonUtils.newBuilder("Is_video = ").append(data.isIs_video()).toString();
-        CommonUtils.newBuilder("Is_audition = ").append(data.isIs_audition()).toString();
         // startKoufeiTimer runs only when both flags are true. Otherwise the live card dialog is
         // shown.
         if (data.isIs_video() && data.isIs_audition()) {

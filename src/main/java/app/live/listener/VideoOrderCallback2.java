@@ -5,8 +5,6 @@ import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
-import app.base.util.AppConfig;
-import app.common.CommonUtils;
 
 /**
  * 听课端-连麦时提交下单-成功回调
@@ -22,9 +20,6 @@ public class VideoOrderCallback2 extends HttpCallback {
 
     @Override
     public void onFail(Integer code, String error) {
-        CommonUtils.concat("code = ", code);
-        if (AppConfig.isDebug) {
-        }
         // Only 40004 opens the no-coins dialog. code must be non-null, since the comparison
         // unboxes it.
         if (code == 40004) {
@@ -38,9 +33,6 @@ public class VideoOrderCallback2 extends HttpCallback {
         // The order id from the response is stored as the linked id before the charge stop is
         // scheduled.
         VideoLiveSceneAudienceActivity.setLinkedUserId(activity, successModel.getData().getId());
-        String message = "videoId = " + VideoLiveSceneAudienceActivity.getLinkedUserId(activity);
-        if (AppConfig.isDebug) {
-        }
         VideoLiveSceneAudienceActivity.scheduleKoufeiStop(activity);
     }
 }

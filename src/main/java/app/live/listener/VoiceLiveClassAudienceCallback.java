@@ -5,7 +5,6 @@ import com.jaltelin.qmore.module.home.activity.live.VoiceLiveClassAudienceActivi
 import com.pelvelin.base_lib.model.home.VideoDurationInsertVideoOrderModel;
 
 import app.api.HttpCallback;
-import app.base.util.LogUtil;
 import app.base.util.user.UserManager;
 import app.ui.BaseView;
 import app.net.ApiClient;
@@ -21,8 +20,6 @@ public class VoiceLiveClassAudienceCallback extends HttpCallback {
 
     @Override
     public void onFail(Integer code, String message) {
-        CommonUtils.concat("code = ", code);
-        boolean debug = LogUtil.DEBUG;
         // The code must be non-null, because the switch unboxes it. Codes not listed here are
         // ignored.
         switch (code) {

@@ -3,7 +3,6 @@ package app.login.listener2;
 import android.util.Log;
 
 import app.base.util.JsonUtils;
-import app.common.CommonUtils;
 
 import com.jaltelin.qmore.module.mian.fragment.login.LoginFragment;
 import com.pelvelin.base_lib.model.login.WeiXinAccessTokenModel;
@@ -36,8 +35,6 @@ public class WeiXinAccessTokenCallback implements Callback {
 
         final WeiXinAccessTokenModel.WeiXinAccessTokenEntity data = JsonUtils
                 .fromJson(result, WeiXinAccessTokenModel.WeiXinAccessTokenEntity.class);
-        String tag = LoginFragment.TAG;
-        CommonUtils.concat("请求微信服务器成功: ", result);
         // The token and openid from the parsed response are passed on to request the WeChat user
         // info.
         String access_token = data.getAccess_token();

@@ -23,7 +23,6 @@ public class TeacherMechanismRefreshListener implements OnRefreshListener {
 	 */
 	@Override
 	public void onRefresh(RefreshLayout helper) {
-		String tag = TeacherMechanismFragment.TAG;
 		TeacherMechanismFragment.setLoadingHelper(fragment, helper);
 		if (TeacherMechanismFragment.getPager(fragment) != null) {
 			PageInfo pager = TeacherMechanismFragment.getPager(fragment);
@@ -33,7 +32,6 @@ public class TeacherMechanismRefreshListener implements OnRefreshListener {
 		}
 		// The pager is reset before loadFirstPage reads it.
 		TeacherMechanismFragment.loadFirstPage(fragment);
-		String endTag = TeacherMechanismFragment.TAG;
 		TeacherMechanismFragment.setLoadingHelper(fragment, helper);
 	}
 }

@@ -192,8 +192,6 @@ public class VoiceLiveClassAudienceActivity extends BaseVoiceLiveClassActivity i
         }
 
 
-        CommonUtils.concat(" VoiceAudienceClass joinIndex = ", joinIndex);
-
         String anchorID = anchorInfo.userID;
 
         if (anchorInfo == null || anchorID == null) {

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 
 import butterknife.InjectView;
 
-import app.base.util.AppConfig;
 
 import app.common.CommonUtils;
 
@@ -109,8 +108,6 @@ public class H5Activity extends BaseActivity {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             CommonUtils.log("title=", title);
-            if (AppConfig.DEBUG) {
-            }
         }
 
     }
