@@ -25,16 +25,16 @@ public class InsertMasterInfoServiceTypeListener implements OnListChangedListene
             // choices map to "3".
             if (serviceTypes.size() == 1) {
                 if (serviceTypes.get(0).equals(activity.getResources().getString(R.string.Online_service))) {
-                    InsertMasterInfoActivity.setSexCode(activity, "1");
+                    InsertMasterInfoActivity.setServiceType(activity, "1");
                 } else {
-                    InsertMasterInfoActivity.setSexCode(activity, "2");
+                    InsertMasterInfoActivity.setServiceType(activity, "2");
                 }
             } else if (serviceTypes.size() == 2) {
-                InsertMasterInfoActivity.setSexCode(activity, "3");
+                InsertMasterInfoActivity.setServiceType(activity, "3");
             }
         }
         // "1" means online only, so the service area is not needed
-        if ("1".equals(InsertMasterInfoActivity.getSexCode(activity))) {
+        if ("1".equals(InsertMasterInfoActivity.getServiceType(activity))) {
             activity.llServiceArea.setVisibility(View.GONE);
         } else {
             activity.llServiceArea.setVisibility(View.VISIBLE);

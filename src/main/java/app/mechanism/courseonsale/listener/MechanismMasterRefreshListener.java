@@ -18,8 +18,8 @@ public class MechanismMasterRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout loadingHelper) {
-        if (MechanismMasterDetailActivity.getPresenter(activity) != null) {
-            PageInfo pageInfo = MechanismMasterDetailActivity.getPresenter(activity);
+        if (MechanismMasterDetailActivity.getPageInfo(activity) != null) {
+            PageInfo pageInfo = MechanismMasterDetailActivity.getPageInfo(activity);
             // Resets paging to the first page so that a refresh reloads from the start instead of
             // appending.
             pageInfo.currentPage = pageInfo.firstPage;

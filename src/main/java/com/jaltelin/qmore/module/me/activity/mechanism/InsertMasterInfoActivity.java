@@ -126,9 +126,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
      */
     public String identityCode;
     /**
-     * Set only through setSexCode. Commit validates tvSex, not this field.
+     * Set only through setServiceType. Commit validates tvSex, not this field.
      */
-    public String sexCode;
+    public String serviceTypeCode;
     @InjectView(R.id.activity_insert_master_info_ll_service_Area)
     public LinearLayout llServiceArea;
     /**
@@ -162,8 +162,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         return insertMasterInfoActivity.selectedIndex;
     }
 
-    public static String getSexCode(InsertMasterInfoActivity insertMasterInfoActivity) {
-        return insertMasterInfoActivity.sexCode;
+    /** The service type code ("1" online, "2" face to face, "3" both) the service type picker stored. */
+    public static String getServiceType(InsertMasterInfoActivity insertMasterInfoActivity) {
+        return insertMasterInfoActivity.serviceTypeCode;
     }
 
     public static String getIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity) {
@@ -198,9 +199,9 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
         return selectedIndex;
     }
 
-    public static String setSexCode(InsertMasterInfoActivity insertMasterInfoActivity, String sexCode) {
-        insertMasterInfoActivity.sexCode = sexCode;
-        return sexCode;
+    public static String setServiceType(InsertMasterInfoActivity insertMasterInfoActivity, String serviceTypeCode) {
+        insertMasterInfoActivity.serviceTypeCode = serviceTypeCode;
+        return serviceTypeCode;
     }
 
     public static String setIdentityCode(InsertMasterInfoActivity insertMasterInfoActivity, String identityCode) {
@@ -507,11 +508,6 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
     /** The mechanism the teacher joins: the "id" extra of the teacher roster's add button. */
     public static String getMechanismId(InsertMasterInfoActivity owner) {
         return owner.masterId;
-    }
-
-    /** The service type code ("1" online, "2" face to face, "3" both) the service type picker stored. */
-    public static String getServiceType(InsertMasterInfoActivity owner) {
-        return owner.sexCode;
     }
 
     /** The sex the sex picker stored (1 male, 2 female). */

@@ -69,7 +69,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
 
     public RefreshLayout loadingDialog;
     public String mechanismId;
-    public PageInfo presenter;
+    public PageInfo pageInfo;
     public ClassicCourseAdapter courseAdapter;
     public List<MechanismMastersModel.MechanismMastersEntity> masters;
     public MasterMechanismModel.MasterMechanismEntity mechanismEntity;
@@ -78,8 +78,8 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
      * These static accessors let the listener and callback classes, which hold only the activity,
      * read and set its private state.
      */
-    public static PageInfo getPresenter(MechanismMasterDetailActivity activity) {
-        return activity.presenter;
+    public static PageInfo getPageInfo(MechanismMasterDetailActivity activity) {
+        return activity.pageInfo;
     }
 
     public static void bindMechanism(MechanismMasterDetailActivity activity, MasterMechanismModel.MasterMechanismEntity entity) {
@@ -136,7 +136,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
         intent.getStringExtra("user_id");
         // loadOfflineCourses returns early while this is null, so courses cannot be requested
         // before initView has run.
-        presenter = new PageInfo();
+        pageInfo = new PageInfo();
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnRefreshListener(new MechanismMasterRefreshListener(this));
     }
@@ -169,9 +169,9 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
      * 加载最新的线下课程
      */
     public final void loadOfflineCourses() {
-        // Returns early until both presenter and mechanismEntity are set, the latter by the detail
+        // Returns early until both pageInfo and mechanismEntity are set, the latter by the detail
         // callback.
-        if (null == presenter || null == mechanismEntity) {
+        if (null == pageInfo || null == mechanismEntity) {
             return;
         }
         // Courses are looked up by the mechanism's user id, not by mechanismId.
