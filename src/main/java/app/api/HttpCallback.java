@@ -57,6 +57,4 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
             Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show();
         }
     }
-
-    public static final String TAG = "HttpCallback";
 }

@@ -37,7 +37,6 @@ import java.util.Map;
 import app.base.util.user.UserManager;
 
 public class MLVBLiveRoomImpl extends MLVBLiveRoom {
-    public static final String TAG = "MLVBLiveRoomImpl";
     /** How long a link-mic request or invitation waits for its answer. */
     public static final long REQUEST_TIMEOUT_MS = 10000;
 

@@ -25,7 +25,6 @@ import com.pelvelin.base_lib.ui.activity.BaseActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerSearchTitle;
 
-import app.api.HttpCallback;
 
 import java.util.ArrayList;
 

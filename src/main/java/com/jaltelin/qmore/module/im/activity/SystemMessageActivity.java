@@ -10,7 +10,6 @@ import app.net.ApiClient;
 
 import butterknife.InjectView;
 
-import app.api.HttpCallback;
 import app.chat.listener.SystemMessageReadCallback;
 import app.chat.listener.SystemMessageTabListener;
 import app.push.history.AuthPushFragment;

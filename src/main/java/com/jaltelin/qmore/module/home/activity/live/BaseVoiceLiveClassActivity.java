@@ -45,7 +45,6 @@ import app.base.util.image.ImageLoader;
 import app.base.util.user.UserManager;
 import app.im.wrapper.ImFacade;
 import app.live.anchor.AnchorHeadAdapter;
-import app.api.HttpCallback;
 
 import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.GiftBean;

@@ -590,10 +590,6 @@ public class VideoLiveSceneAudienceActivity extends BaseVideoLiveActivity implem
         getLiveRoom().joinAnchor(new SceneJoinAnchorCallback(this, learderBoardSeat));
     }
 
-    public static Integer getLinkedUserId(VideoLiveSceneAudienceActivity activity) {
-        return activity.linkedUserId;
-    }
-
     public static void setLinkedUserId(VideoLiveSceneAudienceActivity activity, Integer value) {
         activity.linkedUserId = value;
     }

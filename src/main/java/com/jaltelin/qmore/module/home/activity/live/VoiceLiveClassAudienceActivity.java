@@ -39,7 +39,6 @@ import com.pelvelin.base_lib.model.GiftBean;
 import com.pelvelin.base_lib.model.LoginResultEntity;
 import com.pelvelin.base_lib.model.UserInfoEntity;
 import com.pelvelin.base_lib.model.personal.UserClassCardModel;
-import app.api.HttpCallback;
 import app.base.util.AppSettings;
 import app.base.util.DateUtils;
 import app.base.util.JsonUtils;

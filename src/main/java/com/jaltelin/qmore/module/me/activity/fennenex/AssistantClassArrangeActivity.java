@@ -43,7 +43,6 @@ import com.pelvelin.base_lib.ui.activity.BaseTitleActivity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
 import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
 
-import app.api.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -10,7 +10,6 @@ import android.widget.Switch;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import app.api.HttpCallback;
 import app.base.lib.util.ClickUtils;
 import app.base.util.FileUploader;
 import app.base.util.JsonUtils;

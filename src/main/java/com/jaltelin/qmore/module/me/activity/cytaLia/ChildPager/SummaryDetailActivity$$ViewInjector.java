@@ -1,6 +1,5 @@
 package com.jaltelin.qmore.module.me.activity.cytaLia.ChildPager;
 
-import android.view.View;
 
 import butterknife.ButterKnife;
 
