@@ -2,10 +2,13 @@ package app.studycard.useorder;
 
 import android.view.View;
 
+import com.jaltelin.qmore.R;
 import com.pelvelin.base_lib.model.personal.InsertInfoResultModel;
 
 import app.api.HttpCallback;
 import app.ui.BaseView;
+
+import java.util.Collections;
 
 /**
  * Runs after the server accepts a new card use order.
@@ -33,5 +36,9 @@ public class CardSwapCallback extends HttpCallback {
 		// swap animates back the other way.
 		owner.adapter.otherItemView = owner.adapter.firstItemView;
 		owner.adapter.firstItemView = tempView;
+		// 交换数据，两行的箭头按新的位置重设
+		Collections.swap(owner.adapter.getData(), 0, 1);
+		owner.adapter.firstItemView.findViewById(R.id.item_live_study_useorder_iv_arrow).setOnClickListener(new CardArrowClickListener(owner.adapter, 0, owner.adapter.getData().get(0)));
+		owner.adapter.otherItemView.findViewById(R.id.item_live_study_useorder_iv_arrow).setOnClickListener(new CardArrowClickListener(owner.adapter, 1, owner.adapter.getData().get(1)));
 	}
 }

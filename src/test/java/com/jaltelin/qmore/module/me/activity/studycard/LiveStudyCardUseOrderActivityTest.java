@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live cards' use order: the card used first on top; its arrow makes the other card the one used first. */
+/** The live cards' use order: the card used first on top; its arrow makes the other card the one used first, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStudyCardUseOrderActivityTest {
 
@@ -57,5 +57,13 @@ public class LiveStudyCardUseOrderActivityTest {
         Clicks.click(MineStudyCardActivityTest.view(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_iv_arrow));
         Backend.await(() -> usedFirst(14202));
         assertFalse(usedFirst(14201));
+
+        // The row that moved down takes the first place back for its own card.
+        android.view.View moved = MineStudyCardActivityTest.view(activity.recyclerViewFixed, 0, R.id.item_live_study_useorder_iv_arrow);
+        app.studycard.useorder.UseOrderCardAdapter adapter = (app.studycard.useorder.UseOrderCardAdapter) activity.recyclerViewFixed.getAdapter();
+        Backend.await(() -> adapter.otherItemView.findViewById(R.id.item_live_study_useorder_iv_arrow) == moved);
+        Clicks.click(moved);
+        Backend.await(() -> usedFirst(14201));
+        assertFalse(usedFirst(14202));
     }
 }
