@@ -69,7 +69,7 @@ public class VideoLiveClassAnchorActivity extends BaseVideoLiveActivity implemen
     public List<AnchorInfo> pendingAnchors = new ArrayList<>();
     public List<AnchorInfo> waitingAnchors = new ArrayList<>();
 
-    public String classStateMsg;
+    public String classStateMsg = "classInterrupt";
     public boolean classStarted;
     public boolean inviting;
 

@@ -59,7 +59,7 @@ public class VoiceLiveClassAnchorActivity extends BaseVoiceLiveClassActivity  im
     public List<AnchorInfo> anchorList;
     public boolean linkingAnchor;
     public String joinIndex;
-    public String classState;
+    public String classState = "classInterrupt";
 
     @Override
     public int getRoomUserId() {
