@@ -18,7 +18,7 @@ public class ReceiveGiftDatePickListener implements DatePickerDialog.OnDatePickL
 
     @Override
     public void onDatePicked(String year, String month) {
-        String string = CommonUtils.concat(year, "", month);
+        String string = CommonUtils.concat(year, "-", month);
         clickListener.fragment.tvDate.setText(string);
         ReceiveGiftListFragment.setStartDate(clickListener.fragment, string + "-01");
         int dayMax = DateUtils.getDaysOfMonth(Integer.valueOf(year), Integer.valueOf(month));

@@ -18,7 +18,7 @@ public class SendGiftDatePickListener implements DatePickerDialog.OnDatePickList
 
     @Override
     public void onDatePicked(String year, String month) {
-        String string = CommonUtils.concat(year, "", month);
+        String string = CommonUtils.concat(year, "-", month);
         clickListener.fragment.tvDate.setText(string);
         SendGiftListFragment.setStartDate(clickListener.fragment, string + "-01");
         int dayMax = DateUtils.getDaysOfMonth(Integer.valueOf(year), Integer.valueOf(month));

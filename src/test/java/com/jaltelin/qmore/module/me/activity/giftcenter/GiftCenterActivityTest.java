@@ -1,6 +1,8 @@
 package com.jaltelin.qmore.module.me.activity.giftcenter;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
@@ -14,12 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 import testing.Backend;
+import testing.Clicks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -70,6 +77,31 @@ public class GiftCenterActivityTest {
                 && sent.adapter != null && sent.tvMonthIncom.getText().length() > 0);
         assertEquals(activity.getString(R.string.monthly_income) + ": 16", received.tvMonthIncom.getText().toString());
         assertEquals(activity.getString(R.string.monthly_PayCount) + ": 0", sent.tvMonthIncom.getText().toString());
+    }
+
+    @Test
+    public void aMonthPickedOnEitherTabIsShownAndQueriedFromItsFirstToItsLastDay() throws Exception {
+        GiftCenterActivity activity = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        ReceiveGiftListFragment received = (ReceiveGiftListFragment) activity.fragments.get(0);
+        SendGiftListFragment sent = (SendGiftListFragment) activity.fragments.get(1);
+        Backend.await(() -> received.adapter != null && sent.adapter != null);
+        YearMonth month = YearMonth.now();
+        pickTheShownMonth(received.tvDate);
+        pickTheShownMonth(sent.tvDate);
+        assertEquals(month.toString(), received.tvDate.getText().toString());
+        assertEquals(month + "-01", received.startDate);
+        assertEquals(month.atEndOfMonth().toString(), received.endDate);
+        assertEquals(month.toString(), sent.tvDate.getText().toString());
+        assertEquals(month + "-01", sent.startDate);
+        assertEquals(month.atEndOfMonth().toString(), sent.endDate);
+    }
+
+    /** Taps the month label and confirms the picker as it opens (on this month). */
+    private static void pickTheShownMonth(View label) {
+        Clicks.click(label);
+        List<View> buttons = new ArrayList<>();
+        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        Clicks.click(buttons.get(1));
     }
 
     @Test
