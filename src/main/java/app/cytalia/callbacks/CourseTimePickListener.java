@@ -16,7 +16,7 @@ public class CourseTimePickListener implements DatePickerDialog.OnDateSelectList
 
     @Override
     public void onDateSelected(String year, String month, String day) {
-        String resultDate = CommonUtils.concat(year, "", month, "", day);
+        String resultDate = CommonUtils.concat(year, "-", month, "-", day);
         TextView tvCourseTime = activity.tvCourseTime;
         if (tvCourseTime != null) {
             tvCourseTime.setText(resultDate);
