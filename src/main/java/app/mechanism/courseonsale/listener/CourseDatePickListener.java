@@ -14,7 +14,7 @@ public class CourseDatePickListener implements DatePickerDialog.OnDateSelectList
 
 	@Override
 	public void onDateSelected(String year, String month, String day) {
-		String date = CommonUtils.joinStrings(year, "", month, "", day);
+		String date = CommonUtils.joinStrings(year, "-", month, "-", day);
 
 		if (this.activity.tvDate != null) {
 			this.activity.tvDate.setText(date);
