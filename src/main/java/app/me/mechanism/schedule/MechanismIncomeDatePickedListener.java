@@ -18,7 +18,7 @@ public class MechanismIncomeDatePickedListener
 
     @Override
     public void onDatePicked(String year, String month) {
-        String date = CommonUtils.join(year,"",month);
+        String date = CommonUtils.join(year,"-",month);
         fragment.tvDate.setText(date);
         date += "-01";
         MechanismIncomeListFragment.applyDateRange(fragment, date, "yyyy-MM-dd");

@@ -2,6 +2,7 @@ package com.jaltelin.qmore.module.me.activity.mechanism;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.DateUtils;
@@ -112,6 +118,17 @@ public class MechanismIncomeListActivityTest {
                 shadowOf(income.requireActivity()).getNextStartedActivity()).setup().get();
         assertEquals("French for beginners", shown.tvTitle.getText().toString());
         assertTrue(shown.tvTime.getText().toString(), shown.tvTime.getText().toString().matches("[-0-9]{10} \\d\\d:\\d\\d-\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aMonthPickedIsShownAndQueriedFromItsFirstDay() throws Exception {
+        MechanismIncomeListFragment income = signedIn();
+        Clicks.click(income.tvDate);
+        List<View> buttons = new ArrayList<>();
+        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
+        Clicks.click(buttons.get(1));
+        assertEquals(YearMonth.now().toString(), income.tvDate.getText().toString());
+        assertEquals(YearMonth.now() + "-01 00:00:00", income.startTime);
     }
 
     /** The income page, opened with the mechanism 19101's owner signed in. */
