@@ -113,8 +113,8 @@ public class GroupListAdapter extends BaseRecyclerAdapter2<MessageGroupEntity> {
 
         // 支持勾选
         ImageView check_state = (ImageView) baseViewHolder.findView(R.id.item_my_white_list_iv_checkbox);
-        // Each bind resets the icon to unchecked. Only GroupSelectListener switches it, on click.
-        check_state.setImageResource(R.mipmap.uncheck_state);
+        // Each bind shows whether the group is selected. GroupSelectListener switches it, on click.
+        check_state.setImageResource(containsGroup(selectedGroups, messageGroupEntity) ? R.mipmap.check_state : R.mipmap.uncheck_state);
 
 
         // A new listener is created on each bind, capturing this row's group and checkbox.

@@ -93,8 +93,8 @@ public class WhiteListAdapter extends BaseRecyclerAdapter2<WhiteListModel.WhiteL
         }
         //选中状态
         ImageView checkBox = (ImageView) holder.findView(R.id.item_my_white_list_iv_checkbox);
-        // The checkbox is reset to unchecked on every bind; only a tap sets the checked icon.
-        checkBox.setImageResource(R.mipmap.uncheck_state);
+        // Every bind shows whether the row is selected; a tap switches the icon.
+        checkBox.setImageResource(containsGroup(selectedList, entity) ? R.mipmap.check_state : R.mipmap.uncheck_state);
         holder.setVisible(R.id.item_my_white_list_iv_checkbox, editMode);
 
 

@@ -5,7 +5,11 @@ import testing.Clicks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.util.user.UserManager;
 
@@ -57,6 +61,15 @@ public class YouthModeTest {
         ((EditText) dialog.findViewById(R.id.dialog_input_et_content)).setText(securityCode);
         Clicks.click(dialog.findViewById(R.id.dialog_input_tv_ok));
         return youth;
+    }
+
+    /** The checkbox icon of a row after the list binds it again, as on scrolling back to it. */
+    private static int checkIconAfterRebind(RecyclerView list) {
+        list.getAdapter().notifyItemChanged(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ImageView check = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_my_white_list_iv_checkbox);
+        return shadowOf(check.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -112,6 +125,7 @@ public class YouthModeTest {
         Backend.await(() -> list.adapter.getItemCount() == 1);
         Clicks.click(list.commonTitle.tvRightTitle);
         SignedIn.clickItem(list.recyclerViewFixed, 0);
+        assertEquals(R.mipmap.check_state, checkIconAfterRebind(list.recyclerViewFixed));
         Clicks.click(list.findViewById(R.id.activity_my_white_list_tv_finish));
         Backend.await(() -> list.adapter.getItemCount() == 0);
         assertTrue(SignedIn.rows(backend, "groupWhitelisted").isEmpty());
@@ -123,6 +137,7 @@ public class YouthModeTest {
         AddWhiteListActivity add = Robolectric.buildActivity(AddWhiteListActivity.class).setup().get();
         Backend.await(() -> add.groupAdapter.getItemCount() == 2);
         SignedIn.clickItem(add.recyclerViewFixed, 0);
+        assertEquals(R.mipmap.check_state, checkIconAfterRebind(add.recyclerViewFixed));
         Clicks.click(add.findViewById(R.id.activity_add_white_list_tv_finish));
         Backend.await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
