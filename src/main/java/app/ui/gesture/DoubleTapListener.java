@@ -20,14 +20,17 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
             float scale = attacher.getScale();
             float x = e.getX();
             float y = e.getY();
-            // Below minimum goes to minimum, below medium goes to medium, otherwise to maximum.
-            // Example with scales 1, 1.75 and 3: 1 goes to 1.75, 1.75 goes to 3, and 3 stays at 3.
+            // Below minimum goes to minimum, below medium goes to medium, below maximum to maximum,
+            // otherwise back to minimum. Example with scales 1, 1.75 and 3: 1 goes to 1.75, 1.75
+            // goes to 3, and 3 goes back to 1.
             if (scale < attacher.getMinimumScale()) {
                 attacher.setScale(attacher.getMinimumScale(), x, y, true);
             } else if (scale >= attacher.getMinimumScale() && scale < attacher.getMediumScale()) {
                 attacher.setScale(attacher.getMediumScale(), x, y, true);
-            } else {
+            } else if (scale < attacher.getMaximumScale()) {
                 attacher.setScale(attacher.getMaximumScale(), x, y, true);
+            } else {
+                attacher.setScale(attacher.getMinimumScale(), x, y, true);
             }
 
         } catch (ArrayIndexOutOfBoundsException ignored) {

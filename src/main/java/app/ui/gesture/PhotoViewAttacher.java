@@ -197,6 +197,12 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                 float target = from + (scale - from) * t;
                 float step = target / getScale();
                 suppMatrix.postScale(step, step, focalX, focalY);
+                if (t == 1f) {
+                    // The last step ends on scale itself, which rounding would leave just short.
+                    suppMatrix.getValues(matrixValues);
+                    matrixValues[Matrix.MSCALE_X] = matrixValues[Matrix.MSCALE_Y] = scale;
+                    suppMatrix.setValues(matrixValues);
+                }
                 checkAndDisplayMatrix(PhotoViewAttacher.this);
                 if (t < 1f) {
                     imageView.postOnAnimation(this);
