@@ -103,11 +103,11 @@ public class LiveMsgAdapter extends BaseRecyclerAdapter<LiveCustomMsgEntity> {
 
 
     /**
-     * Appends to the end of the list and notifies the adapter about the last index only.
+     * Appends to the end of the list and notifies the adapter of the row inserted there.
      */
     public void addMessage(LiveCustomMsgEntity entity) {
         list.add(entity);
-        notifyItemChanged(list.size() - 1);
+        notifyItemInserted(list.size() - 1);
     }
 
     /**

@@ -99,7 +99,7 @@ public class GroupRoomsTest {
         assertFalse(trtc.audioOn);
     }
 
-    /** The room's messages so far show on entering and on a pull-down; the gift icon pops up the gifts. */
+    /** The room's messages so far show on entering and on a pull-down, a new one as a new row; the gift icon pops up the gifts. */
     @Test
     public void theVoiceChatRoomShowsItsMessagesAndItsGifts() throws Exception {
         SignedIn.as("13800006002", "123456"); // Tom's phone has said hello in the room
@@ -112,6 +112,16 @@ public class GroupRoomsTest {
         room.smartRefreshLayout.autoRefresh();
         Backend.await(() -> !room.smartRefreshLayout.refreshing);
         assertEquals("Bonjour", room.msgAdapter.getData().get(1).getTcChatEntity().getContent());
+        int[] inserted = {-1}; // a message arriving now is added to the list as a new row
+        room.msgAdapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+            }
+        });
+        tomsPhone.sendRoomCustomMsg("1", "Salut", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(room.msgAdapter.getItemCount() - 1, inserted[0]);
 
         Clicks.click(room.findViewById(R.id.chat_group_iv_lift));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
