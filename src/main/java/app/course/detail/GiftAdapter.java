@@ -45,8 +45,8 @@ public class GiftAdapter extends BaseRecyclerAdapter2<UserOrderModel.UserOrderEn
         if (userinfo != null) {
             int memberLevel = userinfo.getMember_level();
             int memberRes = 0;
-            // Level 3 picks the third icon. Level 2 and every other value, including 0 and 1, pick
-            // the second.
+            // Level 3 picks the third icon, level 2 the second, every other value, including 0 and
+            // 1, the first.
             switch (memberLevel) {
                 case 2:
                     memberRes = memberIcons[1];
@@ -55,7 +55,7 @@ public class GiftAdapter extends BaseRecyclerAdapter2<UserOrderModel.UserOrderEn
                     memberRes = memberIcons[2];
                     break;
                 default:
-                    memberRes = memberIcons[1];
+                    memberRes = memberIcons[0];
                     break;
             }
 

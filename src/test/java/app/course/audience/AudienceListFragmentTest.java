@@ -23,7 +23,7 @@ import testing.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A course's audience (who watched, with which card, how long) and the gifts sent during the class. */
+/** A course's audience (who watched, with which card, how long) and the gifts sent during the class, each sender with the badge of its member level. */
 @RunWith(RobolectricTestRunner.class)
 public class AudienceListFragmentTest {
 
@@ -64,6 +64,9 @@ public class AudienceListFragmentTest {
 
     @Test
     public void onlyTheGiftsSentDuringTheClassAreListedWithTheirSenders() throws Exception {
+        synchronized (backend.tables) { // a member of the first level
+            backend.tables.find("user", 5003).addProperty("member_level", 1);
+        }
         String appointment = "{\"id\":\"5201\",\"start_time\":\"2030-05-01 10:00\",\"end_time\":\"2030-05-01 11:00\"}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveCourseGiftsReceivedActivity.class).putExtra("key_data", appointment);
         LiveCourseGiftsReceivedActivity activity = Robolectric.buildActivity(LiveCourseGiftsReceivedActivity.class, intent).setup().get();
@@ -76,5 +79,7 @@ public class AudienceListFragmentTest {
         assertEquals("Mei Lin", text(list, 0, R.id.item_dynamic_detail_gift_tv_nickName));
         assertEquals("x3", text(list, 0, R.id.item_dynamic_detail_gift_tv_count));
         assertEquals("Flower", text(list, 0, R.id.item_dynamic_detail_gift_tv_name));
+        android.widget.ImageView badge = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_dynamic_detail_gift_iv_member);
+        assertEquals(R.mipmap.chang_chat, org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 }
