@@ -46,8 +46,8 @@ public class AssistantTabCheckAdapter extends BaseRecyclerAdapter<String> {
         }
 
         ImageView checkBox = (ImageView) holder.findView(R.id.item_assistant_tab_detail_checkbox_iv_checkbox);
-        // Every bind sets the icon to unchecked, whatever the value of checked.
-        checkBox.setImageResource(R.mipmap.uncheck_state);
+        // Every bind draws the icon from the value of checked.
+        checkBox.setImageResource(checked ? R.mipmap.check_state : R.mipmap.uncheck_state);
 
         if (mode == 1 || mode == 2) {
             holder.setText2(R.id.item_assistant_tab_detail_tv_content, title);

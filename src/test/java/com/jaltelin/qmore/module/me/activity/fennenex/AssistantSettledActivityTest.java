@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Becoming an assistant: a verified kind or one under review is not applied for again; a free kind's form is sent for review; a major's certificates picked arrive on its form. */
+/** Becoming an assistant: a requirement ticked stays ticked when drawn again; a verified kind or one under review is not applied for again; a free kind's form is sent for review; a major's certificates picked arrive on its form. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantSettledActivityTest {
 
@@ -125,6 +125,15 @@ public class AssistantSettledActivityTest {
     public void aFreeKindIsAppliedForAndWaitsForReview() throws Exception {
         AssistantSettledActivity settled = Robolectric.buildActivity(AssistantSettledActivity.class).setup().get();
         Backend.await(() -> settled.masterInfos != null);
+        RecyclerView settle = settled.tabViews.get(0).findViewById(R.id.tab_settled_assistant_rv_settle_detail);
+        settle.measure(0, 0);
+        settle.layout(0, 0, 1080, 1920);
+        tap(settle.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_assistant_tab_detail_checkbox_iv_checkbox));
+        settle.getAdapter().notifyDataSetChanged(); // the ticked row drawn again
+        settle.measure(0, 0);
+        settle.layout(0, 0, 1080, 1920);
+        android.widget.ImageView box = settle.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_assistant_tab_detail_checkbox_iv_checkbox);
+        assertEquals(R.mipmap.check_state, shadowOf(box.getDrawable()).getCreatedFromResId());
         tap(settled.findViewById(R.id.bottom_assistant_settled_fl_agree));
         tap(settled.tvSettle);
         assertEquals(settled.getString(R.string.authenticated), ShadowToast.getTextOfLatestToast());
