@@ -71,11 +71,11 @@ public class GiftContributionAdapter extends BaseRecyclerAdapter2<UserRankingMod
         // Only sex 1 gets xingbie_nan; every other value, including 0, gets xingbie_nv.
         holder.setImageResource(R.id.item_gift_contribution_iv_sex, userinfo.getSex() == 1 ? R.mipmap.xingbie_nan : R.mipmap.xingbie_nv);
 
-        // Level 3 maps to rankIcons[2] and every other level to rankIcons[1]. rankIcons[0] is
-        // never chosen here.
+        // Level 3 maps to rankIcons[2], level 2 to rankIcons[1] and every other level to
+        // rankIcons[0].
         int memberLevel = userinfo.getMember_level();
         holder.setImageResource(R.id.item_gift_contribution_iv_memberLevel, memberLevel == 2 ? rankIcons[1] : (memberLevel == 3 ? rankIcons[2] :
-                rankIcons[1]));
+                rankIcons[0]));
         holder.setOnClickListener(R.id.item_gift_contribution_tv_Rebate, new UserRankingClickListener(this,userinfo));
         holder.setOnClickListener(R.id.item_gift_contribution_fl_head, new UserInfoClickListener(this,userinfo));
     }

@@ -53,7 +53,7 @@ public class GiftHolder extends BaseRecyclerAdapter2<UserOrderEntity> {
             ImageLoader.loadImage(context, payinfo.getAvatar(), (CircleImageView) holder.findView(R.id.item_receive_gift_iv_head));
             ImageLoader.loadImage(context, payinfo.getNational_flag(), (CircleImageView) holder.findView(R.id.item_receive_gift_iv_nationalFlag));
             holder.setImageResource(R.id.item_receive_gift_iv_sex, payinfo.getSex() == 1 ? R.mipmap.xingbie_nan : R.mipmap.xingbie_nv);
-            holder.setImageResource(R.id.item_receive_gift_iv_member, payinfo.getMember_level() == 3 ? R.mipmap.zhuanshi : R.mipmap.baijin);
+            holder.setImageResource(R.id.item_receive_gift_iv_member, payinfo.getMember_level() == 3 ? R.mipmap.zhuanshi : payinfo.getMember_level() == 2 ? R.mipmap.baijin : R.mipmap.chang_chat);
             holder.setVisible(R.id.item_receive_gift_tv_sendGift, true);
             holder.setOnClickListener2(R.id.item_receive_gift_tv_sendGift, new OrderClickListener(this, payinfo, item));
             holder.setOnClickListener2(R.id.item_receive_gift_fl_head, new FriendClickListener(this, payinfo));

@@ -99,7 +99,7 @@ public class GiftReceiveAdapter extends BaseRecyclerAdapter2<UserOrderEntity> {
           holder.setImageResource(R.id.item_receive_gift_iv_member, giftBadgeIcons[2]);
           break;
         default:
-          holder.setImageResource(R.id.item_receive_gift_iv_member, giftBadgeIcons[1]);
+          holder.setImageResource(R.id.item_receive_gift_iv_member, giftBadgeIcons[0]);
           break;
       }
       holder.setVisible(R.id.item_receive_gift_tv_sendGift, false);

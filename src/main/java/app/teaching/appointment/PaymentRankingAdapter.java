@@ -12,7 +12,7 @@ import app.base.util.image.ImageLoader;
 
 public class PaymentRankingAdapter extends BaseRecyclerAdapter2<PaymentRankingModel.PaymentRankingEntity> {
     /**
-     * Index 1 is the default and is used for level 2. Index 2 is used for level 3.
+     * Index 0 is the default. Index 1 is used for level 2, index 2 for level 3.
      */
     public int[] rankIcons = {
             R.mipmap.chang_chat,
@@ -53,8 +53,8 @@ public class PaymentRankingAdapter extends BaseRecyclerAdapter2<PaymentRankingMo
 
                 // 显示会员等级
                 int member_level = payinfo.getMember_level();
-                // Every level other than 3 falls back to rankIcons[1].
-                int res = rankIcons[1];
+                // Every level other than 2 and 3 falls back to rankIcons[0].
+                int res = rankIcons[0];
                 switch (member_level) {
                     case 2:
                         res = rankIcons[1];

@@ -12,8 +12,8 @@ import app.base.util.image.ImageLoader;
 
 public class PlatformRevenueAdapter extends BaseRecyclerAdapter2<UserRankingModel.UserRankingEntity> {
     /**
-     * Member-level icons by index. Level 3 uses index 2, and every other level, including 2, uses
-     * index 1.
+     * Member-level icons by index. Level 3 uses index 2, level 2 index 1, and every other level
+     * index 0.
      */
     public int[] memberLevelIcons = {R.mipmap.chang_chat, R.mipmap.baijin, R.mipmap.zhuanshi};
 
@@ -40,7 +40,7 @@ public class PlatformRevenueAdapter extends BaseRecyclerAdapter2<UserRankingMode
             // Sex 1 uses one icon; every other value uses the other.
             baseViewHolder.setImageResource(R.id.item_platorm_revenue_iv_sex, userinfo.getSex() == 1 ? R.mipmap.xingbie_nan : R.mipmap.xingbie_nv);
             int member_level = userinfo.getMember_level();
-            baseViewHolder.setImageResource(R.id.item_platorm_revenue_iv_memberLevel, member_level != 2 ? member_level != 3 ? memberLevelIcons[1] : memberLevelIcons[2] : memberLevelIcons[1]);
+            baseViewHolder.setImageResource(R.id.item_platorm_revenue_iv_memberLevel, member_level != 2 ? member_level != 3 ? memberLevelIcons[0] : memberLevelIcons[2] : memberLevelIcons[1]);
             baseViewHolder.setOnClickListener2(R.id.item_platorm_revenue_fl_head, new UserAvatarClickListener(this, userinfo));
         }
     }

@@ -30,7 +30,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The gift centre's ranking tabs: the contribution tab (this week's givers to the user) and the
- * payment ranking (the givers to anyone), the most given first.
+ * payment ranking (the givers to anyone), the most given first, each with the badge of its
+ * member level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftContributionTest {
@@ -45,6 +46,8 @@ public class GiftContributionTest {
             for (int id = 6501; id <= 6503; id++) {
                 backend.tables.find("userOrder", id).addProperty("create_time", today);
             }
+            backend.tables.find("user", 6002).addProperty("member_level", 1); // Tom and Ann, members of the first level
+            backend.tables.find("user", 6003).addProperty("member_level", 1);
         }
         SignedIn.as("13800006001", "123456");
     }
@@ -69,6 +72,10 @@ public class GiftContributionTest {
         assertEquals(6002, ranked.get(0).getMap().getUserinfo().getUser_id());
         assertEquals(8, ranked.get(0).getPay_count());
         assertEquals(6003, ranked.get(1).getMap().getUserinfo().getUser_id());
+        list[0].recyclerView.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list[0].recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(R.mipmap.chang_chat, badge(list[0].recyclerView.getLayoutManager().findViewByPosition(0), R.id.item_gift_contribution_iv_memberLevel));
     }
 
     @Test
@@ -90,6 +97,11 @@ public class GiftContributionTest {
         assertEquals(8, ranked.get(1).getPay_count());
         TextView count = list(tab).recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_platorm_revenue_tv_PayCount);
         assertEquals(String.format(centre.getString(R.string.catcoin_count), "16"), count.getText().toString());
+        assertEquals(R.mipmap.chang_chat, badge(list(tab).recyclerView.getLayoutManager().findViewByPosition(0), R.id.item_platorm_revenue_iv_memberLevel));
+    }
+
+    private static int badge(android.view.View row, int id) {
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static PaymentRankingListFragment list(PaymentRankingContainerFragment tab) {

@@ -21,8 +21,9 @@ import testing.SignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The gift centre's received tab: this month's gifts to the user, newest first, and their sum. */
+/** The gift centre's received tab: this month's gifts to the user, newest first, each giver with the badge of its member level, and their sum. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedGiftsTest {
 
@@ -48,11 +49,18 @@ public class ReceivedGiftsTest {
 
     @Test
     public void theMonthsGiftsAreListedWithTheirSum() throws Exception {
+        synchronized (backend.tables) { // Ann, the giver of the second, a member of the first level
+            backend.tables.find("user", 6003).addProperty("member_level", 1);
+        }
         GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
         ReceiveGiftListFragment tab = (ReceiveGiftListFragment) centre.fragments.get(0);
         Backend.await(() -> tab.adapter != null && tab.adapter.getData().size() == 3);
         assertEquals("6503", tab.adapter.getData().get(0).getId());
         assertTrue(tab.tvMonthIncom.getText().toString(), tab.tvMonthIncom.getText().toString().endsWith(": 14"));
+        tab.recyclerViewFixed.measure(0, 0);
+        tab.recyclerViewFixed.layout(0, 0, 1080, 1920);
+        android.widget.ImageView badge = tab.recyclerViewFixed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_receive_gift_iv_member);
+        assertEquals(R.mipmap.chang_chat, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     @Test
