@@ -97,7 +97,7 @@ public class GiftCenterActivityTest {
     }
 
     /** Taps the month label and confirms the picker as it opens (on this month). */
-    private static void pickTheShownMonth(View label) {
+    public static void pickTheShownMonth(View label) {
         Clicks.click(label);
         List<View> buttons = new ArrayList<>();
         Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);

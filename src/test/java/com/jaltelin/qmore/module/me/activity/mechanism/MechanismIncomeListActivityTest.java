@@ -2,11 +2,11 @@ package com.jaltelin.qmore.module.me.activity.mechanism;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
+import com.jaltelin.qmore.module.me.activity.giftcenter.GiftCenterActivityTest;
 import com.jaltelin.qmore.module.me.fragment.mechanism.MechanismIncomeListFragment;
 
 import org.junit.After;
@@ -15,11 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.YearMonth;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.base.ui.fragment.BaseAdapterFragment;
 import app.base.util.DateUtils;
@@ -123,10 +120,7 @@ public class MechanismIncomeListActivityTest {
     @Test
     public void aMonthPickedIsShownAndQueriedFromItsFirstDay() throws Exception {
         MechanismIncomeListFragment income = signedIn();
-        Clicks.click(income.tvDate);
-        List<View> buttons = new ArrayList<>();
-        Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
-        Clicks.click(buttons.get(1));
+        GiftCenterActivityTest.pickTheShownMonth(income.tvDate);
         assertEquals(YearMonth.now().toString(), income.tvDate.getText().toString());
         assertEquals(YearMonth.now() + "-01 00:00:00", income.startTime);
     }
