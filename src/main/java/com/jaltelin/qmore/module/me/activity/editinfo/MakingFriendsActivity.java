@@ -169,10 +169,13 @@ public class MakingFriendsActivity extends BaseTitleActivity
                     if (sex.equals(getResources().getString(R.string.sex_nan)))
                     {
                         sex = "1";
-                    } else
+                    } else if (sex.equals(getResources().getString(R.string.sex_nv)))
                     {
                         sex = "2";
 
+                    } else
+                    {
+                        sex = "0";
                     }
                     // Drops the entry at position 0, which initData fills with no_limit, before
                     // the country list is sent.

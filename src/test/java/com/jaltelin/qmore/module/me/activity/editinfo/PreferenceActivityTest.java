@@ -117,6 +117,19 @@ public class PreferenceActivityTest {
         assertEquals(Arrays.asList(filter.getString(R.string.Overseas_Chinese)), fragment.friendTags);
         assertEquals(Arrays.asList("Japan"), fragment.friendInterests);
     }
+
+    @Test
+    public void aFriendFilterLeftOnAnySexLimitsNoSex() throws Exception {
+        PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SocialContactFragment fragment = activity.preferenceFragment;
+        SignedIn.clickItem(fragment.recyclerView, fragment.adapter.getHeaderCount());
+        MakingFriendsActivity filter = Robolectric.buildActivity(MakingFriendsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ClickUtils.lastClickTime = 0;
+        Clicks.click(filter.findViewById(R.id.making_friends_tv_sure));
+        assertEquals("0", fragment.friendText);
+    }
     @Test
     public void handsTheCommercialFilterToThePreferencesWithThreeCountriesAtMost() throws Exception {
         PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
