@@ -69,8 +69,8 @@ public class GiftCenterActivity extends BaseTitleActivity {
         fragments.add(new ReceiveGiftListFragment());
         fragments.add(new SendGiftListFragment());
         fragments.add(new GiftContributionContainerFragment());//礼物贡献列表
-        fragments.add(new PaymentRankingContainerFragment());
         fragments.add(new PlatformRevenueContainerFragment());
+        fragments.add(new PaymentRankingContainerFragment());
 
 
         // The adapter is set before the tabs are linked, so the tabs are built at once from the

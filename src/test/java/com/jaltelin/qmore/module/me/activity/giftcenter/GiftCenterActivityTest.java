@@ -24,12 +24,15 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.gift.list.PaymentRankingContainerFragment;
+import app.gift.list.PlatformRevenueContainerFragment;
 import stubs.backend.BackendServer;
 import testing.Backend;
 import testing.Clicks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,6 +105,15 @@ public class GiftCenterActivityTest {
         List<View> buttons = new ArrayList<>();
         Clicks.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class, buttons);
         Clicks.click(buttons.get(1));
+    }
+
+    @Test
+    public void theRevenueAndContributionTabsShowTheirOwnLists() throws Exception {
+        GiftCenterActivity activity = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.Platform_revenue_list), activity.tabLayout.getTabAt(3).getText().toString());
+        assertTrue(activity.fragments.get(3) instanceof PlatformRevenueContainerFragment);
+        assertEquals(activity.getString(R.string.Platform_contribution_list), activity.tabLayout.getTabAt(4).getText().toString());
+        assertTrue(activity.fragments.get(4) instanceof PaymentRankingContainerFragment);
     }
 
     @Test
