@@ -268,10 +268,10 @@ public class UserPrivateEducationDetailActivity extends BaseTitleActivity {
                 String full_name = teacherInfo.getFull_name();
                 String photo = teacherInfo.getPhoto();
                 int user_id = teacherInfo.getUser_id();
-                // The id is the prefix, then the viewer id, then the teacher id, with no
-                // separator. Viewer 12 and teacher 345 give the prefix followed by "12345". Order
+                // The id is the prefix, then the viewer id, then the teacher id, split by "_".
+                // Viewer 12 and teacher 345 give the prefix followed by "12_345". Order
                 // matters: the same two users with their roles swapped give a different id.
-                String groupId = CommonUtils.newBuilder("wjcs").append(UserManager.getLoginEntity().getUserInfoEntity().getUser_id()).append("").append(user_id).toString();
+                String groupId = CommonUtils.newBuilder("wjcs").append(UserManager.getLoginEntity().getUserInfoEntity().getUser_id()).append("_").append(user_id).toString();
                 String chatTitle = String.format(getResources().getString(R.string.chat_with_teacher), full_name);
                 // The members are the teacher, the fixed id 9099, and the viewer, in that order.
                 List<String> receivers = new ArrayList<>();

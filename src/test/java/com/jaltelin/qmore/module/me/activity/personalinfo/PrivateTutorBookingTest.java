@@ -106,6 +106,7 @@ public class PrivateTutorBookingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("wjcs1001_5005", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
         List<String> members = new ArrayList<>();
         TIMGroupManager.getInstance().getGroupMembers(((ChatInfo) chat.getSerializableExtra("chatInfo")).getId(),
                 new TIMValueCallBack<List<TIMGroupMemberInfo>>() {
