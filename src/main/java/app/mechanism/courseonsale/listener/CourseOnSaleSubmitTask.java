@@ -40,7 +40,7 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         String discount_amout = owner.activity.etCourse_price.getText().toString();
 
         String content = owner.activity.etTextIntroduction.getText().toString();
-        String master_id = null;
+        String master_id = UpdateMechanismCourseOnSaleActivity.getMasterId(owner.activity);
         String mechanism_id = UpdateMechanismCourseOnSaleActivity.getMechanismId(owner.activity);
         // Every update from this screen is sent with status 4.
         Integer status = 4;
@@ -52,8 +52,8 @@ public class CourseOnSaleSubmitTask implements FileUploader.OnLoadListener {
         // 请求回调
         CourseOnSaleSubmitCallback callback = new CourseOnSaleSubmitCallback(this, null);
 
-        // putOpt skips null values, so master_id and any other null field are left out of the body
-        // rather than sent as null.
+        // putOpt skips null values, so master_id (when no lecturer was picked) and any other null
+        // field are left out of the body rather than sent as null.
         JSONObject jsonrequest = new JSONObject();
         try {
             jsonrequest.putOpt("id", courseId);

@@ -77,6 +77,10 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
      */
     public List<String> pictureIntroList;
     public String courseType;
+    /**
+     * The user id of the lecturer picked on this screen; null until one is picked.
+     */
+    public String masterId;
 
     /**
      * These static accessors add no checks, so callers see null until the matching field is set.
@@ -99,6 +103,10 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
 
     public static String getCourseType(UpdateMechanismCourseOnSaleActivity activity) {
         return activity.courseType;
+    }
+
+    public static String getMasterId(UpdateMechanismCourseOnSaleActivity activity) {
+        return activity.masterId;
     }
 
     public static void setCover(UpdateMechanismCourseOnSaleActivity activity, String path) {
@@ -277,6 +285,7 @@ public class UpdateMechanismCourseOnSaleActivity extends BaseTitleActivity {
             MasterinfoBean masterinfoBean = masterInfoEntities1.get(0);
             String user_id = String.valueOf(masterinfoBean.getUser_id());
             String full_name = masterinfoBean.getFull_name();
+            masterId = user_id;
             tvLeacturer.setText(full_name);
 
         } else if (101 == requestCode) {

@@ -1,6 +1,7 @@
 package com.jaltelin.qmore.module.me.activity.mechanism;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -56,6 +57,10 @@ public class UpdateMechanismCourseOnSaleActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through
         editing.etSchool_syllabus.setText("Greetings and numbers.");
         editing.etTitle.setText("French for adults");
+        Clicks.click(editing.findViewById(R.id.activity_update_mechanism_course_onsale_ll_lecturer));
+        shadowOf(editing).receiveResult(shadowOf(editing).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("item_data",
+                "{\"map\":{\"masterInfoEntities1\":[{\"user_id\":19003,\"full_name\":\"Sara Lopez\"}]}}"));
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(editing.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Clicks.click(editing.findViewById(R.id.activity_update_mechanism_course_onsale_ll_Picture_introduction));
@@ -67,6 +72,7 @@ public class UpdateMechanismCourseOnSaleActivityTest {
             }
         });
         assertEquals("Greetings and numbers.", backend.tables.find("masterAppointment", 19401).get("teach_program").getAsString());
+        assertEquals(19003, backend.tables.find("masterAppointment", 19401).get("master_id").getAsInt());
         assertTrue(backend.tables.find("masterAppointment", 19401).get("introduction_cover").getAsString().matches("http://127\\.0\\.0\\.1:8765/upload/[^,]+"));
     }
 }
