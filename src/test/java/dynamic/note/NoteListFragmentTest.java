@@ -170,20 +170,36 @@ public class NoteListFragmentTest {
         Backend.await(() -> list.adapter != null && list.adapter.getItemCount() == 1);
     }
 
-    @Test
-    public void anAuthorShieldedFromTheNotesDetailLeavesTheFeedBehind() throws Exception {
-        login(1001, "Lin");
-        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
-        NoteListFragment fragment = feed(activity, 2);
+    /** Opens the detail of the feed's second note and its more menu. */
+    private static PopupWindow detailMenu(DynamicActivity activity, NoteListFragment fragment) throws Exception {
         Clicks.click(row(fragment, 1));
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         Backend.await(() -> detail.noteUser != null);
         detail.showMoreMenu(detail.findViewById(R.id.dynamic_detail_iv_more));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Clicks.click(menu.getContentView().findViewById(R.id.item_dynamic_ll_shield));
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void anAuthorShieldedFromTheNotesDetailLeavesTheFeedBehind() throws Exception {
+        login(1001, "Lin");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 2);
+        Clicks.click(detailMenu(activity, fragment).getContentView().findViewById(R.id.item_dynamic_ll_shield));
         Backend.await(() -> fragment.adapter.getData().size() == 1);
         assertEquals(9002, fragment.adapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void aNoteCollectedFromItsDetailStaysInTheFeed() throws Exception {
+        login(1001, "Lin");
+        DynamicActivity activity = Robolectric.buildActivity(DynamicActivity.class).setup().get();
+        NoteListFragment fragment = feed(activity, 2);
+        int toasts = ShadowToast.shownToastCount();
+        Clicks.click(detailMenu(activity, fragment).getContentView().findViewById(R.id.item_dynamic_ll_collect));
+        Backend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(2, SignedIn.rows(backend, "history").size());
+        assertEquals(2, fragment.adapter.getData().size());
     }
 
     @Test
