@@ -25,7 +25,7 @@ public class CountryItemClickListener implements View.OnClickListener {
 
         }else {
             CountryMultiSelectActivity.getSelectedCountries(adapter.activity).add(language);
-            CountryMultiSelectActivity.getSelectedAdapter(adapter.activity).notifyItemChanged(CountryMultiSelectActivity.getSelectedAdapter(adapter.activity).getItemCount());
+            CountryMultiSelectActivity.getSelectedAdapter(adapter.activity).notifyItemInserted(CountryMultiSelectActivity.getSelectedAdapter(adapter.activity).getItemCount() - 1);
 
         }
     }
