@@ -206,6 +206,8 @@ public class NoteListFragmentTest {
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TextView balance = sheet.findViewById(R.id.dialog_pop_lift_tv_maoBiCount);
         Backend.await(() -> String.valueOf(coins).contentEquals(balance.getText()));
+        // a number past the int range typed is no count: one gift is sent, as before it
+        ((android.widget.EditText) sheet.findViewById(R.id.dialog_pop_lift_et_num)).setText("99999999999");
         Clicks.click(sheet.findViewById(R.id.dialog_pop_lift_tv_send));
     }
 

@@ -163,7 +163,11 @@ public class OrderMessageDialogUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    try {
+                        OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        // a number past the int range is no count: the count stays as it was
+                    }
                 }
             }
 
@@ -276,7 +280,11 @@ public class OrderMessageDialogUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    try {
+                        OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        // a number past the int range is no count: the count stays as it was
+                    }
                 }
             }
 
@@ -427,7 +435,11 @@ public class OrderMessageDialogUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    try {
+                        OrderMessageDialogUtils.this.count = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        // a number past the int range is no count: the count stays as it was
+                    }
                 }
             }
 

@@ -172,6 +172,8 @@ public class VideoLiveClassTest {
         View sheet = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         android.widget.TextView balance = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_maoBiCount);
         Backend.await(() -> "100".contentEquals(balance.getText()));
+        // a number past the int range typed is no count: one gift is sent, as before it
+        ((android.widget.EditText) sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_et_num)).setText("99999999999");
         Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_tv_send));
         Backend.await(() -> "98".equals(row("user", 6002).get("cat_coin").getAsString()));
 

@@ -98,6 +98,8 @@ public class SingleClassActivityTest {
         androidx.recyclerview.widget.RecyclerView gifts = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_list);
         layOut(gifts);
         testing.Clicks.click(gifts.findViewHolderForAdapterPosition(1).itemView);
+        // a number past the int range typed is no count; the number picked next is
+        ((android.widget.EditText) sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_et_num)).setText("99999999999");
         testing.Clicks.click(sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_iv_down_arrow));
         androidx.recyclerview.widget.RecyclerView numbers = sheet.findViewById(com.tencent.qcloud.tim.R.id.dialog_pop_lift_rv);
         layOut(numbers);
