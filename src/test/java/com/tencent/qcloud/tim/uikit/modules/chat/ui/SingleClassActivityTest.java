@@ -122,6 +122,15 @@ public class SingleClassActivityTest {
         assertEquals("990", sent.getAmount());
     }
 
+    /** A class entered with no lesson booked (no appointment handed on) opens, and its back button leaves it. */
+    @Test
+    public void aClassWithNoLessonBookedOpensAndIsLeft() throws Exception {
+        signIn();
+        controller = Robolectric.buildActivity(SingleClassActivity.class).setup();
+        testing.Clicks.click(controller.get().ivExit);
+        assertTrue(controller.get().isFinishing());
+    }
+
     /** The class ends in an hour and a half: the time left counts down from there. */
     @Test
     public void theTimeLeftCountsDownToTheClasssEnd() throws Exception {
