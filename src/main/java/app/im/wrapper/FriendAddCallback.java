@@ -11,7 +11,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
  * Wraps an add-friend callback. Every result shows a toast, and only result code 0 reaches the
- * wrapped callback, which may be null.
+ * wrapped callback, which may be null; so does an error other than friend-exists.
  */
 public final class FriendAddCallback implements TIMValueCallBack<TIMFriendResult> {
 
@@ -38,8 +38,8 @@ public final class FriendAddCallback implements TIMValueCallBack<TIMFriendResult
     }
 
     /**
-     * Errors are never forwarded to the wrapped callback. Only the friend-exists string gets a
-     * toast; every other error passes silently.
+     * The friend-exists string gets the already-friend toast; every other error is forwarded to
+     * the wrapped callback.
      */
     @Override
     public void onError(int code, String desc) {
@@ -48,6 +48,8 @@ public final class FriendAddCallback implements TIMValueCallBack<TIMFriendResult
          */
         if (TextUtils.equals(desc, "Err_SNS_FriendAdd_Friend_Exist")) {
             addFriendTipAlready();
+        } else if (callback != null) {
+            callback.onError(code, desc);
         }
     }
 

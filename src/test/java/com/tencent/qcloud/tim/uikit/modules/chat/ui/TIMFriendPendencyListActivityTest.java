@@ -95,13 +95,15 @@ public class TIMFriendPendencyListActivityTest {
         assertEquals(java.util.Collections.singletonList("1"), friendsOf("2"));
     }
 
-    /** Only a made friendship reaches the caller; refusals are told by toasts. */
+    /** Only a made friendship and an error reach the caller; refusals are told by toasts. */
     @Test
     public void addFriendResultsAreToldAndOnlySuccessIsPassedOn() {
         TIMFriendResult[] passed = new TIMFriendResult[1];
+        int[] failed = new int[1];
         TIMValueCallBack<TIMFriendResult> caller = new TIMValueCallBack<TIMFriendResult>() {
             @Override
             public void onError(int code, String desc) {
+                failed[0] = code;
             }
 
             @Override
@@ -135,5 +137,10 @@ public class TIMFriendPendencyListActivityTest {
         TUIKitImpl.addFriend("2", "", new FriendAddCallback(caller));
         idle();
         assertEquals(string(R.string.add_friend_tip_already), ShadowToast.getTextOfLatestToast());
+
+        TIMManager.getInstance().logout(null);
+        TUIKitImpl.addFriend("2", "", new FriendAddCallback(caller));
+        idle();
+        assertEquals(ImCloud.ERR_NOT_LOGGED_IN, failed[0]);
     }
 }
