@@ -251,13 +251,15 @@ public class VideoCallMsgHandler {
         TextView tvInclass = itemView.findViewById(R.id.msg_body_small_class_tv_in_class);
         TextView tvClick = itemView.findViewById(R.id.msg_body_small_class_tv_Click_enter);
         tvClick.setText(itemView.getResources().getString(R.string.Click_enter) + ">>");
+        // the row may show another message when the answer comes: only its last message's answer is drawn
+        itemView.setTag(R.id.msg_body_ll_small_class, msg);
         if (version == 3) {
             String id = msg.getAppointment_id();
             ApiClient.getMechanismAppointmentById(id, new HttpCallback<MechanismAppointmentModel>(null) {
                 @Override
                 public void onSuccess(MechanismAppointmentModel model) {
                     List<MechanismAppointmentModel.MechanismAppointmentEntity> list = model.getData();
-                    if (list != null && list.size() > 0) {
+                    if (list != null && list.size() > 0 && itemView.getTag(R.id.msg_body_ll_small_class) == msg) {
                         MechanismAppointmentModel.MechanismAppointmentEntity bean = list.get(0);
                         MechanismAppointmentModel.MechanismAppointmentEntity.MapBean mapBean = bean.getMap();
                         if (mapBean != null) {
