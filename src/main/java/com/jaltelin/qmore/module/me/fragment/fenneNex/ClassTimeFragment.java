@@ -150,8 +150,8 @@ public class ClassTimeFragment extends BaseFragment {
             }
         }
 
-        // Rescheduling filter. A slot stays only if it is in the future, matches an open teacher
-        // entry with the same single or multi-person kind, and has no student booking.
+        // Rescheduling filter. A slot stays only if it is in the future, matches a teacher entry
+        // with the same single or multi-person kind, and has no student booking.
         if (appointment != null || masterAppointment != null) {
             Iterator<String> iterator = timeSlots.iterator();
             while (iterator.hasNext()) {
@@ -275,13 +275,6 @@ public class ClassTimeFragment extends BaseFragment {
         for (int i = 0; i < masterEntities.size(); i++) {
             MasterAppointmentEntity mEntity = masterEntities.get(i);
             String time = mEntity.getStart_time();//开始时间
-            MasterAppointmentEntity.MapBean mapBean = mEntity.getMap();
-            if (mapBean != null) {
-                List<AppointmentinfoBean> appointmentinfos = mapBean.getAppointmentinfo();
-                if (appointmentinfos != null && appointmentinfos.size() > 0) {
-                    continue;
-                }
-            }
 
             float timeZoneOffset = DateUtils.timeZoneOffset();
             String formatTime = DateUtils.formatWithOffset(time, mEntity.getOffset(), timeZoneOffset, "yyyy-MM-dd HH:mm:ss");
