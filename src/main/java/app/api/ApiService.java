@@ -1092,7 +1092,8 @@ public interface ApiService {
      */
     @GET("user/masterSetPrice/queryCommodityList")
     Observable<CommodityModel> queryCommodityList(@Query("user_id") String user_id, @Query("mechanism_id") String mechanism_id,
-                                           @Query("type") String type, @Query("status") String status);
+                                           @Query("type") String type, @Query("status") String status,
+                                           @Query("currentPage") Integer currentPage, @Query("pageSize") Integer pageSize);
 
 
 

@@ -171,7 +171,7 @@ public class CoursesOnSaleFragment extends BaseFragment {
     public final void loadCourses(boolean isRefresh) {
         // This throws if masterMechanism is still null, so call it only after initData's callback
         // has set it.
-        ApiClient.queryCommodityList(null, masterMechanism.getId(), "mechanism_offline", "2", new CoursesOnSaleCallback(this, this, isRefresh));
+        ApiClient.queryCommodityList(null, masterMechanism.getId(), "mechanism_offline", "2", pageInfo.currentPage, pageInfo.pageSize, new CoursesOnSaleCallback(this, this, isRefresh));
     }
 
     public final void loadCoursesByUrl(String url) {

@@ -2,6 +2,8 @@ package com.jaltelin.qmore.module.me.fragment.mechanism;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.google.gson.JsonObject;
 import com.jaltelin.qmore.R;
@@ -55,6 +57,27 @@ public class CoursesOnSaleFragmentTest {
         Intent detail = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ExclusiveCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("19301", JsonUtils.fromJson(detail.getStringExtra("data"), MasterSetPriceEntity.class).getId());
+    }
+
+    /** Eleven courses: the first page shows ten, a pull up at its end brings the eleventh, once. */
+    @Test
+    public void aPullUpAtTheEndLoadsTheNextPage() throws Exception {
+        backend = Backend.start();
+        for (int i = 0; i < 10; i++) {
+            backend.tables.insert("masterSetPrice", backend.tables.find("masterSetPrice", 19301).deepCopy());
+        }
+        SignedIn.as("13900019001", "123456");
+        CoursesOnSaleActivity page = Robolectric.buildActivity(CoursesOnSaleActivity.class).setup().get();
+        CoursesOnSaleFragment list = (CoursesOnSaleFragment) page.getSupportFragmentManager().findFragmentById(R.id.activity_chat_container);
+        Backend.await(() -> list.courseAdapter != null && list.courseAdapter.getItemCount() > 0);
+        assertEquals(10, list.courseAdapter.getItemCount());
+        list.rvCourseList.scrollBy(0, 100_000);
+        long t = SystemClock.uptimeMillis();
+        list.smartRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        list.smartRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.smartRefreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 100, 0));
+        Backend.await(() -> list.courseAdapter.getItemCount() > 10);
+        assertEquals(11, list.courseAdapter.getItemCount());
     }
 
     @Test
