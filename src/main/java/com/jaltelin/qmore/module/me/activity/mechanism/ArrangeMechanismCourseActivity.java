@@ -350,7 +350,7 @@ public class ArrangeMechanismCourseActivity extends BaseTitleActivity {
         tv.setSelected(false);
 
         // 获取选中日期字符串
-        long ms = selectedDate.getTime();
+        long ms = DateUtils.toMillis(selectedDate);
         String dateText = DateUtils.formatTimestamp(String.valueOf(ms), "");
 
         String[] data = jsonTextTime.split("");
