@@ -248,6 +248,8 @@ public class CourseTableLayout<T> extends LinearLayout {
         if (rowCount <= 0 || columnCount <= 0) {
             throw new IllegalArgumentException("please set rowNumber and columnNumber");
         }
+        // The course cells take the columns left after the day's and, when named, the arrangement's.
+        int cellColumns = columnCount - ((TextUtils.isEmpty(arrangeName)) ? 1 : 2);
         for (int day = 0; day < rowCount; day++) {
             LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -260,14 +262,14 @@ public class CourseTableLayout<T> extends LinearLayout {
             if (cellData != null && cellData.size() > 0){
                 currentCells =  cellData.get(day);
                 if (currentCells !=null && currentCells.size()>0){
-                    if (currentCells.size() % (columnCount -2) ==0){
-                        createRow = currentCells.size() / (columnCount -2);
+                    if (currentCells.size() % cellColumns ==0){
+                        createRow = currentCells.size() / cellColumns;
                     }else {
-                        createRow = currentCells.size() / (columnCount -2) + 1;
+                        createRow = currentCells.size() / cellColumns + 1;
                     }
                 }
             }
-            for (int column = 0; column < 3; column++) {
+            for (int column = 0; column < ((TextUtils.isEmpty(arrangeName)) ? 2 : 3); column++) {
                 if (column <= ((TextUtils.isEmpty(arrangeName)) ? 0 : 1)) {
                     TextView textView = new TextView(context);
                     if (column == 0) {//星期
@@ -330,7 +332,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                         linearLayout2Params.gravity = Gravity.CENTER_VERTICAL;
                         linearLayout2Params.width = LayoutParams.MATCH_PARENT;
                         linearLayout2Params.height = cellHeight + DisplayUtil.dp2px(context, 2);
-                        for (int j = 0; j < (columnCount -((TextUtils.isEmpty(arrangeName)) ? 1 : 2)); j++) {
+                        for (int j = 0; j < cellColumns; j++) {
                             LinearLayout detailLayout = new LinearLayout(context);//第一行目标
                             detailLayout.setBackgroundColor(color(R.color.white));
                             if (renderer != null && cellData!=null && cellData.size() > 0) {
@@ -339,7 +341,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                                     if (g == 0){
                                         arraySize = j;
                                     }else {
-                                        arraySize = g * (columnCount-2) + j;
+                                        arraySize = g * cellColumns + j;
                                     }
                                     if (!(arraySize >= currentCells.size())){
                                         T cellData1 = currentCells.get(arraySize);
@@ -356,7 +358,7 @@ public class CourseTableLayout<T> extends LinearLayout {
                             if (g == createRow - 1) {
                                 applyBottomMargin(cellItemLayoutParams);
                             }
-                            if (j == columnCount - 3) {
+                            if (j == cellColumns - 1) {
                                 //只设置每行最后一个tv的marginRight
                                 cellItemLayoutParams.rightMargin = DisplayUtil.dp2px(context, 1);
                             }
