@@ -389,7 +389,7 @@ public class CourseTableLayout<T> extends LinearLayout {
      */
     public void setData(Map<Integer, List<T>> data, CellRenderer renderer) {
         if (currentCells != null){
-            currentCells.clear();
+            currentCells = new ArrayList<>();
         }
         cellData = data;
         this.renderer = renderer;
