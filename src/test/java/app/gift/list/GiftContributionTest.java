@@ -84,9 +84,9 @@ public class GiftContributionTest {
                 + "\"user_id\":6002,\"pay_count\":\"10\",\"create_time\":\"2026-01-05 10:00:00\"}", JsonObject.class);
         backend.tables.insert("userOrder", order);
         GiftCenterActivity centre = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
-        centre.viewPager.setCurrentItem(3);
+        centre.viewPager.setCurrentItem(4);
         ShadowLooper.idleMainLooper();
-        PaymentRankingContainerFragment tab = (PaymentRankingContainerFragment) centre.fragments.get(3);
+        PaymentRankingContainerFragment tab = (PaymentRankingContainerFragment) centre.fragments.get(4);
         Backend.await(() -> list(tab) != null && list(tab).adapter != null); // this week's ranking
         Clicks.click(tab.getView().findViewById(R.id.fm_giftcenter_contribution_tv_generalbang));
         ShadowLooper.idleMainLooper();
