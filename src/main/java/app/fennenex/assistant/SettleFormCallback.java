@@ -1,5 +1,6 @@
 package app.fennenex.assistant;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
 import app.base.util.FileUploader;
@@ -7,6 +8,7 @@ import app.common.CommonUtils;
 
 public class SettleFormCallback implements FileUploader.OnLoadListener {
     public final SettleAssistantMessageHandler host;
+    public boolean failed;
 
     public SettleFormCallback(SettleAssistantMessageHandler context) {
         this.host = context;
@@ -15,10 +17,17 @@ public class SettleFormCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         CommonUtils.log("'loadError == position = ", position);
+        failed = true;
     }
 
     @Override
     public void onLoadFinished() {
+        // A file that failed stops the chain, so nothing is sent without it, and the user is told.
+        if (failed) {
+            this.host.activity.closeLoading();
+            CommonUtils.showToast(this.host.activity, R.string.Network_Error, this.host.activity);
+            return;
+        }
         // Without existing teacher info a new registration is submitted, otherwise the existing one is updated.
         if (SettleAssistantTeacherActivity.teacherInfo == null) {
             this.host.activity.submitRegistration();

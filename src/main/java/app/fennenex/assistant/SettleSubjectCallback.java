@@ -2,6 +2,7 @@ package app.fennenex.assistant;
 
 import android.os.Message;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
 import app.base.util.FileUploader;
@@ -9,6 +10,7 @@ import app.common.CommonUtils;
 
 public class SettleSubjectCallback implements FileUploader.OnLoadListener {
     public final SettleAssistantMessageHandler host;
+    public boolean failed;
 
     public SettleSubjectCallback(SettleAssistantMessageHandler context) {
         this.host = context;
@@ -17,10 +19,17 @@ public class SettleSubjectCallback implements FileUploader.OnLoadListener {
     @Override
     public void onLoadError(int position) {
         CommonUtils.log("'loadError == position = ", position);
+        failed = true;
     }
 
     @Override
     public void onLoadFinished() {
+        // A file that failed stops the chain, so nothing is sent without it, and the user is told.
+        if (failed) {
+            this.host.activity.closeLoading();
+            CommonUtils.showToast(this.host.activity, R.string.Network_Error, this.host.activity);
+            return;
+        }
         // Hands the next batch of files to the activity's handler.
         Message message = Message.obtain();
         message.obj = SettleAssistantTeacherActivity.getLanguageUrls(this.host.activity);

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Becoming an assistant: a requirement ticked stays ticked when drawn again; a verified kind or one under review is not applied for again; a free kind's form is sent for review; a major's certificates picked arrive on its form. */
+/** Becoming an assistant: a requirement ticked stays ticked when drawn again; a verified kind or one under review is not applied for again; a free kind's form is sent for review; a major's certificates picked arrive on its form, which is not sent while a video fails to upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantSettledActivityTest {
 
@@ -109,7 +109,7 @@ public class AssistantSettledActivityTest {
     @Test
     public void aMajorsCertificatesPickedArrive() throws Exception {
         Intent apply = new Intent(RuntimeEnvironment.getApplication(), SettleAssistantTeacherActivity.class)
-                .putExtra("ASSISTANT_TEACHER_TYPE_KEY", "major");
+                .putExtra("ASSISTANT_TEACHER_TYPE_KEY", "major").putExtra("user_id", "23001");
         SettleAssistantTeacherActivity form = Robolectric.buildActivity(SettleAssistantTeacherActivity.class, apply).setup().get();
         tap(form.mRlZhengming);
         Intent picker = tapForResult(form, JsonUtils.selectDialog.findViewById(R.id.select_pick));
@@ -119,6 +119,24 @@ public class AssistantSettledActivityTest {
         }
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(certificate)));
         assertEquals(java.util.Collections.singletonList(certificate.getAbsolutePath()), form.relevantInformationList);
+
+        pick(form.mTvIdentify, 4);
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvNationality), Activity.RESULT_OK, new Intent().putExtra("city", "Mexico"));
+        pick(form.mTvSex, 0);
+        form.mTvMobile.setText("13800023001");
+        String english = "[{\"code\":\"en\",\"value\":\"English\"}]";
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvMotherLanguage), Activity.RESULT_OK, new Intent().putExtra("key_language", "{\"code\":\"es\",\"value\":\"Español\"}"));
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvTeachLanguage), Activity.RESULT_OK, new Intent().putExtra("language", english));
+        shadowOf(form).receiveResult(tapForResult(form, form.mTvZWLanguage), Activity.RESULT_OK, new Intent().putExtra("language", english));
+        pickVideo(form, form.mRvMotherLanguageList, "es.mp4");
+        pickVideo(form, form.mRvTeachLanguageList, "teach.mp4");
+        pickVideo(form, form.mRvZwLanguageList, "en.mp4");
+        int sent = SignedIn.rows(backend, "masterInfo").size();
+        assertTrue(new File(form.getCacheDir(), "teach.mp4").delete()); // gone before it uploads
+        tap(form.mTvSummit);
+        Backend.await(() -> form.isFinishing() || form.getString(R.string.Network_Error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing() && !form.loadingDialog.dialog.isShowing());
+        assertEquals(sent, SignedIn.rows(backend, "masterInfo").size());
     }
 
     @Test
