@@ -1,11 +1,13 @@
 package app.mechanism.courseonsale.listener;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.util.FileUploader;
+import app.common.CommonUtils;
 
 /**
  * Middle step of the settle chain. It gathers the first image group's URLs, then starts uploading
@@ -15,6 +17,7 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
     public final SettleMechanismSubmitter settleSubmitter;
     public final String selectedType;
     public final List results;
+    public boolean failed;
 
     public SettleMechanismImageUploader(SettleMechanismSubmitter submitter, String selectedType, List results) {
         this.settleSubmitter = submitter;
@@ -25,6 +28,12 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
     // First image group is done; upload the second group next
     @Override
     public void onLoadFinished() {
+        // A picture that failed stops the chain, so nothing is sent without it, and the user is told.
+        if (failed) {
+            this.settleSubmitter.activity.closeLoading();
+            CommonUtils.showToast(this.settleSubmitter.activity, R.string.Network_Error, this.settleSubmitter.activity);
+            return;
+        }
         // The next step gets a fresh list, so the second group's URLs stay apart from this list,
         // which it reads back as the first group.
         FileUploader.uploadImages(0, SettleMechanismActivity.getSecondImages(this.settleSubmitter.activity), new SettleMechanismResultUploader(this, new ArrayList()));
@@ -32,6 +41,7 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
 
     @Override
     public void onLoadError(int index) {
+        failed = true;
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.mechanism.courseonsale.listener;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import java.util.List;
 
 import app.base.util.FileUploader;
+import app.common.CommonUtils;
 
 /**
  * Last step of the settle chain. It collects the second image group's URLs, then submits both
@@ -13,6 +15,7 @@ import app.base.util.FileUploader;
 public class SettleMechanismResultUploader implements FileUploader.OnLoadListener {
     public final SettleMechanismImageUploader owner;
     public final List results;
+    public boolean failed;
 
     public SettleMechanismResultUploader(SettleMechanismImageUploader uploader, List results) {
         this.owner = uploader;
@@ -21,13 +24,19 @@ public class SettleMechanismResultUploader implements FileUploader.OnLoadListene
 
     @Override
     public void onLoadFinished() {
-        // owner.results holds the first group and results holds the second. A failed file is
-        // skipped, so either list can be shorter than the images picked.
+        // A picture that failed stops the chain, so nothing is sent without it, and the user is told.
+        if (failed) {
+            owner.settleSubmitter.activity.closeLoading();
+            CommonUtils.showToast(owner.settleSubmitter.activity, R.string.Network_Error, owner.settleSubmitter.activity);
+            return;
+        }
+        // owner.results holds the first group and results holds the second.
         SettleMechanismActivity.submitSettleInfo(owner.settleSubmitter.activity, owner.selectedType, owner.results, results);
     }
 
     @Override
     public void onLoadError(int index) {
+        failed = true;
     }
 
     @Override

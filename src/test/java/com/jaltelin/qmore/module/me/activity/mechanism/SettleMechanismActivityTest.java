@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settling a mechanism: a new one (with its logo) waits for review; a refused one is sent again; a pending one can't be. */
+/** Settling a mechanism: a new one (with its logo) waits for review, an offline one whose picture fails to upload is not sent; a refused one is sent again; a pending one can't be. */
 @RunWith(RobolectricTestRunner.class)
 public class SettleMechanismActivityTest {
 
@@ -69,21 +69,53 @@ public class SettleMechanismActivityTest {
         return null;
     }
 
+    /** Picks a picture file through the picker that the view opens. */
+    private static File pick(SettleMechanismActivity settle, int viewId, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        settle.findViewById(viewId).performClick();
+        JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
+        File picture = new File(settle.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Intent picker = shadowOf(settle).getNextStartedActivityForResult().intent;
+        shadowOf(settle).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return picture;
+    }
+
+    @Test
+    public void anOfflineMechanismIsNotSentWithoutAPicture() throws Exception {
+        SignedIn.as("13800000001", "123456");
+        SettleMechanismActivity settle = open(null);
+        settle.findViewById(R.id.activity_settle_mechanism_ll_mechanismType).performClick();
+        settle.typePicker.wheel.setValue(1);
+        settle.typePicker.confirmButton.performClick();
+        pick(settle, R.id.activity_settle_mechanism_rl_mechanism_logo, "logo.png");
+        File intro = pick(settle, R.id.activity_settle_mechanism_tv_Picture_introduction, "hall.png");
+        File material = pick(settle, R.id.activity_settle_mechanism_ll_Relevant_material_certification, "licence.png");
+        settle.etMechanismName.setText("Lin School");
+        settle.etContactName.setText("Lin");
+        settle.etContactTelephone.setText("13800000001");
+        for (File gone : new File[]{intro, material}) { // a picture of each group gone before it uploads
+            new FileOutputStream(intro).close();
+            assertTrue(gone.delete());
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idle();
+            settle.tvCommit.performClick();
+            Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(settle.getString(R.string.Network_Error), ShadowToast.getTextOfLatestToast());
+            assertFalse(settle.isFinishing() || settle.loadingDialog.dialog.isShowing());
+            assertEquals(null, mechanismOf(1001));
+        }
+    }
+
     @Test
     public void aNewOnlineMechanismWaitsForReview() throws Exception {
         SignedIn.as("13800000001", "123456");
         SettleMechanismActivity settle = open(null);
         settle.findViewById(R.id.activity_settle_mechanism_ll_mechanismType).performClick();
         settle.typePicker.confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        settle.findViewById(R.id.activity_settle_mechanism_rl_mechanism_logo).performClick();
-        JsonUtils.selectDialog.findViewById(R.id.select_pick).performClick();
-        File logo = new File(settle.getCacheDir(), "logo.png");
-        try (FileOutputStream out = new FileOutputStream(logo)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        Intent picker = shadowOf(settle).getNextStartedActivityForResult().intent;
-        shadowOf(settle).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        pick(settle, R.id.activity_settle_mechanism_rl_mechanism_logo, "logo.png");
         settle.etContactName.setText("Lin");
         settle.etContactTelephone.setText("13800000001");
         shadowOf(Looper.getMainLooper()).idle();
