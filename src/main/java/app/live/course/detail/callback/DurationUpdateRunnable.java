@@ -14,5 +14,6 @@ public class DurationUpdateRunnable implements Runnable {
     @Override
     public void run() {
         loader.controller.setLenght(player.getDuration());
+        player.release();
     }
 }

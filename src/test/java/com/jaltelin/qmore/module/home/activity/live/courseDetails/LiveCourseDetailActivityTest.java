@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -75,6 +77,21 @@ public class LiveCourseDetailActivityTest {
         LiveCourseDetailActivity activity = open();
         assertTrue(activity.tvTViewers.isShown() && activity.tvTRevenue.isShown());
         assertFalse(activity.tvAttention.isShown() || activity.findViewById(R.id.activity_live_course_detail_student_tv_subscribe).isShown());
+    }
+
+    /** A course with its live's recording: the recording's length is read, and the player reading it let go. */
+    @Test
+    public void theRecordingsLengthIsReadAndItsPlayerReleased() throws Exception {
+        String url = "http://127.0.0.1:8765/recording.mp4";
+        JsonObject recording = new JsonObject();
+        recording.addProperty("appointment_id", 17201);
+        recording.addProperty("record_url", url);
+        backend.tables.insert("groupRecording", recording);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        List<ShadowMediaPlayer> players = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        open();
+        Backend.await(() -> !players.isEmpty() && players.stream().allMatch(p -> p.getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test
