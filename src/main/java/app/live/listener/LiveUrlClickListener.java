@@ -6,6 +6,7 @@ import app.base.util.MD5;
 import app.common.CommonUtils;
 import app.ui.text.SafeClickListener;
 import com.jaltelin.qmore.module.home.activity.live.BaseVideoChatGroupActivity;
+import com.jaltelin.qmore.module.home.activity.live.VideoChatGroupMemberFullScreenActivity;
 
 public class LiveUrlClickListener extends SafeClickListener {
     public final UserDetailDialog4 host;
@@ -42,6 +43,8 @@ public class LiveUrlClickListener extends SafeClickListener {
             url = CommonUtils.newBuilder(url).append(new String(new char[]{MD5.HEX_DIGITS[(md5.digest[i] >>> 4) & 0xf], MD5.HEX_DIGITS[md5.digest[i] & 0xf]})).toString();
         }
         roomId = "http://media.example/live/" + url + ".flv";
+        // The member's stream is watched full screen, as the member card of the live scene does.
+        host.owner.parent.activity.startActivity(VideoChatGroupMemberFullScreenActivity.class, "push_url", roomId);
     }
 
 }

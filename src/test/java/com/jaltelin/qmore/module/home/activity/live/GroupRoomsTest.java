@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.base.util.JsonUtils;
+import app.live.listener.UserDetailDialog4;
 import app.net.ApiClient;
 import stubs.backend.BackendServer;
 import testing.Backend;
@@ -78,6 +80,28 @@ public class GroupRoomsTest {
         VideoChatGroupActivity room = enter("video_chat", VideoChatGroupActivity.class);
         Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
         assertEquals(6201, room.trtcParams.roomId);
+    }
+
+    /** A member on a seat of the video chat room is watched full screen from the member's card. */
+    @Test
+    public void aMemberOnASeatIsWatchedFullScreenFromTheMembersCard() throws Exception {
+        VideoChatGroupActivity room = enter("video_chat", VideoChatGroupActivity.class);
+        Clicks.click(room.findViewById(R.id.chat_group_iv_lianmai));
+        TRTCCloudImpl tomsPhone = new TRTCCloudImpl(RuntimeEnvironment.getApplication()); // Tom takes a seat, his camera on
+        com.tencent.trtc.TRTCCloudDef.TRTCParams tom = new com.tencent.trtc.TRTCCloudDef.TRTCParams();
+        tom.roomId = 6201;
+        tom.userId = "6002";
+        tomsPhone.enterRoom(tom, 0);
+        tomsPhone.startLocalPreview(true, null);
+        Backend.await(() -> room.getMemberViewManager().getMemberView("6002") != null);
+        Clicks.click(room.getMemberViewManager().getMemberView("6002").videoView);
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof UserDetailDialog4 && ShadowDialog.getLatestDialog().isShowing());
+        Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_user_detail_info_tv_enlarge));
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        assertEquals(VideoChatGroupMemberFullScreenActivity.class.getName(), intent.getComponent().getClassName());
+        String stream = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest("62016002".getBytes())));
+        assertEquals("http://media.example/live/" + stream + ".flv", intent.getStringExtra("push_url"));
+        tomsPhone.exitRoom();
     }
 
     @Test
