@@ -3,6 +3,7 @@ package app.live.anchor;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.pelvelin.base_lib.model.personal.CommentEntity;
 import com.pelvelin.base_lib.model.personal.LikeInfoModel;
 
 import java.util.List;
@@ -20,19 +21,23 @@ public class LikeStatusCallback extends HttpCallback {
     public final LiveCommentAdapter adapter;
     public final ImageView likeIcon;
     public final TextView likeCountView;
+    public final CommentEntity comment;
 
     public LikeStatusCallback(LiveCommentAdapter adapter,
                                BaseView dialog,
                                ImageView likeIcon,
-                               TextView likeCountView) {
+                               TextView likeCountView,
+                               CommentEntity comment) {
         super(dialog);
         this.adapter = adapter;
         this.likeIcon = likeIcon;
         this.likeCountView = likeCountView;
+        this.comment = comment;
     }
 
     @Override
     public void onSuccess(Object response) {
+        if (likeIcon.getTag() != comment) return; // the row shows another comment now
         LikeInfoModel model = (LikeInfoModel) response;
         List<LikeInfoModel.LikeInfoEntity> infoList = model.getData();
 

@@ -96,7 +96,9 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
         TextView likeCountView = (TextView) holder.findView(R.id.item_live_comment_tv_likeCount);
 
         // No count view is passed here, so the status answer sets only the icon. The count changes
-        // only after a like click.
+        // only after a like click. The icon is tagged with its comment, so an answer that comes
+        // after the row shows another comment leaves it be.
+        likeIcon.setTag(commentEntity);
         queryLikeStatus(likeIcon, null, commentEntity);
 
         holder.setOnClickListener2(R.id.item_live_comment_ll_likeCount,
@@ -109,7 +111,7 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter2<CommentEntity> {
     public final void queryLikeStatus(ImageView likeIcon, TextView likeCountView, CommentEntity commentEntity) {
         // Each call sends a server request, so every bind of every item sends one.
         ApiClient.requestLike(null, CommonUtils.getToken(), commentEntity.getId(), "like", "comment", Integer.valueOf(1),
-                new LikeStatusCallback(this, null, likeIcon, likeCountView));
+                new LikeStatusCallback(this, null, likeIcon, likeCountView, commentEntity));
     }
 
     /**

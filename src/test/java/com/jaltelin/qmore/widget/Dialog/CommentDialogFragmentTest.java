@@ -6,12 +6,14 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.BaseViewHolder;
 import app.base.lib.util.ClickUtils;
 import app.base.util.JsonUtils;
 import app.base.util.user.UserManager;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubs.backend.BackendServer;
@@ -148,5 +151,25 @@ public class CommentDialogFragmentTest {
         Backend.await(() -> again.commentAdapter != null && again.commentAdapter.getItemCount() == 2);
         assertEquals("1", again.commentAdapter.getData().stream().filter(c -> "Clear lesson".equals(c.getContent()))
                 .findFirst().get().getLike_count());
+
+        // A row shown for the liked comment and back for the other keeps to the other's like,
+        // though the liked one's answer is handled after.
+        again.recyclerViewFixed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        again.recyclerViewFixed.layout(0, 0, 1080, 1920);
+        int liked = "Clear lesson".equals(again.commentAdapter.getData().get(0).getContent()) ? 0 : 1;
+        ImageView likedHeart = again.recyclerViewFixed.findViewHolderForAdapterPosition(liked).itemView.findViewById(R.id.item_live_comment_iv_like);
+        Backend.await(() -> likedHeart.getDrawable() != null && shadowOf(likedHeart.getDrawable()).getCreatedFromResId() == R.mipmap.love_is_friend);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BaseViewHolder other = (BaseViewHolder) again.recyclerViewFixed.findViewHolderForAdapterPosition(1 - liked);
+        ImageView heart = other.itemView.findViewById(R.id.item_live_comment_iv_like);
+        again.commentAdapter.bindViewHolder(other, liked);
+        Thread.sleep(500); // the liked one's answer is in, not yet handled
+        synchronized (backend.tables) { // the row's own answer waits
+            again.commentAdapter.bindViewHolder(other, 1 - liked);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(R.mipmap.gray_love, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        }
     }
 }
