@@ -446,7 +446,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
         // reply.
         this.liveState = liveState;
         LoginResultEntity entity = getLoginResult();
-        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null));
+        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null, null));
     }
 
     public void submitLiveAction(int action, Callback callback) {
@@ -993,7 +993,9 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     /** Sets the member's state in the room (the callback, when given, hears when the server took it). */
     public void updateLiveState(int state, Callback callback) {
-        setLiveState(state);
+        this.liveState = state;
+        LoginResultEntity entity = getLoginResult();
+        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(state), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null, callback));
     }
 
 

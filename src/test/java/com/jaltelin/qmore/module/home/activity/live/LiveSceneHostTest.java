@@ -115,6 +115,23 @@ public class LiveSceneHostTest {
         assertEquals(anchor.getString(R.string.open_live), anchor.getLivePanel().actionText.getText().toString());
     }
 
+    /** The page's state changed with a callback: the callback hears once the server took it. */
+    @Test
+    public void aStateChangedWithACallbackIsHeardOnceTaken() throws Exception {
+        VideoLiveSceneAnchorActivity anchor = open();
+        boolean[] taken = {false};
+        anchor.changePageStatus(BaseVideoLiveActivity.STATUS_IN_CLASS, new BaseVideoLiveActivity.Callback() {
+            public void onFailed() {
+            }
+
+            public void onSuccess() {
+                taken[0] = true;
+            }
+        });
+        Backend.await(() -> taken[0]);
+        assertEquals(1, row("messageJoinGroup", 6401).get("status").getAsInt());
+    }
+
     /** The seats full, a member's request to join the mic is refused and queued, leaving the owner no question to answer. */
     @Test
     public void aRequestRefusedAsTheSeatsAreFullAsksTheOwnerNothing() throws Exception {
