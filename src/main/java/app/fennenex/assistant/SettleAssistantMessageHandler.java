@@ -5,6 +5,9 @@ import android.os.Message;
 
 import app.base.util.ActivityHandler;
 import app.base.util.FileUploader;
+import app.common.CommonUtils;
+
+import com.jaltelin.qmore.R;
 
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
@@ -22,6 +25,12 @@ public class SettleAssistantMessageHandler extends ActivityHandler {
             final SettleAssistantTeacherActivity activity, final Activity context) {
         super(context);
         this.activity = activity;
+    }
+
+    /** A file of the chain failed: the loading closes, the user is told, and nothing is sent. */
+    public final void uploadFailed() {
+        activity.closeLoading();
+        CommonUtils.showToast(activity, R.string.Network_Error, activity);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.fennenex.assistant;
 
-import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
 import app.base.util.FileUploader;
@@ -24,8 +23,7 @@ public class SettleFormCallback implements FileUploader.OnLoadListener {
     public void onLoadFinished() {
         // A file that failed stops the chain, so nothing is sent without it, and the user is told.
         if (failed) {
-            this.host.activity.closeLoading();
-            CommonUtils.showToast(this.host.activity, R.string.Network_Error, this.host.activity);
+            this.host.uploadFailed();
             return;
         }
         // Without existing teacher info a new registration is submitted, otherwise the existing one is updated.

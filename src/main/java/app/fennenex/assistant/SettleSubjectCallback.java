@@ -2,7 +2,6 @@ package app.fennenex.assistant;
 
 import android.os.Message;
 
-import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.fennenex.SettleAssistantTeacherActivity;
 
 import app.base.util.FileUploader;
@@ -26,8 +25,7 @@ public class SettleSubjectCallback implements FileUploader.OnLoadListener {
     public void onLoadFinished() {
         // A file that failed stops the chain, so nothing is sent without it, and the user is told.
         if (failed) {
-            this.host.activity.closeLoading();
-            CommonUtils.showToast(this.host.activity, R.string.Network_Error, this.host.activity);
+            this.host.uploadFailed();
             return;
         }
         // Hands the next batch of files to the activity's handler.

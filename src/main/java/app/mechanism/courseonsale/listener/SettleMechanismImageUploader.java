@@ -1,13 +1,11 @@
 package app.mechanism.courseonsale.listener;
 
-import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.util.FileUploader;
-import app.common.CommonUtils;
 
 /**
  * Middle step of the settle chain. It gathers the first image group's URLs, then starts uploading
@@ -30,8 +28,7 @@ public class SettleMechanismImageUploader implements FileUploader.OnLoadListener
     public void onLoadFinished() {
         // A picture that failed stops the chain, so nothing is sent without it, and the user is told.
         if (failed) {
-            this.settleSubmitter.activity.closeLoading();
-            CommonUtils.showToast(this.settleSubmitter.activity, R.string.Network_Error, this.settleSubmitter.activity);
+            this.settleSubmitter.uploadFailed();
             return;
         }
         // The next step gets a fresh list, so the second group's URLs stay apart from this list,

@@ -1,12 +1,10 @@
 package app.mechanism.courseonsale.listener;
 
-import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import java.util.List;
 
 import app.base.util.FileUploader;
-import app.common.CommonUtils;
 
 /**
  * Last step of the settle chain. It collects the second image group's URLs, then submits both
@@ -26,8 +24,7 @@ public class SettleMechanismResultUploader implements FileUploader.OnLoadListene
     public void onLoadFinished() {
         // A picture that failed stops the chain, so nothing is sent without it, and the user is told.
         if (failed) {
-            owner.settleSubmitter.activity.closeLoading();
-            CommonUtils.showToast(owner.settleSubmitter.activity, R.string.Network_Error, owner.settleSubmitter.activity);
+            owner.settleSubmitter.uploadFailed();
             return;
         }
         // owner.results holds the first group and results holds the second.

@@ -1,10 +1,12 @@
 package app.mechanism.courseonsale.listener;
 
+import com.jaltelin.qmore.R;
 import com.jaltelin.qmore.module.me.activity.mechanism.SettleMechanismActivity;
 
 import java.util.ArrayList;
 
 import app.base.util.FileUploader;
+import app.common.CommonUtils;
 
 /**
  * First step of the settle chain. On success it starts the first image group's upload and carries
@@ -20,6 +22,12 @@ public class SettleMechanismSubmitter implements FileUploader.OnUploadListener {
     @Override
     public void onSuccess(String selectedType) {
         FileUploader.uploadImages(0, SettleMechanismActivity.getFirstImages(this.activity), new SettleMechanismImageUploader(this, selectedType, new ArrayList()));
+    }
+
+    /** A picture of a later group failed: the loading closes, the user is told, and nothing is sent. */
+    public final void uploadFailed() {
+        this.activity.closeLoading();
+        CommonUtils.showToast(this.activity, R.string.Network_Error, this.activity);
     }
 
     @Override
