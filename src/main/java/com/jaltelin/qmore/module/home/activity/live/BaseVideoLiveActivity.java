@@ -442,11 +442,7 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
     }
 
     public void setLiveState(int liveState) {
-        // The field changes before the request is sent, so local state never waits on the server
-        // reply.
-        this.liveState = liveState;
-        LoginResultEntity entity = getLoginResult();
-        ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(liveState), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null, null));
+        updateLiveState(liveState, null);
     }
 
     public void submitLiveAction(int action, Callback callback) {
@@ -993,6 +989,8 @@ public abstract class BaseVideoLiveActivity extends BaseActivity {
 
     /** Sets the member's state in the room (the callback, when given, hears when the server took it). */
     public void updateLiveState(int state, Callback callback) {
+        // The field changes before the request is sent, so local state never waits on the server
+        // reply.
         this.liveState = state;
         LoginResultEntity entity = getLoginResult();
         ApiClient.updateLiveState(entity.getUserToken(), Integer.valueOf(getLiveType()), Integer.valueOf(state), CommonUtils.buildRequestParams(entity), new LiveStateCallback(this, null, callback));

@@ -306,6 +306,11 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
         }
     }
 
+    /** The appointment id the call messages carry; none for a class opened without its appointment. */
+    private String classId() {
+        return singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId());
+    }
+
     /**
      * 显示课程信息标题
      */
@@ -362,7 +367,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
     private void sendCallRequestMsg() {
 
         // 发起入会请求
-        MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), TrtcCallState.VIDEOCALL_REQUESTING, "class", user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+        MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), TrtcCallState.VIDEOCALL_REQUESTING, "class", user_id, classId()),
                 CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         timerUtils = new ElapsedTimer();
         timerUtils.start(this, new ElapsedTimer.TimeUpdateListener() {
@@ -370,7 +375,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             public void onBroadcasterTimeUpdate(long time) {
                 if (time > 8 && !isHasEnterRoom()) {
                     MessageManager.sendCallMsg(new VideoCallMessageData(String.valueOf(roomId), TrtcCallState.VIDEOCALL_USER_NO_RESP, "class",
-                            user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())), CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);  //无人接听
+                            user_id, classId()), CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);  //无人接听
                 }
             }
         });
@@ -380,7 +385,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
      * 拒绝接听
      */
     private void rejectCall(){
-        MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_REJECT, videoCallMessageData.getVideotype(), user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+        MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_REJECT, videoCallMessageData.getVideotype(), user_id, classId()),
                 CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         stopCounDownTimer();
         finish();
@@ -392,10 +397,10 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
     private void cancelCall(){
         if (isHasEnterRoom()){
             exitRoom();
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, classId()),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }else{
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CANCEL, "class", user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CANCEL, "class", user_id, classId()),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         }
         stopCounDownTimer();
@@ -571,7 +576,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             enterRoom();
             if (!isSendClassUser()){
                 //允许接听
-                MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CONNECTTING, videoCallMessageData.getVideotype(), user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+                MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_CONNECTTING, videoCallMessageData.getVideotype(), user_id, classId()),
                         CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
             }
 
@@ -579,7 +584,7 @@ public class SingleClassActivity extends BaseVideoChatActivity implements View.O
             // closeRoom finishes the activity first. Type 5 is then sent whether or not the room
             // was entered.
             closeRoom();
-            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, singleClassEntity == null ? null : String.valueOf(singleClassEntity.getId())),
+            MessageManager.sendCallMsg(new VideoCallMessageData(getRoomId(), TrtcCallState.VIDEOCALL_USER_HANUGUP, "class", user_id, classId()),
                     CustomInfoType.MESSAGE_TYPE_VIDEOCALL, requestId);
         } else if (v.getId() == R.id.singleClass_audience_bottom_iv_sendMsg) {
             View   inputView = CommonUtils.createInputView(SingleClassActivity.this);
