@@ -175,7 +175,7 @@ public class MechanismMasterDetailActivity extends BaseTitleActivity {
             return;
         }
         // Courses are looked up by the mechanism's user id, not by mechanismId.
-        ApiClient.queryCommodityList(String.valueOf(mechanismEntity.getUser_id()), null, "mechanism_offline", "2", null, null, new MechanismMasterCommodityCallback(MechanismMasterDetailActivity.this, null));
+        ApiClient.queryCommodities(mechanismEntity.getUser_id(), null, "mechanism_offline", "2", new MechanismMasterCommodityCallback(MechanismMasterDetailActivity.this, null));
     }
 
     @Override
