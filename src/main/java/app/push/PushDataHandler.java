@@ -11,7 +11,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PushDataHandler {
-    public static final String tag = "d";
     /**
      * Reads the push under pushMessageParam, where the receiver and the notification builder put
      * it, at the top of the extras; a missing key throws JSONException and nothing is dispatched.

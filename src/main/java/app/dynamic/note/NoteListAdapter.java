@@ -225,15 +225,15 @@ public class NoteListAdapter extends BaseRecyclerAdapter2<NoteUserEntity> {
         if( model.getMap() != null &&
                 model.getMap().getLikeinfo()!= null &&
                 model.getMap().getLikeinfo().size() > 0){
-            List<NoteUserEntity.MapBean.LikeInfoEntity> giftinfo = model.getMap().getLikeinfo();
+            List<NoteUserEntity.MapBean.LikeInfoEntity> likeinfo = model.getMap().getLikeinfo();
             holder.findView(R.id.item_dynamic_ll_like).setVisibility(View.VISIBLE);
             StringBuffer sb = new StringBuffer();
             int size = 6;
-            if(giftinfo.size() < 6){
-                size = giftinfo.size();
+            if(likeinfo.size() < 6){
+                size = likeinfo.size();
             }
             for(int i=0;i<size;i++){
-                NoteUserEntity.MapBean.LikeInfoEntity entity = giftinfo.get(i);
+                NoteUserEntity.MapBean.LikeInfoEntity entity = likeinfo.get(i);
                 if(i == size-1){
                     sb.append(TextUtils.isEmpty(entity.getNick_name())? String.valueOf(entity.getUser_id()): entity.getNick_name());
                 }else{

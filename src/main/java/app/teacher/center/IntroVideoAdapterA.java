@@ -28,7 +28,6 @@ public class IntroVideoAdapterA extends BaseRecyclerAdapter<String> {
         // FIT_XY stretches the thumbnail to the view bounds, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageLoader.loadRounded(context, item, 12, imageView);
-        // 0 is View.VISIBLE.
         holder.findView(R.id.act_personal_teach_iv_play).setVisibility(View.VISIBLE);
         // A new listener per bind captures this row's url, so a recycled holder never plays a
         // stale video.

@@ -9,7 +9,6 @@ import app.base.lib.util.ClickUtils;
  * quick are dropped.
  */
 public abstract class SafeClickListener implements View.OnClickListener {
-    public static final String TAG = "b";
 
     @Override
     public void onClick(View v) {

@@ -2,7 +2,6 @@ package com.jaltelin.qmore.widget;
 
 import android.content.Context;
 import android.graphics.Outline;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,10 +97,7 @@ public class TXCloudVideoRoundGroupView extends FrameLayout {
         public void getOutline(View view, Outline outline) {
             // The size comes from the view's own width and height, anchored at 0,0, so the rounded
             // rectangle keeps its full size when the view is partly off screen.
-            Rect rect = new Rect();
-            rect.set(0, 0, view.getWidth(), view.getHeight());
-            outline.setRoundRect(new Rect(0, 0, rect.right - rect.left - 0, rect.bottom
-                    - rect.top - 0), radius);
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
         }
     }
 }

@@ -44,7 +44,6 @@ import java.util.List;
  * 创建聊天群
  */
 public class AddChatGroupActivity extends BaseActivity {
-    public static final String TAG = "AddChatGroupActivity";
 
     @InjectView(R.id.title_bar)
     public CustomerTitle customerTitle;

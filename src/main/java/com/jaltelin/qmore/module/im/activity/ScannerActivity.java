@@ -22,7 +22,6 @@ import com.pelvelin.base_lib.ui.widget.title.CustomerTitle;
  */
 public class ScannerActivity extends BaseActivity {
 
-    public static final String TAG = ScannerActivity.class.getSimpleName();
     @InjectView(R.id.title_bar_scanner)
     public CustomerTitle customerTitle;
     /**

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Outline;
-import android.graphics.Rect;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -1346,14 +1345,7 @@ public abstract class BaseMutiMediaVideoClassActivity extends BaseActivity imple
 
         @Override
         public void getOutline(View view, Outline outline) {
-            int left = 0;
-            int top = 0;
-            Rect visible = new Rect();
-            visible.set(0, 0, view.getWidth(), view.getHeight());
-            int right = visible.right - visible.left;
-            int bottom = visible.bottom - visible.top;
-
-            outline.setRoundRect(new Rect(left, top, right, bottom), radius);
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
         }
     }
 

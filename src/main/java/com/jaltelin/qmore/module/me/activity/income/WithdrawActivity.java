@@ -38,7 +38,6 @@ public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> 
     /**
      * Tag used when logging from this screen.
      */
-    public static final String TAG = WithdrawActivity.class.getSimpleName();
 
     @InjectView(R.id.activity_withdraw_tv_status)
     public TextView tvStatus;//提现状态

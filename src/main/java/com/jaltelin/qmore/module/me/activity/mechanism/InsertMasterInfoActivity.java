@@ -126,7 +126,7 @@ public class InsertMasterInfoActivity extends BaseTitleActivity {
      */
     public String identityCode;
     /**
-     * Set only through setServiceType. Commit validates tvSex, not this field.
+     * Set only through setServiceType. Commit validates tvServiceType, not this field.
      */
     public String serviceTypeCode;
     @InjectView(R.id.activity_insert_master_info_ll_service_Area)

@@ -37,10 +37,6 @@ import org.greenrobot.eventbus.Subscribe;
  * 个人中心 - 老师机构进驻Fragment
  */
 public class TeacherMechanismFragment extends BaseFragment {
-    /**
-     * Log tag.
-     */
-    public static final String TAG = "TeacherMechanismFragment";
 
     @InjectView(R.id.fm_teacher_mechanism_SmartRefreshLayout)
     public SmartRefreshLayout smartRefreshLayout;
