@@ -121,7 +121,7 @@ public class CommentDialogFragmentTest {
         TextView text = own.findViewById(R.id.item_comment_reply_tv_content);
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
         Clicks.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_ok));
-        Backend.await(() -> backend.tables.table("masterComment").stream().noneMatch(c -> "Agreed".equals(c.get("content").getAsString())));
+        Backend.await(() -> SignedIn.rows(backend, "masterComment").stream().noneMatch(c -> "Agreed".equals(c.get("content").getAsString())));
 
         // An empty text is told and not sent.
         sheet.getView().findViewById(R.id.pop_dialog_comment_tv_startComment).performClick();
