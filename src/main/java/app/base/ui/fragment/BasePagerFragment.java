@@ -36,6 +36,14 @@ public abstract class BasePagerFragment<A extends RecyclerView.Adapter, P extend
         return 0;
     }
 
+    /** The list pages: one item a screen, each one that settles told to onPageSelected. */
+    @Override
+    public void vertical(int spanCount) {
+        layoutManager = new PagerLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        layoutManager.setOnPageChangeListener(this);
+    }
+
     /** Whether a refresh shows the loading view until its page arrives. */
     public boolean isShowLoading() {
         return false;
