@@ -10,8 +10,9 @@ import com.tencent.imsdk.friendship.TIMFriendResult;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
- * Wraps an add-friend callback. Every result shows a toast, and only result code 0 reaches the
- * wrapped callback, which may be null; so does an error other than friend-exists.
+ * Wraps an add-friend callback, which may be null. A result shows the toast of its code, and only
+ * result code 0 reaches the wrapped callback; an error shows the already-friend toast when the
+ * friend exists, and any other error reaches the wrapped callback.
  */
 public final class FriendAddCallback implements TIMValueCallBack<TIMFriendResult> {
 

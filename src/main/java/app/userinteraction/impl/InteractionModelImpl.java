@@ -18,7 +18,7 @@ public class InteractionModelImpl implements InteractionModel {
      * request.
      */
     public DisposableObserver loadStatus(String type, HttpCallback<?> httpCallback) {
-        // The second argument is always "1"; otherwise it is the same call as loadByRange.
+        // The pictures of this type in state "1" (the DisposableObserver form of ApiClient.getList).
         ApiClient.getList(type, "1", (DisposableObserver) httpCallback);
         return httpCallback;
     }

@@ -35,10 +35,6 @@ import java.math.BigDecimal;
  * 提现
  */
 public class WithdrawActivity extends BaseMvpTitleActivity<InsertInfoPresenter> implements AuthView {
-    /**
-     * Tag used when logging from this screen.
-     */
-
     @InjectView(R.id.activity_withdraw_tv_status)
     public TextView tvStatus;//提现状态
     @InjectView(R.id.activity_withdraw_tv_sure)
