@@ -19,7 +19,6 @@ import com.pelvelin.base_lib.model.event.LiveClassEvent;
 import com.pelvelin.base_lib.model.personal.MasterAppointmentEntity;
 import com.pelvelin.base_lib.ui.widget.recyclerview.FadingEdgeRecyclerView;
 import com.pelvelin.base_lib.ui.widget.recyclerview.RecyclerViewFixed;
-import com.pelvelin.base_lib.ui.widget.recyclerview.layoutmamanger.PagerLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -73,9 +72,7 @@ public class LiveSnapFragment extends BasePagerFragment<LiveAppointmentAdapter, 
         refreshLayout.setBackgroundColor(getBackgroundColor());
         recyclerView.setScrollable(false);
         if (recyclerView != null) {
-            layoutManager = new PagerLayoutManager(getContext());
-            recyclerView.setLayoutManager(layoutManager);
-            layoutManager.setOnPageChangeListener(this);
+            vertical(getSpanCount());
         }
         // Keeps three off-screen item views cached, so neighbouring pages are not rebound as soon
         // as they leave the screen.
